@@ -1,0 +1,35 @@
+package ads.base;
+
+import ads.AdManager;
+
+import app.bloodpressure.task.AppUtils;
+
+public abstract class RewardAdActivity extends BaseAdActivity {
+    public AdManager rewardInter;
+    public final RewardCountdownTimer timer = new RewardCountdownTimer(0, this);
+
+    public final void cancelTimer() {
+        this.timer.cancel();
+    }
+
+    public final AdManager getRewardInter() {
+        AdManager adManager = this.rewardInter;
+        if (adManager != null) {
+            return adManager;
+        }
+        AppUtils.throwUninitialized("rewardInter");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        cancelTimer();
+    }
+
+    public abstract void onAdClosed();
+
+    public abstract void onAdFailed();
+
+    public abstract void onTimerTick(long j);
+}

@@ -1,0 +1,80 @@
+package ads.base;
+
+import android.os.CountDownTimer;
+
+import androidx.fragment.app.FragmentActivity;
+
+import scope.LifecycleCoroutineScopes;
+
+import ads.AdManager;
+
+import app.eldaro.HistoryCallback;
+
+import app.bloodpressure.task.AppUtils;
+
+import app.base.fragment.LoadAdErrorCoroutine;
+import app.base.fragment.RewardBaseFragment;
+
+public final class RewardCountdownTimer extends CountDownTimer {
+    // 0: target is a RewardAdActivity, otherwise a RewardBaseFragment
+    public final int kind;
+    public final Object target;
+
+    public RewardCountdownTimer(int i, Object obj) {
+        super(5000L, 1000L);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onFinish() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                RewardAdActivity rewardAdActivity = (RewardAdActivity) obj;
+                if (rewardAdActivity.getRewardInter().loadedAd != null) {
+                    rewardAdActivity.getRewardInter().showAd(rewardAdActivity, new HistoryCallback(4, rewardAdActivity));
+                    return;
+                } else {
+                    LifecycleCoroutineScopes.getLifecycleScope(rewardAdActivity).launch(new RewardLoadFailedCoroutine(rewardAdActivity, null));
+                    return;
+                }
+            default:
+                RewardBaseFragment rewardBaseFragment = (RewardBaseFragment) obj;
+                if (rewardBaseFragment.getRewardAdManager().loadedAd != null) {
+                    AdManager adManager = rewardBaseFragment.getRewardAdManager();
+                    FragmentActivity requireActivity = rewardBaseFragment.requireActivity();
+                    AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
+                    adManager.showAd(requireActivity, new HistoryCallback(5, rewardBaseFragment));
+                    return;
+                }
+                LifecycleCoroutineScopes.getLifecycleScope(rewardBaseFragment).launch(new LoadAdErrorCoroutine(rewardBaseFragment, null));
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                try {
+                    ((RewardAdActivity) obj).onTimerTick(j);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                try {
+                    ((RewardBaseFragment) obj).onDelayElapsed(j);
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ads.base;
+
+import scope.ScopeHandle;
+
+import app.bloodsugar.detail.CollectionUtils;
+
+import com.blood.sugar.diabetes.tracker.R;
+
+import runtime.UnitValue;
+
+import result.ResultUtils;
+
+import coroutine.CoroutineContinuation;
+
+import suspending.SuspendingBlock;
+
+import functions.TwoArgFunction;
+
+import app.bloodpressure.task.AppUtils;
+
+public final class RewardLoadFailedCoroutine extends SuspendingBlock implements TwoArgFunction {
+    public final RewardAdActivity owner;
+
+    public RewardLoadFailedCoroutine(RewardAdActivity rewardAdActivity, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.owner = rewardAdActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RewardLoadFailedCoroutine failedCoroutine = (RewardLoadFailedCoroutine) create((ScopeHandle) obj, (CoroutineContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        failedCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        return new RewardLoadFailedCoroutine(owner, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        RewardAdActivity rewardAdActivity = owner;
+        String message = rewardAdActivity.getString(R.string.label_str68_cannot_load_ad);
+        AppUtils.checkNotNullMessage(message, "getString(R.string.label_str68_cannot_load_ad)");
+        CollectionUtils.showMessage(rewardAdActivity, message);
+        rewardAdActivity.onAdFailed();
+        return UnitValue.INSTANCE;
+    }
+}

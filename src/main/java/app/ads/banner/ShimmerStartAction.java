@@ -1,0 +1,65 @@
+package app.ads.banner;
+
+import android.widget.LinearLayout;
+
+import coroutines.CoroutineScope;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.binding.ListItemBinding;
+
+import core.Unit;
+
+import extensions.ViewExtensions;
+
+import coroutine.context.Continuation;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import app.bloodpressure.task.AppUtils;
+
+/**
+ * Coroutine body taking a scope and a continuation. Each invoke builds a fresh instance bound to
+ * the same binding.
+ */
+public final class ShimmerStartAction extends SuspendLambda implements Function2 {
+    public final ListItemBinding binding;
+
+    public ShimmerStartAction(ListItemBinding listItemBinding, Continuation continuation) {
+        super(2, continuation);
+        this.binding = listItemBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShimmerStartAction shimmerStartAction = (ShimmerStartAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The result passed in is Unit, and invoke always returns Unit.
+        shimmerStartAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShimmerStartAction(this.binding, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before any view is touched.
+        ViewExtensions.throwOnFailure(obj);
+        ListItemBinding listItemBinding = this.binding;
+        LinearLayout root = listItemBinding.getLinearView();
+        AppUtils.checkNotNullMessage(root, "binding.root");
+        // Root visibility is updated before the shimmer calls.
+        ViewExtensions.updateVisibility(root);
+        // The cast requires binding.child to be a ShimmerFrameLayout. Any other view throws
+        // ClassCastException.
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listItemBinding.child;
+        shimmerFrameLayout.d();
+        shimmerFrameLayout.a();
+        return Unit.INSTANCE;
+    }
+}

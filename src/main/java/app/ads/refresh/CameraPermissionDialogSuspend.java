@@ -1,0 +1,47 @@
+package app.ads.refresh;
+
+import androidx.fragment.app.FragmentManager;
+
+import ao.y_2;
+
+import app.binding.FrameTwoTextBinding;
+import app.bloodpressure.task.AppUtils;
+import app.dialog.PermissionDialogFragment;
+import app.ui.base.ViewBindingDialogFragment;
+import app.view.ViewExtensions;
+
+/**
+ * Coroutine body that shows the camera permission rationale dialog in the fragment's child
+ * fragment manager.
+ */
+public final class CameraPermissionDialogSuspend extends mn.h_2 implements qn.p_2 {
+    public final StressHomeFragment fragment;
+
+    public CameraPermissionDialogSuspend(StressHomeFragment stressHomeFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.fragment = stressHomeFragment;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((CameraPermissionDialogSuspend) k((y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new CameraPermissionDialogSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        int defaultValue3 = PermissionDialogFragment.DEFAULT_VALUE3;
+        ViewBindingDialogFragment<FrameTwoTextBinding> permissionDialogFragment = new PermissionDialogFragment();
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
+        // The dialog is tagged "PERMISSION". Each run creates and shows a new instance, so
+        // repeated runs add repeated dialogs.
+        permissionDialogFragment.show(childFragmentManager, "PERMISSION");
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads.refresh;
+
+import ao.y_2;
+
+import app.binding.AbstractTrackerHomeBinding;
+import app.bloodpressure.task.AppUtils;
+import app.stress.model.StressChartData;
+import app.view.ViewExtensions;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Coroutine body that redraws the stress line chart from one StressChartData snapshot.
+ */
+public final class StressChartUpdateSuspend extends mn.h_2 implements qn.p_2 {
+    public final StressChartData chartData;
+    public final StressHomeFragment fragment;
+
+    public StressChartUpdateSuspend(StressChartData stressChartData, StressHomeFragment stressHomeFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.chartData = stressChartData;
+        this.fragment = stressHomeFragment;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((StressChartUpdateSuspend) k((y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new StressChartUpdateSuspend(this.chartData, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        StressChartData stressChartData = this.chartData;
+        // A null snapshot is skipped, so the chart keeps showing what it last drew. A non-null
+        // snapshot passes its primary series, secondary series and labels together.
+        if (stressChartData != null) {
+            LineChart lineChart = ((AbstractTrackerHomeBinding) this.fragment.getBinding()).heartRateChart;
+            AppUtils.checkNotNullMessage(lineChart, "binding.chartStress");
+            AppUtils.setupLineChart(lineChart, stressChartData.primary, stressChartData.secondary, stressChartData.labels, 100.0f);
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.advice
+
+import app.binding.ActAdviceBinding
+import app.bloodsugar.data.BloodSugarAnalyzer
+import app.bloodsugar.data.GlucoseStatusColorRes
+import app.bloodsugar.data.GlucoseStatusLabelId
+import app.bloodsugar.data.GlucoseStatusTextColor
+import app.bloodsugar.model.BloodSugar
+import com.torvozo.bloodsugarpro.advice.DetailAdviceActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun adviceLoadCoroutine(
+    adviceActivity: DetailAdviceActivity,
+    sugar: BloodSugar,
+    binding: ActAdviceBinding,
+    repository: ActAdviceBinding,
+) {
+    // The cast throws ClassCastException when the activity's repository is not a
+    // BloodSugarAnalyzer.
+    val sugarRepo = adviceActivity.sugarRepository as BloodSugarAnalyzer
+    val statusLabel = sugarRepo.getLevelCode(sugar)
+    // The three status lookups run one after another on the IO dispatcher, and each suspends until
+    // its result is ready.
+    val levelDrawable = withContext(Dispatchers.IO) {
+        GlucoseStatusLabelId(
+            sugarRepo,
+            sugar
+        )
+    }
+    val statusColorRes = sugarRepo.mapColorToBackground(withContext(Dispatchers.IO) {
+        GlucoseStatusColorRes(
+            sugarRepo,
+            sugar
+        )
+    })
+    val levelTextColor = withContext(Dispatchers.IO) {
+        GlucoseStatusTextColor(
+            sugarRepo,
+            sugar
+        )
+    }
+    val levelLabel = sugarRepo.classifyLevel(sugar)
+    val isUnitMmol = adviceActivity.sharePref.isUnitSugarMmol()
+    // Views are bound on the main thread, only after every value has been computed.
+    withContext(Dispatchers.Main) {
+        AdviceCardBinder(
+            binding,
+            statusColorRes,
+            isUnitMmol,
+            sugar,
+            statusLabel,
+            adviceActivity,
+            levelDrawable,
+            levelTextColor,
+            levelLabel,
+            repository
+        )()
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+
+/**
+ * Holds a FrameLayout root and two SizeTextView16 children. b() returns the root.
+ */
+public final class ChartController implements f3.a_2 {
+
+    public final FrameLayout rootView;
+
+    public final SizeTextView16 firstText;
+
+    public final SizeTextView16 secondText;
+
+    public ChartController(FrameLayout rootView, SizeTextView16 firstText, SizeTextView16 secondText) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a ConstraintLayout root and one RecyclerView. b() returns the root.
+ */
+public final class ConstraintRecyclerBinding implements f3.a_2 {
+
+    public final ConstraintLayout rootView;
+
+    public final RecyclerView recyclerView;
+
+    public ConstraintRecyclerBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

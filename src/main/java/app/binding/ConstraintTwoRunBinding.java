@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Run;
+
+/**
+ * Holds a ConstraintLayout root and two SizeTextView20Run children. b() always returns the root.
+ */
+public final class ConstraintTwoRunBinding implements f3.a_2 {
+
+    public final ConstraintLayout rootView;
+
+    public final SizeTextView20Run firstRunText;
+
+    public final SizeTextView20Run secondRunText;
+
+    public ConstraintTwoRunBinding(ConstraintLayout rootView, SizeTextView20Run firstRunText, SizeTextView20Run secondRunText) {
+        this.rootView = rootView;
+        this.firstRunText = firstRunText;
+        this.secondRunText = secondRunText;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import me.itangqi.waveloadingview.WaveLoadingView;
+
+/**
+ * Holds a ConstraintLayout root with a Lottie animation view and a wave view. b() always returns
+ * the root.
+ */
+public final class DetailClickListener implements f3.a_2 {
+
+    public final ConstraintLayout rootView;
+
+    public final LottieAnimationView animationView;
+
+    public final WaveLoadingView waveView;
+
+    public DetailClickListener(ConstraintLayout rootView, LottieAnimationView animationView, WaveLoadingView waveView) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+        this.waveView = waveView;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

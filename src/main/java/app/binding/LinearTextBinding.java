@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+
+/**
+ * Holds a LinearLayout root and one SizeTextView16. b() returns the root.
+ */
+public final class LinearTextBinding implements f3.a_2 {
+
+    public final LinearLayout rootView;
+
+    public final SizeTextView16 textView;
+
+    public LinearTextBinding(LinearLayout rootView, SizeTextView16 textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

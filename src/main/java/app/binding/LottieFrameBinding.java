@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Holds a FrameLayout root and its Lottie animation view. b() returns the root.
+ */
+public final class LottieFrameBinding implements f3.a_2 {
+
+    public final FrameLayout rootView;
+
+    public final LottieAnimationView animationView;
+
+    public LottieFrameBinding(FrameLayout rootView, LottieAnimationView animationView) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+
+/**
+ * Holds only views: a ConstraintLayout root and two SizeTextView16 children. b() returns the root.
+ */
+public final class OnHeartRateSelectedListener implements f3.a_2 {
+
+    public final ConstraintLayout rootView;
+
+    public final SizeTextView16 firstText;
+
+    public final SizeTextView16 secondText;
+
+    public OnHeartRateSelectedListener(ConstraintLayout rootView, SizeTextView16 firstText, SizeTextView16 secondText) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

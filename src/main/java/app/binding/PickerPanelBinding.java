@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.dispatch.LayoutBinding;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+/**
+ * Binds a LinearLayout root holding a single NumberPicker. Both references are final and assigned
+ * once.
+ */
+public final class PickerPanelBinding implements LayoutBinding {
+    public final LinearLayout root;
+    public final NumberPicker numberPicker;
+
+    public PickerPanelBinding(LinearLayout root, NumberPicker numberPicker) {
+        this.root = root;
+        this.numberPicker = numberPicker;
+    }
+
+    @Override
+    public final View getRootView() {
+        return root;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
+import f3.a_2;
+
+/**
+ * Holds the views of a list layout. includeBinding is the binding of an included layout, not a
+ * view.
+ */
+public final class RecyclerListBinding implements a_2 {
+    public final AppCompatImageView iconImage;
+    public final LinearLayout linearLayout;
+    public final RecyclerView recyclerView;
+    public final RotationImageView rotationImage;
+    public final ListItemBinding includeBinding;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Argument order differs from field order: rotationImage and includeBinding come before
+     * linearLayout and recyclerView.
+     */
+    public RecyclerListBinding(ConstraintLayout rootLayout, AppCompatImageView iconImage, RotationImageView rotationImage, ListItemBinding includeBinding, LinearLayout linearLayout, RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.rotationImage = rotationImage;
+        this.includeBinding = includeBinding;
+        this.linearLayout = linearLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View b() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a ConstraintLayout root with a divider view and a RecyclerView. The views are passed in,
+ * not looked up.
+ */
+public final class RecyclerListBinding2 implements f3.a_2 {
+
+    public final ConstraintLayout listRoot;
+    public final View listDivider;
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBinding2(
+            ConstraintLayout listRoot,
+            View listDivider,
+            RecyclerView recyclerView) {
+        this.listRoot = listRoot;
+        this.listDivider = listDivider;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View b() {
+        return listRoot;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for a FrameLayout that wraps one RecyclerView. b() returns the frame, not the list.
+ */
+public final class TrackerRecyclerBinding implements f3.a_2 {
+    @androidx.annotation.NonNull
+    public final FrameLayout rootView;
+
+    @androidx.annotation.NonNull
+    public final RecyclerView rcvList;
+
+    public TrackerRecyclerBinding(
+        @androidx.annotation.NonNull FrameLayout rootView,
+        @androidx.annotation.NonNull RecyclerView rcvList
+    ) {
+        this.rootView = rootView;
+        this.rcvList = rcvList;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+
+}

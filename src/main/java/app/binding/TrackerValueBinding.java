@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
+
+/**
+ * Holder for a small layout with one value text inside a frame. b() returns the root
+ * ConstraintLayout, not the frame.
+ */
+public final class TrackerValueBinding implements f3.a_2 {
+    @androidx.annotation.NonNull
+    public final ConstraintLayout rootView;
+
+    @androidx.annotation.NonNull
+    public final SizeTextView20 tvValue;
+
+    @androidx.annotation.NonNull
+    public final FrameLayout layoutFrame;
+
+    public TrackerValueBinding(
+        @androidx.annotation.NonNull ConstraintLayout rootView,
+        @androidx.annotation.NonNull SizeTextView20 tvValue,
+        @androidx.annotation.NonNull FrameLayout layoutFrame
+    ) {
+        this.rootView = rootView;
+        this.tvValue = tvValue;
+        this.layoutFrame = layoutFrame;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+
+}

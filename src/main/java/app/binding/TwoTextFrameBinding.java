@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
+
+/**
+ * Holds a FrameLayout root and two SizeTextView18 children. b() always returns the root.
+ */
+public final class TwoTextFrameBinding implements f3.a_2 {
+
+    public final FrameLayout rootView;
+
+    public final SizeTextView18 firstText;
+
+    public final SizeTextView18 secondText;
+
+    public TwoTextFrameBinding(FrameLayout rootView, SizeTextView18 firstText, SizeTextView18 secondText) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

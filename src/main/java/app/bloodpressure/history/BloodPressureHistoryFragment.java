@@ -1,0 +1,409 @@
+package app.bloodpressure.history;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
+import com.torvozo.bloodsugarpro.common.baseapp.custom.image.ShareImageView;
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
+
+import analytics.AnalyticsEvents;
+import app.binding.FragmentBloodSugarBinding;
+import app.bloodpressure.task.DeleteSelectedRecords;
+import app.di.FunctionWrapper;
+import app.dialog.file.ViewModelFactory;
+import app.model.AppModel;
+import app.navigation.ActionLambda;
+import app.prefs.SharedPrefStore;
+import app.records.HeartRateRecordWrapper;
+import app.tasks.TaskRunnable;
+import s2.n0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * History list for blood pressure records. It uses FragmentBloodSugarBinding as its binding type
+ * and keeps the tutorial steps built by showTutorial.
+ */
+public final class BloodPressureHistoryFragment extends HiltFragmentBase<FragmentBloodSugarBinding> {
+    public final ViewModelLazy viewModel;
+    public lo.a_2 tutorialSequence;
+    /**
+     * All five steps and the sequence stay null until showTutorial finds the tutorial pref unset
+     * and at least two records.
+     */
+    public lo.d_2 firstTutorial, moreButtonTutorial, sortTutorial, selectAllTutorial, cardSortTutorial;
+
+    public BloodPressureHistoryFragment() {
+        super();
+        // ViewModelLazy does not create the view model here. It is created on the first
+        // getViewModel call and the same instance is returned after that.
+        viewModel = com.bumptech.glide.d_2.d(this,
+                rn.s_2.a(BloodPressureViewModel.class),
+                new androidx.fragment.app.o1_2(this, 6),
+                new ViewModelFactory(this, 1),
+                new androidx.fragment.app.o1_2(this, 7)
+        );
+    }
+
+    public static final int DEFAULT_TAB = 0;
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        return ((FragmentBloodSugarBinding) getBinding()).rcvHistory;
+    }
+
+    @Override
+    public final void inflateBinding() {
+        super.inflateBinding();
+        Bundle bundle = AnalyticsEvents.params;
+        Context context = requireContext();
+        // Logged every time the binding is inflated, so recreating the view logs another screen
+        // view.
+        AnalyticsEvents.logScreenView(context, "BloodPressureHistory");
+    }
+
+    @Override
+    public final f3.a_2 provideBinding() {
+        // The layout is inflated with a null parent and attachToRoot false. Because of the null
+        // parent, layout_* attributes on its root element are not applied here.
+        View view = getLayoutInflater().inflate(R.layout.fragment_blood_pressure_history, null, false);
+        // id is set before each lookup. When a lookup returns null, id still names that view and
+        // the exception below reports it.
+        int id = R.id.btn_clear_filter;
+        LinearLayoutCompat btnClearFilter = (LinearLayoutCompat) c0.h_2.u(view, R.id.btn_clear_filter);
+        if (btnClearFilter != null) {
+            id = R.id.btnDelete;
+            FrameLayout btnDelete = (FrameLayout) c0.h_2.u(view, R.id.btnDelete);
+            if (btnDelete != null) {
+                id = R.id.btn_filter;
+                LinearLayoutCompat btnFilter = (LinearLayoutCompat) c0.h_2.u(view, R.id.btn_filter);
+                if (btnFilter != null) {
+                    id = R.id.btnSelectAll;
+                    SizeTextView16 btnSelectAll = (SizeTextView16) c0.h_2.u(view, R.id.btnSelectAll);
+                    if (btnSelectAll != null) {
+                        id = R.id.btnShare;
+                        FrameLayout btnShare = (FrameLayout) c0.h_2.u(view, R.id.btnShare);
+                        if (btnShare != null) {
+                            id = R.id.btn_sort;
+                            CardView btnSort = (CardView) c0.h_2.u(view, R.id.btn_sort);
+                            if (btnSort != null) {
+                                id = R.id.cv_sort;
+                                CardView cvSort = (CardView) c0.h_2.u(view, R.id.cv_sort);
+                                if (cvSort != null) {
+                                    // guideline2, iv_delete, iv_share, layoutOption, layoutTool
+                                    // and the text views are not passed to the binding. They are
+                                    // still required, and a missing one throws like the others.
+                                    id = R.id.guideline2;
+                                    Guideline guideline2 = (Guideline) c0.h_2.u(view, R.id.guideline2);
+                                    if (guideline2 != null) {
+                                        id = R.id.iv_delete;
+                                        AppCompatImageView ivDelete = (AppCompatImageView) c0.h_2.u(view, R.id.iv_delete);
+                                        if (ivDelete != null) {
+                                            id = R.id.iv_share;
+                                            ShareImageView ivShare = (ShareImageView) c0.h_2.u(view, R.id.iv_share);
+                                            if (ivShare != null) {
+                                                id = R.id.layoutLoading;
+                                                FrameLayout layoutLoading = (FrameLayout) c0.h_2.u(view, R.id.layoutLoading);
+                                                if (layoutLoading != null) {
+                                                    id = R.id.layoutOption;
+                                                    LinearLayout layoutOption = (LinearLayout) c0.h_2.u(view, R.id.layoutOption);
+                                                    if (layoutOption != null) {
+                                                        id = R.id.layoutTool;
+                                                        ConstraintLayout layoutTool = (ConstraintLayout) c0.h_2.u(view, R.id.layoutTool);
+                                                        if (layoutTool != null) {
+                                                            id = R.id.rcvHistory;
+                                                            RecyclerView rcvHistory = (RecyclerView) c0.h_2.u(view, R.id.rcvHistory);
+                                                            if (rcvHistory != null) {
+                                                                id = R.id.tv_delete;
+                                                                SizeTextView16 tvDelete = (SizeTextView16) c0.h_2.u(view, R.id.tv_delete);
+                                                                if (tvDelete != null) {
+                                                                    id = R.id.tvNoRecord;
+                                                                    SizeTextView20 tvNoRecord = (SizeTextView20) c0.h_2.u(view, R.id.tvNoRecord);
+                                                                    if (tvNoRecord != null) {
+                                                                        id = R.id.tv_share;
+                                                                        SizeTextView16 tvShare = (SizeTextView16) c0.h_2.u(view, R.id.tv_share);
+                                                                        if (tvShare != null) {
+                                                                            // The root is cast to LinearLayout, so the layout's
+                                                                            // root element must be a LinearLayout or this throws
+                                                                            // ClassCastException.
+                                                                            return new FragmentBloodSugarBinding((LinearLayout) view, btnClearFilter, btnDelete, btnFilter, btnSelectAll, btnShare, btnSort, cvSort, layoutLoading, rcvHistory);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one lookup returned null. getResourceName turns that id into its full
+        // resource name for the message.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * One listener class serves all four buttons. They are told apart by index 0 to 3, and each
+     * index must match the button it is attached to.
+     */
+    @Override
+    public final void onDataReady() {
+        ((FragmentBloodSugarBinding) getBinding()).btnFilter.setOnClickListener(new HistoryClickListener(this, 0));
+        ((FragmentBloodSugarBinding) getBinding()).btnSort.setOnClickListener(new HistoryClickListener(this, 1));
+        ((FragmentBloodSugarBinding) getBinding()).btnClearFilter.setOnClickListener(new HistoryClickListener(this, 2));
+        ((FragmentBloodSugarBinding) getBinding()).btnSelectAll.setOnClickListener(new HistoryClickListener(this, 3));
+    }
+
+    @Override
+    public final void setupListeners() {
+        // These observers use the fragment itself as lifecycle owner. They receive updates only
+        // while it is at least started and are removed when it is destroyed.
+        super.setupListeners();
+        // The four streams share the same FunctionWrapper tag 9. Only the ViewModelObserverLambda
+        // index, 0 to 3, picks which update runs.
+        LiveData orderData = getViewModel().order;
+        ViewModelObserverLambda observer = new ViewModelObserverLambda(this, 0);
+        FunctionWrapper wrapper = new FunctionWrapper(9, observer);
+        orderData.observe(this, wrapper);
+
+        LiveData loadingData = getViewModel().loadingState;
+        ViewModelObserverLambda observer_2 = new ViewModelObserverLambda(this, 1);
+        FunctionWrapper wrapper_2 = new FunctionWrapper(9, observer_2);
+        loadingData.observe(this, wrapper_2);
+
+        LiveData recordsData = getViewModel().records;
+        ViewModelObserverLambda observer_3 = new ViewModelObserverLambda(this, 2);
+        FunctionWrapper wrapper_3 = new FunctionWrapper(9, observer_3);
+        recordsData.observe(this, wrapper_3);
+
+        LiveData selectionData = getViewModel().selectionState;
+        ViewModelObserverLambda observer_4 = new ViewModelObserverLambda(this, 3);
+        FunctionWrapper wrapper_4 = new FunctionWrapper(9, observer_4);
+        selectionData.observe(this, wrapper_4);
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void onResume() {
+        // Both registrations below happen on every resume, not once.
+        super.onResume();
+        requireActivity().c()
+                .a(this, new o0_2(4, this));
+        m6.b_2.m(ao.z_2.j(this), null, new DelayedRefreshTask(this, null), 3);
+    }
+
+    @Override
+    public final void onItemSelected(AppModel appModel) {
+        // The cast requires every item in this list to be a HeartRateRecordWrapper. Any other
+        // AppModel throws ClassCastException.
+        getViewModel().selectedRecord = (HeartRateRecordWrapper) appModel;
+        currentItem = null;
+    }
+
+    @Override
+    public final void openItem(AppModel appModel) {
+        FragmentActivity activity = requireActivity();
+        // Opening a record is delegated to the activity through ActionLambda with tag 3.
+        runAction(new ActionLambda(activity, 3, appModel));
+    }
+
+    @Override
+    public final void showEmptyState() {
+        MutableLiveData liveData = getViewModel().displayedRecords;
+        List list = (List) liveData.d();
+        // A null value is replaced by an empty list, so the value passed on is never null.
+        liveData.j(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
+    }
+
+    @Override
+    public final void cancelSelection() {
+        getViewModel().clearSelection();
+    }
+
+    @Override
+    public final void deleteSelected() {
+        BloodPressureViewModel model = getViewModel();
+        m6.b_2.m(y.d_2.p(model), ao.h0_2.b, new DeleteSelectedRecords(model, null), 2);
+    }
+
+    @Override
+    public final void onItemRemoved(AppModel appModel) {
+        HeartRateRecordWrapper item = (HeartRateRecordWrapper) appModel;
+        // Same cast rule as onItemSelected. Only HeartRateRecordWrapper items can be removed.
+        getViewModel().removeRecord(item);
+    }
+
+    @Override
+    public final void onItemEdited(AppModel appModel) {
+        HeartRateRecordWrapper item = (HeartRateRecordWrapper) appModel;
+        BloodPressureShareLauncher job = new BloodPressureShareLauncher(item, this, null);
+        ao.z_2.j(this).b(job);
+        // currentItem is dropped after the job is handed off, as in onItemSelected.
+        currentItem = null;
+    }
+
+    @Override
+    public final void refreshList() {
+        BloodPressureViewModel model = getViewModel();
+        MutableLiveData liveData = model.displayedRecords;
+        // displayedRecords is rebuilt from records through sortRecords. While records has no value
+        // yet, displayedRecords is left unchanged.
+        List list = (List) model.records.d();
+        if (list != null) {
+            liveData.j(model.sortRecords(list));
+        }
+    }
+
+    /**
+     * Share and delete are enabled and marked selected together, only while something is selected.
+     * Select-all shows selected only when every record is.
+     */
+    public static final void updateSelectionState(BloodPressureHistoryFragment fragment) {
+        ((FragmentBloodSugarBinding) fragment.getBinding()).btnSelectAll.setSelected(fragment.getViewModel().isAllSelected());
+        ((FragmentBloodSugarBinding) fragment.getBinding()).btnShare.setEnabled(fragment.getViewModel().hasSelection());
+        ((FragmentBloodSugarBinding) fragment.getBinding()).btnDelete.setEnabled(fragment.getViewModel().hasSelection());
+        ((FragmentBloodSugarBinding) fragment.getBinding()).btnShare.setSelected(fragment.getViewModel().hasSelection());
+        ((FragmentBloodSugarBinding) fragment.getBinding()).btnDelete.setSelected(fragment.getViewModel().hasSelection());
+    }
+
+    // Builds the tutorial steps once there are at least two records; only the first step is queued here.
+    public static final void showTutorial(BloodPressureHistoryFragment fragment) {
+        // A missing key reads as false, so the tutorial runs until the pref is stored as true.
+        if (!((SharedPrefStore) fragment.getPrefs()).preferences.getBoolean("show_tutorial_history_blood", false)) {
+            List currentList = (List) fragment.getViewModel().records.d();
+            // With fewer than two records nothing is built and every tutorial field stays null.
+            if (currentList != null && currentList.size() >= 2) {
+                FragmentActivity activity = fragment.requireActivity();
+                lo.b_2 builder = new lo.b_2(activity);
+                n0_2 layoutManager = ((FragmentBloodSugarBinding) fragment.getBinding()).rcvHistory.getLayoutManager();
+                // Both the layout manager and the view returned for position 0 must exist, or
+                // requireNonNull throws NullPointerException. This can only run after the first
+                // row has been laid out.
+                Objects.requireNonNull(layoutManager);
+                View view = layoutManager.q(0);
+                Objects.requireNonNull(view);
+                builder.c(view);
+                builder.d();
+                no.l_2 config = builder.a;
+                // The first step uses 60 here, while the other four steps use 90.
+                config.m = 60;
+                config.o = false;
+                builder.b(R.layout.layout_tutorial_history_sugar,
+                        new FancyViewClickListener(fragment, 0));
+                config.n = true;
+                fragment.firstTutorial = builder.a();
+
+                FragmentActivity activity2 = fragment.requireActivity();
+                lo.b_2 moreBuilder = new lo.b_2(activity2);
+                n0_2 layoutManager2 = ((FragmentBloodSugarBinding) fragment.getBinding()).rcvHistory.getLayoutManager();
+                Objects.requireNonNull(layoutManager2);
+                View view2 = layoutManager2.q(0);
+                Objects.requireNonNull(view2);
+                // This step points at btnMore inside the first row, so the row layout must contain
+                // that id.
+                View view3 = view2.findViewById(R.id.btnMore);
+                moreBuilder.c(view3);
+                moreBuilder.d();
+                no.l_2 moreConfig = moreBuilder.a;
+                moreConfig.m = 90;
+                moreConfig.o = false;
+                moreBuilder.b(R.layout.layout_tutorial_history_sugar,
+                        new FancyViewClickListener(fragment, 1));
+                moreConfig.n = true;
+                fragment.moreButtonTutorial = moreBuilder.a();
+
+                // The sort, select-all and card-sort steps target views from the binding, so they
+                // do not depend on any row existing.
+                FragmentActivity activity3 = fragment.requireActivity();
+                lo.b_2 sortBuilder = new lo.b_2(activity3);
+                CardView btnSort = ((FragmentBloodSugarBinding) fragment.getBinding()).btnSort;
+                sortBuilder.c(btnSort);
+                sortBuilder.d();
+                no.l_2 sortConfig = sortBuilder.a;
+                sortConfig.m = 90;
+                sortConfig.o = false;
+                sortBuilder.b(R.layout.layout_tutorial_history_sugar,
+                        new FancyViewClickListener(fragment, 2));
+                sortConfig.n = true;
+                fragment.sortTutorial = sortBuilder.a();
+
+                FragmentActivity activity4 = fragment.requireActivity();
+                lo.b_2 selectAllBuilder = new lo.b_2(activity4);
+                SizeTextView16 btnSelectAll = ((FragmentBloodSugarBinding) fragment.getBinding()).btnSelectAll;
+                selectAllBuilder.c(btnSelectAll);
+                selectAllBuilder.d();
+                no.l_2 selectAllConfig = selectAllBuilder.a;
+                selectAllConfig.m = 90;
+                selectAllConfig.o = false;
+                selectAllBuilder.b(R.layout.layout_tutorial_history_sugar,
+                        new FancyViewClickListener(fragment, 3));
+                selectAllConfig.n = true;
+                fragment.selectAllTutorial = selectAllBuilder.a();
+
+                FragmentActivity activity5 = fragment.requireActivity();
+                lo.b_2 cardSortBuilder = new lo.b_2(activity5);
+                CardView cvSort = ((FragmentBloodSugarBinding) fragment.getBinding()).cvSort;
+                cardSortBuilder.c(cvSort);
+                cardSortBuilder.d();
+                no.l_2 cardSortConfig = cardSortBuilder.a;
+                cardSortConfig.m = 90;
+                cardSortConfig.o = false;
+                cardSortBuilder.b(R.layout.layout_tutorial_history_sugar,
+                        new FancyViewClickListener(fragment, 4));
+                cardSortConfig.n = true;
+                fragment.cardSortTutorial = cardSortBuilder.a();
+
+                lo.a_2 sequence = new lo.a_2();
+                lo.d_2 firstTut = fragment.firstTutorial;
+                sequence.a.add(firstTut);
+                sequence.b();
+                fragment.tutorialSequence = sequence;
+            }
+        }
+    }
+
+    public static final void showTutorialDelayed(View localView, BloodPressureHistoryFragment fragment, lo.d_2 fancyView) {
+        // Posted on the main looper with a 200 ms delay. The handler is not kept, so the post
+        // cannot be cancelled from here.
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new TaskRunnable(19, localView, fancyView, fragment), 200);
+    }
+
+    public final BloodPressureViewModel getViewModel() {
+        // Cast is needed because ViewModelLazy is stored untyped. It is only valid while the
+        // factory builds a BloodPressureViewModel.
+        return (BloodPressureViewModel) this.viewModel.getValue();
+    }
+}

@@ -1,0 +1,51 @@
+package app.bloodpressure.history
+
+import com.blood.sugar.diabetes.tracker.R
+import kotlinx.coroutines.delay
+import lo.a_2
+import lo.b_2
+
+class SugarTutorialTask(private val fragment: BloodPressureTrackerFragment) {
+
+    suspend fun run() {
+        // Skip if already completed
+        if (fragment.sharePref.isRewardChartLineBlood() || fragment.sharePref.isShowTutorialChartBlood()) return
+
+        // Posted to the content layout so it runs on the UI thread after the current work; the
+        // 1500 ms delay follows before the steps are built.
+        fragment.binding.contentLayout.post(TutorialRunnable(fragment, 3))
+
+        delay(1500)
+
+        // Checked again after the delay, since the flag can be set while this coroutine waits.
+        if (!fragment.sharePref.isShowTutorialChartBlood()) {
+            // First tutorial step
+            b_2(fragment.requireActivity()).apply {
+                c(fragment.binding.chartBloodPressure)
+                d()
+                a.m = 60
+                a.o = true
+                // The listener index (0 here, 1 below) tells the two steps apart.
+                b(R.layout.layout_tutorial_chart_sugar, DelayedFancyViewClickListener(fragment, 0))
+                a.n = true
+                fragment.fancyView1 = a()
+            }
+
+            // Second tutorial step
+            fragment.splashAdLoader = b_2(fragment.requireActivity()).apply {
+                c(fragment.binding.cslValueDetail)
+                d()
+                a.m = 90
+                a.o = false
+                b(R.layout.layout_tutorial_chart_sugar, DelayedFancyViewClickListener(fragment, 1))
+                a.n = true
+            }.a()
+
+            // Queue holding the first step
+            fragment.rewardedPlacement = a_2().apply {
+                a.add(fragment.fancyView1)
+                b()
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.bloodpressure.history;
+
+import java.util.ArrayList;
+
+import app.base.fragment.BaseHistoryFragment;
+import app.bloodpressure.task.AppUtils;
+import app.extensions.ViewExtensions;
+import app.home.records.RecordAdapter;
+
+import ao.y_2;
+
+import hn.m_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+/**
+ * Coroutine block that hands a list of models to the history fragment's adapter.
+ */
+public final class UpdateHistoryAdapter extends h_2 implements p_2 {
+    public final BloodPressureHistoryFragment controller;
+    public final ArrayList models;
+
+    public UpdateHistoryAdapter(BloodPressureHistoryFragment controller, ArrayList models, g_2 continuation) {
+        super(2, continuation);
+        this.controller = controller;
+        this.models = models;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        // Builds a fresh instance through k with the given continuation and runs its body at once.
+        UpdateHistoryAdapter updateHistoryAdapter = (UpdateHistoryAdapter) k((y_2) obj, (g_2) obj2);
+        m_2 unit = m_2.a;
+        updateHistoryAdapter.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final g_2 k(Object obj, g_2 continuation) {
+        // Every instance carries the same fragment and list, so only the continuation differs
+        // between copies.
+        return new UpdateHistoryAdapter(this.controller, this.models, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.x(obj);
+        int i = BaseHistoryFragment.DEFAULT_KIND;
+        BaseHistoryFragment baseHistoryFragment = this.controller;
+        baseHistoryFragment.getClass();
+        ArrayList arrayList = this.models;
+        AppUtils.checkParameterNotNull(arrayList, "appModels");
+        // historyAdapter must be set before this body runs. If it is null, throwUninitialized
+        // throws, and the trailing throw null is never reached.
+        RecordAdapter recordAdapter = baseHistoryFragment.historyAdapter;
+        if (recordAdapter != null) {
+            recordAdapter.setItems(arrayList, false);
+            return m_2.a;
+        }
+        AppUtils.throwUninitialized("historyAdapter");
+        throw null;
+    }
+}

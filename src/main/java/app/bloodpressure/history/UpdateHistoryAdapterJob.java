@@ -1,0 +1,48 @@
+package app.bloodpressure.history;
+
+import java.util.ArrayList;
+
+import app.base.fragment.BaseHistoryFragment;
+import app.home.records.RecordAdapter;
+
+/**
+ * Coroutine step that replaces the adapter's items with appModels. j builds a fresh instance
+ * through k and runs p on it.
+ */
+public final class UpdateHistoryAdapterJob extends mn.h_2 implements qn.p_2 {
+    public final BloodPressureSelectFragment fragment;
+    public final ArrayList appModels;
+
+    public UpdateHistoryAdapterJob(BloodPressureSelectFragment fragment, ArrayList appModels, kn.g_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.appModels = appModels;
+    }
+
+    @Override
+    public final Object j(Object arg1, Object completion) {
+        UpdateHistoryAdapterJob job = (UpdateHistoryAdapterJob) k((ao.y_2) arg1, (kn.g_2) completion);
+        hn.m_2 result = hn.m_2.a;
+        job.p(result);
+        return result;
+    }
+
+    @Override
+    public final kn.g_2 k(Object arg1, kn.g_2 completion) {
+        // Each run gets its own instance bound to the given completion. The same fragment and list
+        // are reused.
+        return new UpdateHistoryAdapterJob(fragment, appModels, completion);
+    }
+
+    @Override
+    public final Object p(Object arg1) {
+        jc.z1_2.x(arg1);
+        BaseHistoryFragment historyFragment = fragment;
+        ArrayList models = appModels;
+        RecordAdapter recordAdapter = historyFragment.historyAdapter;
+        // The whole list is set in one call, with true as the second argument.
+        recordAdapter.setItems(models, true);
+
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,129 @@
+package app.bloodpressure.task
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel
+import d1.ColorResolver
+import app.permission.DateFormatter
+import app.pressure.BloodPressureRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import chart.rangebar.RangeBarEntry
+import uh.BloodPressureRecord
+import y9.ListConverter
+
+/**
+ * Turns the model's stored history into range bars, date labels and level colors, then hands the
+ * chart to onResult.
+ */
+class BloodPressureChartLoader(
+    private val model: DetailHistoryModel,
+    private val context: Context,
+    private val onResult: (ChartData<*>) -> Unit
+) {
+
+    suspend fun load() {
+        val values = ArrayList<RangeBarEntry>()
+        val labels = ArrayList<String>()
+        val datas = ArrayList<String>()
+        val systolics = ArrayList<Int>()
+        val colors = ArrayList<Int>()
+
+        val historyJson = model.historyJson.value
+
+        val historyPressures = if (historyJson != null) {
+            val json = ListConverter.toJson(historyJson)
+            try {
+                Gson().fromJson<ArrayList<BloodPressureRecord?>>(
+                    json,
+                    object : TypeToken<ArrayList<BloodPressureRecord>>() {}.type
+                )
+            } catch (_: JsonSyntaxException) {
+                null
+            }
+        } else {
+            null
+        } as ArrayList<BloodPressureRecord>
+
+        var index = 0
+        // Each reading gets an x index in list order, a bar from diastolic up to systolic, and a
+        // color chosen by its pressure level.
+        historyPressures.forEach { bloodPressure ->
+            values.add(
+                RangeBarEntry(
+                    index++,
+                    bloodPressure.diastolic,
+                    bloodPressure.systolic
+                )
+            )
+
+            systolics.add(bloodPressure.systolic)
+
+            labels.add(DateFormatter.formatTime(bloodPressure.date, "dd-MM"))
+            datas.add(DateFormatter.formatTime(bloodPressure.date, "yyyy"))
+
+            val levelBloodPressure =
+                BloodPressureRepository.levelOf(bloodPressure).code
+            colors.add(ColorResolver.resolve(context, levelBloodPressure))
+        }
+
+        // The LinkedHashMap keeps first-seen order, so grouping does not reorder the dates.
+        val mapLabels = LinkedHashMap<String, MutableList<String>>()
+        labels.forEach { label ->
+            var list = mapLabels[label]
+            if (list == null) {
+                list = ArrayList()
+                mapLabels[label] = list
+            }
+            list.add(label)
+        }
+
+        val mapDatas = LinkedHashMap<String, MutableList<String>>()
+        datas.forEach { data ->
+            var list = mapDatas[data]
+            if (list == null) {
+                list = ArrayList()
+                mapDatas[data] = list
+            }
+            list.add(data)
+        }
+
+        // cap nhat lai data
+        labels.clear()
+        datas.clear()
+
+        // Only the first reading of each date keeps its text and repeats become empty, so the
+        // label count still matches the entries. For example, [01-03, 01-03, 02-03] becomes
+        // [01-03, "", 02-03].
+        for (keyLabel in mapLabels.keys) {
+            mapLabels[keyLabel]?.withIndex()?.forEach { label ->
+                if (label.index == 0) {
+                    labels.add(label.value)
+                } else {
+                    labels.add("")
+                }
+            }
+        }
+
+        for (keyData in mapDatas.keys) {
+            mapDatas[keyData]?.withIndex()?.forEach { data ->
+                if (data.index == 0) {
+                    datas.add(data.value)
+                } else {
+                    datas.add("")
+                }
+            }
+        }
+
+        // The Y axis ends 30 above the highest systolic, so 150 gives 180. With no readings the
+        // fallback is 180 + 30 = 210.
+        val maxY = ((systolics.maxOrNull() ?: 180) + 30)
+        // The chart is built on the main thread because the result goes straight to the UI
+        // callback.
+        withContext(Dispatchers.Main) {
+            buildChartData(onResult, maxY, values, datas, labels, colors)
+        }
+    }
+}

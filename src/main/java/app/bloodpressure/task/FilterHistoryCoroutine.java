@@ -1,0 +1,103 @@
+package app.bloodpressure.task;
+
+import ao.y_2;
+
+import app.util2.DateUtils;
+
+import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
+
+import hn.f_2;
+import hn.m_2;
+
+import in.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import records.BloodPressureRecord;
+import records.OrderRecord;
+
+import app.util.collection.r_2;
+
+import sorting.RecordComparator;
+
+/**
+ * Publishes the repository's records in sorted order, narrowed to the range getPeriodRange returns
+ * for the given record's timestamp unless filter type 1 is set.
+ */
+public final class FilterHistoryCoroutine extends h_2 implements p_2 {
+   public final DetailHistoryModel viewModel;
+   public final BloodPressureRecord record;
+
+   public FilterHistoryCoroutine(DetailHistoryModel viewModel, BloodPressureRecord record, g_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+      this.record = record;
+   }
+
+   @Override
+   public final g_2 k(Object value, g_2 completion) {
+      return new FilterHistoryCoroutine(this.viewModel, this.record, completion);
+   }
+
+   @Override
+   public final Object j(Object scope, Object completion) {
+      FilterHistoryCoroutine coroutine = (FilterHistoryCoroutine)this.k((y_2)scope, (g_2)completion);
+      m_2 unit = m_2.a;
+      coroutine.p(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object p(Object result) {
+      z1_2.x(result);
+      DetailHistoryModel viewModel = this.viewModel;
+      ArrayList records = viewModel.repository.getAll();
+      // Sorting is skipped for zero or one record, where the order cannot change.
+      if (records.size() > 1) {
+         l_2.J(records, new RecordComparator(18));
+      }
+
+      r_2 filterRef = new r_2();
+      // A new OrderRecord is used, so filterType is whatever its constructor leaves, not a value
+      // taken from the view model.
+      OrderRecord filter = new OrderRecord();
+      filterRef.a = filter;
+      f_2 shared = DateUtils.shared;
+      BloodPressureRecord record = this.record;
+      // getPeriodRange is called twice on the same timestamp, once for start and once for end.
+      filter.start = ((Number)DateUtils.getPeriodRange(record.timestamp).a).longValue();
+      ((OrderRecord)filterRef.a).end = ((Number)DateUtils.getPeriodRange(record.timestamp).b).longValue();
+      // Keep only the records inside the period unless filter type 1 is set
+      if (((OrderRecord)filterRef.a).filterType != 1) {
+         ArrayList filtered = new ArrayList<>();
+         Iterator iterator = records.iterator();
+
+         while(iterator.hasNext()) {
+            Object item = iterator.next();
+            long timestamp = ((BloodPressureRecord)item).timestamp;
+            OrderRecord range = (OrderRecord)filterRef.a;
+            // Both bounds are inclusive: with start 100 and end 200, timestamps 100 and 200 are
+            // kept and 201 is dropped.
+            if (timestamp >= range.start && timestamp <= range.end) {
+               filtered.add(item);
+            }
+         }
+
+         records = filtered;
+      }
+
+      // The filter walks the sorted list in order, so records are published sorted whether or not
+      // it ran.
+      viewModel.historyRecords.k(records);
+      return m_2.a;
+   }
+}

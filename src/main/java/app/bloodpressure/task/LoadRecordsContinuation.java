@@ -1,0 +1,135 @@
+package app.bloodpressure.task;
+
+import coroutines.CoroutineScope;
+
+import app.health.data.FilterPreferences;
+
+import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
+
+import coroutine.context.Continuation;
+
+import runtime.Unit;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import extensions.ViewExtensions;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import app.util.collection.ErrorHolder;
+
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
+
+import app.util2.DateUtils;
+
+/**
+ * Loads every record and narrows it step by step: date range, time of day, body position, hand and
+ * blood tag. All filters must match for a record to stay. The result is posted as list items.
+ */
+public final class LoadRecordsContinuation extends SuspendLambda implements Function2 {
+    public final BloodPressureViewModel viewModel;
+
+    public LoadRecordsContinuation(BloodPressureViewModel bloodPressureViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = bloodPressureViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadRecordsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadRecordsContinuation(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        // Used only as a mutable box. Each filter replaces its value with a new list instead of
+        // editing the previous one.
+        final ErrorHolder i18NErrorMessage = new ErrorHolder();
+        i18NErrorMessage.value = new ArrayList();
+        List<BloodPressureRecord> bloodPressures = viewModel.repository.getBloodPressures();
+        // An empty range skips date filtering. Otherwise both the start and end bounds are
+        // inclusive.
+        if (!viewModel.dateRange.isEmpty()) {
+            ArrayList filteredByDate = new ArrayList();
+            for (Object next : bloodPressures) {
+                BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) next;
+                if (bloodPressureRecord.timestamp >= viewModel.dateRange.start && bloodPressureRecord.timestamp <= viewModel.dateRange.end) {
+                    filteredByDate.add(next);
+                }
+            }
+            bloodPressures = filteredByDate;
+        }
+        Iterator it = bloodPressures.iterator();
+        while (it.hasNext()) {
+            ((ArrayList) i18NErrorMessage.value).add(new HeartRateRecordWrapper(System.currentTimeMillis(), false, (BloodPressureRecord) it.next()));
+        }
+        FilterPreferences filterPreferences = viewModel.filterPreferences;
+        // 1 keeps morning records and 2 keeps the rest. Any other value, including 0, keeps
+        // everything.
+        if (filterPreferences.getTimeFilter() == 1) {
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
+            for (HeartRateRecordWrapper item : originalIterable) {
+                if (DateUtils.isAm(item.record.timestamp)) {
+                    filteredList.add(item);
+                }
+            }
+            i18NErrorMessage.value = filteredList;
+        } else if (filterPreferences.getTimeFilter() == 2) {
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
+            for (HeartRateRecordWrapper item : originalIterable) {
+                if (!DateUtils.isAm(item.record.timestamp)) {
+                    filteredList.add(item);
+                }
+            }
+            i18NErrorMessage.value = filteredList;
+        }
+        // For body position, hand and blood tag, 0 means no filter. Any other value keeps only
+        // exact matches.
+        if (filterPreferences.getBodyPosition() != 0) {
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
+            for (HeartRateRecordWrapper item : originalIterable) {
+                if (item.record.bodyPosition == filterPreferences.getBodyPosition()) {
+                    filteredList.add(item);
+                }
+            }
+            i18NErrorMessage.value = filteredList;
+        }
+        if (filterPreferences.getHandFilter() != 0) {
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
+            for (HeartRateRecordWrapper item : originalIterable) {
+                if (item.record.hand == filterPreferences.getHandFilter()) {
+                    filteredList.add(item);
+                }
+            }
+            i18NErrorMessage.value = filteredList;
+        }
+        if (filterPreferences.getBloodTag() != 0) {
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
+            for (HeartRateRecordWrapper item : originalIterable) {
+                if (item.record.bloodTag == filterPreferences.getBloodTag()) {
+                    filteredList.add(item);
+                }
+            }
+            i18NErrorMessage.value = filteredList;
+        }
+        // Posted even when every record was filtered out, so observers receive an empty result as
+        // well.
+        viewModel.recordsState.postValue(viewModel.toItems((List) i18NErrorMessage.value));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.bloodpressure.task;
+
+import ao.y_2;
+
+import app.eldaro.RangeChartUpdater;
+
+import hn.m_2;
+
+import java.util.ArrayList;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+import qn.r_2;
+
+/**
+ * Hands the readings it holds to the chart updater in one step; p has no suspension point, so a
+ * single call completes the task.
+ */
+public final class SaveAllReadingsCoroutine extends h_2 implements p_2 {
+   public final r_2 updater;
+   public final int profileId;
+   public final ArrayList systolics;
+   public final ArrayList diastolics;
+   public final ArrayList pulses;
+   public final ArrayList timestamps;
+
+   /**
+    * The lists are kept by reference, not copied, so any change the caller makes before p runs is
+    * what the chart receives.
+    */
+   public SaveAllReadingsCoroutine(r_2 updater, int profileId, ArrayList systolics, ArrayList diastolics, ArrayList pulses, ArrayList timestamps, g_2 completion) {
+      super(2, completion);
+      this.updater = updater;
+      this.profileId = profileId;
+      this.systolics = systolics;
+      this.diastolics = diastolics;
+      this.pulses = pulses;
+      this.timestamps = timestamps;
+   }
+
+   @Override
+   public final g_2 k(Object value, g_2 completion) {
+      return new SaveAllReadingsCoroutine(this.updater, this.profileId, this.systolics, this.diastolics, this.pulses, this.timestamps, completion);
+   }
+
+   @Override
+   public final Object j(Object scope, Object completion) {
+      SaveAllReadingsCoroutine coroutine = (SaveAllReadingsCoroutine)this.k((y_2)scope, (g_2)completion);
+      m_2 unit = m_2.a;
+      coroutine.p(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object p(Object result) {
+      // updater must be a RangeChartUpdater at run time, or the cast below throws
+      // ClassCastException.
+      z1_2.x(result);
+      ((RangeChartUpdater)this.updater).updateChart(new Integer(this.profileId), this.systolics, this.diastolics, this.pulses, this.timestamps);
+      return m_2.a;
+   }
+}

@@ -1,0 +1,56 @@
+package app.bloodpressure.task;
+
+import ao.y_2;
+
+import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailAnalysisViewModel;
+
+import hn.m_2;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import records.BloodPressureRecord;
+
+/**
+ * Saves the view model's current record through its repository.
+ */
+public final class SaveDetailAnalysisCoroutine extends h_2 implements p_2 {
+   public final DetailAnalysisViewModel viewModel;
+
+   public SaveDetailAnalysisCoroutine(DetailAnalysisViewModel viewModel, g_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final g_2 k(Object value, g_2 completion) {
+      return new SaveDetailAnalysisCoroutine(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object j(Object scope, Object completion) {
+      // j ignores p's result and always returns the unit value.
+      SaveDetailAnalysisCoroutine coroutine = (SaveDetailAnalysisCoroutine)this.k((y_2)scope, (g_2)completion);
+      m_2 unit = m_2.a;
+      coroutine.p(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object p(Object result) {
+      z1_2.x(result);
+      DetailAnalysisViewModel viewModel = this.viewModel;
+      BloodPressureRecord record = (BloodPressureRecord)viewModel.currentRecord.d();
+      // When currentRecord holds no value, nothing is saved and the task still completes normally.
+      if (record != null) {
+         viewModel.repository.save(record);
+      }
+
+      return m_2.a;
+   }
+}

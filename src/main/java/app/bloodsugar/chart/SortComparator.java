@@ -1,0 +1,139 @@
+package app.bloodsugar.chart;
+
+import java.util.Comparator;
+
+import bloodsugar.BloodSugar;
+import bloodsugar.BloodSugarType;
+import bmi.BmiInfo;
+import chart.rangebar.RangeBarEntry;
+import common.Utils;
+import core.LongPair;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
+import items.WeightBmiHolder;
+
+/**
+ * Compares records by the field and direction selected through {@code mode}.
+ */
+public final class SortComparator implements Comparator {
+
+
+    public final int mode;
+
+    public SortComparator(int taskId) {
+        this.mode = taskId;
+    }
+
+    /**
+     * Each mode casts both arguments to one record type, so passing another type throws
+     * ClassCastException. Modes 0, 5, 6, 7, 9, 23, 24, 25 and default pass o2 first, giving the
+     * reverse order of that field.
+     */
+    @Override
+    public final int compare(Object o1, Object o2) {
+        int r;
+        // Several modes repeat each other: 1 and 13; 10, 14, 15, 17 and 18; 19, 20 and 26; 23 and
+        // default. Changing one leaves its twins as they are.
+        switch (mode) {
+            case 0:
+                // Arguments swapped, so blood sugar values come in reverse order, unlike case 12,
+                // which orders by time.
+                r = Utils.compareValues(((BloodSugar) o2).value,((BloodSugar)o1).value);
+                break;
+            case 1:
+                r = Utils.compareValues(((BmiInfo)o1).time,((BmiInfo)o2).time);
+                break;
+            case 2:
+                r =  Utils.compareValues(((WeightBmiHolder) o1).entry.time,((WeightBmiHolder)o2).entry.time);
+                break;
+            case 3:
+                r = Utils.compareValues(((WeightBmiHolder) o1).entry.weight, ((WeightBmiHolder) o2).entry.weight);
+                break;
+            case 4:
+                r =  Utils.compareValues(((WeightBmiHolder) o1).entry.bmi,((WeightBmiHolder)o2).entry.bmi);
+                break;
+            case 5:
+                // Cases 5 to 7 mirror cases 2 to 4 with the arguments swapped.
+                r = Utils.compareValues((((WeightBmiHolder) o2).entry.time ), (((WeightBmiHolder) o1).entry.time));
+                break;
+            case 6:
+                r =  Utils.compareValues( (((WeightBmiHolder) o2).entry.weight ),  (((WeightBmiHolder) o1).entry.weight));
+                break;
+            case 7:
+                r =  Utils.compareValues( (((WeightBmiHolder) o2).entry.bmi ), ( ((WeightBmiHolder) o1).entry.bmi));
+                break;
+            case 8:
+                // Case 8 compares maxValue with o1 first, while case 9 compares minValue with o2
+                // first.
+                r =  Utils.compareValues(((RangeBarEntry)o1).maxValue, ((RangeBarEntry)o2).maxValue);
+                break;
+            case 9:
+                r =  Utils.compareValues(((RangeBarEntry)o2).minValue, ((RangeBarEntry)o1).minValue);
+                break;
+            case 10:
+                r = Utils.compareValues((((BloodPressureRecord) o1)).time, (((BloodPressureRecord) o2)).time);
+                break;
+            case 11:
+                r = Utils.compareValues(((BloodSugarType) o1).position, ((BloodSugarType) o2).position);
+                break;
+            case 12:
+                r = Utils.compareValues(((BloodSugar) o1).time,(((BloodSugar) o2)).time);
+                break;
+            case 13:
+                r = Utils.compareValues(((BmiInfo)o1).time,((BmiInfo)o2).time);
+                break;
+            case 14:
+                r =  Utils.compareValues(((BloodPressureRecord)o1).time,((BloodPressureRecord)o2).time);
+                break;
+            case 15:
+                r = Utils.compareValues((((BloodPressureRecord) o1)).time, (((BloodPressureRecord) o2)).time);
+                break;
+            case 16:
+                // The pair's second element must be a Long, or this cast fails.
+                r = Utils.compareValues(((Long) ((LongPair) o1).second), ((Long) ((LongPair) o2).second ));
+                break;
+            case 17:
+                r = Utils.compareValues(((BloodPressureRecord)o1).time,((BloodPressureRecord)o2).time);
+                break;
+            case 18:
+                r = Utils.compareValues((((BloodPressureRecord) o1)).time,(((BloodPressureRecord) o2)).time);
+                break;
+            case 19:
+                r =  Utils.compareValues(((HeartRateRecordWrapper)o1).record.time,((HeartRateRecordWrapper)o2).record.time);
+                break;
+            case 20:
+                r = Utils.compareValues((((HeartRateRecordWrapper) o1)).record.time,( ((HeartRateRecordWrapper) o2)).record.time);
+                break;
+            case 21:
+                r =  Utils.compareValues( (((HeartRateRecordWrapper) o1)).record.value,( ((HeartRateRecordWrapper) o2)).record.value);
+                break;
+            case 22:
+                r = Utils.compareValues((((HeartRateRecordWrapper) o1)).record.status,((HeartRateRecordWrapper)o2).record.status);
+                break;
+            case 23:
+                r = Utils.compareValues((((HeartRateRecordWrapper) o2).record.time), (((HeartRateRecordWrapper) o1).record.time));
+                break;
+            case 24:
+                r =  Utils.compareValues(((HeartRateRecordWrapper) o2).record.value, (((HeartRateRecordWrapper) o1).record.value));
+                break;
+            case 25:
+                r =  Utils.compareValues( ((HeartRateRecordWrapper) o2).record.status, (((HeartRateRecordWrapper) o1).record.status));
+                break;
+            case 26:
+                r =  Utils.compareValues( ((HeartRateRecordWrapper) o1).record.time, ( ((HeartRateRecordWrapper) o2).record.time));
+                break;
+            case 27:
+                r =  Utils.compareValues( ((HeartRateRecordWrapper) o1).record.status, ((HeartRateRecordWrapper) o2).record.status);
+                break;
+            case 28:
+                r = Utils.compareValues( ((HeartRateRecordWrapper) o1).record.value, ((HeartRateRecordWrapper) o2).record.value);
+                break;
+            // Covers every mode outside 0 to 28, negatives included.
+            default:
+                r = Utils.compareValues( ((HeartRateRecordWrapper) o2).record.time, ((HeartRateRecordWrapper) o1).record.time);
+                break;
+        }
+        return r;
+    }
+
+}

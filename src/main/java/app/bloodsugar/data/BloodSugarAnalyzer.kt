@@ -1,0 +1,246 @@
+package app.bloodsugar.data
+
+import android.content.Context
+import android.util.Log
+import android.widget.Toast
+import app.database.AppDaoImpl
+import app.prefs.SharedPrefStore
+import app.prefs.SharedPrefs
+import bloodsugar.range.BloodSugarRanges
+import com.blood.sugar.diabetes.tracker.R
+import holder.ContextHolder
+import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.BloodSugar
+import model.BloodSugarAppModelHolder
+import model.BloodSugarType
+
+/**
+ * Unit codes used throughout are 0 for mg/dL and 1 for mmol/L. Every band check tests upper bounds
+ * in ascending order, so the first match wins and reordering branches changes the result.
+ */
+class BloodSugarAnalyzer(
+    val context: Context,
+    val repository: AppDaoImpl,
+    val settings: SharedPrefs,
+) : BloodSugarSource {
+
+    /**
+     * Out-of-range values are not stored; a toast is shown instead. Any exception, including a
+     * failed cast of settings to SharedPrefStore, is logged and swallowed, so callers never see a
+     * failure.
+     */
+    override suspend fun insertRecord(bloodSugar: BloodSugar) {
+        withContext(Dispatchers.IO) {
+            try {
+                val unit = if ((settings as SharedPrefStore).isUnitSugarMmol()) 1 else 0
+                if (isValidValue(bloodSugar.value, unit)) {
+                    repository.insertAll(listOf(bloodSugar))
+                } else {
+                    showInvalidValueError(
+                        unit
+                    )
+                }
+            } catch (e: Exception) {
+                Log.d("hehe111", "insertBloodSugar exception 2: $e")
+
+            }
+        }
+    }
+
+    override suspend fun getStateLabel(bloodSugar: BloodSugar): String =
+        withContext(Dispatchers.IO) {
+            val unit = if ((settings as SharedPrefStore).isUnitSugarMmol()) 1 else 0
+            val stateName = classifyType(bloodSugar).run {
+                when {
+                    // Thresholds go through convertToMgDl with the stored unit before comparing. A
+                    // value equal to a threshold falls in the lower band.
+                    bloodSugar.value <= BloodSugarRanges.convertToMgDl(lowMax, unit) ->
+                        R.string.label_str68_low_blood_sugar
+
+                    bloodSugar.value <= BloodSugarRanges.convertToMgDl(
+                        normalMax,
+                        unit
+                    ) -> R.string.label_str68_normal_blood_sugar
+
+                    bloodSugar.value <= BloodSugarRanges.convertToMgDl(
+                        preDiabetesMax,
+                        unit
+                    ) -> R.string.label_str68_pre_diabetes
+
+                    else -> R.string.label_str68_diabetes
+                }
+            }
+            context.getString(stateName)
+        }
+
+    override suspend fun classifyType(bloodSugar: BloodSugar): BloodSugarType =
+        withContext(
+            Dispatchers.IO
+        ) {
+            ranges().toTypeResponse().type(
+                context,
+                bloodSugar.value
+            )
+        }
+
+    override fun describeRange(bloodSugarType: BloodSugarType): String {
+        // Prefer the holder's context when one is set
+        val metaContext = ContextHolder.getInstance().currentContext ?: context
+        return BloodSugarRanges.getTypeName(metaContext, bloodSugarType)
+    }
+
+    override suspend fun loadRanges() = withContext(Dispatchers.IO) {
+        ranges()
+    }
+
+    /**
+     * Always passes unit 0, whatever the stored unit. The returned color ids are the same four
+     * that mapColorToBackground and SugarSummaryLoader expect.
+     */
+    override suspend fun getLevelCode(bloodSugar: BloodSugar): Int = withContext(
+        Dispatchers.IO
+    ) {
+        classifyType(bloodSugar).run {
+            when {
+                bloodSugar.value <= BloodSugarRanges.convertToMgDl(lowMax, 0) -> R.color.primary10
+                bloodSugar.value <= BloodSugarRanges.convertToMgDl(normalMax, 0) -> R.color.primary4
+                bloodSugar.value <= BloodSugarRanges.convertToMgDl(preDiabetesMax, 0) -> R.color.primary18
+                else -> R.color.primary14
+            }
+        }
+    }
+
+    /**
+     * Bands print as "<low", "low+1 - normal", "normal+1 - pre" and ">=pre+1". With lowMax 70,
+     * normalMax 99 and preDiabetesMax 125, the bounds before conversion and rounding are <70, 71 -
+     * 99, 100 - 125 and >=126.
+     */
+    override suspend fun formatRangeLabel(bloodSugar: BloodSugar, isMmol: Boolean): String {
+        val type = classifyType(bloodSugar)
+        val unit = if (isMmol) 1 else 0
+        return when {
+            // The band is chosen from the raw thresholds, while the printed bounds go through
+            // convertToMgDl with the requested unit.
+            bloodSugar.value <= type.lowMax -> {
+               "<${BloodSugarRanges.roundToOneDecimal(BloodSugarRanges.convertToMgDl(type.lowMax, unit))}"
+            }
+
+            bloodSugar.value <= type.normalMax -> {
+                "${BloodSugarRanges.roundToOneDecimal(BloodSugarRanges.convertToMgDl(type.lowMax + 1, unit))} - ${BloodSugarRanges.roundToOneDecimal(BloodSugarRanges.convertToMgDl(type.normalMax, unit))}"
+            }
+
+            bloodSugar.value <= type.preDiabetesMax -> {
+                "${BloodSugarRanges.roundToOneDecimal(BloodSugarRanges.convertToMgDl(type.normalMax + 1, unit))} - ${BloodSugarRanges.roundToOneDecimal(BloodSugarRanges.convertToMgDl(type.preDiabetesMax, unit))}"
+            }
+            else -> {
+                ">=${BloodSugarRanges.roundToOneDecimal(BloodSugarRanges.convertToMgDl(type.preDiabetesMax + 1 , unit))}"
+            }
+        }
+    }
+
+    /**
+     * Same banding as getLevelCode. The 0..3 level only picks one of the four range contents.
+     */
+    override suspend fun classifyLevel(bloodSugar: BloodSugar): Int {
+        val type = classifyType(bloodSugar)
+        val level = when {
+            bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.lowMax, 0) -> 0
+            bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.normalMax, 0) -> 1
+            bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.preDiabetesMax, 0) -> 2
+            else -> 3
+        }
+        return when (level) {
+            0 -> BloodSugarRanges.lowRangeContent
+            1 -> BloodSugarRanges.normalRangeContent
+            2 -> BloodSugarRanges.prediabetesRangeContent
+            else -> BloodSugarRanges.diabetesRangeContent
+        }
+    }
+
+    fun getLevelBackground(bloodSugar: BloodSugar, bloodSugarType: BloodSugarType, unit: Int) = when {
+        bloodSugar.value <= BloodSugarRanges.convertToMgDl(bloodSugarType.lowMax, unit) -> R.drawable.bg_type_blue
+        bloodSugar.value <= BloodSugarRanges.convertToMgDl(bloodSugarType.normalMax, unit) -> R.drawable.bg_type_green
+        bloodSugar.value <= BloodSugarRanges.convertToMgDl(bloodSugarType.preDiabetesMax, unit) -> R.drawable.bg_type_orange
+        else -> R.drawable.bg_type_red
+    }
+
+    /**
+     * Expects a color id from getLevelCode. Any other value gets the unknown background.
+     */
+    fun mapColorToBackground(color: Int): Int = when (color) {
+        R.color.primary10 -> R.drawable.bg_bs_low
+        R.color.primary4 -> R.drawable.bg_bs_normal
+        R.color.primary18 -> R.drawable.bg_bs_prediabetes
+        R.color.primary14 -> R.drawable.bg_bs_diabetes
+        else -> R.drawable.bg_bs_unknow
+    }
+
+    /**
+     * getLevelCode classifies each item again, so classifyType runs twice per entry. The color
+     * uses unit 0, while the text label uses the stored unit.
+     */
+    override suspend fun buildHistoryEntries(list: ArrayList<BloodSugar>): Serializable =
+        ArrayList<BloodSugarAppModelHolder>().apply {
+            val unitMmol = (settings as SharedPrefStore).isUnitSugarMmol()
+            val unit = if (unitMmol) 1 else 0
+            list.forEach { item ->
+                val type = classifyType(item)
+                add(
+                    BloodSugarAppModelHolder(
+                        item,
+                        getLevelCode(item),
+                        describeRange(type),
+                        context.getString(
+                            when {
+                                item.value <= BloodSugarRanges.convertToMgDl(type.lowMax, unit) -> R.string.label_str68_low
+                                item.value <= BloodSugarRanges.convertToMgDl(type.normalMax, unit) -> R.string.label_str68_normal
+                                item.value <= BloodSugarRanges.convertToMgDl(
+                                    type.preDiabetesMax,
+                                    unit
+                                ) -> R.string.label_str68_pre_diabetes
+
+                                else -> R.string.label_str68_diabetes
+                            }
+                        ),
+                        false,
+                    )
+                )
+            }
+        }
+
+    /**
+     * Bounds are inclusive: 18..630 for unit 0 and 1..35 for any other unit. NaN fails every
+     * comparison, so it is rejected.
+     */
+    fun isValidValue(value: Float, unit: Int): Boolean {
+        return if (unit == 0) { // mg/dl unit
+            Log.d(
+                "hehe1112",
+                "isSugarValidValue value: $value 1: ${value >= 18f} 2: ${value <= 630f}"
+            )
+            value >= 18f && value <= 630f
+        } else { // mmol unit
+            value >= 1f && value <= 35f
+        }
+    }
+
+    /**
+     * Bounds must match isValidValue. The floats print with a decimal, e.g. 18.0 and 630.0. The
+     * toast is posted to the main thread because insertRecord calls this from Dispatchers.IO.
+     */
+    fun showInvalidValueError(unit: Int) {
+        val max = if (unit == 0) 630f else 35f
+        val min = if (unit == 0) 18f else 1f
+        val message = context.getString(
+            R.string.label_str68_msg_invalid_blood_sugar_value,
+            min.toString(), max.toString()
+        )
+        CoroutineScope(Dispatchers.Main).launch {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

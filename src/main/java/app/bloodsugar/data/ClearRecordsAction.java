@@ -1,0 +1,57 @@
+package app.bloodsugar.data;
+
+import ao.y_2;
+import app.database.AppDaoImpl;
+import app.model.DataChanged;
+import hn.m_2;
+import jc.z1_2;
+import coroutine.context.g_2;
+import mn.h_2;
+import qn.p_2;
+import t2.a0_2;
+import x2.j_2;
+
+public final class ClearRecordsAction extends h_2 implements p_2 {
+    public final BloodSugarAnalyzer repository;
+
+    public ClearRecordsAction(BloodSugarAnalyzer repository, g_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((ClearRecordsAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new ClearRecordsAction(repository, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        AppDaoImpl dao = repository.repository;
+        a0_2 database = dao.database;
+        database.b();
+        j.d_2 statementPool = dao.clearBloodSugarStatement;
+        // The statement taken here is handed back through v in the outer finally, even when E, c,
+        // n or k throws, so each run returns it exactly once.
+        j_2 statement = statementPool.c();
+        try {
+            database.c();
+            try {
+                statement.E();
+                database.n();
+            } finally {
+                database.k();
+            }
+        } finally {
+            statementPool.v(statement);
+        }
+        // Reached only when nothing above threw, so DataChanged is not posted for a failed clear.
+        zq.d_2.b().e(DataChanged.INSTANCE);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.bloodsugar.data;
+
+import ao.y_2;
+import app.database.AppDaoImpl;
+import entity.BloodSugarType;
+import hn.m_2;
+import jc.z1_2;
+import coroutine.context.g_2;
+import mn.h_2;
+import qn.p_2;
+import t2.a0_2;
+
+public final class DeleteRangeAction extends h_2 implements p_2 {
+    public final BloodSugarAnalyzer repository;
+    public final BloodSugarType range;
+
+    public DeleteRangeAction(BloodSugarAnalyzer repository, BloodSugarType range, g_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.range = range;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((DeleteRangeAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new DeleteRangeAction(repository, range, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        // repository.repository is the dao held by the analyzer. B runs after c, n is reached only
+        // if B returns without throwing, and k runs in every case, so this order must be kept.
+        AppDaoImpl dao = repository.repository;
+        BloodSugarType value = range;
+        a0_2 database = dao.database;
+        database.b();
+        database.c();
+        try {
+            dao.bloodSugarTypeUpdateAdapter.B(value);
+            database.n();
+        } finally {
+            database.k();
+        }
+        return m_2.a;
+    }
+}

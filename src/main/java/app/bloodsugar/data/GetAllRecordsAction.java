@@ -1,0 +1,67 @@
+package app.bloodsugar.data;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import ao.y_2;
+import app.database.AppDaoImpl;
+import entity.BloodSugar;
+import hn.m_2;
+import jc.z1_2;
+import coroutine.context.g_2;
+import mn.h_2;
+import qn.p_2;
+import t2.a0_2;
+import t2.e0_2;
+import y.d_2;
+
+public final class GetAllRecordsAction extends h_2 implements p_2 {
+    public final BloodSugarAnalyzer repository;
+
+    public GetAllRecordsAction(BloodSugarAnalyzer repository, g_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((GetAllRecordsAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new GetAllRecordsAction(repository, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        AppDaoImpl dao = repository.repository;
+        // This query has no bound arguments, hence the count of 0.
+        e0_2 acquire = e0_2.c(0, "SELECT * FROM blood_sugar");
+        a0_2 database = dao.database;
+        database.b();
+        Cursor cursor = database.m(acquire, null);
+        try {
+            int columnIndex = d_2.m(cursor, "id");
+            int columnIndex2 = d_2.m(cursor, "value");
+            int columnIndex3 = d_2.m(cursor, "time");
+            int columnIndex4 = d_2.m(cursor, "type_id");
+            // The capacity is taken from getCount so the list does not grow while filling. An
+            // empty table gives an empty list, not null.
+            ArrayList list = new ArrayList(cursor.getCount());
+            // The cursor starts before the first row, so moveToNext visits every row, including
+            // the first.
+            while (cursor.moveToNext()) {
+                list.add(new BloodSugar(cursor.getLong(columnIndex), cursor.getFloat(columnIndex2), cursor.getLong(columnIndex3), cursor.getInt(columnIndex4)));
+            }
+            // The finally block still runs after this return, so the cursor is closed and f is
+            // called before the caller gets the list.
+            return list;
+        } finally {
+            cursor.close();
+            acquire.f();
+        }
+    }
+}

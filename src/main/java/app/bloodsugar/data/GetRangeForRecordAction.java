@@ -1,0 +1,46 @@
+package app.bloodsugar.data;
+
+import ao.y_2;
+import bloodsugar.range.BloodSugarRanges;
+import entity.BloodSugar;
+import entity.BloodSugarType;
+import hn.m_2;
+import jc.z1_2;
+import coroutine.context.g_2;
+import mn.h_2;
+import qn.p_2;
+
+public final class GetRangeForRecordAction extends h_2 implements p_2 {
+    public final BloodSugarAnalyzer repository;
+    public final BloodSugar record;
+
+    public GetRangeForRecordAction(BloodSugarAnalyzer repository, BloodSugar record, g_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.record = record;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((GetRangeForRecordAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new GetRangeForRecordAction(repository, record, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        // Any Exception from the lookup, including a null record, gives
+        // BloodSugarRanges.defaultType, as does a null result, so callers get the default range
+        // for an unknown typeId.
+        try {
+            BloodSugarType byId = repository.repository.findBloodSugarType(record.typeId);
+            return byId == null ? BloodSugarRanges.defaultType : byId;
+        } catch (Exception unused) {
+            return BloodSugarRanges.defaultType;
+        }
+    }
+}

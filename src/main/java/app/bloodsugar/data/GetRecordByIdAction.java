@@ -1,0 +1,68 @@
+package app.bloodsugar.data;
+
+import android.database.Cursor;
+
+import ao.y_2;
+import app.database.AppDaoImpl;
+import entity.BloodSugar;
+import hn.m_2;
+import jc.z1_2;
+import coroutine.context.g_2;
+import mn.h_2;
+import qn.p_2;
+import t2.a0_2;
+import t2.e0_2;
+import y.d_2;
+
+public final class GetRecordByIdAction extends h_2 implements p_2 {
+    public final BloodSugarAnalyzer repository;
+    public final long id;
+
+    public GetRecordByIdAction(BloodSugarAnalyzer repository, long id, g_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.id = id;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((GetRecordByIdAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new GetRecordByIdAction(repository, id, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        AppDaoImpl dao = repository.repository;
+        long longValue = id;
+        // One bound argument. u binds the id at position 1, since SQL parameter positions start at
+        // 1.
+        e0_2 acquire = e0_2.c(1, "SELECT * FROM blood_sugar WHERE id =?");
+        acquire.u(1, longValue);
+        a0_2 database = dao.database;
+        database.b();
+        Object record = null;
+        Cursor cursor = database.m(acquire, null);
+        try {
+            // Columns are looked up by name, so the table's column order does not matter.
+            int columnIndex = d_2.m(cursor, "id");
+            int columnIndex2 = d_2.m(cursor, "value");
+            int columnIndex3 = d_2.m(cursor, "time");
+            int columnIndex4 = d_2.m(cursor, "type_id");
+            // Only the first row is read. When no row has this id, the method returns null.
+            if (cursor.moveToFirst()) {
+                record = new BloodSugar(cursor.getLong(columnIndex), cursor.getFloat(columnIndex2), cursor.getLong(columnIndex3), cursor.getInt(columnIndex4));
+            }
+        } finally {
+            // Runs on success and on failure, closing the cursor and calling f before the record
+            // is returned.
+            cursor.close();
+            acquire.f();
+        }
+        return record;
+    }
+}

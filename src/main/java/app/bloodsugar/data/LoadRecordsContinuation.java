@@ -1,0 +1,27 @@
+package app.bloodsugar.data;
+
+import coroutine.context.g_2;
+import mn.c_2;
+
+/**
+ * Holds state for getStateLabel across suspensions. p stores the resumed value and re-enters
+ * getStateLabel with this object.
+ */
+public final class LoadRecordsContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final BloodSugarAnalyzer repository;
+
+    public LoadRecordsContinuation(BloodSugarAnalyzer repository, g_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // flag the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return repository.getStateLabel(null, this);
+    }
+}

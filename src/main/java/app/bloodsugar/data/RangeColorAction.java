@@ -1,0 +1,59 @@
+package app.bloodsugar.data;
+
+import com.blood.sugar.diabetes.tracker.R;
+
+import ao.y_2;
+import d1.b_2;
+import entity.BloodSugarType;
+import hn.m_2;
+import jc.z1_2;
+import coroutine.context.g_2;
+import mn.h_2;
+import qn.p_2;
+
+public final class RangeColorAction extends h_2 implements p_2 {
+    public final BloodSugarType range;
+    public final BloodSugarAnalyzer repository;
+    public final float level;
+
+    public RangeColorAction(float level, BloodSugarType range, BloodSugarAnalyzer repository, g_2 completion) {
+        super(2, completion);
+        this.level = level;
+        this.range = range;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((RangeColorAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new RangeColorAction(level, range, repository, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        int colorRes;
+        float level = this.level;
+        BloodSugarType range = this.range;
+        // Upper bounds are inclusive and checked from low upward, which assumes lowMax <=
+        // normalMax <= highMax. With 70/140/180, 70 is low, 70.5 normal, 180 high, and 181 falls
+        // through.
+        if (level <= range.lowMax) {
+            colorRes = R.color.primary10;
+        } else if (level <= range.normalMax) {
+            colorRes = R.color.primary4;
+        } else if (level <= range.highMax) {
+            colorRes = R.color.primary18;
+        } else {
+            colorRes = R.color.primary14;
+        }
+        // Turns the resource id into a color value through b_2.a with repository.context.
+        // RangeColorResAction returns the id itself.
+        int color = b_2.a(repository.context, colorRes);
+        return color;
+    }
+}

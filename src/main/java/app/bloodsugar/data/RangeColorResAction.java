@@ -1,0 +1,50 @@
+package app.bloodsugar.data;
+
+import com.blood.sugar.diabetes.tracker.R;
+
+import ao.y_2;
+import entity.BloodSugarType;
+import hn.m_2;
+import jc.z1_2;
+import coroutine.context.g_2;
+import mn.h_2;
+import qn.p_2;
+
+public final class RangeColorResAction extends h_2 implements p_2 {
+    public final BloodSugarType range;
+    public final float level;
+
+    public RangeColorResAction(float level, BloodSugarType range, g_2 completion) {
+        super(2, completion);
+        this.level = level;
+        this.range = range;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((RangeColorResAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new RangeColorResAction(level, range, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        float level = this.level;
+        BloodSugarType range = this.range;
+        // These thresholds must stay in step with RangeColorAction. NaN fails every comparison and
+        // so gets primary14. For example, with normalMax 140, a level of 140 returns primary4.
+        if (level <= range.lowMax) {
+            return R.color.primary10;
+        } else if (level <= range.normalMax) {
+            return R.color.primary4;
+        } else if (level <= range.highMax) {
+            return R.color.primary18;
+        } else {
+            return R.color.primary14;
+        }
+    }
+}

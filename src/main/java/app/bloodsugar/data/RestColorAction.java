@@ -1,0 +1,62 @@
+package app.bloodsugar.data;
+
+import com.blood.sugar.diabetes.tracker.R;
+
+import ao.y_2;
+import d1.b_2;
+import entity.BloodSugarType;
+import hn.m_2;
+import jc.z1_2;
+import coroutine.context.g_2;
+import mn.h_2;
+import qn.p_2;
+
+public final class RestColorAction extends h_2 implements p_2 {
+    public final BloodSugarType range;
+    public final BloodSugarAnalyzer repository;
+    public final float level;
+
+    public RestColorAction(float level, BloodSugarType range, BloodSugarAnalyzer repository, g_2 completion) {
+        super(2, completion);
+        this.level = level;
+        this.range = range;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        return ((RestColorAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new RestColorAction(level, range, repository, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        int resId;
+        float level = this.level;
+        BloodSugarType range = this.range;
+        // Same inclusive thresholds as RangeColorAction but a different palette. NaN fails every
+        // comparison and lands in the very high branch. With highMax 180, a level of 180.0 counts
+        // as high.
+        if (level <= range.lowMax) {
+            // slow
+            resId = R.color.heart_rest_slow_second;
+        } else if (level <= range.normalMax) {
+            // normal
+            resId = R.color.heart_rest_normal_second;
+        } else if (level <= range.highMax) {
+            // high
+            resId = R.color.blood_rest_elevated_second;
+        } else {
+            // very high
+            resId = R.color.blood_rest_high_2_second;
+        }
+        // The resource id is resolved to a color value through b_2.a with repository.context.
+        int color = b_2.a(repository.context, resId);
+        return color;
+    }
+}

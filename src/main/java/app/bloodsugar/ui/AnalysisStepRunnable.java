@@ -1,0 +1,102 @@
+package app.bloodsugar.ui;
+
+import app.binding.ChartFragmentBinding;
+import app.tutorial.TutorialSequence;
+
+/**
+ * Steps 3, 5 and default only scroll. Every other step shows one highlight and stores its
+ * sequence.
+ */
+public final class AnalysisStepRunnable implements Runnable {
+    public final int stepId;
+
+    public final DetailBloodSugarFragment fragment;
+
+    public AnalysisStepRunnable(DetailBloodSugarFragment fragment, 
+                                int stepId) {
+        this.stepId = stepId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        DetailBloodSugarFragment fragment = this.fragment;
+        switch (this.stepId) {
+            case 0: {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView6);
+                sequence.show();
+                // Each show step overwrites queue, so only the latest sequence can be dismissed
+                // through it.
+                fragment.queue = sequence;
+                return;
+            }
+            case 1: {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView4);
+                sequence.show();
+                fragment.queue = sequence;
+                return;
+            }
+            case 2: {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView3);
+                sequence.show();
+                fragment.queue = sequence;
+                return;
+            }
+            case 3: {
+                ((ChartFragmentBinding) fragment.getBinding()).scrollView.scrollTo(0,
+                        ((ChartFragmentBinding) fragment.getBinding()).firstSection.getBottom());
+                return;
+            }
+            case 4: {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView8);
+                sequence.show();
+                fragment.queue = sequence;
+                return;
+            }
+            case 5: {
+                ((ChartFragmentBinding) fragment.getBinding()).scrollView.scrollTo(0,
+                        ((ChartFragmentBinding) fragment.getBinding()).secondSection.getTop());
+                return;
+            }
+            case 6: {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView7);
+                sequence.show();
+                fragment.queue = sequence;
+                return;
+            }
+            case 7: {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView2);
+                sequence.show();
+                fragment.queue = sequence;
+                return;
+            }
+            case 8: {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView5);
+                sequence.show();
+                fragment.queue = sequence;
+                return;
+            }
+            case 9: {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyViewChart2);
+                sequence.show();
+                // Step 9 alone stores into chartQueue. Dismissing queue will not close it, and
+                // queue keeps the sequence shown before.
+                fragment.chartQueue = sequence;
+                return;
+            }
+            default: {
+                ((ChartFragmentBinding) fragment.getBinding()).scrollView.scrollTo(0,
+                        ((ChartFragmentBinding) fragment.getBinding()).firstSection.getTop());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.bloodsugar.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BloodSugarCallbacks {}

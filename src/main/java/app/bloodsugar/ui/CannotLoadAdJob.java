@@ -1,0 +1,47 @@
+package app.bloodsugar.ui;
+
+import androidx.fragment.app.Fragment;
+
+import com.blood.sugar.diabetes.tracker.R;
+
+import app.util.AppUtils;
+
+// Coroutine body that tells the user an ad could not be loaded.
+public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2 {
+    /**
+     * Every run reads the text through the owner, so the owner fragment must be attached to a
+     * context when the body executes.
+     */
+    public final AnalysisFragment owner;
+
+    public CannotLoadAdJob(AnalysisFragment owner, kn.g_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Builds a fresh job through k and runs its body once; the returned value is always hn.m_2.a.
+     */
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        CannotLoadAdJob job = (CannotLoadAdJob) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        job.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new CannotLoadAdJob(this.owner, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        Fragment analysisFragment = this.owner;
+        String string = analysisFragment.getString(R.string.label_str68_cannot_load_ad);
+        vh.q_2.e(string, "getString(R.string.label_str68_cannot_load_ad)");
+        AppUtils.showToastText(analysisFragment, string);
+        return hn.m_2.a;
+    }
+}

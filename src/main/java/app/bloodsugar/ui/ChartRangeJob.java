@@ -1,0 +1,62 @@
+package app.bloodsugar.ui;
+
+import android.view.View;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.util.Collection;
+
+import app.base.fragment.BaseFragment;
+import app.binding.ChartFragmentBinding;
+import app.bloodsugar.model.ChartData;
+
+// Hides the detail group, shows the hint and redraws the range chart.
+public final class ChartRangeJob extends mn.h_2 implements qn.p_2 {
+    /**
+     * May be null; then the panels are still toggled but the chart is left as it was.
+     */
+    public final ChartData $data;
+    public final AnalysisFragment owner;
+
+    public ChartRangeJob(AnalysisFragment analysisFragment, ChartData chartData, kn.g_2 continuation) {
+        super(2, continuation);
+        this.owner = analysisFragment;
+        this.$data = chartData;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        ChartRangeJob chartRangeJob = (ChartRangeJob) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        chartRangeJob.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new ChartRangeJob(this.owner, this.$data, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        BaseFragment baseFragment = this.owner;
+        View constraintLayout = ((ChartFragmentBinding) baseFragment.getBinding()).panelOne;
+        vh.q_2.e(constraintLayout, "binding.cslGroupDetail");
+        // 4 is INVISIBLE, not GONE, so the detail panel keeps its space and the layout does not
+        // shift.
+        constraintLayout.setVisibility(4);
+        View textView = ((ChartFragmentBinding) baseFragment.getBinding()).statRunText;
+        vh.q_2.e(textView, "binding.tvTapToSee");
+        // 0 is VISIBLE; the hint takes the place of the hidden details.
+        textView.setVisibility(0);
+        ChartData chartData = this.$data;
+        // Visibility changes above run before this check, so they happen even without data.
+        if (chartData != null) {
+            LineChart lineChart = ((ChartFragmentBinding) baseFragment.getBinding()).lineChart;
+            vh.q_2.e(lineChart, "binding.chartRange");
+            vh.q_2.B(lineChart, chartData.label, (Collection) chartData.entries, chartData.color, chartData.getMaxValue());
+        }
+        return hn.m_2.a;
+    }
+}

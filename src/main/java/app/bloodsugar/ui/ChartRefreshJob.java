@@ -1,0 +1,38 @@
+package app.bloodsugar.ui;
+
+import app.binding.AnalysisDetailBinding;
+import app.util.view.ViewExtensions;
+
+/**
+ * Job that clears the toggle's selected state on the analysis screen.
+ */
+public final class ChartRefreshJob extends mn.h_2 implements qn.p_2 {
+    public final AnalysisDetailFragment chartController;
+
+    public ChartRefreshJob(AnalysisDetailFragment chartController, 
+                           kn.g_2 completion) {
+        super(2, completion);
+        this.chartController = chartController;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        ChartRefreshJob job = (ChartRefreshJob) k((ao.y_2) p1, (kn.g_2) p2);
+        hn.m_2 unit = hn.m_2.a;
+        job.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object value, kn.g_2 completion) {
+        return new ChartRefreshJob(chartController, completion);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // Runs first on the resumed value. If it throws, the toggle keeps its state.
+        ViewExtensions.verifyResult(obj);
+        ((AnalysisDetailBinding) chartController.getBinding()).toggleView.setSelected(false);
+        return hn.m_2.a;
+    }
+}

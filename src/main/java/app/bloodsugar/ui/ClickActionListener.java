@@ -1,0 +1,200 @@
+package app.bloodsugar.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.WallMountedTopBinding;
+import app.common.BloodSugarTypeDialog;
+import app.factory.AdviceIntentFactory;
+import app.reminder2.DatePickerFragment;
+import app.reminder2.TimePickerFragment;
+import app.support.KeyboardUtils;
+import app.ui.base.ViewBindingDialogFragment;
+import app.ui.dialog.PickerDialogFactory;
+
+/**
+ * One listener per button, and action picks the branch: 0 date picker, 1 save, 2 and 3 select type
+ * 0 or 1, 4 type dialog, 5 fragment action, anything else time picker.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int action;
+    public final AddBloodSugarFragment fragment;
+
+    public ClickActionListener(AddBloodSugarFragment addBloodSugarFragment, int i) {
+        this.action = i;
+        this.fragment = addBloodSugarFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddBloodSugarFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                int state = AddBloodSugarFragment.INITIAL_STATE;
+                vh.q_2.f(fragment, "this$0");
+                Context context = fragment.requireContext();
+                vh.q_2.e(context, "requireContext()");
+                WallMountedTopBinding topView = fragment.wallMountedTopView;
+                if (topView == null) {
+                    vh.q_2.H("wallMountedTopView");
+                    throw null;
+                }
+                AppCompatEditText edtBloodValue = (AppCompatEditText) topView.edtBloodValue;
+                vh.q_2.e(edtBloodValue, "wallMountedTopView.edtBloodValue");
+                // The keyboard on the value field is hidden before each dialog opens, so it does
+                // not stay up behind the dialog.
+                KeyboardUtils.hideKeyboard(context, edtBloodValue);
+                new DatePickerFragment().show(fragment.getChildFragmentManager(), DatePickerFragment.class.getName());
+                return;
+            }
+            case 1: {
+                int state = AddBloodSugarFragment.INITIAL_STATE;
+                vh.q_2.f(fragment, "this$0");
+                // The save work runs in AddBloodSugarJob, not in this click.
+                m6.b_2.m(ao.z_2.j(fragment), null, new AddBloodSugarJob(fragment, null), 3);
+                return;
+            }
+            case 2: {
+                int state = AddBloodSugarFragment.INITIAL_STATE;
+                vh.q_2.f(fragment, "this$0");
+                // Clicking the type that is already selected does nothing. Otherwise the two rows
+                // swap their selected state and icons.
+                if (fragment.getViewModel().selectedType != 0) {
+                    WallMountedTopBinding topView = fragment.wallMountedTopView;
+                    if (topView == null) {
+                        vh.q_2.H("wallMountedTopView");
+                        throw null;
+                    }
+                    ((LinearLayoutCompat) topView.layoutType1).setSelected(true);
+                    WallMountedTopBinding topView1 = fragment.wallMountedTopView;
+                    if (topView1 == null) {
+                        vh.q_2.H("wallMountedTopView");
+                        throw null;
+                    }
+                    ((LinearLayoutCompat) topView1.layoutType2).setSelected(false);
+                    WallMountedTopBinding topView2 = fragment.wallMountedTopView;
+                    if (topView2 == null) {
+                        vh.q_2.H("wallMountedTopView");
+                        throw null;
+                    }
+                    View ivType1 = (AppCompatImageView) topView2.ivType1;
+                    vh.q_2.e(ivType1, "wallMountedTopView.ivType1");
+                    ivType1.setVisibility(0);
+                    WallMountedTopBinding topView3 = fragment.wallMountedTopView;
+                    if (topView3 == null) {
+                        vh.q_2.H("wallMountedTopView");
+                        throw null;
+                    }
+                    View ivType2 = (AppCompatImageView) topView3.ivType2;
+                    vh.q_2.e(ivType2, "wallMountedTopView.ivType2");
+                    // The unselected icon uses INVISIBLE (4), not GONE, so it keeps its space and
+                    // the row does not shift.
+                    ivType2.setVisibility(4);
+                    // selectedType changes only after all four views are updated; the guard above
+                    // compares against it.
+                    fragment.getViewModel().setSelectedType(0);
+                }
+                return;
+            }
+            case 3: {
+                int state = AddBloodSugarFragment.INITIAL_STATE;
+                vh.q_2.f(fragment, "this$0");
+                // Mirror of action 2 for type 1.
+                if (fragment.getViewModel().selectedType != 1) {
+                    WallMountedTopBinding topView = fragment.wallMountedTopView;
+                    if (topView == null) {
+                        vh.q_2.H("wallMountedTopView");
+                        throw null;
+                    }
+                    ((LinearLayoutCompat) topView.layoutType1).setSelected(false);
+                    WallMountedTopBinding topView1 = fragment.wallMountedTopView;
+                    if (topView1 == null) {
+                        vh.q_2.H("wallMountedTopView");
+                        throw null;
+                    }
+                    ((LinearLayoutCompat) topView1.layoutType2).setSelected(true);
+                    WallMountedTopBinding topView2 = fragment.wallMountedTopView;
+                    if (topView2 == null) {
+                        vh.q_2.H("wallMountedTopView");
+                        throw null;
+                    }
+                    View ivType1 = (AppCompatImageView) topView2.ivType1;
+                    vh.q_2.e(ivType1, "wallMountedTopView.ivType1");
+                    ivType1.setVisibility(4);
+                    WallMountedTopBinding topView3 = fragment.wallMountedTopView;
+                    if (topView3 == null) {
+                        vh.q_2.H("wallMountedTopView");
+                        throw null;
+                    }
+                    View ivType2 = (AppCompatImageView) topView3.ivType2;
+                    vh.q_2.e(ivType2, "wallMountedTopView.ivType2");
+                    ivType2.setVisibility(0);
+                    fragment.getViewModel().setSelectedType(1);
+                }
+                return;
+            }
+            case 4: {
+                int state = AddBloodSugarFragment.INITIAL_STATE;
+                vh.q_2.f(fragment, "this$0");
+                Context context = fragment.requireContext();
+                vh.q_2.e(context, "requireContext()");
+                WallMountedTopBinding topView = fragment.wallMountedTopView;
+                if (topView == null) {
+                    vh.q_2.H("wallMountedTopView");
+                    throw null;
+                }
+                AppCompatEditText edtBloodValue = (AppCompatEditText) topView.edtBloodValue;
+                vh.q_2.e(edtBloodValue, "wallMountedTopView.edtBloodValue");
+                KeyboardUtils.hideKeyboard(context, edtBloodValue);
+                int i = BloodSugarTypeDialog.DEFAULT_VALUE;
+                // The dialog is built from the current bloodSugarType. It is shown without a tag,
+                // so it cannot be found by tag later.
+                ViewBindingDialogFragment typeDialog = AdviceIntentFactory.createTypeDialog(fragment.getViewModel().bloodSugarType);
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                vh.q_2.e(childFragmentManager, "childFragmentManager");
+                typeDialog.show(childFragmentManager, null);
+                return;
+            }
+            case 5: {
+                int state = AddBloodSugarFragment.INITIAL_STATE;
+                vh.q_2.f(fragment, "this$0");
+                Context context = fragment.requireContext();
+                vh.q_2.e(context, "requireContext()");
+                WallMountedTopBinding topView = fragment.wallMountedTopView;
+                if (topView == null) {
+                    vh.q_2.H("wallMountedTopView");
+                    throw null;
+                }
+                AppCompatEditText edtBloodValue = (AppCompatEditText) topView.edtBloodValue;
+                vh.q_2.e(edtBloodValue, "wallMountedTopView.edtBloodValue");
+                KeyboardUtils.hideKeyboard(context, edtBloodValue);
+                fragment.runAction(new AddBloodSugarAction(fragment, 0));
+                return;
+            }
+            default: {
+                int state = AddBloodSugarFragment.INITIAL_STATE;
+                vh.q_2.f(fragment, "this$0");
+                Context context = fragment.requireContext();
+                vh.q_2.e(context, "requireContext()");
+                WallMountedTopBinding topView = fragment.wallMountedTopView;
+                if (topView == null) {
+                    vh.q_2.H("wallMountedTopView");
+                    throw null;
+                }
+                AppCompatEditText edtBloodValue = (AppCompatEditText) topView.edtBloodValue;
+                vh.q_2.e(edtBloodValue, "wallMountedTopView.edtBloodValue");
+                KeyboardUtils.hideKeyboard(context, edtBloodValue);
+                int defaultValue = TimePickerFragment.DEFAULT_VALUE;
+                // The time picker starts from the current record time, while the date picker in
+                // action 0 is created with no value.
+                PickerDialogFactory.createTimePicker(fragment.getViewModel().getRecordTime()).show(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.bloodsugar.ui;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface EditRangeCallback {
+}

@@ -1,0 +1,60 @@
+package app.bloodsugar.ui;
+
+import android.view.View;
+
+/**
+ * index picks the tutorial step: 0 is first, 1 is more, 2 is sort, and any other index is select
+ * all. Each step must exist before its click, or the null check throws.
+ */
+public final class FancyViewClickListener4 implements oo.b_2 {
+    public final int index;
+    public final BloodSugarHistoryFragment screen;
+
+    public FancyViewClickListener4(BloodSugarHistoryFragment bloodSugarHistoryFragment, int i) {
+        this.index = i;
+        this.screen = bloodSugarHistoryFragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        switch (this.index) {
+            case 0: {
+                lo.d_2 fancyView = this.screen.firstTutorial;
+                if (fancyView == null) {
+                    vh.q_2.H("fancyView1");
+                    throw null;
+                }
+                // The clicked view is passed along with the step and the screen.
+                BloodSugarHistoryFragment.postShowTutorial(view, this.screen, fancyView);
+                return;
+            }
+            case 1: {
+                lo.d_2 fancyView2 = this.screen.moreTutorial;
+                if (fancyView2 == null) {
+                    vh.q_2.H("fancyView2");
+                    throw null;
+                }
+                BloodSugarHistoryFragment.postShowTutorial(view, this.screen, fancyView2);
+                return;
+            }
+            case 2: {
+                lo.d_2 fancyView3 = this.screen.sortTutorial;
+                if (fancyView3 == null) {
+                    vh.q_2.H("fancyView3");
+                    throw null;
+                }
+                BloodSugarHistoryFragment.postShowTutorial(view, this.screen, fancyView3);
+                return;
+            }
+            default: {
+                lo.d_2 fancyView4 = this.screen.selectAllTutorial;
+                if (fancyView4 == null) {
+                    vh.q_2.H("fancyView4");
+                    throw null;
+                }
+                BloodSugarHistoryFragment.postShowTutorial(view, this.screen, fancyView4);
+                return;
+            }
+        }
+    }
+}

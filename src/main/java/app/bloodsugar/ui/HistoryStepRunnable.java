@@ -1,0 +1,46 @@
+package app.bloodsugar.ui;
+
+import app.tutorial.TutorialSequence;
+
+/**
+ * Steps 0, 1 and every other id each show one highlight. The started sequence replaces the one in
+ * queue without dismissing it.
+ */
+public final class HistoryStepRunnable implements Runnable {
+    public final int stepId;
+
+    public final BloodSugarHistoryFragment fragment;
+
+    public HistoryStepRunnable(BloodSugarHistoryFragment fragment, 
+                               int stepId) {
+        this.stepId = stepId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        BloodSugarHistoryFragment fragment = this.fragment;
+        switch (this.stepId) {
+            case 0 -> {
+                TutorialSequence sequence = new TutorialSequence();
+                // fancyView2, fancyView4 and fancyView3 must be built before their step runs, or a
+                // null view is queued.
+                sequence.views.add(fragment.fancyView2);
+                sequence.show();
+                fragment.queue = sequence;
+            }
+            case 1 -> {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView4);
+                sequence.show();
+                fragment.queue = sequence;
+            }
+            default -> {
+                TutorialSequence sequence = new TutorialSequence();
+                sequence.views.add(fragment.fancyView3);
+                sequence.show();
+                fragment.queue = sequence;
+            }
+        }
+    }
+}

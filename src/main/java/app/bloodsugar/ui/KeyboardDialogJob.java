@@ -1,0 +1,68 @@
+package app.bloodsugar.ui;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.base.ViewBindingDialogFragment;
+import app.binding.TwoTextFrameBinding;
+import app.ui.dialog.ConfirmDialog;
+import app.input.KeyboardUtils;
+import app.layout.LayoutAdsBinding;
+
+// Hides the keyboard and then opens the confirm dialog.
+public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2 {
+    /**
+     * The fragment's topView must be bound before this job runs.
+     */
+    public final AddBloodSugarFragment fragment;
+
+    public KeyboardDialogJob(AddBloodSugarFragment addBloodSugarFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.fragment = addBloodSugarFragment;
+    }
+
+    /**
+     * Always creates a new job through k and runs its body at once; the result is always hn.m_2.a.
+     */
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        KeyboardDialogJob keyboardDialogJob = (KeyboardDialogJob) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        keyboardDialogJob.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new KeyboardDialogJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        AddBloodSugarFragment addBloodSugarFragment = this.fragment;
+        Context requireContext = addBloodSugarFragment.requireContext();
+        vh.q_2.e(requireContext, "requireContext()");
+        // A null binding skips both hiding the keyboard and showing the dialog, and ends in the
+        // throw below.
+        LayoutAdsBinding layoutAdsBinding = addBloodSugarFragment.topView;
+        if (layoutAdsBinding != null) {
+            AppCompatEditText editText = (AppCompatEditText) layoutAdsBinding.edtBloodValue;
+            vh.q_2.e(editText, "wallMountedTopView.edtBloodValue");
+            // Hidden before show, so the dialog opens with the keyboard already dismissed.
+            KeyboardUtils.hideKeyboard(requireContext, editText);
+            int i = ConfirmDialog.defaultFlag;
+            // A new ConfirmDialog on each run; on the child manager it lives and goes with this
+            // fragment.
+            ViewBindingDialogFragment<TwoTextFrameBinding> create = new ConfirmDialog();
+            FragmentManager childFragmentManager = addBloodSugarFragment.getChildFragmentManager();
+            vh.q_2.e(childFragmentManager, "childFragmentManager");
+            create.show(childFragmentManager, (String) null);
+            return hn.m_2.a;
+        }
+        vh.q_2.H("wallMountedTopView");
+        throw null;
+    }
+}

@@ -1,0 +1,88 @@
+package app.bloodsugar.ui;
+
+import android.graphics.Color;
+
+import app.binding.AnalysisDetailBinding;
+import app.util.ListUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Job that fills the analysis pie chart with four percentages and writes them to the four labels.
+ * Every copy keeps the same four values.
+ */
+public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2 {
+    public final float percent1;
+    public final float percent2;
+    public final float percent3;
+    public final float percent4;
+
+    public final AnalysisDetailFragment chartController;
+
+    public PieChartUpdateJob(float percent1, float percent2, float percent3, float percent4, 
+                             AnalysisDetailFragment chartController, kn.g_2 completion) {
+        super(2, completion);
+        this.percent1 = percent1;
+        this.percent2 = percent2;
+        this.percent3 = percent3;
+        this.percent4 = percent4;
+        this.chartController = chartController;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2) {
+        // k builds a fresh copy bound to the given completion, and that copy's body runs at once
+        // with unit. The percentages captured in the constructor carry over unchanged.
+        PieChartUpdateJob job = (PieChartUpdateJob) k((ao.y_2) p1, (kn.g_2) p2);
+        hn.m_2 unit = hn.m_2.a;
+        job.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object value, kn.g_2 completion) {
+        return new PieChartUpdateJob(percent1, percent2, percent3, percent4, chartController, completion);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // One entry per percentage, in order 1 to 4. The labels below use the same order, and the
+        // colour chain below supplies four colours.
+        ArrayList arrayList = ListUtils.newList(obj);
+        arrayList.add(new y6.l_2(percent1));
+        arrayList.add(new y6.l_2(percent2));
+        arrayList.add(new y6.l_2(percent3));
+        arrayList.add(new y6.l_2(percent4));
+        y6.k_2 pieDataSet = new y6.k_2(arrayList);
+        pieDataSet.k(14.0f);
+        pieDataSet.j();
+        ((AnalysisDetailBinding) chartController.getBinding()).tvPercent1.setText(percent1 + "%");
+        ((AnalysisDetailBinding) chartController.getBinding()).tvPercent2.setText(percent2 + "%");
+        ((AnalysisDetailBinding) chartController.getBinding()).tvPercent3.setText(percent3 + "%");
+        ((AnalysisDetailBinding) chartController.getBinding()).tvPercent4.setText(percent4 + "%");
+        // The four colours are added through the nested calls, innermost first. Reordering them
+        // changes which colour goes with which entry.
+        ArrayList colors = new ArrayList<>();
+        ListUtils.addColor(
+                ListUtils.addColorKeep(
+                        ListUtils.addColorKeep(
+                                ListUtils.addColorKeep(
+                                        Color.parseColor("#3A68FF"), 
+                                        colors, "#20C900"), 
+                                colors, "#FF5E00"), 
+                        colors, "#FF0000"), 
+                colors);
+        pieDataSet.a = colors;
+        y6.j_2 pieData = new y6.j_2(pieDataSet);
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.getDescription().f = "";
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.getDescription().a();
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.setData(pieData);
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.setCenterTextRadiusPercent(0.0f);
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.setDrawHoleEnabled(true);
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.getLegend().a = false;
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.getDescription().a = false;
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.setClickable(false);
+        ((AnalysisDetailBinding) chartController.getBinding()).pieChart.invalidate();
+        return hn.m_2.a;
+    }
+}

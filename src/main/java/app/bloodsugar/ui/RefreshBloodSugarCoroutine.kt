@@ -1,0 +1,22 @@
+package app.bloodsugar.ui
+
+import app.bloodsugar.chart.DeleteSelectedReadingsJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RefreshBloodSugarCoroutine(
+  private val fragment: SelectedSugarFragment
+) {
+
+  internal suspend operator fun invoke() {
+    val viewModel = fragment.sugarHistoryViewModel
+
+    withContext(Dispatchers.IO) {
+      DeleteSelectedReadingsJob(viewModel).invoke()
+    }
+
+    // The refresh runs only after the deletion completes, so reloaded data excludes the deleted
+    // readings.
+    fragment.viewModel.refreshAll()
+  }
+}

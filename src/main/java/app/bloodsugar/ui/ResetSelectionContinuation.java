@@ -1,0 +1,49 @@
+package app.bloodsugar.ui;
+
+import android.view.View;
+
+import app.continuation.Resumable;
+import app.coroutines.TaskScope;
+import app.ext.ViewExtensions;
+import app.functions.Callable2;
+import app.runtime.Done;
+import app.suspend.SuspendBlock;
+
+/**
+ * Coroutine body that clears the selected state of the fragment's tutorial anchor view.
+ */
+public final class ResetSelectionContinuation extends SuspendBlock implements Callable2 {
+    public final BaseBloodSugarHistoryFragment fragment;
+
+    public ResetSelectionContinuation(BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = baseBloodSugarHistoryFragment;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new ResetSelectionContinuation(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it at once with Done. The body never
+        // suspends.
+        ResetSelectionContinuation continuation = (ResetSelectionContinuation) create((TaskScope) obj, (Resumable) obj2);
+        Done done = Done.INSTANCE;
+        continuation.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result is rethrown before any view is touched.
+        ViewExtensions.throwOnFailure(obj);
+        View tutorialAnchorView = this.fragment.getTutorialAnchorView();
+        // The anchor view may be null, and then nothing happens.
+        if (tutorialAnchorView != null) {
+            tutorialAnchorView.setSelected(false);
+        }
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.bloodsugar.ui
+
+import app.bloodsugar.chart.SaveReading
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SaveBloodSugarCoroutine(
+  private val fragment: AddBloodSugarFragment
+) {
+
+  internal suspend operator fun invoke() {
+    val viewModel = fragment.addBloodSugarViewModel
+    val id = withContext(Dispatchers.IO) {
+      SaveReading(viewModel).invoke()
+    }
+
+    withContext(Dispatchers.Main) {
+      // The check runs on Main with the id the IO save returned.
+      BloodSugarInputCheck(id, fragment).invoke()
+    }
+  }
+}

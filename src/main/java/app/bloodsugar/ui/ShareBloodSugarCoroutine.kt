@@ -1,0 +1,24 @@
+package app.bloodsugar.ui
+
+import app.model.ListItem
+import com.torvozo.bloodsugarpro.bloodsugar.model.WrapBloodSugar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Writes the tapped record to a file on the IO dispatcher, then shares the
+ * file from the main thread.
+ */
+suspend fun BloodSugarFragment.shareBloodSugarCoroutine(item: ListItem) {
+    // Throws ClassCastException if the item is not a WrapBloodSugar.
+    val record = item as WrapBloodSugar
+    val vm = getViewModel()
+    val repo = vm.bloodSugarRepository
+    // The file is written off the main thread and shared back on it.
+    val file = withContext(Dispatchers.IO) {
+        repo.createRecordFile(record.id)
+    }
+    withContext(Dispatchers.Main) {
+        shareFile(file)
+    }
+}

@@ -1,0 +1,66 @@
+package app.bloodsugar.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.blood.sugar.diabetes.tracker.R;
+
+import java.io.File;
+
+import app.ui.base.ViewBindingDialogFragment;
+import app.dialog.FileDialog;
+import app.info.VersionInfo;
+import app.util.AppUtils;
+
+// Shows the dialog for an exported file, or an error toast when there is no file.
+public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2 {
+    /**
+     * May be null; p then shows the generic error toast instead of a dialog.
+     */
+    public final File file;
+    public final BloodSugarHistoryFragment fragment;
+
+    public ShowFileDialogJob(File file, BloodSugarHistoryFragment bloodSugarHistoryFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.file = file;
+        this.fragment = bloodSugarHistoryFragment;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        ShowFileDialogJob showFileDialogJob = (ShowFileDialogJob) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        showFileDialogJob.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new ShowFileDialogJob(this.file, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        Fragment bloodSugarHistoryFragment = this.fragment;
+        File file2 = this.file;
+        // A null file means there is nothing to open, so the user sees the error toast and no
+        // dialog is created.
+        if (file2 != null) {
+            int i = FileDialog.DEFAULT_FLAG;
+            String absolutePath = file2.getAbsolutePath();
+            vh.q_2.e(absolutePath, "bunk.absolutePath");
+            // The dialog receives the absolute path string, not the File, so it does not depend on
+            // the working directory.
+            ViewBindingDialogFragment create = VersionInfo.create(absolutePath);
+            // Shown on the child manager with no tag, so the dialog belongs to this fragment and
+            // cannot be looked up by tag later.
+            FragmentManager childFragmentManager = bloodSugarHistoryFragment.getChildFragmentManager();
+            vh.q_2.e(childFragmentManager, "childFragmentManager");
+            create.show(childFragmentManager, (String) null);
+        } else {
+            AppUtils.showToastResource(bloodSugarHistoryFragment, R.string.label_str68_something_went_wrong);
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.bloodsugar.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.blood.sugar.diabetes.tracker.R;
+
+import java.io.File;
+
+import app.ui.base.ViewBindingDialogFragment;
+import app.dialog.FileDialog;
+import app.info.VersionInfo;
+import app.util.AppUtils;
+
+// Shows the dialog for a saved file, or an error toast when there is no file.
+public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2 {
+    /**
+     * Null is allowed here and leads to the error toast in p.
+     */
+    public final File file;
+    public final BloodSugarFragment fragment;
+
+    public ShowSavedFileJob(File file, BloodSugarFragment bloodSugarFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.file = file;
+        this.fragment = bloodSugarFragment;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        ShowSavedFileJob showSavedFileJob = (ShowSavedFileJob) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        showSavedFileJob.p(unit);
+        return unit;
+    }
+
+    /**
+     * Each continuation gets its own job holding the same file and fragment.
+     */
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new ShowSavedFileJob(this.file, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        Fragment bloodSugarFragment = this.fragment;
+        File file2 = this.file;
+        // Without a file only the generic error toast appears; nothing is opened.
+        if (file2 != null) {
+            int i = FileDialog.DEFAULT_FLAG;
+            String absolutePath = file2.getAbsolutePath();
+            vh.q_2.e(absolutePath, "bunk.absolutePath");
+            // The dialog gets the absolute path text rather than the File.
+            ViewBindingDialogFragment create = VersionInfo.create(absolutePath);
+            // Child manager with a null tag: the dialog is tied to this fragment and has no tag to
+            // be found by.
+            FragmentManager childFragmentManager = bloodSugarFragment.getChildFragmentManager();
+            vh.q_2.e(childFragmentManager, "childFragmentManager");
+            create.show(childFragmentManager, (String) null);
+        } else {
+            AppUtils.showToastResource(bloodSugarFragment, R.string.label_str68_something_went_wrong);
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.bloodsugar.ui;
+
+import android.view.View;
+
+import app.binding.AnalysisDetailBinding;
+import app.bloodpressure.task.AppUtils;
+import app.coroutine.CoroutineLauncher;
+import app.ext.ViewExtensions;
+import app.prefs.SharedPrefStore;
+import com.blood.sugar.diabetes.tracker.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Updates the analysis summary for items. It sets the unit label and count, then shows either
+ * chart and summary or an empty state.
+ */
+public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2 {
+    public final ChartController owner;
+    public final List items;
+
+    public SummaryUpdateLambda(ChartController owner, List items, kn.g_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        ao.y_2 coroutineScope = (ao.y_2) obj;
+        SummaryUpdateLambda lambda = (SummaryUpdateLambda) k(coroutineScope, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        lambda.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new SummaryUpdateLambda(this.owner, this.items, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.ensureNoFailure(obj);
+
+        ChartController chartController = this.owner;
+        // The unit is read from preferences on every run rather than captured, so the label
+        // follows the current setting.
+        boolean z = ((SharedPrefStore) chartController.getPreferences()).isUnitSugarMmol();
+        ((AnalysisDetailBinding) chartController.getBinding()).tvUnitLabel.setText(chartController.requireContext().getString(z ? R.string.label_str68_mmol_l : R.string.label_str68_mg_per_dl));
+        ((SizeTextView18) ((AnalysisDetailBinding) chartController.getBinding()).includeCount.tvCount).setText(String.valueOf(this.items.size()));
+        // A non-empty items must be an ArrayList, or the cast below fails.
+        if (!((Collection) this.items).isEmpty()) {
+            ArrayList list = (ArrayList) this.items;
+            if (list.isEmpty()) {
+                chartController.resetChart();
+            } else {
+                // Percentage work is handed to BloodSugarPercentageCoroutine in a separate launch.
+                // updateSummary below is called right after it is started.
+                CoroutineLauncher.launch(ao.z_2.j(chartController), ao.h0_2.b, new BloodSugarPercentageCoroutine(list, chartController, null), 2);
+            }
+            chartController.getViewModel().updateSummary(this.items);
+        } else {
+            // Empty list: details are hidden but keep their space (4 is INVISIBLE), the tap hint
+            // is shown (0 is VISIBLE), and both charts are cleared.
+            View constraintLayout = ((AnalysisDetailBinding) chartController.getBinding()).cslGroupDetail;
+            AppUtils.checkNotNullMessage(constraintLayout, "binding.cslGroupDetail");
+            constraintLayout.setVisibility(4);
+            View textView = ((AnalysisDetailBinding) chartController.getBinding()).tvTapToSee;
+            AppUtils.checkNotNullMessage(textView, "binding.tvTapToSee");
+            textView.setVisibility(0);
+            chartController.resetChart();
+            LineChart lineChart = ((AnalysisDetailBinding) chartController.getBinding()).chartRange;
+            AppUtils.checkNotNullMessage(lineChart, "binding.chartRange");
+            AppUtils.resetChart(lineChart);
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.bloodsugar.ui;
+
+import java.util.ArrayList;
+
+// Pushes the given list into the history adapter.
+public final class UpdateListJob extends mn.h_2 implements qn.p_2 {
+    /**
+     * Raw ArrayList; the element type is not checked in this class.
+     */
+    public final ArrayList list;
+    public final BloodSugarHistoryFragment owner;
+
+    public UpdateListJob(BloodSugarHistoryFragment bloodSugarHistoryFragment, ArrayList arrayList, kn.g_2 continuation) {
+        super(2, continuation);
+        this.owner = bloodSugarHistoryFragment;
+        this.list = arrayList;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        UpdateListJob updateListJob = (UpdateListJob) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        updateListJob.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        // Each run shares the same list reference; nothing is copied.
+        return new UpdateListJob(this.owner, this.list, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        // The list goes to the adapter as held, with false as the second argument; a null list is
+        // passed on as is.
+        this.owner.getHistoryAdapter().update(this.list, false);
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.bmi;
+
+import android.widget.FrameLayout;
+
+import app.binding.AdviceStateBinding;
+
+import app.ui.handlers.ClickDispatcher;
+
+import app.recycler.BaseViewHolder;
+
+/**
+ * Holder whose secondary view forwards clicks to the adapter through a ClickDispatcher.
+ */
+public final class FrameHolder extends BaseViewHolder {
+
+    public static final int DEFAULT_TYPE;
+
+    public final AdviceStateBinding binding;
+
+    public final BmiAdapter adapter;
+
+    public FrameHolder(BmiAdapter adapter, AdviceStateBinding binding) {
+        super(binding.getRootView());
+        this.adapter = adapter;
+        this.binding = binding;
+        ((FrameLayout) this.binding.secondaryView).setOnClickListener(new ClickDispatcher(13, adapter));
+    }
+
+    static {
+        // Zero is the view-type value this holder answers to.
+        DEFAULT_TYPE = 0;
+    }
+}

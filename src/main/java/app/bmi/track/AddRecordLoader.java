@@ -1,0 +1,76 @@
+package app.bmi.track;
+
+import ao.y_2;
+
+import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
+
+import hn.m_2;
+
+import java.util.ArrayList;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import ql.BmiInfo;
+
+import app.bmi2.BmiUtils;
+
+/**
+ * Coroutine body that copies a given record into the add-record view model's edit fields and
+ * status.
+ */
+public final class AddRecordLoader extends h_2 implements p_2 {
+    public final BmiInfo info;
+    public final AddRecordBmiViewModel viewModel;
+
+    public AddRecordLoader(BmiInfo bmiInfo, AddRecordBmiViewModel addRecordBmiViewModel, g_2 continuation) {
+        super(2, continuation);
+        this.info = bmiInfo;
+        this.viewModel = addRecordBmiViewModel;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((AddRecordLoader) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object obj, g_2 continuation) {
+        return new AddRecordLoader(this.info, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        BmiInfo bmiInfo = this.info;
+        // A null record leaves every view model field unchanged.
+        if (bmiInfo != null) {
+            AddRecordBmiViewModel addRecordBmiViewModel = this.viewModel;
+            addRecordBmiViewModel.mutableRecord.j(bmiInfo);
+            ArrayList bmiTable = BmiUtils.bmiTable;
+            addRecordBmiViewModel.heightFeet = BmiUtils.inchesRemainder(bmiInfo.heightCm);
+            // kilograms to pounds
+            addRecordBmiViewModel.weightLb = bmiInfo.weightKg * 2.204623f;
+            float f = bmiInfo.heightCm;
+            // centimetres to whole feet
+            addRecordBmiViewModel.heightFeetPart = (int) (f / 30.48f);
+            // The metric fields keep the record's own values without conversion; 70 kg also sets
+            // weightLb to about 154.3.
+            addRecordBmiViewModel.weightKg = bmiInfo.weightKg;
+            addRecordBmiViewModel.heightCm = f;
+            // Ages of 20 and over are classified with the adult scale, and younger ages with the
+            // child scale.
+            if (bmiInfo.age >= 20) {
+                addRecordBmiViewModel.mutableStatus.j(BmiUtils.classifyAdultBmi(bmiInfo.bmi));
+            } else {
+                addRecordBmiViewModel.mutableStatus.j(BmiUtils.classifyChildBmi(bmiInfo.bmi));
+            }
+        }
+        return m_2.a;
+    }
+}

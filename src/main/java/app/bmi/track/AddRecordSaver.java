@@ -1,0 +1,58 @@
+package app.bmi.track;
+
+import ao.y_2;
+
+import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
+
+import hn.m_2;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import ql.BmiInfo;
+
+import app.health.data.RecordSource;
+
+import app.health.data.WeightBmiRepository;
+
+import app.bloodpressure.task.q_2;
+
+/**
+ * Coroutine body that saves the record held by the add-record view model. k builds a fresh copy
+ * for each continuation and keeps the same view model.
+ */
+public final class AddRecordSaver extends h_2 implements p_2 {
+    public final AddRecordBmiViewModel viewModel;
+
+    public AddRecordSaver(AddRecordBmiViewModel viewModel, g_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((AddRecordSaver) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object obj, g_2 continuation) {
+        return new AddRecordSaver(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        RecordSource recordSource = this.viewModel.weightBmiRepository;
+        // The record is read when the body runs, not when it is built, so changes made after
+        // launch are the ones saved.
+        Object d = this.viewModel.mutableRecord.d();
+        q_2.c(d);
+        ((WeightBmiRepository) recordSource).insertWeightBmi((BmiInfo) d);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.bmi.track;
+
+import ao.y_2;
+
+import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel;
+
+import hn.m_2;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import ql.BmiInfo;
+
+import app.health.data.WeightBmiRepository;
+
+/**
+ * Coroutine body that deletes the record held by the detail-analysis view model in mutableChart.
+ */
+public final class DetailRecordDeleter extends h_2 implements p_2 {
+    public final DetailAnalysisBmiViewModel viewModel;
+
+    public DetailRecordDeleter(DetailAnalysisBmiViewModel detailAnalysisBmiViewModel, g_2 continuation) {
+        super(2, continuation);
+        this.viewModel = detailAnalysisBmiViewModel;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((DetailRecordDeleter) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object obj, g_2 continuation) {
+        return new DetailRecordDeleter(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        DetailAnalysisBmiViewModel detailAnalysisBmiViewModel = this.viewModel;
+        // The record is read from mutableChart when the body runs, and nothing is deleted when
+        // that value is null.
+        BmiInfo bmiInfo = (BmiInfo) detailAnalysisBmiViewModel.mutableChart.d();
+        if (bmiInfo != null) {
+            // Null is passed to mutableChart before the repository delete call, using the local
+            // copy of the record.
+            detailAnalysisBmiViewModel.mutableChart.k(null);
+            ((WeightBmiRepository) detailAnalysisBmiViewModel.weightBmiRepository).deleteWeightBmi(bmiInfo);
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,124 @@
+package app.bmi.track;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.k0_2;
+
+import ao.y_2;
+
+import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
+
+import hn.m_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import app.health.data.RecordSource;
+
+import app.health.data.WeightBmiRepository;
+
+import items.WeightBmiHolder;
+
+import app.bloodpressure.task.q_2;
+
+/**
+ * Coroutine body that deletes either the held exportHelper record or every holder marked loaded,
+ * then pushes the remaining list.
+ */
+public final class TrackSelectionDeleter extends h_2 implements p_2 {
+    public final TrackViewBmiModel viewModel;
+
+    public TrackSelectionDeleter(TrackViewBmiModel trackViewBmiModel, g_2 continuation) {
+        super(2, continuation);
+        this.viewModel = trackViewBmiModel;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((TrackSelectionDeleter) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object obj, g_2 continuation) {
+        return new TrackSelectionDeleter(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        TrackViewBmiModel trackViewBmiModel = this.viewModel;
+        WeightBmiHolder weightBmiHolder = trackViewBmiModel.exportHelper;
+        m_2 unit = m_2.a;
+        // a single held record is deleted alone, otherwise every selected record is deleted
+        if (weightBmiHolder != null) {
+            RecordSource recordSource = trackViewBmiModel.bmiRepository;
+            k0_2 allSelected = trackViewBmiModel.mutableAllSelected;
+            h0_2 deleted = trackViewBmiModel.deleted;
+            k0_2 mutableDeleted = trackViewBmiModel.mutableDeleted;
+            List list = (List) deleted.d();
+            ArrayList arrayList = null;
+            // If deleted holds no list, null is pushed to mutableDeleted, but the held record is
+            // still deleted.
+            if (list != null) {
+                Iterable iterable = (Iterable) list;
+                arrayList = new ArrayList();
+                for (Object item : iterable) {
+                    // Drops only the holders that q_2.a matches against exportHelper and keeps the
+                    // rest in their order.
+                    if (!q_2.a((WeightBmiHolder) item, trackViewBmiModel.exportHelper)) {
+                        arrayList.add(item);
+                    }
+                }
+            }
+            mutableDeleted.k(arrayList);
+            allSelected.k(Boolean.TRUE);
+            // exportHelper is read again here rather than reusing the earlier local.
+            WeightBmiHolder heldHolder = trackViewBmiModel.exportHelper;
+            q_2.c(heldHolder);
+            ((WeightBmiRepository) recordSource).deleteWeightBmi(heldHolder.weightBmi);
+            // Clearing exportHelper means the next run takes the selection branch.
+            trackViewBmiModel.exportHelper = null;
+        } else {
+            k0_2 mutableDeleted = trackViewBmiModel.mutableDeleted;
+            h0_2 deleted = trackViewBmiModel.deleted;
+            k0_2 allSelected = trackViewBmiModel.mutableAllSelected;
+            List currentList = (List) deleted.d();
+            // With no list there is nothing to delete, and mutableDeleted and mutableAllSelected
+            // are left untouched.
+            if (currentList == null) {
+                return unit;
+            }
+            // This is a copy, so removals below never change the list held by deleted.
+            ArrayList remaining = new ArrayList((Collection) currentList);
+            ArrayList selected = new ArrayList();
+            // Only holders whose loaded flag is set are deleted.
+            for (Object item : remaining) {
+                if (((WeightBmiHolder) item).loaded) {
+                    selected.add(item);
+                }
+            }
+            Iterator it = selected.iterator();
+            while (it.hasNext()) {
+                WeightBmiHolder holder = (WeightBmiHolder) it.next();
+                // Each holder is removed from the copy before its record is deleted, so the pushed
+                // list holds only what was not selected.
+                remaining.remove(holder);
+                ((WeightBmiRepository) trackViewBmiModel.bmiRepository).deleteWeightBmi(holder.weightBmi);
+            }
+            mutableDeleted.k(remaining);
+            // Both branches end by passing Boolean.TRUE to mutableAllSelected after pushing the
+            // list.
+            allSelected.k(Boolean.TRUE);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,87 @@
+package app.bmi.track;
+
+import ao.y_2;
+
+import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
+
+import hn.m_2;
+
+import in.n_2;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import ql.BmiOrder;
+
+import app.bloodpressure.task.q_2;
+
+/**
+ * Coroutine body that stores the chosen unit in the current order and pushes one summary value
+ * each for the month, week and day series.
+ */
+public final class UnitSwitcher extends h_2 implements p_2 {
+    public final int $unit;
+    public final TrackViewBmiModel viewModel;
+
+    public UnitSwitcher(TrackViewBmiModel trackViewBmiModel, int i, g_2 continuation) {
+        super(2, continuation);
+        this.viewModel = trackViewBmiModel;
+        this.$unit = i;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((UnitSwitcher) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+    }
+
+    @Override
+    public final g_2 k(Object obj, g_2 continuation) {
+        return new UnitSwitcher(this.viewModel, this.$unit, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        float monthValue;
+        float weekValue;
+        float dayValue;
+        z1_2.x(obj);
+        TrackViewBmiModel trackViewBmiModel = this.viewModel;
+        Object d = trackViewBmiModel.mutableOrder.d();
+        q_2.c(d);
+        ((BmiOrder) d).unit = this.$unit;
+        int i = this.$unit;
+        // each unit picks a different summary of the month, week and day series
+        if (i == 0) {
+            monthValue = (float) n_2.L(trackViewBmiModel.monthItems);
+            weekValue = (float) n_2.L(viewModel.weekItems);
+            dayValue = (float) n_2.L(viewModel.dayItems);
+        } else if (i == 1) {
+            monthValue = n_2.V(trackViewBmiModel.monthItems);
+            weekValue = n_2.V(viewModel.weekItems);
+            dayValue = n_2.V(viewModel.dayItems);
+        } else if (i == 2) {
+            monthValue = n_2.X(trackViewBmiModel.monthItems);
+            weekValue = n_2.X(viewModel.weekItems);
+            dayValue = n_2.X(viewModel.dayItems);
+        } else if (i != 3) {
+            dayValue = 0.0f;
+            weekValue = 0.0f;
+            monthValue = 0.0f;
+        } else {
+            // For unit 3 the helper yields a Number, which is converted with floatValue.
+            monthValue = ((Number) n_2.T(trackViewBmiModel.monthItems)).floatValue();
+            weekValue = ((Number) n_2.T(viewModel.weekItems)).floatValue();
+            dayValue = ((Number) n_2.T(viewModel.dayItems)).floatValue();
+        }
+        // Month goes to mutableSelectAll, week to mutableLoading and day to mutableToast.
+        trackViewBmiModel.mutableSelectAll.k(new Float(monthValue));
+        trackViewBmiModel.mutableLoading.k(new Float(weekValue));
+        trackViewBmiModel.mutableToast.k(new Float(dayValue));
+        return m_2.a;
+    }
+}

@@ -1,0 +1,134 @@
+package app.bmi.ui;
+
+import app.bloodpressure.task.AppUtils;
+import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
+import app.binding.StatisticsBinding;
+import tutorial.FancyView;
+import tutorial.TutorialSequence;
+
+/**
+ * Shows one single-view tutorial step chosen by the action code and stores it as the activity's
+ * current queue, so the next click can dismiss it. Code 4 only scrolls.
+ */
+public final class BmiDetailDelayedTask implements Runnable {
+    public final int action;
+
+    public final WeightBmiDetailActivity activity;
+
+    public BmiDetailDelayedTask(WeightBmiDetailActivity activity, int action) {
+        this.action = action;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        WeightBmiDetailActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                int i3 = WeightBmiDetailActivity.defaultValue;
+                AppUtils.checkParameterNotNull(activity, "this$0");
+                // A fresh sequence for each step, because the click that posted this task has
+                // already dismissed the old one.
+                TutorialSequence queue = new TutorialSequence();
+                FancyView fancyView = activity.tutorialBtnDelete;
+                if (fancyView != null) {
+                    queue.views.add(fancyView);
+                    queue.show();
+                    // Assigned only after show(), so tutorialQueue refers to the step now on
+                    // screen.
+                    activity.tutorialQueue = queue;
+                    return;
+                }
+                // Reached only when the target view was never set up. The step then fails with an
+                // exception instead of being skipped.
+                AppUtils.throwUninitialized("fancyView3");
+
+                throw null;
+            }
+            case 1: {
+                int i4 = WeightBmiDetailActivity.defaultValue;
+                AppUtils.checkParameterNotNull(activity, "this$0");
+                TutorialSequence queue = new TutorialSequence();
+                FancyView fancyView = activity.tutorialBtnEdit;
+                if (fancyView != null) {
+                    queue.views.add(fancyView);
+                    queue.show();
+                    activity.tutorialQueue = queue;
+                    return;
+                }
+                AppUtils.throwUninitialized("fancyView2");
+
+                throw null;
+            }
+            case 2: {
+                int i5 = WeightBmiDetailActivity.defaultValue;
+                AppUtils.checkParameterNotNull(activity, "this$0");
+                TutorialSequence queue = new TutorialSequence();
+                FancyView fancyView = activity.tutorialCmt;
+                if (fancyView != null) {
+                    queue.views.add(fancyView);
+                    queue.show();
+                    activity.tutorialQueue = queue;
+                    return;
+                }
+                AppUtils.throwUninitialized("fancyView5");
+
+                throw null;
+            }
+            case 3: {
+                int i6 = WeightBmiDetailActivity.defaultValue;
+                AppUtils.checkParameterNotNull(activity, "this$0");
+                TutorialSequence queue = new TutorialSequence();
+                FancyView fancyView = activity.tutorialTime;
+                if (fancyView != null) {
+                    queue.views.add(fancyView);
+                    queue.show();
+                    activity.tutorialQueue = queue;
+                    return;
+                }
+                AppUtils.throwUninitialized("fancyView6");
+
+                throw null;
+            }
+            case 4: {
+                int i7 = WeightBmiDetailActivity.defaultValue;
+                AppUtils.checkParameterNotNull(activity, "this$0");
+                ((StatisticsBinding) activity.getBinding()).scrollView.scrollTo(0, ((StatisticsBinding) activity.getBinding()).listTopLayout.getTop());
+                return;
+            }
+            case 5: {
+                int i8 = WeightBmiDetailActivity.defaultValue;
+                AppUtils.checkParameterNotNull(activity, "this$0");
+                TutorialSequence queue = new TutorialSequence();
+                FancyView fancyView = activity.tutorialAdvice;
+                if (fancyView != null) {
+                    queue.views.add(fancyView);
+                    queue.show();
+                    activity.tutorialQueue = queue;
+                    return;
+                }
+                AppUtils.throwUninitialized("fancyView7");
+
+                throw null;
+            }
+            // Default covers code 6, the result view.
+            default: {
+                int i9 = WeightBmiDetailActivity.defaultValue;
+                AppUtils.checkParameterNotNull(activity, "this$0");
+                TutorialSequence queue = new TutorialSequence();
+                FancyView fancyView = activity.tutorialResult;
+                if (fancyView != null) {
+                    queue.views.add(fancyView);
+                    queue.show();
+                    activity.tutorialQueue = queue;
+                    return;
+                }
+                AppUtils.throwUninitialized("fancyView4");
+
+                throw null;
+            }
+        }
+    }
+}

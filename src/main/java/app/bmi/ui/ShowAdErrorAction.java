@@ -1,0 +1,45 @@
+package app.bmi.ui;
+
+import app.bloodpressure.task.AppUtils;
+import app.bloodsugar.detail.CollectionUtils;
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
+import extensions.ViewExtensions;
+
+/**
+ * Launched by click code 7 when no ad router exists. It shows the cannot-load-ad toast, then calls
+ * onAdFailed.
+ */
+public final class ShowAdErrorAction extends mn.h_2 implements qn.p_2 {
+    public final WeightBmiDetailActivity activity;
+
+    public ShowAdErrorAction(WeightBmiDetailActivity weightBmiDetailActivity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.activity = weightBmiDetailActivity;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new ShowAdErrorAction(this.activity, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object continuation) {
+        return ((ShowAdErrorAction) k(obj, (kn.g_2) continuation)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        WeightBmiDetailActivity weightBmiDetailActivity = this.activity;
+        String string = weightBmiDetailActivity.getString(R.string.label_str68_cannot_load_ad);
+        // A failed check throws here, before the toast or onAdFailed run.
+        AppUtils.checkNotNullMessage(string, "getString(R.string.label_str68_cannot_load_ad)");
+
+        CollectionUtils.showToast(weightBmiDetailActivity, string);
+
+        weightBmiDetailActivity.onAdFailed();
+
+        return hn.m_2.a;
+    }
+}

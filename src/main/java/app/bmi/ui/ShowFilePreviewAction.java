@@ -1,0 +1,60 @@
+package app.bmi.ui;
+
+import androidx.fragment.app.FragmentManager;
+
+import analytics.AnalyticsEvents;
+import app.bloodpressure.task.AppUtils;
+import app.dialog.file.ShareFileDialog;
+import app.ui.base.ViewBindingDialogFragment;
+import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
+import extensions.ViewExtensions;
+import factory.AdviceIntentFactory;
+
+import java.io.File;
+
+/**
+ * Coroutine body run with a finished report file. It logs the share event, then shows a preview
+ * dialog for the file's path.
+ */
+public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2 {
+    public final File file;
+    public final WeightBmiDetailActivity activity;
+
+    public ShowFilePreviewAction(File file, WeightBmiDetailActivity weightBmiDetailActivity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.file = file;
+        this.activity = weightBmiDetailActivity;
+    }
+
+    @Override
+    public final Object j(Object obj, Object continuation) {
+        return ((ShowFilePreviewAction) k(obj, (kn.g_2) continuation)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new ShowFilePreviewAction(this.file, this.activity, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        // Logged before the dialog is shown, so the event counts even when the dialog is closed
+        // unused.
+        AnalyticsEvents.logShareBmi();
+        int i2 = ShareFileDialog.DEFAULT_FLAG;
+        String path = this.file.getPath();
+        AppUtils.checkNotNullMessage(path, "f.path");
+
+        ViewBindingDialogFragment dialog = AdviceIntentFactory.createFilePreview(path);
+
+        FragmentManager supportFragmentManager = this.activity.t.a();
+        AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
+
+        // The tag comes from ShareFileDialog's class, not from createFilePreview, so tag lookups
+        // must use that class.
+        dialog.show(supportFragmentManager, rn.s_2.a(ShareFileDialog.class).b());
+
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.bmi.ui;
+
+import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
+import extensions.ViewExtensions;
+
+/**
+ * Coroutine body that only opens the advice screen. throwOnFailure rethrows a failed resume value
+ * before any navigation.
+ */
+public final class ShowInterstitialAction extends mn.h_2 implements qn.p_2 {
+    public final WeightBmiDetailActivity activity;
+
+    public ShowInterstitialAction(WeightBmiDetailActivity weightBmiDetailActivity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.activity = weightBmiDetailActivity;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new ShowInterstitialAction(this.activity, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object continuation) {
+        return ((ShowInterstitialAction) k(obj, (kn.g_2) continuation)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        int i2 = WeightBmiDetailActivity.defaultValue;
+        this.activity.openAdviceScreen();
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.bmi.ui;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.bloodpressure.task.AppUtils;
+import app.bmi.dialog.BmiTypeFragment;
+import bundle.CursorUtils;
+import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
+import extensions.ViewExtensions;
+import pair.LongPair;
+
+/**
+ * Coroutine body launched by click code 5. It opens BmiTypeFragment and tells it whether to use
+ * the under-20 types.
+ */
+public final class ShowTypeDialogAction extends mn.h_2 implements qn.p_2 {
+    public final WeightBmiDetailActivity activity;
+
+    public ShowTypeDialogAction(WeightBmiDetailActivity weightBmiDetailActivity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.activity = weightBmiDetailActivity;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new ShowTypeDialogAction(this.activity, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object continuation) {
+        return ((ShowTypeDialogAction) k(obj, (kn.g_2) continuation)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        WeightBmiDetailActivity weightBmiDetailActivity = this.activity;
+        // Strictly below 20, so age 20 gets the adult types. This matches the age >= 20 split used
+        // to classify the BMI.
+        boolean isType20 = weightBmiDetailActivity.getWeightBmiIntent().age < 20;
+        int i2 = BmiTypeFragment.INITIAL_POSITION;
+        BmiTypeFragment bmiTypeFragment = new BmiTypeFragment();
+
+        bmiTypeFragment.setArguments(CursorUtils.bundleOf(new LongPair[]{new LongPair("is_type_under_20", Boolean.valueOf(isType20))}));
+
+        FragmentManager supportFragmentManager = weightBmiDetailActivity.t.a();
+        AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
+
+        // The fixed tag is what the fragment manager uses to find this dialog.
+        bmiTypeFragment.show(supportFragmentManager, "TypeBmiDialogFragment");
+
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,183 @@
+package app.database;
+
+import android.database.Cursor;
+
+import barcodeconverter.AppUtils;
+
+import bloodsugar.BloodSugarType;
+
+import app.reminder3.Reminder;
+
+import app.ui.AppFactory;
+
+import t2.a0_2;
+import t2.e0_2;
+
+import weightbmi.BmiInfo;
+
+import y.d_2;
+
+/**
+ * Holds one prebuilt adapter or statement per SQL operation, all on the same a0_2.
+ */
+public final class AppDaoImpl {
+    public final EntityInsertAdapter bloodSugarInsertAdapter;
+
+    public final EntityInsertAdapter bloodSugarTypeInsertAdapter;
+
+    public final MultiEntityDeleteUpdateAdapter bloodSugarDeleteAdapter;
+
+    public final MultiEntityDeleteUpdateAdapter bloodSugarTypeUpdateAdapter;
+
+    public final EntityInsertAdapter bloodTableIgnoreInsertAdapter;
+
+    public final EntityInsertAdapter bloodTableInsertAdapter;
+
+    public final MultiEntityDeleteUpdateAdapter bloodTableDeleteAdapter;
+
+    public final MultiEntityDeleteUpdateAdapter bloodTableUpdateAdapter;
+
+    public final ClearTableStatement clearBloodSugarStatement;
+
+    public final AppFactory converter;
+
+    public final AppUtils barcodeConverter;
+
+    public final a0_2 database;
+
+    public final ReminderBarcodeInsertAdapter reminderInsertAdapter;
+
+    public final MultiEntityDeleteUpdateAdapter reminderDeleteAdapter;
+
+    public final ReminderUpdateAdapter reminderUpdateAdapter;
+
+    public final EntityInsertAdapter weightBmiInsertAdapter;
+
+    public final MultiEntityDeleteUpdateAdapter weightBmiDeleteAdapter;
+
+    public final MultiEntityDeleteUpdateAdapter weightBmiUpdateAdapter;
+
+    public AppDaoImpl(a0_2 roomDatabase) {
+        super();
+
+        AppFactory factory = new AppFactory();
+        this.converter = factory;
+        AppUtils converter = new AppUtils();
+        this.barcodeConverter = converter;
+            this.database = roomDatabase;
+            // Each kind number here must match a case in the adapter class's switch. For example,
+            // EntityInsertAdapter kind 4 is the blood_table insert that keeps conflicting rows.
+            this.bloodSugarTypeInsertAdapter = new EntityInsertAdapter(roomDatabase, 0);
+            this.bloodSugarInsertAdapter = new EntityInsertAdapter(roomDatabase, 1);
+            this.bloodTableInsertAdapter = new EntityInsertAdapter(roomDatabase, 2);
+            this.reminderInsertAdapter = new ReminderBarcodeInsertAdapter(this, roomDatabase, 0);
+            new ReminderBarcodeInsertAdapter(this, roomDatabase, 1);
+            this.weightBmiInsertAdapter = new EntityInsertAdapter(roomDatabase, 3);
+            this.bloodTableIgnoreInsertAdapter = new EntityInsertAdapter(roomDatabase, 4);
+            // Kind 6 has no case of its own and falls to the default blood_table delete.
+            this.bloodSugarDeleteAdapter = new MultiEntityDeleteUpdateAdapter(roomDatabase, 5);
+            this.bloodTableDeleteAdapter = new MultiEntityDeleteUpdateAdapter(roomDatabase, 6);
+            this.weightBmiDeleteAdapter = new MultiEntityDeleteUpdateAdapter(roomDatabase, 0);
+            this.reminderDeleteAdapter = new MultiEntityDeleteUpdateAdapter(roomDatabase, 1);
+            this.bloodTableUpdateAdapter = new MultiEntityDeleteUpdateAdapter(roomDatabase, 2);
+            this.reminderUpdateAdapter = new ReminderUpdateAdapter(this, roomDatabase);
+            this.weightBmiUpdateAdapter = new MultiEntityDeleteUpdateAdapter(roomDatabase, 3);
+            this.bloodSugarTypeUpdateAdapter = new MultiEntityDeleteUpdateAdapter(roomDatabase, 4);
+            new ClearTableStatement(roomDatabase, 0);
+            new ClearTableStatement(roomDatabase, 1);
+            this.clearBloodSugarStatement = new ClearTableStatement(roomDatabase, 2);
+            new ClearTableStatement(roomDatabase, 3);
+    }
+
+    public final BloodSugarType findBloodSugarType(int id) {
+        // The 1 is the argument count and must match the number of ? in the SQL.
+        e0_2 sqlQuery=e0_2.c(1,"SELECT * FROM blood_sugar_type WHERE id = ?");
+        sqlQuery.u(1,id);
+
+        this.database.b();
+        Cursor cursor= this.database.m(sqlQuery,null);
+        try {
+            int int1=d_2.m(cursor,"id");
+            int int2=d_2.m(cursor,"name");
+            int int3=d_2.m(cursor,"low");
+            int int4=d_2.m(cursor,"normal");
+            int int5 = d_2.m(cursor, "pre_diabetes");
+            int int6=d_2.m(cursor,"diabetes");
+            BloodSugarType bloodSugarType=null;
+            if (cursor.moveToFirst()) {
+                 // name is read as an int, matching how the adapters bind it with u.
+                 bloodSugarType=new BloodSugarType(cursor.getInt(int1),
+                         cursor.getInt(int2),cursor.getFloat(int3),
+                         cursor.getFloat(int4),cursor.getFloat(int5),
+                         cursor.getFloat(int6));
+            }
+            // Only the first row is used. No match returns null.
+            return bloodSugarType;
+        }
+        finally {
+            // The cursor and the query are released in finally, even when reading a column throws.
+            cursor.close();
+            sqlQuery.f();
+        }
+
+    }
+
+    public final BmiInfo findWeightBmiByDate(long date) {
+        // Exact match on date. With no ORDER BY, if several rows share a date, which one comes
+        // first is not fixed.
+        e0_2 query = e0_2.c(1, "SELECT * FROM weight_bmi where date=?");
+        query.u(1, date);
+        this.database.b();
+        Cursor query_cursor = database.m(query, null);
+        try {
+            int m = d_2.m(query_cursor, "id");
+            int bmi = d_2.m(query_cursor, "bmi");
+            int weight = d_2.m(query_cursor, "weight");
+            int height = d_2.m(query_cursor, "height");
+            int age = d_2.m(query_cursor, "age");
+            int gender = d_2.m(query_cursor, "gender");
+            int dateColumn = d_2.m(query_cursor, "date");
+            BmiInfo bmiInfo = null;
+            // No matching row returns null, which callers use to choose insert over update.
+            if (query_cursor.moveToFirst()) {
+                bmiInfo = new BmiInfo(query_cursor.getLong(m), query_cursor.getFloat(bmi), query_cursor.getFloat(weight), query_cursor.getFloat(height), query_cursor.getInt(age), query_cursor.getInt(gender), query_cursor.getLong(dateColumn));
+            }
+            return bmiInfo;
+        } finally {
+            query_cursor.close();
+            query.f();
+        }
+    }
+
+    /**
+     * The insert runs in its own transaction. n() runs only if D() returns, and k() always closes
+     * the transaction.
+     */
+    public final long insertWeightBmi(BmiInfo bmiInfo) {
+        this.database.b();
+        this.database.c();
+        long result;
+        try {
+            result= this.weightBmiInsertAdapter.D(bmiInfo);
+            this.database.n();
+        } finally {
+            this.database.k();
+        }
+        return result;
+    }
+
+    public final long insertReminder(Reminder reminder) {
+        a0_2 roomDatabase = this.database;
+        roomDatabase.b();
+        roomDatabase.c();
+        try {
+            // The return inside try still passes through the finally, so k() runs before the value
+            // reaches the caller.
+            long uid = this.reminderInsertAdapter.D(reminder);
+            this.database.n();
+            return uid;
+        } finally {
+            this.database.k();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.database;
+
+import j.d_2;
+
+import t2.a0_2;
+
+/**
+ * kind 0 clears weight_bmi, 1 blood_table, 2 blood_sugar, and any other value reminder. No WHERE
+ * clause, so every row goes.
+ */
+public final class ClearTableStatement extends d_2 {
+    public final int kind;
+
+    public ClearTableStatement(a0_2 roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+
+    @Override
+    public final String m() {
+        switch (this.kind) {
+            case 0:
+                return "delete from weight_bmi";
+            case 1:
+                return "delete from blood_table";
+            case 2:
+                return "delete from blood_sugar";
+            default:
+                return "delete from reminder";
+        }
+    }
+}

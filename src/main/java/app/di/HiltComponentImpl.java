@@ -1,0 +1,130 @@
+package app.di;
+
+import androidx.lifecycle.y0_2;
+
+/**
+ * Per-view-model component that keeps the singleton component and the saved state handle, and owns
+ * one switching provider for each index from 0 to 34, which is 35 in all.
+ */
+public final class HiltComponentImpl implements xl.e_2, zl.a_2 {
+    public final AppComponent2 singletonComponent;
+
+    public final y0_2 savedStateHandle;
+
+    public HiltComponentImpl(AppComponent2 singletonComponent, RetainedComponentImpl activityRetainedComponent, y0_2 savedStateHandle) {
+        this.singletonComponent = singletonComponent;
+        // savedStateHandle is assigned before any provider is built. Each provider receives this
+        // while the constructor is still running, so it can only see fields already set at that
+        // moment.
+        this.savedStateHandle = savedStateHandle;
+        // Each provider gets both the singleton component and this instance, so it can use
+        // singleton bindings and the saved state handle. The third argument picks which view model
+        // it builds.
+        this.provider0 = new ViewModelSwitchingProvider(singletonComponent, this, 0);
+        this.provider1 = new ViewModelSwitchingProvider(singletonComponent, this, 1);
+        this.provider2 = new ViewModelSwitchingProvider(singletonComponent, this, 2);
+        this.provider3 = new ViewModelSwitchingProvider(singletonComponent, this, 3);
+        this.provider4 = new ViewModelSwitchingProvider(singletonComponent, this, 4);
+        this.provider5 = new ViewModelSwitchingProvider(singletonComponent, this, 5);
+        this.provider6 = new ViewModelSwitchingProvider(singletonComponent, this, 6);
+        this.provider7 = new ViewModelSwitchingProvider(singletonComponent, this, 7);
+        this.provider8 = new ViewModelSwitchingProvider(singletonComponent, this, 8);
+        this.provider9 = new ViewModelSwitchingProvider(singletonComponent, this, 9);
+        this.provider10 = new ViewModelSwitchingProvider(singletonComponent, this, 10);
+        this.provider11 = new ViewModelSwitchingProvider(singletonComponent, this, 11);
+        this.provider12 = new ViewModelSwitchingProvider(singletonComponent, this, 12);
+        this.provider13 = new ViewModelSwitchingProvider(singletonComponent, this, 13);
+        this.provider14 = new ViewModelSwitchingProvider(singletonComponent, this, 14);
+        this.provider15 = new ViewModelSwitchingProvider(singletonComponent, this, 15);
+        this.provider16 = new ViewModelSwitchingProvider(singletonComponent, this, 16);
+        this.provider17 = new ViewModelSwitchingProvider(singletonComponent, this, 17);
+        this.provider18 = new ViewModelSwitchingProvider(singletonComponent, this, 18);
+        this.provider19 = new ViewModelSwitchingProvider(singletonComponent, this, 19);
+        this.provider20 = new ViewModelSwitchingProvider(singletonComponent, this, 20);
+        this.provider21 = new ViewModelSwitchingProvider(singletonComponent, this, 21);
+        this.provider22 = new ViewModelSwitchingProvider(singletonComponent, this, 22);
+        this.provider23 = new ViewModelSwitchingProvider(singletonComponent, this, 23);
+        this.provider24 = new ViewModelSwitchingProvider(singletonComponent, this, 24);
+        this.provider25 = new ViewModelSwitchingProvider(singletonComponent, this, 25);
+        this.provider26 = new ViewModelSwitchingProvider(singletonComponent, this, 26);
+        this.provider27 = new ViewModelSwitchingProvider(singletonComponent, this, 27);
+        this.provider28 = new ViewModelSwitchingProvider(singletonComponent, this, 28);
+        this.provider29 = new ViewModelSwitchingProvider(singletonComponent, this, 29);
+        this.provider30 = new ViewModelSwitchingProvider(singletonComponent, this, 30);
+        this.provider31 = new ViewModelSwitchingProvider(singletonComponent, this, 31);
+        this.provider32 = new ViewModelSwitchingProvider(singletonComponent, this, 32);
+        this.provider33 = new ViewModelSwitchingProvider(singletonComponent, this, 33);
+        // Indexes run without gaps from 0 to 34. A new provider needs the next index, 35, and a
+        // field of its own.
+        this.provider34 = new ViewModelSwitchingProvider(singletonComponent, this, 34);
+    }
+
+    // One switching provider per view model, selected by its index.
+    public final ViewModelSwitchingProvider provider0;
+    /**
+     * These fields are final and set once in the constructor, so every lookup for an index reuses
+     * the same provider object.
+     */
+    public final ViewModelSwitchingProvider provider1;
+    public final ViewModelSwitchingProvider provider2;
+    public final ViewModelSwitchingProvider provider3;
+    public final ViewModelSwitchingProvider provider4;
+    public final ViewModelSwitchingProvider provider5;
+    public final ViewModelSwitchingProvider provider6;
+    public final ViewModelSwitchingProvider provider7;
+    public final ViewModelSwitchingProvider provider8;
+    public final ViewModelSwitchingProvider provider9;
+
+    public final ViewModelSwitchingProvider provider10;
+
+    public final ViewModelSwitchingProvider provider11;
+
+    public final ViewModelSwitchingProvider provider12;
+
+    public final ViewModelSwitchingProvider provider13;
+
+    public final ViewModelSwitchingProvider provider14;
+
+    public final ViewModelSwitchingProvider provider15;
+
+    public final ViewModelSwitchingProvider provider16;
+
+    public final ViewModelSwitchingProvider provider17;
+
+    public final ViewModelSwitchingProvider provider18;
+
+    public final ViewModelSwitchingProvider provider19;
+
+    public final ViewModelSwitchingProvider provider20;
+
+    public final ViewModelSwitchingProvider provider21;
+
+    public final ViewModelSwitchingProvider provider22;
+
+    public final ViewModelSwitchingProvider provider23;
+
+    public final ViewModelSwitchingProvider provider24;
+
+    public final ViewModelSwitchingProvider provider25;
+
+    public final ViewModelSwitchingProvider provider26;
+
+    public final ViewModelSwitchingProvider provider27;
+
+    public final ViewModelSwitchingProvider provider28;
+
+    public final ViewModelSwitchingProvider provider29;
+
+    public final ViewModelSwitchingProvider provider30;
+
+    public final ViewModelSwitchingProvider provider31;
+
+    public final ViewModelSwitchingProvider provider32;
+
+    public final ViewModelSwitchingProvider provider33;
+
+    /**
+     * This is the last index; its provider is built with 34.
+     */
+    public final ViewModelSwitchingProvider provider34;
+}

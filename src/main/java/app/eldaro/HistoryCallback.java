@@ -1,0 +1,81 @@
+package app.eldaro;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
+import com.torvozo.bloodsugarpro.splash.LaunchActivity;
+
+import ads.AdCallback;
+import ads.base.RewardAdActivity;
+import ads.base.RewardFinishCoroutine;
+import app.base.fragment.RewardBaseFragment;
+import app.base.fragment.RewardHookCoroutine;
+import app.bloodsugar.ui.DetailBloodSugarFragment;
+import app.bloodsugar.ui.LoadBloodSugarJob;
+import app.bmi.ui.ShowInterstitialAction;
+import app.splash.LaunchCoroutine;
+
+// Shared ad callback; kind selects the screen and the follow-up work.
+public final class HistoryCallback implements AdCallback {
+    /**
+     * kind decides how target is cast. 0 is DetailBloodHistoryActivity, 1
+     * DetailBloodSugarFragment, 2 WeightBmiDetailActivity, 4 RewardBaseFragment, 5
+     * RewardAdActivity, and any other kind except 3 is LaunchActivity. A mismatched pair throws
+     * ClassCastException when run is called.
+     */
+    public final int kind;
+    public final Object target;
+
+    public HistoryCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                DetailBloodHistoryActivity activity = (DetailBloodHistoryActivity) this.target;
+                // Most kinds only schedule a coroutine on the target and return at once; kind 3
+                // calls the target directly.
+                ao.z_2.j(activity).b(new RefreshHistoryCoroutine(activity, null));
+                return;
+            }
+            case 1: {
+                DetailBloodSugarFragment fragment = (DetailBloodSugarFragment) this.target;
+                ao.z_2.j(fragment).b(new LoadBloodSugarJob(fragment, null));
+                return;
+            }
+            case 2: {
+                WeightBmiDetailActivity activity = (WeightBmiDetailActivity) this.target;
+                ao.z_2.j(activity).b(new ShowInterstitialAction(activity, null));
+                return;
+            }
+            case 3: {
+                ((qn.a_2) this.target).a();
+                return;
+            }
+            case 4: {
+                RewardBaseFragment fragment = (RewardBaseFragment) this.target;
+                ao.z_2.j(fragment).b(new RewardHookCoroutine(fragment, null));
+                return;
+            }
+            case 5: {
+                RewardAdActivity activity = (RewardAdActivity) this.target;
+                ao.z_2.j(activity).b(new RewardFinishCoroutine(activity, null));
+                return;
+            }
+            default: {
+                LaunchActivity activity = (LaunchActivity) this.target;
+                // Set before LaunchCoroutine is launched, so the coroutine already sees the ad as
+                // finished.
+                activity.adFinished = true;
+                LifecycleCoroutineScopeImpl scope = ao.z_2.j(activity);
+                go.d_2 dispatcher = ao.h0_2.a;
+                m6.b_2.m(scope, fo.p_2.a, new LaunchCoroutine(activity, null), 2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.eldaro;
+
+import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+
+/**
+ * Launched by HistoryCallback kind 0 after the rewarded interstitial ends. Its only step is
+ * calling openAdvice on the activity, with no suspension.
+ */
+public final class RefreshHistoryCoroutine extends mn.h_2 implements qn.p_2 {
+    public final DetailBloodHistoryActivity activity;
+
+    public RefreshHistoryCoroutine(DetailBloodHistoryActivity activity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object coroutineScope, Object continuation) {
+        RefreshHistoryCoroutine coroutine = (RefreshHistoryCoroutine) k((ao.y_2) coroutineScope, (kn.g_2) continuation);
+        hn.m_2 unit = hn.m_2.a;
+        coroutine.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+        return new RefreshHistoryCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        int companion = DetailBloodHistoryActivity.companionMarker;
+        this.activity.openAdvice();
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.eldaro;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+
+import app.bloodpressure.task.AppUtils;
+import app.bloodsugar.detail.CollectionUtils;
+
+/**
+ * Shows the cannot-load-ad toast. BloodHistoryLambda schedules it when no ad callback is ready.
+ */
+public final class ShowLoadFailedToast extends mn.h_2 implements qn.p_2 {
+    public final DetailBloodHistoryActivity activity;
+
+    public ShowLoadFailedToast(DetailBloodHistoryActivity activity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object coroutineScope, Object continuation) {
+        ShowLoadFailedToast coroutine = (ShowLoadFailedToast) k((ao.y_2) coroutineScope, (kn.g_2) continuation);
+        hn.m_2 unit = hn.m_2.a;
+        coroutine.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+        return new ShowLoadFailedToast(this.activity, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        DetailBloodHistoryActivity activity = this.activity;
+        String string = activity.getString(R.string.label_str68_cannot_load_ad);
+        // The string is null-checked before use. onAdFailed runs only after the toast has been
+        // shown.
+        AppUtils.checkNotNullMessage(string, "getString(R.string.label_str68_cannot_load_ad)");
+        CollectionUtils.showToastText(activity, string);
+        activity.onAdFailed();
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.eldaro;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+
+import app.binding.ConstraintTextBinding;
+import app.bloodpressure.task.AppUtils;
+import app.ui.base.ViewBindingDialogFragment;
+import app.ui.dialog.MapDialogFragment;
+
+/**
+ * Coroutine body that opens MapDialogFragment. It has no suspension point, so p finishes in one
+ * call.
+ */
+public final class ShowMapDialog extends mn.h_2 implements qn.p_2 {
+    public final DetailBloodHistoryActivity activity;
+
+    public ShowMapDialog(DetailBloodHistoryActivity activity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object coroutineScope, Object continuation) {
+        // Runs a new instance from k rather than this one, keeping launches independent.
+        ShowMapDialog coroutine = (ShowMapDialog) k((ao.y_2) coroutineScope, (kn.g_2) continuation);
+        hn.m_2 unit = hn.m_2.a;
+        coroutine.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+        return new ShowMapDialog(this.activity, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        ViewBindingDialogFragment<ConstraintTextBinding> fragment = new MapDialogFragment();
+        FragmentManager fragmentManager = this.activity.t.a();
+        AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
+        // Fixed tag; a lookup of the dialog by tag must use this exact string.
+        fragment.G(fragmentManager, "MapDialogFragment");
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.eldaro;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+
+import app.binding.ConstraintRecyclerTextAltBinding;
+import app.bloodpressure.task.AppUtils;
+import app.dialog.file.TypePressureDialogFragment;
+import app.ui.base.ViewBindingDialogFragment;
+
+/**
+ * Coroutine body that opens TypePressureDialogFragment. It never suspends, so it completes in a
+ * single call to p.
+ */
+public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2 {
+    public final DetailBloodHistoryActivity activity;
+
+    public ShowPressureTypeDialog(DetailBloodHistoryActivity activity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object coroutineScope, Object continuation) {
+        // Each launch runs a fresh copy, built by k, bound to the same activity.
+        ShowPressureTypeDialog coroutine = (ShowPressureTypeDialog) k((ao.y_2) coroutineScope, (kn.g_2) continuation);
+        hn.m_2 unit = hn.m_2.a;
+        coroutine.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+        return new ShowPressureTypeDialog(this.activity, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        jc.z1_2.x(obj);
+        ViewBindingDialogFragment<ConstraintRecyclerTextAltBinding> fragment = new TypePressureDialogFragment();
+        FragmentManager fragmentManager = this.activity.t.a();
+        AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
+        // The tag is a fixed string, so any lookup of this dialog by tag must use the same text.
+        fragment.G(fragmentManager, "TypePressureDialogFragment");
+        return hn.m_2.a;
+    }
+}

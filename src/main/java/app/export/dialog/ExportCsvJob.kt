@@ -1,0 +1,43 @@
+package app.export.dialog
+
+import android.os.Environment
+import app.util.FileUtils
+import fg.d_2
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ExportCsvJob(private val dialog: ExportFileDialog) {
+    suspend operator fun invoke() {
+        // Any exception ends the export silently, and the main-thread listener is then never
+        // called.
+        try {
+            val fileName = "${dialog.nameFile}.csv"
+            val csvDir = File(
+                Environment.getExternalStorageDirectory(),
+                "Documents/Export/ReportFile_CSV"
+            ).also { FileUtils.ensureDirectory(it) }
+            val outFile = File(csvDir, fileName)
+
+            val writer = d_2(FileWriter(outFile))
+            try {
+                writer.f(dialog.arrayNameTitle, StringBuilder(1024))
+            } catch (_: IOException) {
+                // a failed header row is ignored
+            }
+
+            writer.c(dialog.listData)
+            writer.a()
+
+            // The listener runs on the main dispatcher, and only after the rows are written.
+            withContext(Dispatchers.Main) {
+                DetailHostListener(dialog, outFile).invoke()
+            }
+
+
+        } catch (_: Exception) {
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.export.dialog;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.base.ViewBindingDialogFragment;
+import app.ui.dialog.FeedbackActivityCompanion;
+
+import extensions.ViewExtensions;
+
+import java.io.File;
+
+/**
+ * Coroutine body run once an export has written its file; it picks the follow-up screen from
+ * toPrint.
+ */
+public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2 {
+    public final /* synthetic */ File file;
+    public final /* synthetic */ ExportFileDialog fragment;
+    public final /* synthetic */ boolean toPrint;
+
+    public ExportDialogCoroutine(ExportFileDialog exportFileDialog, boolean z, File file, kn.g_2 continuation) {
+        super(2, continuation);
+        this.fragment = exportFileDialog;
+        this.toPrint = z;
+        this.file = file;
+    }
+
+    /**
+     * Returns a fresh instance holding the same dialog, flag and file with the new continuation;
+     * the first argument is ignored.
+     */
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        boolean z = this.toPrint;
+        File file = this.file;
+        return new ExportDialogCoroutine(this.fragment, z, file, continuation);
+    }
+
+    /**
+     * Builds a new instance through k and runs it straight away with the unit value.
+     */
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((ExportDialogCoroutine) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        ExportFileDialog exportFileDialog = this.fragment;
+        // Export state goes back to false before any follow-up screen is shown.
+        exportFileDialog.getViewModel().exportState.j(Boolean.FALSE);
+        boolean z = this.toPrint;
+        File file = this.file;
+        if (!z) {
+            int i = ExportFileSuccessDialog.RESULT_CODE;
+            String str = file.getPath();
+            vh.q_2.e(str, "file.path");
+            ViewBindingDialogFragment newInstance = FeedbackActivityCompanion.newInstance(str);
+            FragmentManager supportFragmentManager = exportFileDialog.requireActivity().getSupportFragmentManager();
+            vh.q_2.e(supportFragmentManager, "requireActivity().supportFragmentManager");
+            newInstance.show(supportFragmentManager, ExportFileSuccessDialog.class.getSimpleName());
+        } else {
+            int i2 = BloodPressureFragment.DEFAULT_PAGE;
+            String str2 = file.getPath();
+            vh.q_2.e(str2, "file.path");
+            BloodPressureFragment bloodPressureFragment = new BloodPressureFragment();
+            bloodPressureFragment.setArguments(y.d_2.c(new hn.f_2[]{new hn.f_2("docFileJson", str2), new hn.f_2("bundle_change_to_print", Boolean.TRUE)}));
+            FragmentManager supportFragmentManager2 = exportFileDialog.requireActivity().getSupportFragmentManager();
+            vh.q_2.e(supportFragmentManager2, "requireActivity().supportFragmentManager");
+            bloodPressureFragment.show(supportFragmentManager2, ExportFileSuccessDialog.class.getSimpleName());
+        }
+        // Runs after either branch, so the dialog's own y call happens whichever screen was
+        // opened.
+        exportFileDialog.y(false, false);
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,369 @@
+package app.export.dialog
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.prefs.SharedPrefStore
+import app.prefs.SharedPrefs
+import app.ui.base.ViewBindingDialogFragment
+import app.util.showToast
+import app.util2.DateUtils
+import com.blood.sugar.diabetes.tracker.R
+import com.torvozo.bloodsugarpro.database.model.Bunk
+import com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import java.io.FileInputStream
+import java.io.ObjectInputStream
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import layout.DialogExportFileNewBinding
+import model.OrderRecord
+
+/**
+ * Picks the measurement type, the file format and the time range for an export.
+ */
+@AndroidEntryPoint
+class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>() {
+
+    @Inject
+    lateinit var sharedPref: SharedPrefs
+    private val viewModel: ExportReportViewModel by viewModels()
+
+    /**
+     * Defaults match the getInt fallbacks and the else branches of the checked-change listeners.
+     */
+    private var exportType = 1
+    private var exportFileType = 4
+
+    // Upward shift of wrapped text when it needs more than half of the available lines
+    private val textOffsetY = 30f
+
+    private var reportTitle: String? = null
+    private var reportTimeRange: String? = null
+    private var reportContent: String? = null
+    private var reportFooter: String? = null
+    private var reportTitles: Array<String>? = null
+    private var reportSubTitles: Array<String>? = null
+    private var reportRows: ArrayList<*>? = null
+
+    override fun createBinding(): DialogExportFileNewBinding {
+        return DialogExportFileNewBinding.inflate(layoutInflater)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // Type 1 means all time (both bounds 0), 2 the current month, 3 the current week; any
+        // other value is a custom range read from prefs.
+        viewModel.exportOrder.value =
+            OrderRecord().apply {
+                val prefs = (viewModel.sharePref as SharedPrefStore).prefs
+                val typeExport = prefs.getInt("type_filter_export", 2)
+                type = typeExport
+                when (typeExport) {
+                    1 -> {
+                        startTime = 0
+                        endTime = 0
+                    }
+
+                    2 -> {
+                        startTime = DateUtils.getCurrentMonthRange().first
+                        endTime = DateUtils.getCurrentMonthRange().second
+                    }
+
+                    3 -> {
+                        startTime = DateUtils.getCurrentWeekRange().first
+                        endTime = DateUtils.getCurrentWeekRange().second
+                    }
+                    else -> {
+                        // With no stored range, both bounds default to now, giving a zero-length
+                        // range.
+                        startTime = prefs.getLong("export_start_time", System.currentTimeMillis())
+                        endTime = prefs.getLong("export_end_time", System.currentTimeMillis())
+                    }
+                }
+
+            }
+        exportType = (sharedPref as SharedPrefStore).prefs.getInt("type_export_report", 1)
+        exportFileType = (sharedPref as SharedPrefStore).getTypeExportFileReport()
+        // Saved state overrides the stored preferences.
+        savedInstanceState?.let {
+            exportType = it.getInt("arg_type_export", 1)
+            exportFileType = it.getInt("arg_type_file_export", 4)
+        }
+        // An exportType outside 0..4 leaves every option unselected.
+        when (exportType) {
+            0 -> {
+                binding.radBloodPressure.isSelected = true
+                binding.radBloodSugar.isSelected = false
+                binding.radHeartRate.isSelected = false
+                binding.radWeightBmi.isSelected = false
+                binding.radStressLevel.isSelected = false
+            }
+            1 -> {
+                binding.radBloodPressure.isSelected = false
+                binding.radBloodSugar.isSelected = true
+                binding.radHeartRate.isSelected = false
+                binding.radWeightBmi.isSelected = false
+                binding.radStressLevel.isSelected = false
+            }
+            2 -> {
+                binding.radBloodPressure.isSelected = false
+                binding.radBloodSugar.isSelected = false
+                binding.radHeartRate.isSelected = true
+                binding.radWeightBmi.isSelected = false
+                binding.radStressLevel.isSelected = false
+            }
+            3 -> {
+                binding.radBloodPressure.isSelected = false
+                binding.radBloodSugar.isSelected = false
+                binding.radHeartRate.isSelected = false
+                binding.radWeightBmi.isSelected = true
+                binding.radStressLevel.isSelected = false
+            }
+            4 -> {
+                binding.radBloodPressure.isSelected = false
+                binding.radBloodSugar.isSelected = false
+                binding.radHeartRate.isSelected = false
+                binding.radWeightBmi.isSelected = false
+                binding.radStressLevel.isSelected = true
+            }
+        }
+        when (exportFileType) {
+            4 -> {
+                binding.radFilePdf.isSelected = true
+                binding.radFileCsv.isSelected = false
+                binding.radPrintPdf.isSelected = false
+            }
+            5 -> {
+                binding.radFilePdf.isSelected = false
+                binding.radFileCsv.isSelected = true
+                binding.radPrintPdf.isSelected = false
+            }
+            6 -> {
+                binding.radFilePdf.isSelected = false
+                binding.radFileCsv.isSelected = false
+                binding.radPrintPdf.isSelected = true
+            }
+        }
+        // A value with no entry in the id maps leaves that group unchecked.
+        DateUtils.measureTypeIds[exportType]?.let { binding.groupRadOption.check(it) }
+        DateUtils.exportTypeIds[exportFileType]?.let { binding.groupRadTypeFile.check(it) }
+    }
+
+    override fun initViews() {
+        // exportState drives the progress dialog; onExportClick sets it to true before starting
+        // work.
+        viewModel.exportState.observe(viewLifecycleOwner) { isShowLoading ->
+            if (isShowLoading) {
+                showProgressDialog()
+            } else {
+                dismissProgressDialog()
+            }
+        }
+        // Types 1..3 show a fixed label; anything else is shown as a formatted custom date range.
+        viewModel.exportOrder.observe(viewLifecycleOwner) { order ->
+            binding.tvPick.text = when (order.type) {
+                1 -> getString(R.string.label_str68_all_time)
+                2 -> getString(R.string.label_str68_month)
+                3 -> getString(R.string.label_str68_week)
+                else -> DateUtils.formatCustomDateRange(order.startTime, order.endTime)
+            }
+        }
+    }
+
+    override fun initListeners() {
+        binding.btnSave.setOnClickListener {
+            (sharedPref as SharedPrefStore).prefs.edit().putInt("type_export_report", exportType).apply()
+            // onExportClick reads the type back from prefs, so it has to be written first.
+            onExportClick()
+        }
+        binding.btnCancel.setOnClickListener {
+            dismiss()
+        }
+        binding.groupRadOption.setOnCheckedChangeListener { _, checkedId ->
+            exportType = when (checkedId) {
+                R.id.rad_blood_pressure -> 0
+                R.id.rad_blood_sugar -> 1
+                R.id.rad_heart_rate -> 2
+                R.id.rad_weight_bmi -> 3
+                R.id.rad_stress_level -> 4
+
+                else -> 1
+            }
+        }
+        binding.groupRadTypeFile.setOnCheckedChangeListener { _, checkedId ->
+            exportFileType = when (checkedId) {
+                R.id.rad_file_pdf -> 4
+                R.id.rad_file_csv -> 5
+                R.id.rad_print_pdf -> 6
+
+                else -> 4
+            }
+        }
+        binding.rlGroupTimePick.setOnClickListener {
+            DateUtils.showPickerOption(this, false) { orderRecord ->
+                // A custom range is remembered for the next time the dialog opens
+                if (orderRecord.type !in 1..3) {
+                    (sharedPref as SharedPrefStore).prefs.edit()
+                        .putLong("export_start_time", orderRecord.startTime)
+                        .putLong("export_end_time", orderRecord.endTime)
+                        .apply()
+                }
+                // The new range is published after any custom bounds are persisted.
+                viewModel.exportOrder.value = orderRecord
+            }
+        }
+    }
+
+    private fun onExportClick() {
+        // 0 blood pressure, 1 blood sugar, 2 heart rate, 3 weight, 4 stress; each checks its own
+        // list first.
+        when ((sharedPref as SharedPrefStore).prefs.getInt("type_export_report", 1)) {
+            0 -> {
+                // An empty list only shows a toast and starts no export.
+                if (viewModel.bloodPressureItems.isEmpty()) {
+                    showToast(R.string.label_str68_please_enter_data)
+                } else {
+                    viewModel.exportState.value = true
+                    lifecycleScope.launchWhenStarted {
+                        runExportAsync(true)
+                    }
+                }
+            }
+            1 -> {
+                if (viewModel.bloodSugarItems.isEmpty()) {
+                    showToast(R.string.label_str68_please_enter_data)
+                } else {
+                    viewModel.exportState.value = true
+                    lifecycleScope.launchWhenStarted {
+                        runExportAsync(false)
+                    }
+                }
+            }
+            2 -> {
+                if (viewModel.heartRateItems.isEmpty()) {
+                    showToast(R.string.label_str68_please_enter_data)
+                } else {
+                    viewModel.exportState.value = true
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        exportCsvAsync()
+                    }
+                }
+            }
+            3 -> {
+                if (viewModel.weightItems.isEmpty()) {
+                    showToast(R.string.label_str68_please_enter_data)
+                } else {
+                    viewModel.exportState.value = true
+                    lifecycleScope.launchWhenStarted {
+                        exportCsvAsync()
+                    }
+                }
+            }
+
+            4 -> {
+                if (viewModel.medicineItems.isEmpty()) {
+                    showToast(R.string.label_str68_please_enter_data)
+                } else {
+                    viewModel.exportState.value = true
+                    lifecycleScope.launchWhenStarted {
+                        exportCsvAsync()
+                    }
+                }
+            }
+
+        }
+    }
+
+    suspend fun runExportAsync(isPressure: Boolean) {
+        withContext(Dispatchers.IO) {
+        }
+    }
+
+    private suspend fun exportCsvAsync() {
+        withContext(Dispatchers.IO) {
+        }
+    }
+
+    // Loads a serialized report from the given file path
+    private fun readReport(path: String) {
+        val stream = ObjectInputStream(FileInputStream(File(path)))
+        val bunk = stream.readObject() as Bunk
+        reportTitle = bunk.title
+        // A report without a time range is labelled as all time.
+        reportTimeRange = bunk.timeRange ?: getString(R.string.label_str68_all_time)
+        reportContent = bunk.content
+        reportFooter = bunk.footer
+        reportTitles = bunk.titles
+        reportSubTitles = bunk.subTitles
+        reportRows = bunk.rows
+        stream.close()
+    }
+
+    // Wraps the text to the given width and draws it centered in the rectangle
+    private fun drawMultilineText(maxWidth: Float, text: String, paint: Paint, canvas: Canvas, rect: Rect) {
+        // Breaks the text into lines no wider than maxWidth, then draws them top to bottom.
+        val lines = ArrayList<String>()
+        val fontMetrics = paint.fontMetrics
+        // ascent is negative, so this is the full height of one line.
+        val lineHeight = fontMetrics.descent - fontMetrics.ascent
+        // Float division: a 200 px tall rect with 25 px lines gives maxLines 8.
+        val maxLines = rect.height() / lineHeight
+        var remaining = text
+        while (lines.joinToString().length <= text.length) {
+            if (remaining.contains("\n")) {
+                val parts = remaining.split("\n").filter { it.isNotEmpty() }
+                var line = parts[0]
+                remaining = remaining.removePrefix(line)
+                if (maxWidth < paint.measureText(line)) {
+                    val wrapped = ArrayList<String>()
+                    while (wrapped.joinToString().length <= parts[0].length) {
+                        // breakText returns how many leading characters fit within maxWidth.
+                        val count = paint.breakText(line, true, maxWidth, null)
+                        wrapped.add(line.substring(0, count))
+                        line = line.substring(count)
+                    }
+                    lines.addAll(wrapped)
+                    continue
+                }
+                lines.add(line)
+                continue
+            }
+            val count = paint.breakText(remaining, true, maxWidth, null)
+            lines.add(remaining.substring(0, count))
+            remaining = remaining.substring(count)
+        }
+        // With maxLines 8, more than 4 lines start 30 px above the centre so the block sits
+        // higher.
+        var y = if (maxLines / 2 < lines.size) {
+            rect.exactCenterY() - textOffsetY
+        } else {
+            rect.exactCenterY()
+        }
+        for (line in lines) {
+            // x is the rect's centre, so the paint's text alignment decides where the line sits
+            // horizontally.
+            canvas.drawText(line, rect.exactCenterX(), y, paint)
+            // Lines advance by the text size, not by lineHeight.
+            y += paint.textSize
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Keys must match the ones read in initData.
+        outState.putInt("arg_type_export", exportType)
+        outState.putInt("arg_type_file_export", exportFileType)
+    }
+
+}

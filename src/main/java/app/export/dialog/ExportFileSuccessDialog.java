@@ -1,0 +1,75 @@
+package app.export.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.binding.ExportFileSuccessBinding;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
+
+import extensions.ViewExtensions;
+
+/**
+ * Shown after an export; filePath comes from the "path_file_export" argument.
+ */
+public final class ExportFileSuccessDialog extends HiltBaseFragment<ExportFileSuccessBinding> {
+    public static final int RESULT_CODE = 0;
+    public String filePath = "";
+
+    @Override
+    public final f3.a_2 createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_export_file_success_new, (ViewGroup) null, false);
+        int i = R.id.btnClose;
+        // i always holds the ID being looked up, so the exception below names the first view that
+        // was missing.
+        FrameLayout frameLayout = (FrameLayout) c0.h_2.u(inflate, R.id.btnClose);
+        if (frameLayout != null) {
+            i = R.id.btn_document_2023;
+            LinearLayout linearLayout = (LinearLayout) c0.h_2.u(inflate, R.id.btn_document_2023);
+            if (linearLayout != null) {
+                i = R.id.btn_open;
+                SizeTextView16Run sizeTextView16Run = (SizeTextView16Run) c0.h_2.u(inflate, R.id.btn_open);
+                if (sizeTextView16Run != null) {
+                    i = R.id.ivBack;
+                    // ivBack must be present but is not kept in the binding.
+                    if (((RotationImageView) c0.h_2.u(inflate, R.id.ivBack)) != null) {
+                        return new ExportFileSuccessBinding((FrameLayout) inflate, frameLayout, linearLayout, sizeTextView16Run);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initData(Bundle bundle) {
+        Bundle arguments = getArguments();
+        // A missing argument or key becomes the text "null" rather than a null reference, so later
+        // code always gets a String.
+        this.filePath = String.valueOf(arguments != null ? arguments.getString("path_file_export") : null);
+    }
+
+    @Override
+    public final void initListeners() {
+        LinearLayout linearLayout = ((ExportFileSuccessBinding) getBinding()).btnDocument2023;
+        vh.q_2.e(linearLayout, "binding.btnDocument2023");
+        ViewExtensions.setClickListener(linearLayout, new DialogClickHandler(this, 1));
+        SizeTextView16Run sizeTextView16Run = ((ExportFileSuccessBinding) getBinding()).btnOpen;
+        vh.q_2.e(sizeTextView16Run, "binding.btnOpen");
+        ViewExtensions.setClickListener(sizeTextView16Run, new DialogClickHandler(this, 2));
+        FrameLayout frameLayout = ((ExportFileSuccessBinding) getBinding()).btnClose;
+        vh.q_2.e(frameLayout, "binding.btnClose");
+        ViewExtensions.setClickListener(frameLayout, new DialogClickHandler(this, 0));
+    }
+
+    @Override
+    public final boolean isCancelable() {
+        // Always true, whatever state the dialog is in.
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package app.export.dialog;
+
+import java.util.List;
+
+import extensions.ViewExtensions;
+
+import permissions.PermissionHost;
+import permissions.PermissionRequester;
+
+import sound.AlarmSoundPlayer;
+
+/**
+ * Shows the permission dialog for the denied list with the flag set to true;
+ * SettingsPermissionCoroutine does the same with false.
+ */
+public final class PermissionDeniedCoroutine extends mn.h_2 implements qn.p_2 {
+    public final /* synthetic */ List $deniedList;
+    public final /* synthetic */ AlarmSoundPlayer this$0;
+
+    public PermissionDeniedCoroutine(AlarmSoundPlayer alarmSoundPlayer, List list, kn.g_2 continuation) {
+        super(2, continuation);
+        this.this$0 = alarmSoundPlayer;
+        this.$deniedList = list;
+    }
+
+    /**
+     * Returns a new instance with the same player and denied list; the first argument is ignored.
+     */
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new PermissionDeniedCoroutine(this.this$0, this.$deniedList, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((PermissionDeniedCoroutine) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // Apart from this check, the incoming result value is not used.
+        ViewExtensions.throwOnFailure(obj);
+        List list = this.$deniedList;
+        vh.q_2.e(list, "deniedList");
+        AlarmSoundPlayer alarmSoundPlayer = this.this$0;
+        alarmSoundPlayer.getClass();
+        ((PermissionRequester) alarmSoundPlayer.requester).showPermissionDialog((PermissionHost) alarmSoundPlayer.host, true, list, "Core fundamental are based on these permissions");
+        return hn.m_2.a;
+    }
+}

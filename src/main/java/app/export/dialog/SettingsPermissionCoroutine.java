@@ -1,0 +1,51 @@
+package app.export.dialog;
+
+import java.util.List;
+
+import control.PermissionController;
+
+import extensions.ViewExtensions;
+
+import permissions.PermissionHost;
+import permissions.PermissionRequester;
+
+/**
+ * Shows the permission dialog for the denied list with the flag set to false and a message
+ * pointing to Settings.
+ */
+public final class SettingsPermissionCoroutine extends mn.h_2 implements qn.p_2 {
+    public final /* synthetic */ List $deniedList;
+    public final /* synthetic */ PermissionController this$0;
+
+    public SettingsPermissionCoroutine(PermissionController permissionController, List list, kn.g_2 continuation) {
+        super(2, continuation);
+        this.this$0 = permissionController;
+        this.$deniedList = list;
+    }
+
+    /**
+     * Returns a new instance with the same controller and denied list; the first argument is
+     * ignored.
+     */
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new SettingsPermissionCoroutine(this.this$0, this.$deniedList, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((SettingsPermissionCoroutine) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // Apart from this check, the incoming result value is not used.
+        ViewExtensions.throwOnFailure(obj);
+        List list = this.$deniedList;
+        vh.q_2.e(list, "deniedList");
+        PermissionController permissionController = this.this$0;
+        permissionController.getClass();
+        ((PermissionRequester) permissionController.requester).showPermissionDialog((PermissionHost) permissionController.host, false, list, "You need to allow necessary permissions in Settings manually");
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.flow.operators
+
+import app.util.collection.ErrorHolder
+
+/**
+ * Records an exception thrown by [upstream] in [errorState] before rethrowing it.
+ */
+class ExceptionRecordingCollector<T>(
+    private val upstream: FlowCollector<T>,
+    private val errorState: ErrorHolder
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        try {
+            upstream.emit(value)
+        } catch (e: Throwable) {
+            errorState.error = e
+            throw e
+        }
+    }
+}

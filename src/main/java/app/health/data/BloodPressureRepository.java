@@ -1,0 +1,166 @@
+package app.health.data;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteFullException;
+import android.os.Bundle;
+
+import analytics.AnalyticsEvents;
+import app.bloodpressure.BloodPressureRecord;
+import app.core.AppContextProvider;
+import app.database.AppDaoImpl;
+import app.heartrate2.HeartRateRepository;
+import app.history.BloodPressureHistory;
+import app.model.ValueHolder;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import t2.a0_2;
+import t2.e0_2;
+
+/**
+ * Reads and writes blood_table rows through the shared dao. Each insert or update is then passed
+ * on to the history and heart-rate stores.
+ */
+public final class BloodPressureRepository {
+    public final AppDaoImpl database;
+
+    public BloodPressureRepository(AppDaoImpl database) {
+        this.database = database;
+    }
+
+    /**
+     * Updates the given record in the table and notifies listeners.
+     *
+     * @param bloodPressure Entity to update in table.
+     */
+    public final void updateBloodPressure(BloodPressureRecord bloodPressure) {
+        AppDaoImpl dao = this.database;
+        a0_2 db = dao.__db;
+        db.b();
+        db.c();
+        // n() runs only if the adapter call returns without throwing. k() is in the finally block,
+        // so an exception skips n() but still reaches k() before it propagates.
+        try {
+            dao.__updateAdapterOfBloodTableImpl.B(bloodPressure);
+            db.n();
+        } finally {
+            db.k();
+        }
+
+        // These calls run only after the table step and its finally block have finished. An
+        // exception from the update propagates before any of them run.
+        BloodPressureHistory.deleteReading(bloodPressure);
+        HeartRateRepository.deleteRecord(bloodPressure);
+        zq.d_2.b().e(new ValueHolder(bloodPressure));
+    }
+
+    /**
+     * Returns all blood pressure records except those tagged 998 or 999.
+     */
+    public final ArrayList<BloodPressureRecord> getBloodPressures() {
+        AppDaoImpl dao = this.database;
+        // Rows tagged 998 or 999 are excluded and every other tag, including 0, is returned. There
+        // is no ORDER BY, so rows come back in whatever order the database yields.
+        e0_2 query = e0_2.c(0, "SELECT * FROM blood_table WHERE tag <> 999 AND tag <> 998");
+        a0_2 db = dao.__db;
+        db.b();
+        Cursor cursor = db.m(query, null);
+        ArrayList<BloodPressureRecord> list;
+        try {
+            // Column indexes are looked up by name once, before the loop, so the loop does not
+            // depend on the column order in blood_table.
+            int idIndex = y.d_2.m(cursor, "id");
+            int nameIndex = y.d_2.m(cursor, "name");
+            int pulseIndex = y.d_2.m(cursor, "pulse");
+            int stressIndex = y.d_2.m(cursor, "stress");
+            int systolicIndex = y.d_2.m(cursor, "systolic");
+            int diastolicIndex = y.d_2.m(cursor, "diastolic");
+            int dateIndex = y.d_2.m(cursor, "date");
+            int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
+            int armIndex = y.d_2.m(cursor, "arm");
+            int tagIndex = y.d_2.m(cursor, "tag");
+            int isManuallyIndex = y.d_2.m(cursor, "isManually");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                // name is the only column that keeps SQL NULL as null. The numeric columns are
+                // read without a null check.
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                int pulse = cursor.getInt(pulseIndex);
+                int stress = cursor.getInt(stressIndex);
+                int systolic = cursor.getInt(systolicIndex);
+                int diastolic = cursor.getInt(diastolicIndex);
+                long date = cursor.getLong(dateIndex);
+                int bodyPosition = cursor.getInt(bodyPositionIndex);
+                int arm = cursor.getInt(armIndex);
+                int tag = cursor.getInt(tagIndex);
+                // Any non-zero stored value counts as true.
+                boolean isManually = cursor.getInt(isManuallyIndex) != 0;
+                list.add(new BloodPressureRecord(
+                        id
+                        , name
+                        , pulse
+                        , stress
+                        , systolic
+                        , diastolic
+                        , date
+                        , bodyPosition
+                        , arm
+                        , tag
+                        , isManually
+                ));
+            }
+        } finally {
+            // The cursor is closed and the query released even when reading a row throws.
+            cursor.close();
+            query.f();
+        }
+
+        return list;
+    }
+
+    /**
+     * Inserts the given record, stores its new id and logs the save.
+     *
+     * @param bloodPressure Entity to insert in table.
+     */
+    public final void insertBloodPressure(BloodPressureRecord bloodPressure) {
+        // A SQLiteFullException anywhere in this body ends the method without rethrowing,
+        // including one from the history or heart-rate saves. Every step after the failing one is
+        // skipped.
+        try {
+            AppDaoImpl dao = this.database;
+            a0_2 db = dao.__db;
+            db.b();
+            db.c();
+            long id;
+            try {
+                id = dao.__insertionAdapterOfBloodTableImpl.D(bloodPressure);
+                db.n();
+            } finally {
+                db.k();
+            }
+            // The id is stored even when it is negative. Only a non-negative id is logged, but the
+            // history and heart-rate saves run in both cases.
+            bloodPressure.id = id;
+            if (id >= 0L) {
+                // The shared bundle is cleared first so keys from an earlier event are not sent
+                // with this one.
+                Bundle sharedBundle2 = AnalyticsEvents.bundle;
+                sharedBundle2.clear();
+                sharedBundle2.putLong("save_blood_pressure", id);
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext())
+                        .a(sharedBundle2, "save");
+            }
+
+            BloodPressureHistory.saveReading(bloodPressure);
+            HeartRateRepository.saveRecord(bloodPressure);
+        } catch (SQLiteFullException exception) {
+            // A full database skips the save silently.
+            return;
+        }
+
+    }
+}

@@ -1,0 +1,214 @@
+package app.health.data;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import analytics.AnalyticsEvents;
+import app.bmi.BmiCategory;
+import app.bmi.BmiInfo;
+import app.bmi2.BmiUtils;
+import app.color.ColorResolver;
+import app.core.AppContextProvider;
+import app.database.AppDaoImpl;
+import app.model.BmiHolder;
+import app.prefs.SharedPrefStore;
+import app.prefs.SharedPrefs;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import t2.a0_2;
+import t2.e0_2;
+
+/**
+ * Stores weight and BMI entries in weight_bmi. Inserts and deletes are mirrored into
+ * BmiUtils.records.
+ */
+public final class WeightBmiRepository implements WeightBmiDataSource {
+    public final Context context;
+    public final AppDaoImpl database;
+    public final SharedPrefs preferences;
+
+    public WeightBmiRepository(Context context, AppDaoImpl database, SharedPrefs preferences) {
+        this.context = context;
+        this.database = database;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Deletes the given entry from the table and from the cached records.
+     *
+     * @param weightBmi Entity to remove from table.
+     */
+    public final void deleteWeightBmi(BmiInfo weightBmi) {
+        AppDaoImpl dao = this.database;
+        a0_2 db = dao.__db;
+        db.b();
+        db.c();
+        // n() runs only if the adapter call returns without throwing. k() is in the finally block,
+        // so an exception skips n() but still reaches k() before it propagates.
+        try {
+            dao.__deletionAdapterOfWeightBmi.B(weightBmi);
+            db.n();
+        } finally {
+            db.k();
+        }
+
+        // Errors in the cache step are printed and swallowed. A delete that already reached the
+        // table is therefore neither undone nor reported.
+        try {
+            Log.d("hehehehe", "delete: " + BmiUtils.records
+                    .size() + "---" + weightBmi.id);
+            Iterator iterator = BmiUtils.records.iterator();
+            int foundIndex = -1;
+            int index = 0;
+            // The last record with a matching id wins.
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int next = index + 1;
+                if (index < 0) {
+                    ci.a0_2.E();
+                    throw null;
+                }
+                if (((BmiInfo) item).id == weightBmi.id) {
+                    foundIndex = index;
+                }
+                index = next;
+            }
+
+            // With no match, the cache and listeners are left untouched. Only one entry is removed
+            // even when several share the id.
+            if (foundIndex >= 0) {
+                BmiUtils.records
+                        .remove(foundIndex);
+                BmiUtils.setRecords(BmiUtils.records);
+                // On delete the event carries a null BmiHolder, while insert sends the new entry.
+                zq.d_2.b()
+                        .e(new BmiHolder(null));
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+    }
+
+    public final int getBmiColor(BmiInfo bmi) {
+        BmiCategory category;
+        // Below 20 uses child categories; age 20 and above uses adult ones.
+        if (bmi.age < 20) {
+            category = BmiUtils.getChildCategory(bmi.bmi);
+        } else {
+            category = BmiUtils.getAdultCategory(bmi.bmi);
+        }
+
+        return ColorResolver.resolve(AppContextProvider.getContext()
+                , category.color);
+    }
+
+    public final ArrayList<BmiInfo> getWeightBmiList() {
+        // The stored preference picks the age group. Only ages 20 and above, or only ages below
+        // 20, are returned, never both.
+        boolean over20 = ((SharedPrefStore) this.preferences).isOver20YearsOld();
+        AppDaoImpl dao = this.database;
+        ArrayList<BmiInfo> list;
+        if (over20) {
+            e0_2 query = e0_2.c(0, "SELECT * FROM weight_bmi WHERE age >= 20");
+            a0_2 db = dao.__db;
+            db.b();
+            Cursor cursor = db.m(query, null);
+            try {
+                // Column indexes are looked up by name once, before the loop, so the loop does not
+                // depend on column order.
+                int idIndex = y.d_2.m(cursor, "id");
+                int bmiIndex = y.d_2.m(cursor, "bmi");
+                int weightIndex = y.d_2.m(cursor, "weight");
+                int heightIndex = y.d_2.m(cursor, "height");
+                int ageIndex = y.d_2.m(cursor, "age");
+                int genderIndex = y.d_2.m(cursor, "gender");
+                int dateIndex = y.d_2.m(cursor, "date");
+                list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(idIndex);
+                    float bmi = cursor.getFloat(bmiIndex);
+                    float weight = cursor.getFloat(weightIndex);
+                    float height = cursor.getFloat(heightIndex);
+                    int age = cursor.getInt(ageIndex);
+                    int gender = cursor.getInt(genderIndex);
+                    long date = cursor.getLong(dateIndex);
+                    list.add(new BmiInfo(id, bmi, weight, height, age, gender, date));
+                }
+            } finally {
+                cursor.close();
+                query.f();
+            }
+        } else {
+            e0_2 query = e0_2.c(0, "SELECT * FROM weight_bmi WHERE age < 20");
+            a0_2 db = dao.__db;
+            db.b();
+            Cursor cursor = db.m(query, null);
+            try {
+                // Column indexes are looked up by name once, before the loop, so the loop does not
+                // depend on column order.
+                int idIndex = y.d_2.m(cursor, "id");
+                int bmiIndex = y.d_2.m(cursor, "bmi");
+                int weightIndex = y.d_2.m(cursor, "weight");
+                int heightIndex = y.d_2.m(cursor, "height");
+                int ageIndex = y.d_2.m(cursor, "age");
+                int genderIndex = y.d_2.m(cursor, "gender");
+                int dateIndex = y.d_2.m(cursor, "date");
+                list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(idIndex);
+                    float bmi = cursor.getFloat(bmiIndex);
+                    float weight = cursor.getFloat(weightIndex);
+                    float height = cursor.getFloat(heightIndex);
+                    int age = cursor.getInt(ageIndex);
+                    int gender = cursor.getInt(genderIndex);
+                    long date = cursor.getLong(dateIndex);
+                    list.add(new BmiInfo(id, bmi, weight, height, age, gender, date));
+                }
+            } finally {
+                cursor.close();
+                query.f();
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Inserts the given entry, adds it to the cached records and logs the save.
+     *
+     * @param weightBmi Entity to insert in table.
+     */
+    public final void insertWeightBmi(BmiInfo weightBmi) {
+        // The returned id is set before caching, so both the cached entry and the event carry it.
+        // A negative id is still cached and sent, but it is not logged.
+        weightBmi.id = this.database.insertWeightBmi(weightBmi);
+        BmiUtils.records
+                .add(weightBmi);
+        BmiUtils.setRecords(BmiUtils.records);
+        zq.d_2.b()
+                .e(new BmiHolder(weightBmi));
+        long id = weightBmi.id;
+        if (id >= 0L) {
+            // The shared bundle is cleared first so keys from an earlier event are not sent with
+            // this one.
+            Bundle sharedBundle2 = AnalyticsEvents.bundle;
+            sharedBundle2.clear();
+            sharedBundle2.putLong("save_bmi", id);
+            FirebaseAnalytics.getInstance(AppContextProvider.getContext())
+                    .a(sharedBundle2, "save");
+        }
+
+        ArrayList<Float> bmiValues = new ArrayList<>();
+        Iterator iterator = this.getWeightBmiList().iterator();
+        while (iterator.hasNext()) {
+            bmiValues.add(Float.valueOf(((BmiInfo) iterator.next()).bmi));
+        }
+
+    }
+}

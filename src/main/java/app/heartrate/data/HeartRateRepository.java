@@ -1,0 +1,218 @@
+package app.heartrate.data;
+
+import android.database.Cursor;
+import android.os.Bundle;
+
+import advice.AdviceIntentFactory;
+
+import analytics.AnalyticsEvents;
+
+import ao.h0_2;
+
+import app.database.AppDaoImpl;
+import app.model.HeartRateRecordEvent;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import com.torvozo.bloodsugarpro.App;
+
+import java.util.ArrayList;
+
+import coroutine.context.g_2;
+
+import records.BloodPressureRecord;
+
+import t2.a0_2;
+import t2.e0_2;
+
+import app.bloodpressure.task.q_2;
+
+import x2.j_2;
+
+public final class HeartRateRepository implements HeartRateSource {
+    public final AppDaoImpl dao;
+
+    public HeartRateRepository(AppDaoImpl appDaoImpl) {
+        q_2.f(appDaoImpl, "dao");
+        this.dao = appDaoImpl;
+    }
+
+    /**
+     * Deletes every listed id in a single statement, then posts HeartRateRecordEvent.
+     */
+    public final void deleteByIds(ArrayList ids) {
+        a0_2 database = this.dao.database;
+        database.b();
+        StringBuilder builder = new StringBuilder();
+        builder.append("DELETE FROM blood_table WHERE id IN (");
+        com.bumptech.glide.d_2.a(ids.size(), builder);
+        j_2 statement = database.d(builder.append(")").toString());
+        // SQL parameters are numbered from 1, in the same order as the list.
+        int index = 1;
+        for (Long id : (ArrayList<Long>) ids) {
+            // A null id takes its own branch, so it is never unboxed to a long.
+            if (id == null) {
+                statement.V(index);
+            } else {
+                statement.u(index, id);
+            }
+            index++;
+        }
+        // The finally block runs whether or not the delete throws. The event below is posted only
+        // when it succeeds.
+        database.c();
+        try {
+            statement.E();
+            database.n();
+        } finally {
+            database.k();
+        }
+        zq.d_2.b().e(HeartRateRecordEvent.INSTANCE);
+    }
+
+    /**
+     * The flag is passed to StressFilteredHeartRateLoader: true gives rows with stress above 0,
+     * false gives rows with pulse above 0.
+     */
+    public final Object fetchHeartRates(boolean flag, g_2 arg8) {
+        return m6.b_2.r(arg8, h0_2.b, new StressFilteredHeartRateLoader(flag, this, null));
+    }
+
+    /**
+     * Returns the newest matching row, or null if none match.
+     */
+    public final BloodPressureRecord getLatest(boolean stress) {
+        AppDaoImpl dao = this.dao;
+        BloodPressureRecord ret;
+        if(stress) {
+            // The cast sorts dates numerically even when they are stored as text. For example,
+            // "10" comes before "9" in descending order, where a text sort would put "9" first.
+            e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where stress >0 order by cast(date as real) desc limit 1");
+            a0_2 database = dao.database;
+            database.b();
+            Cursor cursor = database.m(query, null);
+            try {
+                int idIndex = y.d_2.m(cursor, "id");
+                int nameIndex = y.d_2.m(cursor, "name");
+                int pulseIndex = y.d_2.m(cursor, "pulse");
+                int stressIndex = y.d_2.m(cursor, "stress");
+                int systolicIndex = y.d_2.m(cursor, "systolic");
+                int diastolicIndex = y.d_2.m(cursor, "diastolic");
+                int dateIndex = y.d_2.m(cursor, "date");
+                int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
+                int armIndex = y.d_2.m(cursor, "arm");
+                int tagIndex = y.d_2.m(cursor, "tag");
+                int isManuallyIndex = y.d_2.m(cursor, "isManually");
+                if (cursor.moveToFirst()) {
+                    long id = cursor.getLong(idIndex);
+                    String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    int pulse = cursor.getInt(pulseIndex);
+                    int stressLevel = cursor.getInt(stressIndex);
+                    int systolic = cursor.getInt(systolicIndex);
+                    int diastolic = cursor.getInt(diastolicIndex);
+                    long date = cursor.getLong(dateIndex);
+                    int bodyPosition = cursor.getInt(bodyPositionIndex);
+                    int arm = cursor.getInt(armIndex);
+                    int tag = cursor.getInt(tagIndex);
+                    boolean isManually = cursor.getInt(isManuallyIndex) != 0;
+                    ret = new BloodPressureRecord(id, name, pulse, stressLevel, systolic, diastolic, date, bodyPosition, arm, tag, isManually);
+                } else {
+                    ret = null;
+                }
+            } finally {
+                cursor.close();
+                query.f();
+            }
+        }
+        else {
+            e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where pulse >0 order by cast(date as real) desc limit 1");
+            a0_2 database = dao.database;
+            database.b();
+            ret = null;
+            Cursor cursor = database.m(query, null);
+            try {
+                int idIndex = y.d_2.m(cursor, "id");
+                int nameIndex = y.d_2.m(cursor, "name");
+                int pulseIndex = y.d_2.m(cursor, "pulse");
+                int stressIndex = y.d_2.m(cursor, "stress");
+                int systolicIndex = y.d_2.m(cursor, "systolic");
+                int diastolicIndex = y.d_2.m(cursor, "diastolic");
+                int dateIndex = y.d_2.m(cursor, "date");
+                int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
+                int armIndex = y.d_2.m(cursor, "arm");
+                int tagIndex = y.d_2.m(cursor, "tag");
+                int isManuallyIndex = y.d_2.m(cursor, "isManually");
+                if (cursor.moveToFirst()) {
+                    long id = cursor.getLong(idIndex);
+                    String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    int pulse = cursor.getInt(pulseIndex);
+                    int stressLevel = cursor.getInt(stressIndex);
+                    int systolic = cursor.getInt(systolicIndex);
+                    int diastolic = cursor.getInt(diastolicIndex);
+                    long date = cursor.getLong(dateIndex);
+                    int bodyPosition = cursor.getInt(bodyPositionIndex);
+                    int arm = cursor.getInt(armIndex);
+                    int tag = cursor.getInt(tagIndex);
+                    boolean isManually = cursor.getInt(isManuallyIndex) != 0;
+                    ret = new BloodPressureRecord(id, name, pulse, stressLevel, systolic, diastolic, date, bodyPosition, arm, tag, isManually);
+                }
+            } finally {
+                cursor.close();
+                query.f();
+            }
+        }
+
+        return ret;
+    }
+
+    /**
+     * Returns the inserted row id and also writes it back into heartRate.id.
+     */
+    public final long insert(BloodPressureRecord heartRate) {
+        q_2.f(heartRate, "heartRate");
+        AppDaoImpl dao = this.dao;
+        a0_2 database = dao.database;
+        database.b();
+        database.c();
+        long l;
+        try {
+            l = dao.bloodTableInsertAdapter.D(heartRate);
+            database.n();
+        } finally {
+            database.k();
+        }
+        Bundle bundle = AnalyticsEvents.bundle;
+        // A negative row id skips the analytics event. The change event and the id write-back
+        // still happen.
+        if (l >= 0L) {
+            Bundle params = AnalyticsEvents.bundle;
+            // The Bundle is a shared static, so it is cleared first to keep keys from earlier
+            // events out of this one.
+            params.clear();
+            params.putLong("save_heart_rate", l);
+            App app = App.instance;
+            FirebaseAnalytics.getInstance(AdviceIntentFactory.getAppContext()).a(params, "save");
+        }
+        zq.d_2.b().e(HeartRateRecordEvent.INSTANCE);
+        heartRate.id = l;
+        return l;
+    }
+
+    /**
+     * The event is posted only after the finally block, so it never fires when the update throws.
+     */
+    public final void update(BloodPressureRecord heartRate) {
+        q_2.f(heartRate, "heartRate");
+        AppDaoImpl dao = this.dao;
+        a0_2 database = dao.database;
+        database.b();
+        database.c();
+        try {
+            dao.bloodTableUpdateAdapter.B(heartRate);
+            database.n();
+        } finally {
+            database.k();
+        }
+        zq.d_2.b().e(HeartRateRecordEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,154 @@
+package app.heartrate.data;
+
+import android.database.Cursor;
+
+import ao.y_2;
+
+import app.database.AppDaoImpl;
+
+import hn.m_2;
+
+import java.util.ArrayList;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import records.BloodPressureRecord;
+
+import t2.a0_2;
+import t2.e0_2;
+
+/**
+ * Loads the blood_table rows for the heart-rate list. The stress flag chooses between rows with a
+ * positive stress value and rows with a positive pulse.
+ */
+public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
+    public final boolean $stress;
+    public final HeartRateRepository repository;
+
+    public StressFilteredHeartRateLoader(boolean z, HeartRateRepository heartrateRepository, g_2 continuation) {
+        super(2, continuation);
+        this.$stress = z;
+        this.repository = heartrateRepository;
+    }
+
+    /**
+     * Builds a fresh instance through k and runs p on it, so each run starts from its own copy of
+     * the captured flag and repository.
+     */
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((StressFilteredHeartRateLoader) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+    }
+
+    /**
+     * Carries the same flag and repository into a new instance bound to the given continuation.
+     */
+    @Override
+    public final g_2 k(Object obj, g_2 continuation) {
+        return new StressFilteredHeartRateLoader(this.$stress, this.repository, continuation);
+    }
+
+    /**
+     * Returns an empty list, not null, when no row matches. A row with both stress and pulse above
+     * 0 is returned in either mode.
+     */
+    @Override
+    public final Object p(Object arg7) {
+        z1_2.x(arg7);
+        boolean stress = this.$stress;
+        HeartRateRepository repository = this.repository;
+        ArrayList list;
+        if(stress) {
+            AppDaoImpl dao = repository.dao;
+            // Only rows with stress above 0; a stored 0 never reaches the list.
+            e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where stress>0");
+            a0_2 database = dao.database;
+            database.b();
+            Cursor cursor = database.m(query, null);
+            try {
+                // Columns are looked up by name once, before the loop, so the table's column order
+                // does not matter.
+                int idIndex = y.d_2.m(cursor, "id");
+                int nameIndex = y.d_2.m(cursor, "name");
+                int pulseIndex = y.d_2.m(cursor, "pulse");
+                int stressIndex = y.d_2.m(cursor, "stress");
+                int systolicIndex = y.d_2.m(cursor, "systolic");
+                int diastolicIndex = y.d_2.m(cursor, "diastolic");
+                int dateIndex = y.d_2.m(cursor, "date");
+                int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
+                int armIndex = y.d_2.m(cursor, "arm");
+                int tagIndex = y.d_2.m(cursor, "tag");
+                int isManuallyIndex = y.d_2.m(cursor, "isManually");
+                // Sized to the row count up front, so adding rows never grows the list.
+                list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(idIndex);
+                    // Name is the only column checked for SQL NULL; it stays a Java null in the
+                    // record.
+                    String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    int pulse = cursor.getInt(pulseIndex);
+                    int stressLevel = cursor.getInt(stressIndex);
+                    int systolic = cursor.getInt(systolicIndex);
+                    int diastolic = cursor.getInt(diastolicIndex);
+                    long date = cursor.getLong(dateIndex);
+                    int bodyPosition = cursor.getInt(bodyPositionIndex);
+                    int arm = cursor.getInt(armIndex);
+                    int tag = cursor.getInt(tagIndex);
+                    // Any nonzero stored value counts as true.
+                    boolean isManually = cursor.getInt(isManuallyIndex) != 0;
+                    list.add(new BloodPressureRecord(id, name, pulse, stressLevel, systolic, diastolic, date, bodyPosition, arm, tag, isManually));
+                }
+            } finally {
+                cursor.close();
+                query.f();
+            }
+        }
+        else {
+            AppDaoImpl dao = repository.dao;
+            // Pulse mode: only rows with pulse above 0.
+            e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where pulse>0");
+            a0_2 database = dao.database;
+            database.b();
+            Cursor cursor = database.m(query, null);
+            try {
+                int idIndex = y.d_2.m(cursor, "id");
+                int nameIndex = y.d_2.m(cursor, "name");
+                int pulseIndex = y.d_2.m(cursor, "pulse");
+                int stressIndex = y.d_2.m(cursor, "stress");
+                int systolicIndex = y.d_2.m(cursor, "systolic");
+                int diastolicIndex = y.d_2.m(cursor, "diastolic");
+                int dateIndex = y.d_2.m(cursor, "date");
+                int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
+                int armIndex = y.d_2.m(cursor, "arm");
+                int tagIndex = y.d_2.m(cursor, "tag");
+                int isManuallyIndex = y.d_2.m(cursor, "isManually");
+                list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(idIndex);
+                    String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    int pulse = cursor.getInt(pulseIndex);
+                    int stressLevel = cursor.getInt(stressIndex);
+                    int systolic = cursor.getInt(systolicIndex);
+                    int diastolic = cursor.getInt(diastolicIndex);
+                    long date = cursor.getLong(dateIndex);
+                    int bodyPosition = cursor.getInt(bodyPositionIndex);
+                    int arm = cursor.getInt(armIndex);
+                    int tag = cursor.getInt(tagIndex);
+                    boolean isManually = cursor.getInt(isManuallyIndex) != 0;
+                    list.add(new BloodPressureRecord(id, name, pulse, stressLevel, systolic, diastolic, date, bodyPosition, arm, tag, isManually));
+                }
+            } finally {
+                cursor.close();
+                query.f();
+            }
+        }
+
+        return list;
+    }
+}

@@ -1,0 +1,9 @@
+package app.heartrate.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadChart(viewModel: HeartRateDetailFragment) {
+    // Runs BuildStressShareSuspend on Dispatchers.IO; the caller suspends until it finishes.
+    withContext(Dispatchers.IO, BuildStressShareSuspend(viewModel, null))
+}

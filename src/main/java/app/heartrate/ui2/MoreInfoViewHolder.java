@@ -1,0 +1,20 @@
+package app.heartrate.ui2;
+
+import android.view.View;
+
+import s2.c1_2;
+
+/**
+ * Wraps the caller-supplied view as it is. VIEW_TYPE is 0.
+ */
+public final class MoreInfoViewHolder extends c1_2 {
+    public static final int VIEW_TYPE;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public MoreInfoViewHolder(View view) {
+        super(view);
+    }
+}

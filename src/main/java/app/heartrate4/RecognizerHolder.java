@@ -1,0 +1,22 @@
+package app.heartrate4;
+
+import com.torvozo.bloodsugarpro.welltory.cameraheartratemonitor.CameraHRMAdapter;
+
+import hn.i_2;
+
+import app.bloodpressure.task.q_2;
+
+/**
+ * Owns one recognizer, created on first use; FrameAnalyzer locks this holder before pushing
+ * frames.
+ */
+public final class RecognizerHolder {
+    public final CameraHRMAdapter.Listener listener;
+    public final i_2 rrRecognizerLazy;
+
+    public RecognizerHolder(CameraHRMAdapter.Listener listener) {
+        q_2.f(listener, "listener");
+        this.listener = listener;
+        this.rrRecognizerLazy = new i_2(new RRRecognizerInitializer(this));
+    }
+}

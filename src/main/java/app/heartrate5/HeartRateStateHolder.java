@@ -1,0 +1,58 @@
+package app.heartrate5;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import ao.h0_2;
+import ao.y_2;
+
+import com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel;
+
+import go.c_2;
+
+import hn.i_2;
+
+import m6.b_2;
+
+import app.heartrate4.FrameProcessor;
+import app.heartrate4.MeasurementSession;
+
+import app.datastore.internal.a0_2;
+
+import y.e0_2;
+import y.i1_2;
+
+/**
+ * Camera frame analyzer that forwards every frame to one shared MeasurementSession, held in
+ * lazyState.
+ */
+public final class HeartRateStateHolder implements e0_2 {
+
+    public final MeasureHeartRateViewModel viewModel;
+    public final y_2 scope;
+    public final i_2 lazyState;
+
+    public HeartRateStateHolder(MeasureHeartRateViewModel listener, LifecycleCoroutineScopeImpl scope) {
+        vh.q_2.f(listener, "listener");
+        this.viewModel = listener;
+        this.scope = scope;
+        a0_2 factory = new a0_2(23, this);
+        this.lazyState = new i_2(factory);
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(i1_2 imageProxy) {
+        MeasurementSession session = (MeasurementSession) this.lazyState.getValue();
+        // getClass() works as a null check: a null session throws NullPointerException before any
+        // work is queued.
+        session.getClass();
+        c_2 context = h0_2.b;
+        // Each frame gets its own FrameProcessor and runs on the session's scope, not on this
+        // holder's scope.
+        FrameProcessor processor = new FrameProcessor(session, imageProxy, null);
+        b_2.m(session.scope, context, processor, 2);
+    }
+}

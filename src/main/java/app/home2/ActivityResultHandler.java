@@ -1,0 +1,60 @@
+package app.home2;
+
+import app.ui.dialog.NotifyPermissionDialog;
+import util.AppUtils;
+
+/**
+ * Result callback chosen by kind. Kind 0 and the default take a Boolean, and kind 1 takes an
+ * activity result.
+ */
+public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public ActivityResultHandler(HomeFragment homeFragment, int i) {
+        this.kind = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void g(Object obj) {
+        int i = this.kind;
+        HomeFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                boolean booleanValue = (Boolean) obj;
+                int defaultValue2 = HomeFragment.DEFAULT_MODE;
+                vh.q_2.f(fragment, "this$0");
+                // On false, NotifyPermissionDialog is opened. On true, nothing happens here.
+                if (!booleanValue) {
+                    AppUtils.launchInLifecycleScope(fragment, new NotifyPermissionDialog());
+                    return;
+                }
+                return;
+            case 1:
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                int defaultValue = HomeFragment.DEFAULT_MODE;
+                vh.q_2.f(fragment, "this$0");
+                // -1 is RESULT_OK. Any other result code sets updateChecked.
+                if (result.a != -1) {
+                    fragment.updateChecked = true;
+                    return;
+                }
+                return;
+            default:
+                Boolean it = (Boolean) obj;
+                int defaultValue3 = HomeFragment.DEFAULT_MODE;
+                vh.q_2.f(fragment, "this$0");
+                vh.q_2.e(it, "it");
+                // True launches ShowDialogCoroutine and false launches CameraPermissionTask, both
+                // from the fragment's scope.
+                if (it.booleanValue()) {
+                    ao.z_2.j(fragment).b(new ShowDialogCoroutine(fragment, null));
+                    return;
+                } else {
+                    ao.z_2.j(fragment).b(new CameraPermissionTask(fragment, null));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.home2;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.k0_2;
+
+import bmi.BmiInfo;
+
+import com.torvozo.bloodsugarpro.home.HomeViewModel;
+
+import app.database.AppDaoImpl;
+
+import app.health.data.WeightBmiRepository;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import t2.a0_2;
+import t2.e0_2;
+
+import y.d_2;
+
+public final class LoadLatestBmi extends SuspendLambda implements Function2 {
+    public final HomeViewModel viewModel;
+
+
+    public LoadLatestBmi(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadLatestBmi loadLatestBmi = (LoadLatestBmi) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadLatestBmi.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadLatestBmi(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        HomeViewModel viewModel = this.viewModel;
+        k0_2 liveData = viewModel.summaryLiveData;
+        AppDaoImpl appDaoImpl = ((WeightBmiRepository) viewModel.weightBmiRepository).dao;
+        // Only rows with bmi > 0 count. Casting date to real sorts 10 above 9 in descending order,
+        // and limit 1 keeps the newest row.
+        e0_2 query = e0_2.c(0, "SELECT * FROM weight_bmi where bmi >0 order by cast(date as real) desc limit 1");
+        a0_2 roomDatabase = appDaoImpl.database;
+        roomDatabase.b();
+        BmiInfo bmiInfo = null;
+        Cursor cursor = roomDatabase.m(query, null);
+        try {
+            // Columns are found by name, so their order in weight_bmi does not matter.
+            int idIndex = d_2.m(cursor, "id");
+            int bmiIndex = d_2.m(cursor, "bmi");
+            int weightIndex = d_2.m(cursor, "weight");
+            int heightIndex = d_2.m(cursor, "height");
+            int ageIndex = d_2.m(cursor, "age");
+            int genderIndex = d_2.m(cursor, "gender");
+            int dateIndex = d_2.m(cursor, "date");
+            // No matching row leaves bmiInfo null, and that null is posted.
+            if (cursor.moveToFirst()) {
+                // bmi, weight and height are read as floats; age and gender as ints. No column is
+                // checked for null.
+                bmiInfo = new BmiInfo(cursor.getLong(idIndex), cursor.getFloat(bmiIndex), cursor.getFloat(weightIndex), cursor.getFloat(heightIndex), cursor.getInt(ageIndex), cursor.getInt(genderIndex), cursor.getLong(dateIndex));
+            }
+        } finally {
+            cursor.close();
+            query.f();
+        }
+        // The result is posted only after the cursor is closed.
+        liveData.k(bmiInfo);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.home2;
+
+import app.ui.dialog.UpgradeVersionDialog;
+import util.AppUtils;
+
+import jc.z1_2;
+
+public final class OpenSettingsTask extends mn.h_2 implements qn.p_2 {
+    public final HomeFragment fragment;
+
+    public OpenSettingsTask(HomeFragment homeFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        int upgradeType = UpgradeVersionDialog.ZERO;
+        // A new dialog instance is created on every launch.
+        UpgradeVersionDialog upgradeVersionDialog = new UpgradeVersionDialog();
+        // Shown through the fragment's lifecycle scope, so it depends on the fragment still being
+        // active.
+        AppUtils.launchInLifecycleScope(this.fragment, upgradeVersionDialog);
+        return hn.m_2.a;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        // j builds a fresh task for each launch and runs it with the unit value.
+        return ((OpenSettingsTask) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new OpenSettingsTask(this.fragment, continuation);
+    }
+}

@@ -1,0 +1,39 @@
+package app.info.fragments;
+
+import androidx.fragment.app.e0_2;
+
+import com.torvozo.bloodsugarpro.info.activities.AboutCategoryInfoActivity;
+
+import app.bloodpressure.task.AppUtils;
+import app.info.model.AboutInfo;
+import app.ui.AppFactory;
+import hn.m_2;
+import qn.a_2;
+import app.util.collection.j_2;
+
+public final class AboutCategoryOpener extends j_2 implements a_2 {
+    public final e0_2 hostActivity;
+    public final InfoMainFragment fragment;
+    public final AboutInfo category;
+
+    public AboutCategoryOpener(e0_2 hostActivity, InfoMainFragment fragment, AboutInfo category) {
+        super(0);
+        this.hostActivity = hostActivity;
+        this.fragment = fragment;
+        this.category = category;
+    }
+
+    /**
+     * requireActivity throws if the fragment is detached. The intent is built from the fragment's
+     * current activity but is started from hostActivity.
+     */
+    @Override 
+    public final Object a() {
+        int i = AboutCategoryInfoActivity.DEFAULT_CATEGORY_TYPE;
+        e0_2 requireActivity = this.fragment.requireActivity();
+        AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
+        this.hostActivity.startActivity(AppFactory.aboutCategoryInfoIntent(requireActivity, this.category, false));
+        // The result is always the shared unit value.
+        return m_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.info.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.parcel.CreatorFactory
+
+class TypePressure(
+    val name: Int = 0,
+    val rule: Int = 0,
+    val comment: Int = 0,
+    val color: Int = 0,
+    val colorSecond: Int = 0,
+    val bgState: Int = 0,
+    val arrayRule: Array<String> = arrayOf(""),
+    val isColorContract:Boolean = false
+) : Parcelable {
+    /**
+     * Equality depends on arrayRule contents alone, so instances that differ only in the Int
+     * fields or isColorContract compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (TypePressure::class.java != other?.javaClass) return false
+
+        other as TypePressure
+
+        if (!arrayRule.contentEquals(other.arrayRule)) return false
+
+        return true
+    }
+
+    /**
+     * Hashes the array contents only, which keeps this consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return arrayRule.contentHashCode()
+    }
+
+    override fun toString(): String {
+        return "TypePressure(name=$name, rule=$rule, comment=$comment, color=$color, colorSecond=$colorSecond, bgState=$bgState, arrayRule=${arrayRule.contentToString()}, isColorContract=$isColorContract)"
+    }
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order here is the parcel layout: six ints, the string array, then the flag. A reader
+     * must consume them in the same order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(name)
+        dest.writeInt(rule)
+        dest.writeInt(comment)
+        dest.writeInt(color)
+        dest.writeInt(colorSecond)
+        dest.writeInt(bgState)
+        dest.writeStringArray(arrayRule)
+        // The Boolean is written as an int, 1 or 0.
+        dest.writeInt(if (isColorContract) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TypePressure> = CreatorFactory(20)
+    }
+}

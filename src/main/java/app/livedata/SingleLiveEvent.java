@@ -1,0 +1,41 @@
+package app.livedata;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.l0_2;
+
+import app.bmi.dialog.IndexedFunctionAdapter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.bloodpressure.task.AppUtils;
+
+import lambdas.DispatchingLambda;
+
+/**
+ * Observers are never registered directly. Each is wrapped together with this instance, so the
+ * wrapper can reach pending.
+ */
+public final class SingleLiveEvent extends k0_2 {
+
+    // 持有是否有新数据发布
+    public final AtomicBoolean pending  = new AtomicBoolean(false);
+
+    public SingleLiveEvent() {
+    }
+
+    @Override
+    public final void e(a0_2 owner, l0_2 observer) {
+        AppUtils.checkParameterNotNull(owner, "owner");
+        AppUtils.checkParameterNotNull(observer, "observer");
+        super.e(owner, new IndexedFunctionAdapter(4, new DispatchingLambda(this, 9, observer)));
+    }
+
+    @Override
+    public final void j(Object value) {
+        // Raised before the value goes to super.j, so the flag is already true while that call
+        // runs.
+        pending.set(true);
+        super.j(value);
+    }
+}

@@ -1,0 +1,218 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import app.bloodsugar.alarm.ApiCompat;
+
+import bmi.BmiInfo;
+
+import com.google.gson.n_2;
+
+import extensions.BooleanPreferenceWriter;
+
+import java.util.Locale;
+
+import utils.ListUtils;
+
+public final class SharedPrefStore implements SharedPrefs {
+    public final Context context;
+    public final SharedPreferences prefs;
+
+    public SharedPrefStore(Context context) {
+        this.context = context;
+        // Every key below lives in this private "blood_pressure" file, and LanguageClickListener
+        // also reads and writes it directly through prefs.
+        this.prefs = this.context.getSharedPreferences("blood_pressure", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Either flag alone is enough. Both default to false when unset.
+     */
+    public boolean isVip() {
+        return this.prefs.getBoolean("force_vip", false)
+                || this.prefs.getBoolean("is_vip", false);
+    }
+
+    /**
+     * A saved "language_setting" wins. Otherwise this uses the device's first locale, and "en" is
+     * used only when Android N or later reports no locales.
+     */
+    public String getLanguage() {
+        Locale locale = new Locale("en");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (context.getResources().getConfiguration().getLocales().size() > 0) {
+                locale = ApiCompat.getFirstLocale(
+                        context.getResources().getConfiguration().getLocales());
+            }
+        } else {
+            locale = context.getResources().getConfiguration().locale;
+        }
+        String lang = locale.getLanguage();
+
+        return String.valueOf(this.prefs.getString("language_setting", lang));
+    }
+
+    public boolean isRateApp() {
+        return this.prefs.getBoolean("rate_app", false);
+    }
+
+    public boolean shouldShowRate() {
+        long curTime = System.currentTimeMillis();
+        // A stored 0, the default, means show at once. For example, a stored 1,000 ms allows
+        // showing again from 86,401,000 ms.
+        long rateTime = this.prefs.getLong("show_rate_time", 0L);
+
+        // Shown again once a day has passed since the stored time.
+        return rateTime == 0L || curTime >= rateTime + 86400000;
+    }
+
+    public int getIgnoreGapTimeReloadNumber() {
+        return this.prefs.getInt("ignore_gap_time_reload_number", 2);
+    }
+
+    public boolean isInterRewardAdvice() {
+        return this.prefs.getBoolean("is_inter_reward_advice", false);
+    }
+
+    public int getTypeTextSize() {
+        return this.prefs.getInt("type_text_size", 12);
+    }
+
+    public int getTypeExportFileReport() {
+        return this.prefs.getInt("type_export_file_report", 4);
+    }
+
+    public int getHeartModeFilter() {
+        // Separate key from "heart_mode_filer" below, with a different default. Neither value is
+        // copied into the other.
+        return this.prefs.getInt("heart_mode_filter", 998);
+    }
+
+    public int getHeartModeFilerLegacy() {
+        return this.prefs.getInt("heart_mode_filer", 2);
+    }
+
+    public long getMinTimeGapKey() {
+        return this.prefs.getLong("min_time_gap_key", 5000L);
+    }
+
+    public long getHeartEndTime() {
+        // With nothing stored, the default is the time of each call, so repeated reads return
+        // later values.
+        return this.prefs.getLong("heart_end_time", System.currentTimeMillis());
+    }
+
+    public int getHeartInputResting() {
+        return this.prefs.getInt("heart_input_resting", 60);
+    }
+
+    public long getHeartStartTime() {
+        return this.prefs.getLong("heart_start_time", 0L);
+    }
+
+    public void saveBmiInfo(BmiInfo bmi) {
+        // Only height, weight, activity, age and gender are kept. The last two arguments are
+        // always 0L and 1, whatever bmi held.
+        BmiInfo bmiInfo = new BmiInfo(
+                bmi.height, bmi.weight, bmi.activity, bmi.age, bmi.gender, 0L, 1
+        );
+
+        String json = new n_2().f(bmiInfo);
+        this.prefs.edit().putString("info_bmi", json).apply();
+    }
+
+    /**
+     * Reads the stored BMI info, falling back to an empty one when nothing is stored
+     * or the stored JSON can't be read.
+     */
+    public BmiInfo getInfoBmi() {
+        BmiInfo bmiInfo;
+        try {
+            n_2 gson = new n_2();
+            String json = this.prefs.getString("info_bmi", "");
+            bmiInfo = (BmiInfo) gson.b(json);
+            if (bmiInfo == null) {
+                // The fallback's last argument, 127, differs from the 1 that saveBmiInfo always
+                // writes.
+                bmiInfo = new BmiInfo(0.0F, 0.0F, 0.0F, 0, 0, 0L, 127);
+            }
+        } catch (Exception e) {
+            bmiInfo = new BmiInfo(0.0F, 0.0F, 0.0F, 0, 0, 0L, 127);
+        }
+        return bmiInfo;
+    }
+
+    public boolean isOver20YearsOld() {
+        // An explicit flag wins. Otherwise it is derived from the stored age, so with no BMI saved
+        // the age of 0 gives false.
+        return this.prefs.getBoolean(
+                "over_20_years_old", this.getInfoBmi().age >= 20);
+    }
+
+    public void setShowTutorialMeasureHome() {
+        BooleanPreferenceWriter.putBoolean(this, "show_tutorial_measure_home", true);
+    }
+
+    public void setShowTutorialChartBlood() {
+        BooleanPreferenceWriter.putBoolean(this, "show_tutorial_chart_blood", true);
+    }
+
+    public void setShowTutorialChartSugar() {
+        BooleanPreferenceWriter.putBoolean(this, "show_tutorial_chart_sugar", true);
+    }
+
+    public void setShowTutorialRecord() {
+        BooleanPreferenceWriter.putBoolean(this, "show_tutorial_record", true);
+    }
+
+    public boolean isShowTutorialChartBlood() {
+        return this.prefs.getBoolean("show_tutorial_chart_blood", false);
+    }
+
+    public boolean isShowTutorialChartSugar() {
+        return this.prefs.getBoolean("show_tutorial_chart_sugar", false);
+    }
+
+    public void setTypeBloodSugarSelected(int type) {
+        ListUtils.putInt(this, "type_blood_sugar_selected", type);
+    }
+
+    public boolean isShowTabTracker() {
+        return this.prefs.getBoolean("is_show_tab_tracker", false);
+    }
+
+    public void setInitBmi(boolean isInit) {
+        BooleanPreferenceWriter.putBoolean(this, "init_bmi", isInit);
+    }
+
+    public boolean isInitBmi() {
+        return this.prefs.getBoolean("init_bmi", false);
+    }
+
+    public void setUnitSugarMmol(boolean isMmol) {
+        BooleanPreferenceWriter.putBoolean(this, "is_unit_sugar_mmol", isMmol);
+    }
+
+    public boolean isUnitSugarMmol() {
+        return this.prefs.getBoolean("is_unit_sugar_mmol", false);
+    }
+
+    public boolean isRewardChartLineBlood() {
+        // Unlike most flags here, both reward chart flags default to true.
+        return this.prefs.getBoolean("reward_chart_line_blood", true);
+    }
+
+    public boolean isRewardChartLineSugar() {
+        return this.prefs.getBoolean("reward_chart_line_sugar", true);
+    }
+
+    public boolean isHiddenNativeAds() {
+        return this.prefs.getBoolean("hidden_native_ads", false);
+    }
+
+    public SharedPreferences.Editor edit() {
+        return this.prefs.edit();
+    }
+}

@@ -1,0 +1,57 @@
+package app.receiver;
+
+import app.bloodpressure.task.AppUtils;
+import app.reminder3.Reminder;
+
+import com.torvozo.bloodsugarpro.common.services.receivers.ShutdownReceiver;
+
+import extensions.ViewExtensions;
+
+import app.util3.MultiHelper;
+
+import heartrate.reminder.ReminderManager;
+
+import java.util.ArrayList;
+
+/**
+ * Disables the alarm of every stored reminder when the device shuts down.
+ */
+public final class ShutdownAlarmCancelCoroutine extends mn.h_2 implements qn.p_2 {
+    public final ShutdownReceiver receiver;
+    public final MultiHelper alarmScheduler;
+
+    public ShutdownAlarmCancelCoroutine(ShutdownReceiver receiver, MultiHelper alarmScheduler, kn.g_2 completion) {
+        super(2, completion);
+        this.receiver = receiver;
+        this.alarmScheduler = alarmScheduler;
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        // Builds a fresh copy bound to the given continuation and runs it straight away.
+        return ((ShutdownAlarmCancelCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+        return new ShutdownAlarmCancelCoroutine(this.receiver, this.alarmScheduler, completion);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // Rethrows if this was resumed with a failure, before any alarm is touched.
+        ViewExtensions.throwOnFailure(obj);
+        ReminderManager repository = this.receiver.repository;
+        // The receiver's repository must be set before this runs. Otherwise this throws, whether
+        // or not the helper returns, and no alarm is changed.
+        if (repository == null) {
+            AppUtils.throwUninitialized("repository");
+            throw null;
+        }
+        for (Reminder reminder : (ArrayList<Reminder>) repository.getAllReminders()) {
+            // One call per reminder, by id. An empty list does nothing.
+            this.alarmScheduler.setAlarmEnabled(reminder.id, false);
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.reminder.ui;
+
+import ao.y_2;
+
+import app.binding.ReminderEditBinding;
+
+import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
+
+import hn.m_2;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+import app.reminder3.Reminder;
+
+/**
+ * Applies a description edit under a 150-character limit. The text watcher launches it on the
+ * activity's scope.
+ */
+public final class DescriptionLengthUpdater extends h_2 implements p_2 {
+    public final CharSequence text;
+    public final ReminderAddNewActivity activity;
+
+    public DescriptionLengthUpdater(CharSequence charSequence, ReminderAddNewActivity reminderAddNewActivity, g_2 continuation) {
+        super(2, continuation);
+        this.text = charSequence;
+        this.activity = reminderAddNewActivity;
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new DescriptionLengthUpdater(this.text, this.activity, completion);
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        DescriptionLengthUpdater descriptionLengthUpdater = (DescriptionLengthUpdater) k((y_2) scope, (g_2) continuation);
+        m_2 unit = m_2.a;
+        descriptionLengthUpdater.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        CharSequence charSequence = this.text;
+        // Exactly 150 characters is still accepted, and the counter then reads "150/150".
+        if (String.valueOf(charSequence).length() <= 150) {
+            this.activity.getViewModel().setDescription(String.valueOf(charSequence));
+            ((ReminderEditBinding) this.activity.getBinding()).tvDesCount.setText(String.valueOf(charSequence).length() + "/150");
+        } else {
+            // Too long: restore the saved description; the tag makes the text watcher skip this change
+            Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+            // With no reminder selected, over-long text stays in the field and nothing is stored.
+            if (reminder != null) {
+                ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setTag("edtDes");
+                ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setText(reminder.description);
+                ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setSelection(reminder.description.length());
+            }
+        }
+        return m_2.a;
+    }
+}

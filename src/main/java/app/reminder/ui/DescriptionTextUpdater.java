@@ -1,0 +1,64 @@
+package app.reminder.ui;
+
+import app.binding.ReminderEditBinding;
+import app.reminder3.Reminder;
+
+import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
+
+import jc.z1_2;
+
+/**
+ * Coroutine body started for each description edit. It keeps the stored note at 150 characters or
+ * fewer.
+ */
+public final class DescriptionTextUpdater extends mn.h_2 implements qn.p_2 {
+    public final ReminderEditActivity activity;
+    public final CharSequence text;
+
+    public DescriptionTextUpdater(CharSequence charSequence, ReminderEditActivity reminderEditActivity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.text = charSequence;
+        this.activity = reminderEditActivity;
+    }
+
+    /**
+     * Builds a fresh instance through k and runs its body at once with the unit value.
+     */
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        DescriptionTextUpdater descriptionTextUpdater = (DescriptionTextUpdater) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        descriptionTextUpdater.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new DescriptionTextUpdater(this.text, this.activity, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        CharSequence charSequence = this.text;
+        // Text of 150 characters or fewer is stored as the note, and the counter reads, for
+        // example, "42/150".
+        if (String.valueOf(charSequence).length() <= 150) {
+            int i = ReminderEditActivity.INITIAL_VALUE;
+            this.activity.getViewModel().setNote(String.valueOf(charSequence));
+            ((ReminderEditBinding) this.activity.getBinding()).tvDesCount.setText(String.valueOf(charSequence).length() + "/150");
+        } else {
+            int i2 = ReminderEditActivity.INITIAL_VALUE;
+            Reminder reminder = (Reminder) this.activity.getViewModel().reminder.d();
+            // Longer text is reverted to the stored description, with the cursor at the end. The
+            // tag is set first so the watcher skips the change this setText causes. With no
+            // reminder, the overlong text stays in the field unsaved.
+            if (reminder != null) {
+                ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setTag("edtDes");
+                ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setText(reminder.description);
+                ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setSelection(reminder.description.length());
+            }
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.reminder.ui;
+
+import ao.y_2;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
+
+import hn.m_2;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+/**
+ * Shows the "you already have record" message on the activity. It is launched by
+ * ReminderAddNewFinisher with index 0.
+ */
+public final class DuplicateRecordToast extends h_2 implements p_2 {
+    public final ReminderAddNewActivity activity;
+
+    public DuplicateRecordToast(ReminderAddNewActivity reminderAddNewActivity, g_2 continuation) {
+        super(2, continuation);
+        this.activity = reminderAddNewActivity;
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new DuplicateRecordToast(this.activity, completion);
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        DuplicateRecordToast duplicateRecordToast = (DuplicateRecordToast) k((y_2) scope, (g_2) continuation);
+        m_2 unit = m_2.a;
+        duplicateRecordToast.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        // The message text is R.string.label_str68_you_already_have_record; nothing else is done
+        // before returning.
+        ci.a0_2.F(this.activity, R.string.label_str68_you_already_have_record);
+        return m_2.a;
+    }
+}

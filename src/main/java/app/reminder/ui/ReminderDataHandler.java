@@ -1,0 +1,128 @@
+package app.reminder.ui;
+
+import app.binding.ReminderEditBinding;
+
+import com.bumptech.glide.Glide;
+import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
+import com.torvozo.bloodsugarpro.reminder.model.RepeatTime;
+import com.torvozo.bloodsugarpro.reminder.model.Time;
+
+import java.util.ArrayList;
+
+import info.adapter.InfoAdapter;
+
+import app.reminder3.Reminder;
+
+import app.bloodpressure.task.q_2;
+
+/**
+ * Observer callbacks for ReminderAddNewActivity, chosen by index. 0 adds a time, 1 adds a repeat
+ * time, 2 fills the whole form, 3 refreshes the times list, and any other index refreshes the
+ * dates and end-date choice.
+ */
+public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
+    public final int index;
+    public final ReminderAddNewActivity activity;
+
+    public ReminderDataHandler(ReminderAddNewActivity reminderAddNewActivity, int i) {
+        super(1);
+        this.index = i;
+        this.activity = reminderAddNewActivity;
+    }
+
+    public final void applyChanges(Boolean bool) {
+        switch (this.index) {
+            case 3:
+                q_2.e(bool, "isChanged");
+                // Only true triggers a refresh, after which false is passed back to timesChanged.
+                // A false value does nothing here, so passing it back cannot loop.
+                if (bool.booleanValue()) {
+                    Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+                    if (reminder != null) {
+                        ArrayList arrayList = reminder.times;
+                        // A reminder with no times list leaves the adapter unchanged, but false is
+                        // still passed back.
+                        if (arrayList != null) {
+                            InfoAdapter infoAdapter = this.activity.timesAdapter;
+                            if (infoAdapter != null) {
+                                infoAdapter.setItems(arrayList);
+                            } else {
+                                q_2.H("timesAdapter");
+                                throw null;
+                            }
+                        }
+                    }
+                    this.activity.getViewModel().timesChanged.j(Boolean.FALSE);
+                    return;
+                }
+                return;
+            default:
+                q_2.e(bool, "isChanged");
+                // Only true refreshes the date texts and radio buttons. False is then passed back
+                // to detailsChanged, and that value is ignored here.
+                if (bool.booleanValue()) {
+                    Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+                    if (reminder != null) {
+                        ((ReminderEditBinding) this.activity.getBinding()).tvStartTime.setText(reminder.getStartDate().getDateFormat());
+                        ((ReminderEditBinding) this.activity.getBinding()).tvEndTime.setText(reminder.getEndDate().getDateFormat());
+                        ((ReminderEditBinding) this.activity.getBinding()).rbNever.setChecked(reminder.isNeverEndDate);
+                        ((ReminderEditBinding) this.activity.getBinding()).rbOn.setChecked(!reminder.isNeverEndDate);
+                    }
+                    this.activity.getViewModel().detailsChanged.j(Boolean.FALSE);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object f(Object value) {
+        switch (this.index) {
+            case 0:
+                Time time = (Time) value;
+                q_2.f(time, "it");
+                this.activity.getViewModel().addTime(time);
+                break;
+            case 1:
+                RepeatTime repeatTime = (RepeatTime) value;
+                q_2.f(repeatTime, "it");
+                this.activity.getViewModel().addRepeatTime(repeatTime);
+                break;
+            case 2:
+                Reminder reminder = (Reminder) value;
+                q_2.e(reminder, "reminder");
+                // Fills the image, the texts and both radio buttons from the reminder. rbOn is
+                // always the inverse of isNeverEndDate.
+                Glide.b(this.activity).e(this.activity).m(m6.b_2.j(reminder)).B(((ReminderEditBinding) this.activity.getBinding()).ivImage);
+                ((ReminderEditBinding) this.activity.getBinding()).tvNameLarge.setText(reminder.name);
+                ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setText(reminder.title);
+                ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setText(reminder.description);
+                ((ReminderEditBinding) this.activity.getBinding()).tvStartTime.setText(reminder.getStartDate().getDateFormat());
+                ((ReminderEditBinding) this.activity.getBinding()).tvEndTime.setText(reminder.getEndDate().getDateFormat());
+                ((ReminderEditBinding) this.activity.getBinding()).rbNever.setChecked(reminder.isNeverEndDate);
+                ((ReminderEditBinding) this.activity.getBinding()).rbOn.setChecked(!reminder.isNeverEndDate);
+                // Both adapters must be set before this observer fires. Otherwise it throws
+                // instead of skipping the update.
+                InfoAdapter timesAdapter = this.activity.timesAdapter;
+                if (timesAdapter == null) {
+                    q_2.H("timesAdapter");
+                    throw null;
+                }
+                timesAdapter.setItems(reminder.times);
+                InfoAdapter repeatTimesAdapter = this.activity.repeatTimesAdapter;
+                if (repeatTimesAdapter == null) {
+                    q_2.H("repeatTimesAdapter");
+                    throw null;
+                }
+                repeatTimesAdapter.setItems(reminder.getRepeatTimes());
+                break;
+            case 3:
+                applyChanges((Boolean) value);
+                break;
+            default:
+                applyChanges((Boolean) value);
+                break;
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.reminder.ui;
+
+import ao.y_2;
+
+import com.torvozo.bloodsugarpro.reminder.activities.ReminderDetailActivity;
+
+import hn.m_2;
+
+import jc.z1_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+/**
+ * Suspend body that finishes ReminderDetailActivity when resumed. k rebuilds it for the same
+ * activity with a new continuation, and j runs it at once with m_2.a.
+ */
+public final class ReminderDetailFinisher extends h_2 implements p_2 {
+    public final ReminderDetailActivity activity;
+
+    public ReminderDetailFinisher(ReminderDetailActivity reminderDetailActivity, g_2 continuation) {
+        super(2, continuation);
+        this.activity = reminderDetailActivity;
+    }
+
+    @Override
+    public final g_2 k(Object value, g_2 completion) {
+        return new ReminderDetailFinisher(this.activity, completion);
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        ReminderDetailFinisher reminderDetailFinisher = (ReminderDetailFinisher) k((y_2) scope, (g_2) continuation);
+        m_2 unit = m_2.a;
+        reminderDetailFinisher.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        z1_2.x(result);
+        this.activity.finish();
+        return m_2.a;
+    }
+}

@@ -1,0 +1,91 @@
+package app.reminder.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.base.ViewBindingDialogFragment;
+import app.binding.SimpleRowBinding;
+import app.ui.dialog.FeedbackActivityCompanion;
+import app.dialog.file.DeleteFileDialog;
+import app.reminder2.DatePickerFragment;
+import app.reminder2.TimePickerFragment;
+import app.reminder3.Reminder;
+
+import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
+
+/**
+ * One listener class serves several views, and the code passed at construction picks the branch. 0
+ * closes the screen, 1 opens the time picker, 2 starts ReminderEditClickTask, 3 shows
+ * DeleteFileDialog, 4 opens the start date picker, and any other value opens the end date picker.
+ */
+public final class ReminderEditClickListener implements View.OnClickListener {
+    public final int action;
+    public final ReminderEditActivity activity;
+
+    public ReminderEditClickListener(ReminderEditActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int i = ReminderEditActivity.INITIAL_VALUE;
+                vh.q_2.f(activity, "this$0");
+                activity.finish();
+                return;
+            case 1:
+                int i2 = ReminderEditActivity.INITIAL_VALUE;
+                vh.q_2.f(activity, "this$0");
+                // The time picker opens only once a reminder is loaded. With no reminder, the
+                // click does nothing.
+                if (((Reminder) activity.getViewModel().reminder.d()) != null) {
+                    new TimePickerFragment().G(activity.t.a(), TimePickerFragment.class.getName());
+                    return;
+                }
+                return;
+            case 2:
+                int i3 = ReminderEditActivity.INITIAL_VALUE;
+                vh.q_2.f(activity, "this$0");
+                ao.z_2.j(activity).b(new ReminderEditClickTask(activity, null));
+                return;
+            case 3:
+                int i4 = ReminderEditActivity.INITIAL_VALUE;
+                vh.q_2.f(activity, "this$0");
+                ViewBindingDialogFragment<SimpleRowBinding> deleteFileDialog = new DeleteFileDialog();
+                FragmentManager supportFragmentManager = activity.t.a();
+                vh.q_2.e(supportFragmentManager, "supportFragmentManager");
+                // The delete dialog is shown without a tag, unlike the pickers, which are tagged
+                // with their class name.
+                deleteFileDialog.G(supportFragmentManager, (String) null);
+                return;
+            case 4:
+                int i5 = ReminderEditActivity.INITIAL_VALUE;
+                vh.q_2.f(activity, "this$0");
+                // The start and end branches show the same picker class under the same tag. This
+                // flag, set before the dialog is shown, is the only thing that differs between
+                // them; the end branch sets it to false.
+                activity.getViewModel().isStartDate = true;
+                Reminder reminder = (Reminder) activity.getViewModel().reminder.d();
+                if (reminder != null) {
+                    int code = DatePickerFragment.INITIAL_CODE;
+                    FeedbackActivityCompanion.newInstance(reminder.getStartDate()).G(activity.t.a(), DatePickerFragment.class.getName());
+                    return;
+                }
+                return;
+            default:
+                int i6 = ReminderEditActivity.INITIAL_VALUE;
+                vh.q_2.f(activity, "this$0");
+                activity.getViewModel().isStartDate = false;
+                Reminder reminder2 = (Reminder) activity.getViewModel().reminder.d();
+                if (reminder2 != null) {
+                    int code2 = DatePickerFragment.INITIAL_CODE;
+                    FeedbackActivityCompanion.newInstance(reminder2.getEndDate()).G(activity.t.a(), DatePickerFragment.class.getName());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.reminder.ui;
+
+import ao.h0_2;
+
+import app.reminder3.Reminder;
+import app.reminder4.ReminderSaver;
+
+import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
+import com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderEditViewModel;
+
+import jc.z1_2;
+
+/**
+ * Coroutine step that hands the given reminder to ReminderSaver and then closes the edit screen.
+ */
+public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2 {
+    public final ReminderEditActivity activity;
+    public final Reminder reminder;
+
+    public SaveReminderAndClose(ReminderEditActivity reminderEditActivity, Reminder reminder, kn.g_2 continuation) {
+        super(2, continuation);
+        this.activity = reminderEditActivity;
+        this.reminder = reminder;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        SaveReminderAndClose saveReminderAndClose = (SaveReminderAndClose) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        saveReminderAndClose.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new SaveReminderAndClose(this.activity, this.reminder, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        int i = ReminderEditActivity.INITIAL_VALUE;
+        ReminderEditActivity reminderEditActivity = this.activity;
+        ReminderEditViewModel viewModel = reminderEditActivity.getViewModel();
+        Reminder reminder = this.reminder;
+        // The reminder must be non-null; this is checked before the save is started.
+        vh.q_2.f(reminder, "reminder");
+        // The save runs on h0_2.b in a scope taken from the view model, not the activity. finish()
+        // follows at once without waiting for the save to complete.
+        m6.b_2.m(y.d_2.p(viewModel), h0_2.b, new ReminderSaver(reminder, viewModel, null), 2);
+        reminderEditActivity.finish();
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.reminder.ui;
+
+import app.binding.ReminderEditBinding;
+import app.reminder3.Reminder;
+
+import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
+
+import jc.z1_2;
+
+/**
+ * Coroutine body started for each title edit. It keeps the stored title at 50 characters or fewer.
+ */
+public final class TitleTextUpdater extends mn.h_2 implements qn.p_2 {
+    public final ReminderEditActivity activity;
+    public final CharSequence text;
+
+    public TitleTextUpdater(CharSequence charSequence, ReminderEditActivity reminderEditActivity, kn.g_2 continuation) {
+        super(2, continuation);
+        this.text = charSequence;
+        this.activity = reminderEditActivity;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        TitleTextUpdater titleTextUpdater = (TitleTextUpdater) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        titleTextUpdater.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new TitleTextUpdater(this.text, this.activity, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        CharSequence charSequence = this.text;
+        // A title of 50 characters or fewer is stored, and the counter reads, for example,
+        // "12/50".
+        if (String.valueOf(charSequence).length() <= 50) {
+            int i = ReminderEditActivity.INITIAL_VALUE;
+            this.activity.getViewModel().setTitle(String.valueOf(charSequence));
+            ((ReminderEditBinding) this.activity.getBinding()).tvTitleCount.setText(String.valueOf(charSequence).length() + "/50");
+        } else {
+            int i2 = ReminderEditActivity.INITIAL_VALUE;
+            Reminder reminder = (Reminder) this.activity.getViewModel().reminder.d();
+            // Longer text is reverted to the stored title, with the cursor at the end. The tag is
+            // set first so the resulting text change is skipped rather than checked again. With no
+            // reminder, the field keeps the overlong text.
+            if (reminder != null) {
+                ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setTag("edttitle");
+                ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setText(reminder.title);
+                ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setSelection(reminder.title.length());
+            }
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.reminder2;
+
+import databinding.FragmentReminderAddBinding;
+
+import jc.z1_2;
+
+import app.reminder3.Reminder;
+
+/**
+ * Coroutine body started by ReminderTextWatcher that holds the description to at most 150
+ * characters.
+ */
+public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2 {
+
+    public final CharSequence text;
+    public final ReminderAddDialogFragment fragment;
+
+    public DescriptionLengthCheck(CharSequence charSequence, ReminderAddDialogFragment reminderAddDialogFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.text = charSequence;
+        this.fragment = reminderAddDialogFragment;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        // j builds a fresh instance through k and runs its body at once with unit.
+        DescriptionLengthCheck descriptionLengthCheck = (DescriptionLengthCheck) k((ao.y_2) obj, (kn.g_2) obj2);
+        hn.m_2 unit = hn.m_2.a;
+        descriptionLengthCheck.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new DescriptionLengthCheck(this.text, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        // At or under the limit the text is stored and the counter shows, for example, 42
+        // characters as "42/150". Longer input is replaced by the last stored description.
+        if (String.valueOf(this.text).length() <= 150) {
+            int i = ReminderAddDialogFragment.DEFAULT_TYPE;
+            this.fragment.getViewModel().setDescription(String.valueOf(this.text));
+            ((FragmentReminderAddBinding) this.fragment.getBinding()).tvDescriptionCount.setText(String.valueOf(this.text).length() + "/150");
+        } else {
+            int i2 = ReminderAddDialogFragment.DEFAULT_TYPE;
+            Reminder reminder = (Reminder) this.fragment.getViewModel().reminderState.d();
+            if (reminder != null) {
+                ((FragmentReminderAddBinding) this.fragment.getBinding()).edtDescription.setTag("edtDes");
+                ((FragmentReminderAddBinding) this.fragment.getBinding()).edtDescription.setText(reminder.description);
+                ((FragmentReminderAddBinding) this.fragment.getBinding()).edtDescription.setSelection(reminder.description.length());
+            }
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package app.reminder2;
+
+public interface ReminderChangeListener {
+
+    void onReminderChanged();
+}

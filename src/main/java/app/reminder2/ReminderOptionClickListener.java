@@ -1,0 +1,84 @@
+package app.reminder2;
+
+import android.app.AlarmManager;
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.v0_2;
+
+import app.ui.base.ViewBindingDialogFragment;
+
+import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
+
+import databinding.DialogAlarmPermissionBinding;
+
+import app.reminder3.Reminder;
+
+/**
+ * index 0 opens the time picker, 1 turns the alarm on, 2 turns repeat on, any other value turns
+ * repeat off.
+ */
+public final class ReminderOptionClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final ReminderAddDialogFragment fragment;
+
+    public ReminderOptionClickListener(ReminderAddDialogFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        ReminderAddDialogFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = ReminderAddDialogFragment.DEFAULT_TYPE;
+                vh.q_2.f(fragment, "this$0");
+                // The picker opens only after reminderState holds a reminder.
+                if (((Reminder) fragment.getViewModel().reminderState.d()) != null) {
+                    new TimePickerFragment().G(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
+                }
+                break;
+            case 1:
+                int i3 = ReminderAddDialogFragment.DEFAULT_TYPE;
+                vh.q_2.f(fragment, "this$0");
+                // From API 33 the alarm is enabled only with exact alarms and notifications both
+                // granted. Otherwise the permission dialog opens as a child, so
+                // requireParentFragment in its onAttach returns this fragment.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    AlarmManager alarmManager = d1.b_2.b(fragment.requireContext(), AlarmManager.class);
+                    if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
+                        PermissionManager2 permissionManager = fragment.permissionManager;
+                        if (permissionManager == null) {
+                            vh.q_2.H("permissionManager");
+                            throw null;
+                        }
+                        if (permissionManager.canPostNotifications()) {
+                            fragment.setAlarmEnabled(true);
+                            break;
+                        }
+                    }
+                    ViewBindingDialogFragment<DialogAlarmPermissionBinding> alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
+                    v0_2 childFragmentManager = fragment.getChildFragmentManager();
+                    vh.q_2.e(childFragmentManager, "childFragmentManager");
+                    alarmPermissionDialogFragment.G(childFragmentManager, null);
+                    break;
+                }
+                // Below API 33 the alarm is enabled with no permission check.
+                fragment.setAlarmEnabled(true);
+                break;
+            case 2:
+                int i6 = ReminderAddDialogFragment.DEFAULT_TYPE;
+                vh.q_2.f(fragment, "this$0");
+                fragment.getViewModel().isRepeatEnabled = true;
+                break;
+            default:
+                int i7 = ReminderAddDialogFragment.DEFAULT_TYPE;
+                vh.q_2.f(fragment, "this$0");
+                fragment.getViewModel().isRepeatEnabled = false;
+                break;
+        }
+    }
+}

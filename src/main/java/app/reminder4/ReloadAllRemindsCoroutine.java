@@ -1,0 +1,54 @@
+package app.reminder4;
+
+import app.reminder3.Reminder;
+
+import com.torvozo.bloodsugarpro.reminder.viewmodels.RemindViewModel;
+
+import extensions.ViewExtensions;
+
+import heartrate.reminder.ReminderManager;
+
+import java.util.ArrayList;
+
+/**
+ * Reloads all reminders, switches off finished ones, reschedules each, and publishes the result.
+ */
+public final class ReloadAllRemindsCoroutine extends mn.h_2 implements qn.p_2 {
+    public final RemindViewModel viewModel;
+
+    public ReloadAllRemindsCoroutine(RemindViewModel remindViewModel, kn.g_2 continuation) {
+        super(2, continuation);
+        this.viewModel = remindViewModel;
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        return ((ReloadAllRemindsCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+        return new ReloadAllRemindsCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        RemindViewModel viewModel = this.viewModel;
+        ArrayList arrayList = viewModel.repository.getAllReminders();
+        for (Reminder reminder : (ArrayList<Reminder>) arrayList) {
+            ReminderManager repository = viewModel.repository;
+            repository.getClass();
+            long nextAlarmTime = ReminderManager.getNextAlarmTime(reminder);
+            // A reminder with an end date and no alarm left is switched off.
+            if (reminder.isEnableReminder && !reminder.isNeverEndDate && nextAlarmTime == 0L) {
+                reminder.isEnableReminder = false;
+            }
+            // Every reminder is rescheduled, including one just switched off.
+            repository.scheduleReminder(reminder);
+        }
+        // Posts a new list copy, so observers get an instance separate from the repository's list.
+        viewModel.mutableSaveState.k(new ArrayList<>(arrayList));
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,117 @@
+package app.reminder4;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.k0_2;
+
+import app.bloodpressure.task.AppUtils;
+import app.datastore.internal.UiCallback;
+import app.reminder3.Reminder;
+import app.viewmodel.BaseViewModel;
+
+import com.torvozo.bloodsugarpro.reminder.model.Date;
+import com.torvozo.bloodsugarpro.reminder.model.RepeatTime;
+import com.torvozo.bloodsugarpro.reminder.model.Time;
+
+import converter.ListConverter;
+
+import cursor.CursorUtils;
+
+import heartrate.reminder.ReminderManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.CoroutineLauncher;
+
+/**
+ * Holds the reminder being edited. Each exposed field points to the same object as its mutable
+ * counterpart.
+ */
+public abstract class ReminderBaseViewModel extends BaseViewModel {
+    public final ReminderManager remindRepository;
+    public final k0_2 mutableState;
+    public final k0_2 state;
+    /**
+     * Picks which date applyDate sets: true for the start, false for the end. Starts as true.
+     */
+    public boolean isStart;
+    public final k0_2 mutableReminder;
+    public final k0_2 reminder;
+    public final k0_2 mutableSaved;
+    public final k0_2 saved;
+
+    public ReminderBaseViewModel(SavedStateHandle savedStateHandle, ReminderManager remindRepository) {
+        super(savedStateHandle);
+        AppUtils.checkParameterNotNull(savedStateHandle, "savedStateHandle");
+        AppUtils.checkParameterNotNull(remindRepository, "remindRepository");
+        this.remindRepository = remindRepository;
+        this.mutableState = new k0_2();
+        this.state = this.mutableState;
+        this.isStart = true;
+        this.mutableReminder = new k0_2();
+        this.reminder = this.mutableReminder;
+        this.mutableSaved = new k0_2();
+        this.saved = this.mutableSaved;
+    }
+
+    public final void addTime(Time time, qn.a_2 onDuplicate) {
+        // Runs in this view model's scope. Duplicate checking and sorting happen in the coroutine.
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), null, new AddTimeToRemindCoroutine(this, time, onDuplicate, null), 3);
+    }
+
+    public final void removeTime(Time time) {
+        ArrayList arrayList;
+        AppUtils.checkParameterNotNull(time, "time");
+        Reminder d = (Reminder) this.mutableReminder.d();
+        if (d == null || (arrayList = d.times) == null) {
+            return;
+        }
+        // Removes the first equal element, if there is one. Order stays sorted, and no state is
+        // raised.
+        arrayList.remove(time);
+    }
+
+    public final boolean isTitleValid() {
+        Reminder d = (Reminder) this.reminder.d();
+        // No reminder counts as valid. Otherwise the title must be non-empty.
+        return d == null || d.title.length() > 0;
+    }
+
+    public final void applyDate(Date date) {
+        // Dates before today are ignored by the coroutine.
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), null, new SetReminderDateCoroutine(date.toMilis(), this, null), 3);
+    }
+
+    /**
+     * Ignored when there is no reminder.
+     */
+    public final void setNote(String str) {
+        Reminder d = (Reminder) this.reminder.d();
+        if (d != null) {
+            d.description = str;
+        }
+    }
+
+    public final void setRepeatTimes(RepeatTime repeatTime) {
+        AppUtils.checkParameterNotNull(repeatTime, "repeatTime");
+        Reminder d = (Reminder) this.mutableReminder.d();
+        if (d != null) {
+            // The update is applied to the list from getRepeatTimes. It is kept only through the
+            // string written back to repeatTimesC.
+            qn.l_2 update = new UiCallback(12, repeatTime);
+            List repeatTimes = d.getRepeatTimes();
+            update.f(repeatTimes);
+            d.repeatTimesC = ListConverter.listToString(repeatTimes);
+        }
+    }
+
+    /**
+     * Ignored when there is no reminder. No state is raised.
+     */
+    public final void setTitle(String str) {
+        Reminder d = (Reminder) this.reminder.d();
+        if (d != null) {
+            d.title = str;
+        }
+    }
+}

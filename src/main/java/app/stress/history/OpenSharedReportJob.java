@@ -1,0 +1,77 @@
+package app.stress.history;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import ao.y_2;
+
+import analytics.AnalyticsEvents;
+import app.bloodsugar.detail.CollectionUtils;
+import app.dialog.file.ShareFileDialog;
+import app.share.AdviceIntentFactory;
+import app.ui.base.ViewBindingDialogFragment;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
+
+import java.io.File;
+
+import jc.z1_2;
+
+import qn.p_2;
+
+import app.util.collection.s_2;
+
+import app.bloodpressure.task.q_2;
+
+/**
+ * Same as OpenShareSheetJob, but it also logs a heart rate share analytics event.
+ */
+public final class OpenSharedReportJob extends mn.h_2 implements p_2 {
+   public final File file;
+   public final StressHistoryActivity activity;
+
+   public OpenSharedReportJob(File file, StressHistoryActivity activity, kn.g_2 continuation) {
+      super(2, continuation);
+      this.file = file;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object j(Object scope, Object continuation) {
+      OpenSharedReportJob job = (OpenSharedReportJob) this.k((y_2) scope, (kn.g_2) continuation);
+      hn.m_2 unit = hn.m_2.a;
+      job.p(unit);
+      return unit;
+   }
+
+   @Override
+   public final kn.g_2 k(Object value, kn.g_2 continuation) {
+      return new OpenSharedReportJob(this.file, this.activity, continuation);
+   }
+
+   @Override
+   public final Object p(Object result) {
+      z1_2.x(result);
+      // The event is logged before the existence check, so it is recorded even when only the error
+      // toast appears.
+      AnalyticsEvents.logShareHeartRate();
+      File file = this.file;
+      boolean exists = file.exists();
+      FragmentActivity host = this.activity;
+      // The file may be gone by now. A missing file shows the common error toast instead of the
+      // share dialog.
+      if (exists) {
+         String path = file.getPath();
+         q_2.e(path, "f.path");
+         ViewBindingDialogFragment dialog = AdviceIntentFactory.newInstance(path);
+         FragmentManager manager = host.getSupportFragmentManager();
+         q_2.e(manager, "supportFragmentManager");
+         dialog.G(manager, s_2.a(ShareFileDialog.class).b());
+      } else {
+         CollectionUtils.showToastResource(host, R.string.label_str68_error_common);
+      }
+
+      return hn.m_2.a;
+   }
+}

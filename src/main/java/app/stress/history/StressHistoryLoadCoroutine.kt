@@ -1,0 +1,15 @@
+package app.stress.history
+
+import ao.h0_2
+import ao.y_2
+import app.model.HeartRateRecordWrapper
+import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity
+import m6.b_2
+
+internal suspend fun y_2.buildStressReport(
+    activity: StressHistoryActivity,
+    event: HeartRateRecordWrapper
+) {
+    // Hands the event and activity to BuildStressReportJob through b_2.r.
+    b_2.r(h0_2.b, BuildStressReportJob(event, activity, null))
+}

@@ -1,0 +1,147 @@
+package app.ui.base;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.h0_2;
+
+import app.bmi.dialog.IndexedFunctionAdapter;
+
+import app.bloodpressure.task.AppUtils;
+
+import app.datastore.internal.DependencyFactory;
+import app.datastore.internal.UiCallback;
+
+import app.ui.dialog.LoadingDialogFragment;
+
+import hn.i_2;
+
+import state.AppStateHolder;
+
+import zq.d_2;
+
+/**
+ * Base dialog fragment built on a binding, with optional event-bus registration and a transparent,
+ * full-width window.
+ */
+public abstract class ViewBindingDialogFragment<T extends f3.a_2> extends r_2 {
+   public static final int $stable;
+   public final i_2 bindingLazy = new i_2(new DependencyFactory(19, this));
+
+   static {
+      $stable = 0;
+   }
+
+   public final f3.a_2 getBinding() {
+      return (f3.a_2)this.bindingLazy.getValue();
+   }
+
+   @Override
+   public final Dialog B(Bundle savedInstanceState) {
+      Dialog dialog = super.B(savedInstanceState);
+      // Cancelable is copied from A() once, when the dialog is built; the key listener reads A()
+      // again on every key press.
+      dialog.setCancelable(this.A());
+      dialog.setOnKeyListener(new DialogBackKeyListener(this));
+      return dialog;
+   }
+
+   @Override
+   public final void G(v0_2 manager, String tag) {
+      AppUtils.checkParameterNotNull(manager, "manager");
+      if (manager.B(tag) == null) {
+         super.G(manager, tag);
+      }
+
+   }
+
+   public abstract f3.a_2 createBinding();
+
+   public void initData(Bundle savedInstanceState) {
+   }
+
+   public void initListeners() {
+   }
+
+   public void initViews() {
+   }
+
+   public boolean isFullScreen() {
+      return false;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      AppUtils.checkParameterNotNull(inflater, "inflater");
+      this.createBinding();
+      return this.getBinding().b();
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // usesEventBus must answer the same here as in onViewCreated, or a registration is left
+      // behind or an unregistration has no match.
+      if (this.usesEventBus()) {
+         d_2.b().k(this);
+      }
+
+      super.onDestroyView();
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      Dialog dialog = this.l;
+      Window window;
+      if (dialog != null && (window = dialog.getWindow()) != null) {
+         // ColorDrawable(0) is fully transparent, so the window draws no background of its own.
+         window.setBackgroundDrawable(new ColorDrawable(0));
+      } else {
+         window = null;
+      }
+
+      // Full-screen dialogs fill both dimensions, others wrap their height
+      if (this.isFullScreen()) {
+         if (window != null) {
+            // -1 is ViewGroup.LayoutParams.MATCH_PARENT and -2 is WRAP_CONTENT; with no dialog or
+            // window, the layout is left as it is.
+            window.setLayout(-1, -1);
+         }
+      } else if (window != null) {
+         window.setLayout(-1, -2);
+      }
+
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      AppUtils.checkParameterNotNull(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      if (this.usesEventBus()) {
+         // Registration happens before any init method runs.
+         d_2.b().i(this);
+      }
+
+      // initData gets savedInstanceState and runs before initViews, the reverse of
+      // ViewBindingFragment.
+      this.initData(savedInstanceState);
+      this.initViews();
+      this.initListeners();
+      h0_2 liveData = AppStateHolder.getInstance().liveData;
+      UiCallback callback = new UiCallback(6, this);
+      liveData.e(this, new IndexedFunctionAdapter(6, callback));
+   }
+
+   public boolean usesEventBus() {
+      // By default only LoadingDialogFragment and its subclasses register with d_2; other dialogs
+      // must override this to take part.
+      return this instanceof LoadingDialogFragment;
+   }
+}

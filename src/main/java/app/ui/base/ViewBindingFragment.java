@@ -1,0 +1,84 @@
+package app.ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.v0_2;
+
+import app.bloodpressure.task.AppUtils;
+
+import app.datastore.internal.DependencyFactory;
+
+import hn.i_2;
+
+import ma.h_2;
+
+/**
+ * Base fragment whose view is the root of its binding; subclasses add setup through initViews,
+ * initData and initListeners.
+ */
+public abstract class ViewBindingFragment<T extends f3.a_2> extends h_2 {
+   public final i_2 bindingLazy = new i_2(new DependencyFactory(18, this));
+
+   public final f3.a_2 getBinding() {
+      return (f3.a_2)this.bindingLazy.getValue();
+   }
+
+   public abstract f3.a_2 createBinding();
+
+   @Override
+   public final void G(v0_2 manager, String tag) {
+      AppUtils.checkParameterNotNull(manager, "manager");
+      // Show only when no fragment with this tag is attached yet
+      if (manager.B(tag) == null) {
+         // Only reached when the tag is free, so repeating the call with the same tag adds
+         // nothing.
+         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+         this.n = false;
+         this.o = true;
+         transaction.e(0, this, tag, 1);
+         this.m = false;
+         this.i = transaction.d(false);
+      }
+
+   }
+
+   public void initData() {
+   }
+
+   public void initListeners() {
+   }
+
+   public void initViews() {
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      AppUtils.checkParameterNotNull(inflater, "inflater");
+      return this.getBinding().b();
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // The lifecycle overrides are final, so subclasses can only hook in through the init
+      // methods.
+      super.onDestroyView();
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      AppUtils.checkParameterNotNull(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      // The order is views, then data, then listeners; ViewBindingDialogFragment runs data first.
+      this.initViews();
+      this.initData();
+      this.initListeners();
+   }
+}

@@ -1,0 +1,56 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler for MoreOptionDialog's buttons. Type 0 calls onConfirm and other types call
+ * onCancel. Both paths then call I() on the dialog.
+ */
+public final class DialogButtonClickHandler extends rn.j_2 implements qn.l_2 {
+
+    public final int type;
+
+    public final MoreOptionDialog moreOptionDialog;
+
+    public DialogButtonClickHandler(MoreOptionDialog moreOptionDialog, int type) {
+        super(1);
+        this.type = type;
+        this.moreOptionDialog = moreOptionDialog;
+    }
+
+    public final void onButtonClick(View it) {
+        switch (type) {
+            case 0: {
+                DialogActionListener dialogActionListener = moreOptionDialog.listener;
+                // A null listener skips only the callback; I() still runs.
+                if (dialogActionListener != null) {
+                    dialogActionListener.onConfirm();
+                }
+                moreOptionDialog.I();
+                return;
+            }
+            default: {
+                DialogActionListener dialogActionListener2 = moreOptionDialog.listener;
+                if (dialogActionListener2 != null) {
+                    dialogActionListener2.onCancel();
+                }
+                moreOptionDialog.I();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        hn.m_2 unit = hn.m_2.a;
+        // Both branches are the same; the type is resolved inside onButtonClick.
+        switch (type) {
+            case 0:
+                onButtonClick((View) obj);
+                return unit;
+            default:
+                onButtonClick((View) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.blood.sugar.diabetes.tracker.R;
+
+import app.ui.base.ViewBindingDialogFragment;
+import databinding.DialogLoadingNewBinding;
+import events.HideLoadingEvent;
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class LoadingDialogFragment extends ViewBindingDialogFragment<DialogLoadingNewBinding> {
+    public Handler handler;
+    /**
+     * Posted in onStart; removed again in onStop and on HideLoadingEvent.
+     */
+    public final t9.f_2 dismissRunnable = new t9.f_2(17, this);
+    public float progress;
+
+    @Override
+    public final f3.a_2 createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_loading_new, null, false);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) c0.h_2.u(inflate, R.id.lottie_icon_view);
+        if (lottieAnimationView != null) {
+            return new DialogLoadingNewBinding((FrameLayout) inflate, lottieAnimationView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.lottie_icon_view)));
+    }
+
+    @Override
+    public final void initData(Bundle bundle) {
+        // The animation is set through ShowLoadingAnimationTask rather than directly here.
+        m6.b_2.m(ao.z_2.j(this), null, new ShowLoadingAnimationTask(this, null), 3);
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    /**
+     * Delivered on the main thread, the same thread as the handler, so clearing callbacks cannot
+     * race the posted runnable.
+     */
+    @zq.k_2(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(HideLoadingEvent event) {
+        Handler handler2 = this.handler;
+        if (handler2 != null) {
+            // Pending callbacks are dropped first so the runnable cannot fire after this event is
+            // handled.
+            handler2.removeCallbacksAndMessages(null);
+        }
+        y(false, false);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        C(false);
+        // A new handler on every start. With a delay of 0 the runnable still runs later, after the
+        // current main-thread message.
+        Handler handler2 = new Handler(Looper.getMainLooper());
+        this.handler = handler2;
+        handler2.postDelayed(this.dismissRunnable, 0L);
+    }
+
+    @Override
+    public final void onStop() {
+        // The runnable is removed before super.onStop, so it never runs while the dialog is
+        // stopped.
+        C(true);
+        Handler handler2 = this.handler;
+        if (handler2 != null) {
+            handler2.removeCallbacksAndMessages(null);
+        }
+        super.onStop();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui3;
+
+import android.view.View;
+
+import n1.x_2;
+
+import qn.l_2;
+
+import app.bloodpressure.task.q_2;
+
+/**
+ * Runs the action on click, then makes the view unclickable for delayMillis so repeat taps are
+ * dropped.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final l_2 action;
+    public final View view;
+    public final long delayMillis;
+
+    public DebouncedClickListener(long j, View view, l_2 clickListener) {
+        this.action = clickListener;
+        this.view = view;
+        this.delayMillis = j;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        l_2 clickListener = this.action;
+        q_2.f(clickListener, "$onClick");
+        View view = this.view;
+        q_2.f(view, "$this_onAvoidDoubleClick");
+        clickListener.f(view);
+        // Cleared only after the action runs, so a second tap before the posted task runs is not
+        // delivered.
+        view.setClickable(false);
+        view.postDelayed(new x_2(view, 2), this.delayMillis);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui3;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
+
+import ao.y_2;
+
+import hn.m_2;
+
+import jc.z1_2;
+
+import qn.p_2;
+
+import app.util.collection.s_2;
+
+/**
+ * Coroutine body that shows $childFragment in the parent's child fragment manager, using the
+ * child's simple class name as the tag.
+ */
+public final class ShowChildFragmentAction extends mn.h_2 implements p_2 {
+    public final Fragment $parentFragment;
+    public final r_2 $childFragment;
+
+    public ShowChildFragmentAction(Fragment fragment, r_2 r_2Var, kn.g_2 continuation) {
+        super(2, continuation);
+        this.$parentFragment = fragment;
+        this.$childFragment = r_2Var;
+    }
+
+    @Override
+    public final Object j(Object coroutineScope, Object continuation) {
+        return ((ShowChildFragmentAction) k((y_2) coroutineScope, (kn.g_2) continuation)).p(m_2.a);
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+        // Each run gets a new instance bound to its own continuation, reusing both captured
+        // fragments.
+        return new ShowChildFragmentAction(this.$parentFragment, this.$childFragment, completion);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        z1_2.x(obj);
+        Class<?> cls = this.$childFragment.getClass();
+        // Only show the dialog if one of the same type is not already attached
+        if (this.$parentFragment.getChildFragmentManager().B(s_2.a(cls).b()) == null) {
+            // The child manager is read again here, so the lookup and the show go to the same
+            // parent.
+            this.$childFragment.G(this.$parentFragment.getChildFragmentManager(), this.$childFragment.getClass().getSimpleName());
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package billing;
+
+import app.bloodsugar.detail.CollectionUtils;
+
+import purchase.PurchaseType;
+
+import java.util.List;
+
+/**
+ * Every SKU listed here is bought with the subscription purchase type.
+ */
+public abstract class ProductIds {
+   public static final List premiumSkus;
+   public static final List removeAdsSkus;
+   public static final PurchaseType purchaseType;
+
+   static {
+      premiumSkus = CollectionUtils.listOf("premium_user_monthly");
+      removeAdsSkus = CollectionUtils.listOf("remove_ads_lifetime");
+      purchaseType = PurchaseType.SUBS;
+   }
+}

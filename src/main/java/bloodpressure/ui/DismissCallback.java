@@ -1,0 +1,197 @@
+package bloodpressure.ui;
+
+import android.widget.PopupWindow;
+import ao.z_2;
+import app.base.fragment.BaseFragment;
+import app.base.fragment.LoadingStopContinuation;
+import app.binding.BaseBindingDialogFragment;
+import app.binding.BloodPressureBinding2;
+import app.binding.ChartReportBinding;
+import app.binding.FragmentSelectedBloodBinding;
+import app.binding.FragmentStressChartBinding;
+import app.binding.HeartRateBinding2;
+import app.binding.HeartRateBinding3;
+import app.binding.HeartRateStressBinding;
+import app.binding.PieReportBinding;
+import app.binding.PressureReportBinding;
+import app.binding.SelectedBmiBinding;
+import app.binding.StressHistoryBinding;
+import app.binding.WeightBmiBinding;
+import app.bloodpressure.history.BloodPressureSelectFragment;
+import app.bmi.ui2.SelectedBmiFragment;
+import app.common.BloodSugarTypeDialog;
+import app.common.ClearSelectedContinuation;
+import app.dialog.file.FilterDismissContinuation;
+import app.dialog.file.FilterSheetFragment;
+import app.dialog.file.FilterSummaryFragment;
+import app.dialog.file.ResetActivatedContinuation;
+import app.heartrate.ui.StressChartFragment;
+import app.heartrate.ui.StressHistoryFragment;
+import app.bloodsugar.ui.AnalysisDetailFragment;
+import app.bloodsugar.ui.BaseBloodSugarHistoryFragment;
+import app.bloodsugar.ui.ChartRefreshJob;
+import app.bloodsugar.ui.ResetSelectionContinuation;
+import app.export.dialog.ExportFileDialog;
+import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
+import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
+import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
+import com.torvozo.bloodsugarpro.heartrate.activities.TrackerHeartRateActivity;
+import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
+import advice.AdviceIntentFactory;
+import launch.MultiModeDelegate;
+import heartrate.ui2.HeartRateChartFragment;
+import heartrate.ui2.HeartRateHistoryFragment2;
+import app.bloodpressure.task.q_2;
+
+/**
+ * Resets the popup anchor of the owning screen, or runs its refresh job, once the popup closes.
+ */
+public final class DismissCallback implements PopupWindow.OnDismissListener {
+
+    /**
+     * Selects both the action and the class target is cast to. A target of the wrong class for its
+     * type throws ClassCastException when the popup closes.
+     */
+    public final int type;
+    public final Object target;
+
+    public DismissCallback(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onDismiss() {
+        int type = this.type;
+        Object target = this.target;
+        // Types 0, 1, 4, 8 to 10 and 12 onward clear setActivated on the view the popup was
+        // anchored to. Types 2, 3, 5, 6, 7 and 11 instead pass a continuation for the target to
+        // z_2.j(target).b.
+        switch (type) {
+            case 0:
+                // Pairs with TrackerActionClickListener type 0, which sets timeFilterView active
+                // before showing this popup.
+                TrackerBloodPressureActivity trackerBloodPressureActivity = (TrackerBloodPressureActivity) target;
+                AdviceIntentFactory companion = TrackerBloodPressureActivity.companion;
+                q_2.f(trackerBloodPressureActivity, "this$0");
+                ((BloodPressureBinding2) trackerBloodPressureActivity.getBinding()).timeFilterView.setActivated(false);
+                return;
+            case 1:
+                EldaRoActivity eldaRoActivity = (EldaRoActivity) target;
+                int i = EldaRoActivity.DEFAULT_POSITION;
+                q_2.f(eldaRoActivity, "this$0");
+                ((PieReportBinding) eldaRoActivity.getBinding()).iconView.setActivated(false);
+                return;
+            case 2:
+                FilterSummaryFragment filterSummaryFragment = (FilterSummaryFragment) target;
+                int i2 = FilterSummaryFragment.DEFAULT_INDEX;
+                q_2.f(filterSummaryFragment, "this$0");
+                // No view is changed here. The work runs through FilterDismissContinuation with
+                // this fragment as its receiver.
+                z_2.j(filterSummaryFragment).b(new FilterDismissContinuation(filterSummaryFragment, null));
+                return;
+            case 3:
+                FilterSheetFragment filterSheetFragment = (FilterSheetFragment) target;
+                int i3 = FilterSheetFragment.SENTINEL;
+                q_2.f(filterSheetFragment, "this$0");
+                z_2.j(filterSheetFragment).b(new ResetActivatedContinuation(filterSheetFragment, null));
+                return;
+            case 4:
+                BloodPressureSelectFragment bloodPressureSelectFragment = (BloodPressureSelectFragment) target;
+                int i4 = BloodPressureSelectFragment.defaultFilter;
+                q_2.f(bloodPressureSelectFragment, "this$0");
+                ((FragmentSelectedBloodBinding) bloodPressureSelectFragment.getBinding()).filterView.setActivated(false);
+                return;
+            case 5:
+                BloodSugarTypeDialog bloodSugarTypeDialog = (BloodSugarTypeDialog) target;
+                int i5 = BloodSugarTypeDialog.DEFAULT_INDEX;
+                q_2.f(bloodSugarTypeDialog, "this$0");
+                z_2.j(bloodSugarTypeDialog).b(new ClearSelectedContinuation(bloodSugarTypeDialog, null));
+                return;
+            case 6:
+                BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment = (BaseBloodSugarHistoryFragment) target;
+                int i6 = BaseBloodSugarHistoryFragment.DEFAULT_POSITION;
+                q_2.f(baseBloodSugarHistoryFragment, "this$0");
+                // Type 6 queues ChartRefreshJob instead of resetting an anchor view.
+                z_2.j(baseBloodSugarHistoryFragment).b(new ChartRefreshJob(baseBloodSugarHistoryFragment, null));
+                return;
+            case 7:
+                AnalysisDetailFragment analysisDetailFragment = (AnalysisDetailFragment) target;
+                int i7 = AnalysisDetailFragment.startPosition;
+                q_2.f(analysisDetailFragment, "this$0");
+                z_2.j(analysisDetailFragment).b(new ResetSelectionContinuation(analysisDetailFragment, null));
+                return;
+            case 8:
+                WeightBmiActivity weightBmiActivity = (WeightBmiActivity) target;
+                int j = WeightBmiActivity.DEFAULT_POSITION;
+                q_2.f(weightBmiActivity, "this$0");
+                ((WeightBmiBinding) weightBmiActivity.getBinding()).bmiTypeView.setActivated(false);
+                return;
+            case 9:
+                DetailAnalysisBmiActivity detailAnalysisBmiActivity = (DetailAnalysisBmiActivity) target;
+                int k = DetailAnalysisBmiActivity.DEFAULT_POSITION;
+                q_2.f(detailAnalysisBmiActivity, "this$0");
+                ((ChartReportBinding) detailAnalysisBmiActivity.getBinding()).iconImage1.setActivated(false);
+                return;
+            case 10:
+                SelectedBmiFragment selectedBmiFragment = (SelectedBmiFragment) target;
+                int i8 = SelectedBmiFragment.selectedMode;
+                q_2.f(selectedBmiFragment, "this$0");
+                ((SelectedBmiBinding) selectedBmiFragment.getBinding()).filterView.setActivated(false);
+                return;
+            case 11:
+                BaseFragment baseFragment = (BaseFragment) target;
+                int i9 = BaseFragment.INITIAL_CODE;
+                q_2.f(baseFragment, "this$0");
+                // The cast is to BaseFragment, so any subclass is accepted as the target for type
+                // 11.
+                z_2.j(baseFragment).b(new LoadingStopContinuation(baseFragment, null));
+                return;
+            case 12:
+                TrackerHeartRateActivity trackerHeartRateActivity = (TrackerHeartRateActivity) target;
+                int l = TrackerHeartRateActivity.DEFAULT_POSITION;
+                q_2.f(trackerHeartRateActivity, "this$0");
+                ((HeartRateBinding2) trackerHeartRateActivity.getBinding()).modeButton.setActivated(false);
+                return;
+            case 13:
+                HeartRateChartFragment heartRateChartFragment = (HeartRateChartFragment) target;
+                int i10 = HeartRateChartFragment.defaultMode;
+                q_2.f(heartRateChartFragment, "this$0");
+                ((PressureReportBinding) heartRateChartFragment.getBinding()).iconOne.setActivated(false);
+                return;
+            case 14:
+                HeartRateHistoryFragment2 heartRateHistoryFragment2 = (HeartRateHistoryFragment2) target;
+                int i11 = HeartRateHistoryFragment2.defaultMode;
+                q_2.f(heartRateHistoryFragment2, "this$0");
+                ((HeartRateBinding3) heartRateHistoryFragment2.getBinding()).filterView.setActivated(false);
+                return;
+            case 15:
+                ExportFileDialog exportFileDialog = (ExportFileDialog) target;
+                int i12 = ExportFileDialog.DEFAULT_EXPORT_TYPE;
+                q_2.f(exportFileDialog, "this$0");
+                ((BaseBindingDialogFragment) exportFileDialog.getBinding()).filterView.setActivated(false);
+                return;
+            case 16:
+                StressHistoryActivity stressHistoryActivity = (StressHistoryActivity) target;
+                MultiModeDelegate multiModeDelegate = StressHistoryActivity.defaultConfig;
+                q_2.f(stressHistoryActivity, "this$0");
+                ((StressHistoryBinding) stressHistoryActivity.getBinding()).historyView.setActivated(false);
+                return;
+            case 17:
+                StressHistoryFragment stressHistoryFragment = (StressHistoryFragment) target;
+                int i13 = StressHistoryFragment.DEFAULT_MODE;
+                q_2.f(stressHistoryFragment, "this$0");
+                ((HeartRateStressBinding) stressHistoryFragment.getBinding()).modeView.setActivated(false);
+                return;
+            // Every type not listed, including negative values, lands here and needs a
+            // StressChartFragment target.
+            default:
+                StressChartFragment stressChartFragment = (StressChartFragment) target;
+                int i14 = StressChartFragment.defaultTab;
+                q_2.f(stressChartFragment, "this$0");
+                ((FragmentStressChartBinding) stressChartFragment.getBinding()).filterView.setActivated(false);
+                return;
+        }
+    }
+}

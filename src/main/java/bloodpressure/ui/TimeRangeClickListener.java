@@ -1,0 +1,116 @@
+package bloodpressure.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.BloodPressureBinding2;
+import app.bloodsugar.detail.CollectionUtils;
+import app.pressure.BloodPressureRepository;
+import app.util2.DateUtils;
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
+import advice.AdviceIntentFactory;
+import orders.OrderRecord;
+import app.bloodpressure.task.q_2;
+
+/**
+ * Click handler for one entry of the time range popup: type 0 is all time, 1 this week, 2 this
+ * month, 3 the date picker. Every entry dismisses the popup.
+ */
+public final class TimeRangeClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final PopupWindow popupWindow;
+    public final TrackerBloodPressureActivity activity;
+    public final OrderRecord order;
+
+    // Date picker entry of the time range popup
+    public TimeRangeClickListener(PopupWindow popupWindow, TrackerBloodPressureActivity trackerBloodPressureActivity, OrderRecord orderRecord) {
+        this.type = 3;
+        this.popupWindow = popupWindow;
+        this.activity = trackerBloodPressureActivity;
+        this.order = orderRecord;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        OrderRecord order = this.order;
+        TrackerBloodPressureActivity activity = this.activity;
+        PopupWindow popupWindow = this.popupWindow;
+        switch (type) {
+            case 0:
+                AdviceIntentFactory companion = TrackerBloodPressureActivity.companion;
+                q_2.f(activity, "this$0");
+                q_2.f(order, "$order");
+                q_2.f(popupWindow, "$popupWindow");
+                // Skipped when that range is already current, so picking the active entry only
+                // closes the popup. Stored types are all time 1, month 2, week 3, which differ
+                // from this listener's own type numbers.
+                if (activity.getViewModel().currentType != 1) {
+                    ((BloodPressureBinding2) activity.getBinding()).timeRangeText.setText(activity.getString(R.string.label_str68_all_time));
+                    order.start = ((Number) BloodPressureRepository.dayRange().a).longValue();
+                    order.end = ((Number) BloodPressureRepository.dayRange().b).longValue();
+                    order.type = 1;
+                    // updateOrder gets the record only after start, end and type are all set.
+                    activity.getViewModel().updateOrder(order);
+                }
+                popupWindow.dismiss();
+                return;
+            case 1:
+                AdviceIntentFactory companion2 = TrackerBloodPressureActivity.companion;
+                q_2.f(activity, "this$0");
+                q_2.f(order, "$order");
+                q_2.f(popupWindow, "$popupWindow");
+                if (activity.getViewModel().currentType != 3) {
+                    ((BloodPressureBinding2) activity.getBinding()).timeRangeText.setText(activity.getString(R.string.label_str68_this_week));
+                    order.start = ((Number) DateUtils.getCurrentWeekRange().a).longValue();
+                    order.end = ((Number) DateUtils.getCurrentWeekRange().b).longValue();
+                    order.type = 3;
+                    activity.getViewModel().updateOrder(order);
+                }
+                popupWindow.dismiss();
+                return;
+            case 2:
+                AdviceIntentFactory companion3 = TrackerBloodPressureActivity.companion;
+                q_2.f(activity, "this$0");
+                q_2.f(order, "$order");
+                q_2.f(popupWindow, "$popupWindow");
+                if (activity.getViewModel().currentType != 2) {
+                    ((BloodPressureBinding2) activity.getBinding()).timeRangeText.setText(activity.getString(R.string.label_str68_this_month));
+                    order.start = ((Number) DateUtils.getCurrentMonthRange().a).longValue();
+                    order.end = ((Number) DateUtils.getCurrentMonthRange().b).longValue();
+                    order.type = 2;
+                    activity.getViewModel().updateOrder(order);
+                }
+                popupWindow.dismiss();
+                return;
+            default:
+                AdviceIntentFactory companion4 = TrackerBloodPressureActivity.companion;
+                q_2.f(popupWindow, "$popupWindow");
+                q_2.f(activity, "this$0");
+                q_2.f(order, "$order");
+                // The popup is dismissed before the range dialog is opened.
+                popupWindow.dismiss();
+                FragmentManager fragmentManager = activity.t.a();
+                q_2.e(fragmentManager, "supportFragmentManager");
+                // RangeSelectCallback receives the same record and the activity. The range chosen
+                // in the dialog is handled there, not in this listener.
+                CollectionUtils.showDialog(fragmentManager, new RangeSelectCallback(activity, 0, order));
+                return;
+        }
+    }
+
+    /**
+     * Constructor for the fixed-range entries. Any type other than 0 to 2 falls into the date
+     * picker branch.
+     */
+    public TimeRangeClickListener(TrackerBloodPressureActivity trackerBloodPressureActivity, OrderRecord orderRecord, PopupWindow popupWindow, int type) {
+        this.type = type;
+        this.activity = trackerBloodPressureActivity;
+        this.order = orderRecord;
+        this.popupWindow = popupWindow;
+    }
+}

@@ -1,0 +1,93 @@
+package bloodpressure.ui;
+
+import androidx.cardview.widget.CardView;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.google.android.material.tabs.TabLayout;
+import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
+
+import advice.AdviceIntentFactory;
+import app.binding.BloodPressureBinding2;
+import lo.a_2;
+import lo.b_2;
+import lo.d_2;
+import no.l_2;
+import app.bloodpressure.task.q_2;
+
+/**
+ * Delayed tutorial setup for the tracker screen. Type 0 queues the time picker highlight, and any
+ * other value builds both highlights and queues the tab selector one.
+ */
+public final class TrackerSetupRunnable implements Runnable {
+
+    public final int type;
+    public final TrackerBloodPressureActivity activity;
+
+    public TrackerSetupRunnable(TrackerBloodPressureActivity trackerBloodPressureActivity, int i) {
+        this.type = i;
+        this.activity = trackerBloodPressureActivity;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        TrackerBloodPressureActivity activity = this.activity;
+        switch (type) {
+            case 0:
+                AdviceIntentFactory companion = TrackerBloodPressureActivity.companion;
+                q_2.f(activity, "this$0");
+                a_2 sequence = new a_2();
+                // Needs tertiaryFancyView from an earlier default run. When it is null this throws
+                // and pendingSequence keeps its old value.
+                d_2 fancyView = activity.tertiaryFancyView;
+                if (fancyView == null) {
+                    q_2.H("fancyView2");
+                    throw null;
+                }
+                sequence.a.add(fancyView);
+                sequence.b();
+                // This becomes the sequence that TrackerActionClickListener types 1 to 3 act on.
+                activity.pendingSequence = sequence;
+                return;
+            default:
+                // Tutorial highlights for the tab selector and the time picker; the first one is shown right away
+                q_2.f(activity, "this$0");
+                AdviceIntentFactory companion2 = TrackerBloodPressureActivity.companion;
+                b_2 builder = new b_2(activity);
+                TabLayout tabSelector = ((BloodPressureBinding2) activity.getBinding()).tabSelector;
+                q_2.e(tabSelector, "binding.tabSelector");
+                builder.c(tabSelector);
+                builder.d();
+                l_2 config = builder.a;
+                // The two builders differ only in target view, m (60 here, 90 below) and the
+                // FancyViewClickListener type. In both, n is set after b(...) is called.
+                config.m = 60;
+                config.o = false;
+                builder.b(R.layout.layout_tutorial_tracker_sugar, new FancyViewClickListener(activity, 0));
+                config.n = true;
+                activity.secondaryFancyView = builder.a();
+                b_2 builder1 = new b_2(activity);
+                CardView rlGroupTimePick = ((BloodPressureBinding2) activity.getBinding()).rlGroupTimePick;
+                q_2.e(rlGroupTimePick, "binding.rlGroupTimePick");
+                builder1.c(rlGroupTimePick);
+                builder1.d();
+                l_2 config1 = builder1.a;
+                config1.m = 90;
+                config1.o = false;
+                builder1.b(R.layout.layout_tutorial_tracker_sugar, new FancyViewClickListener(activity, 1));
+                config1.n = true;
+                // Stored but not queued here. Type 0 queues it later, after the tab selector step.
+                activity.tertiaryFancyView = builder1.a();
+                a_2 sequence2 = new a_2();
+                d_2 fancyView1 = activity.secondaryFancyView;
+                if (fancyView1 == null) {
+                    q_2.H("fancyView1");
+                    throw null;
+                }
+                sequence2.a.add(fancyView1);
+                sequence2.b();
+                activity.pendingSequence = sequence2;
+                return;
+        }
+    }
+}

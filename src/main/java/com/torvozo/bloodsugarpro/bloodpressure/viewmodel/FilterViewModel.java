@@ -1,0 +1,62 @@
+package com.torvozo.bloodsugarpro.bloodpressure.viewmodel;
+
+import app.viewmodel.BaseViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.health.data.FilterPreferences;
+
+import app.bloodpressure.task.AppUtils;
+
+/**
+ * Each filter is reachable under two field names that point at one live data, so a change through
+ * either name shows under both.
+ */
+public final class FilterViewModel extends BaseViewModel {
+    public final FilterPreferences filterPreferences;
+    public final MutableLiveData<Integer> handSource;
+    public final MutableLiveData<Integer> handLiveData;
+    public final MutableLiveData<Integer> bloodSource;
+    public final MutableLiveData<Integer> bloodLiveData;
+    public final MutableLiveData<Integer> timeSource;
+    public final MutableLiveData<Integer> timeLiveData;
+    public final MutableLiveData<Integer> bodySource;
+    public final MutableLiveData<Integer> bodyLiveData;
+
+    public FilterViewModel(SavedStateHandle savedStateHandle, FilterPreferences historyRepository) {
+        super(savedStateHandle);
+        AppUtils.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        AppUtils.checkNotNullParameter(historyRepository, "historyRepository");
+
+        filterPreferences = historyRepository;
+        MutableLiveData<Integer> handData = new MutableLiveData<>();
+        handSource = handData;
+        handLiveData = handData;
+        MutableLiveData<Integer> bloodData = new MutableLiveData<>();
+        bloodSource = bloodData;
+        bloodLiveData = bloodData;
+        MutableLiveData<Integer> timeData = new MutableLiveData<>();
+        timeSource = timeData;
+        timeLiveData = timeData;
+        MutableLiveData<Integer> bodyData = new MutableLiveData<>();
+        bodySource = bodyData;
+        bodyLiveData = bodyData;
+
+        // Initial values are read from FilterPreferences once, at construction. A value of 0 means
+        // that filter is off, matching BloodPressureViewModel.hasFilter.
+        timeData.j(historyRepository.getTimeFilter());
+        bodyData.j(historyRepository.getBodyPosition());
+        handData.j(historyRepository.getHandFilter());
+        bloodData.j(historyRepository.getBloodTag());
+
+    }
+
+    /**
+     * This changes only the in-memory value. Nothing in this class writes it back to
+     * FilterPreferences.
+     */
+    public final void setBodyPosition(int value) {
+        bodySource.j(value);
+    }
+}

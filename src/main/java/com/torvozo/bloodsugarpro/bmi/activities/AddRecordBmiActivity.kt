@@ -1,0 +1,486 @@
+package com.torvozo.bloodsugarpro.bmi.activities
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.graphics.Paint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.viewModelScope
+import app.di.HiltActivityBase
+import app.dialog.AgeGenderDialog
+import app.dialog.DialogCallback
+import app.extensions.gone
+import app.extensions.hide
+import app.extensions.setOnClick
+import app.extensions.visible
+import app.model.BmiInfo
+import app.prefs.SharedPrefs
+import app.tutorial.FancyView
+import app.tutorial.TutorialBuilder
+import app.tutorial.TutorialSequence
+import app.ui.dialog.ConfirmListener
+import com.blood.sugar.diabetes.tracker.R
+import com.blood.sugar.diabetes.tracker.databinding.ActAddRecordBmiBinding
+import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel
+import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24Run
+import java.util.Calendar
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
+    DialogCallback, ConfirmListener {
+
+    private val viewModel by viewModels<AddRecordBmiViewModel>()
+
+    @Inject
+    lateinit var sharePref: SharedPrefs
+
+    private var isTutorialShown = false
+
+    private lateinit var queue: TutorialSequence
+
+    private lateinit var fancyView1: FancyView
+    private lateinit var fancyView2: FancyView
+    private lateinit var fancyView3: FancyView
+    private lateinit var fancyView4: FancyView
+
+    private val calendar: Calendar = Calendar.getInstance()
+
+    private var isKeyboardFocused = false
+
+    private var isSaveEnabled = false
+
+    private var firstTimeToBmi: Boolean = false
+
+    /**
+     * calendar is the single source for the record date, and btnNext reads calendar.timeInMillis,
+     * so it must stay in step with the record.
+     */
+    private val onTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
+        calendar.set(Calendar.MINUTE, minute)
+        viewModel.mutableRecord.value?.date = calendar.timeInMillis
+        viewModel.notifyChange()
+    }
+
+    /**
+     * DatePickerDialog gives a 0-based month, the same convention as Calendar.MONTH, so no offset
+     * is needed.
+     */
+    private val onDatListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+        calendar.set(Calendar.YEAR, year)
+        calendar.set(Calendar.MONTH, month)
+        calendar.set(Calendar.DAY_OF_MONTH, day)
+        viewModel.mutableRecord.value?.date = calendar.timeInMillis
+        viewModel.notifyChange()
+    }
+
+    override fun createBinding() = ActAddRecordBmiBinding.inflate(layoutInflater)
+
+    override fun createBannerBinding() = binding.layoutAdBanner
+
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        setStatusBarColor(R.color.color_bg_record, true)
+        (binding.toolbar.tvTitle as SizeTextView24Run).text = getString(R.string.label_str68_new_record)
+        binding.tvQuestion.ellipsize = TextUtils.TruncateAt.MARQUEE
+        binding.tvQuestion.isSelected = true
+        // A record passed in the extra is used as is. Otherwise the last saved info is reused with
+        // its date reset to now.
+        val weightInfo = intent.getParcelableExtra<BmiInfo>("bundle_weight_bmi")
+        if (weightInfo != null) viewModel.saveRecord(weightInfo)
+        else {
+            sharePref.getInfoBmi().let {
+                it.date = System.currentTimeMillis()
+                viewModel.saveRecord(it)
+            }
+        }
+
+        firstTimeToBmi = intent.getBooleanExtra("first_time_to_bmi", false)
+
+        updateUnitInputs()
+
+        // The age/gender dialog opens automatically until onValueChanged has stored save_age.
+        if (!sharePref.prefs.getBoolean("save_age", false)) showAgeDialog()
+
+        // The keyboard is shown on start only once the tutorial flag has been set.
+        if (sharePref.prefs.getBoolean("show_tutorial_add_record_bmi", false)) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                val inputManager = applicationContext.getSystemService(
+                    Context.INPUT_METHOD_SERVICE
+                ) as InputMethodManager
+                inputManager.showSoftInput(binding.edtHeight, InputMethodManager.SHOW_IMPLICIT)
+            }, 300)
+        }
+    }
+
+    override fun onPostInit() {
+        binding.toolbar.btnBack.setOnClick { finish() }
+        binding.tvQuestion.setOnClick {}
+        binding.tvDate.setOnClick {
+            DatePickerDialog(
+                this,
+                onDatListener,
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            ).show()
+        }
+        binding.tvTime.setOnClick {
+            TimePickerDialog(
+                this,
+                onTimeListener,
+                calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE),
+                true
+            ).show()
+        }
+
+        binding.tvUnitWeight.setOnClick {
+            updateUnitInputs()
+        }
+
+        binding.tvUnitHeight.setOnClick {
+            updateUnitInputs()
+        }
+
+        binding.edtHeight.doAfterTextChanged {
+            val text = it.toString()
+            // If the text is empty or fails the pattern, heightCm keeps its last value, so
+            // clearing the field does not reset it. notifyChange still runs so the status is
+            // recomputed.
+            if (isValidNumber(text)) text.toFloatOrNull()?.let { value -> viewModel.heightCm = value }
+            viewModel.notifyChange()
+        }
+        binding.edtWeight.doAfterTextChanged {
+            val text = it.toString()
+            if (isValidNumber(text)) text.toFloatOrNull()?.let { value -> viewModel.weightKg = value }
+            viewModel.notifyChange()
+        }
+        binding.edtWeightLb.doAfterTextChanged {
+            val text = it.toString()
+            if (isValidNumber(text)) text.toFloatOrNull()?.let { value -> viewModel.weightLb = value }
+            viewModel.notifyChange()
+        }
+        binding.edtFt.doAfterTextChanged {
+            val text = it.toString()
+            // Feet are parsed as Int, so "5.5" passes isValidNumber, but toIntOrNull returns null
+            // and heightFeetPart stays unchanged.
+            if (isValidNumber(text)) text.toIntOrNull()?.let { value -> viewModel.heightFeetPart = value }
+            viewModel.notifyChange()
+        }
+        binding.edtIn.doAfterTextChanged {
+            val text = it.toString()
+            if (isValidNumber(text)) text.toFloatOrNull()?.let { value -> viewModel.heightFeet = value }
+            viewModel.notifyChange()
+        }
+
+        // Falls back to gender 0 and age 30 when no record is loaded. Only the metric values are
+        // passed on.
+        binding.btnNext.setOnClick {
+            AddBmiInfoActivity.startActivity(
+                this,
+                calendar.timeInMillis,
+                viewModel.mutableRecord.value?.gender ?: 0,
+                viewModel.mutableRecord.value?.age ?: 30,
+                viewModel.heightCm,
+                viewModel.weightKg,
+                firstTimeToBmi
+            )
+        }
+        binding.btnChangeAge.setOnClick { showAgeDialog() }
+        binding.btnChangeGender.setOnClick { showAgeDialog() }
+
+        // Returning false when saving is disabled leaves the default IME action, such as moving
+        // focus, in place.
+        binding.edtWeight.setOnEditorActionListener { _, _, _ ->
+            if (isSaveEnabled) {
+                binding.btnNext.performClick()
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        binding.edtWeightLb.setOnEditorActionListener { _, _, _ ->
+            if (isSaveEnabled) {
+                binding.btnNext.performClick()
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        binding.edtHeight.setOnEditorActionListener { _, _, _ ->
+            if (isSaveEnabled) {
+                binding.btnNext.performClick()
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        binding.edtFt.setOnEditorActionListener { _, _, _ ->
+            if (isSaveEnabled) {
+                binding.btnNext.performClick()
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        binding.edtIn.setOnEditorActionListener { _, _, _ ->
+            if (isSaveEnabled) {
+                binding.btnNext.performClick()
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+    }
+
+    override fun setupViews() {
+        // Copying the record date into calendar makes both pickers open at the record's current
+        // date and time.
+        viewModel.mutableRecord.observe(this) { record ->
+            record?.let { calendar.timeInMillis = it.date }
+        }
+        // The status drives both the Next button and the keyboard "done" shortcut below.
+        viewModel.mutableStatus.observe(this) { status ->
+            isSaveEnabled = status
+            setNextButtonEnabled(status)
+        }
+    }
+
+    /**
+     * The insert runs asynchronously on IO. The prefs save and finish() do not wait for it to
+     * complete.
+     */
+    override fun onConfirm2() {
+        val model = viewModel
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.insertRecord()
+        }
+        viewModel.mutableRecord.value?.let { sharePref.saveBmiInfo(it) }
+        finish()
+    }
+
+    /**
+     * The first back press plays the tutorial and sets the flag instead of leaving. If queue was
+     * never built, the lateinit access throws and falls through to a normal back.
+     */
+    override fun handleBack() {
+        try {
+            if (!sharePref.prefs.getBoolean("show_tutorial_add_record_bmi", false)) {
+                queue.show()
+                sharePref.edit().putBoolean("show_tutorial_add_record_bmi", true).apply()
+            } else super.handleBack()
+        } catch (e: Exception) {
+            super.handleBack()
+        }
+    }
+
+    /**
+     * This builds four chained spotlights. Only fancyView1 goes into the sequence, and each one's
+     * click dismisses itself and schedules the next through scrollToTutorialView. The fancyView
+     * fields must all be assigned before any listener fires.
+     */
+    override fun onDismissed2() {
+        if (!sharePref.prefs.getBoolean("show_tutorial_add_record_bmi", false)) {
+            fancyView1 = buildFancyView2(
+                binding.llInput, 60
+            ) { fancyView, view ->
+                when (view) {
+                    binding.llInput -> {
+                        fancyView.dismiss()
+                        scrollToTutorialView(binding.lnGroupTime, this, this.fancyView2)
+                    }
+                }
+            }
+            fancyView2 = buildFancyView2(
+                binding.lnGroupTime, 90
+            ) { fancyView, view ->
+                when (view) {
+                    binding.lnGroupTime -> {
+                        fancyView.dismiss()
+                        scrollToTutorialView(binding.cslAgeGender, this, this.fancyView3)
+                    }
+                }
+            }
+
+            fancyView3 = buildFancyView2(
+                binding.cslAgeGender, 90
+            ) { fancyView, view ->
+                when (view) {
+                    binding.cslAgeGender -> {
+                        fancyView.dismiss()
+                        scrollToTutorialView(binding.btnNext, this, this.fancyView4)
+                    }
+                }
+            }
+
+            fancyView4 = buildFancyView2(
+                binding.btnNext, 90
+            ) { fancyView, view ->
+                when (view) {
+                    binding.btnNext -> {
+                        fancyView.dismiss()
+                    }
+                }
+            }
+            queue = TutorialSequence().apply {
+                steps.add(fancyView1)
+                start()
+            }
+        } else {
+            // The 300 ms delay lets the focus change settle before the keyboard is requested.
+            Handler(Looper.getMainLooper()).postDelayed({
+                binding.edtHeight.requestFocus()
+                val inputManager = getSystemService(
+                    Context.INPUT_METHOD_SERVICE
+                ) as InputMethodManager
+                inputManager.showSoftInput(binding.edtHeight, InputMethodManager.SHOW_IMPLICIT)
+            }, 300)
+        }
+    }
+
+    /**
+     * id is passed through as config.colorId.
+     */
+    private fun buildFancyView2(
+        view: View, id: Int, listener: (fancy: FancyView, view: View) -> Unit
+    ) = TutorialBuilder(this).apply {
+        this.attachTo(view)
+        prepare()
+        config.colorId = id
+        config.useCircleSpotlight = false
+        setContent(
+            R.layout.layout_tutorial_add_record_bmi,
+            listener
+        )
+        config.blurEnabled = true
+    }.build()
+
+    private fun showAgeDialog() = AgeGenderDialog()
+        .show(supportFragmentManager, AgeGenderDialog::class.java.simpleName)
+
+    /**
+     * value is stored as age and id as gender. Setting save_age stops the dialog from opening
+     * automatically on the next launch.
+     */
+    override fun onValueChanged(value: Int, id: Int) {
+        sharePref.edit().putBoolean("save_age", true).apply()
+        viewModel.mutableRecord.value?.age = value
+        viewModel.notifyChange()
+        viewModel.mutableRecord.value?.gender = id
+        viewModel.notifyChange()
+        viewModel.mutableRecord.value?.let { sharePref.saveBmiInfo(it) }
+    }
+
+    private fun showKeyboard() {
+        try {
+            binding.edtWeight.requestFocus()
+            binding.edtWeightLb.requestFocus()
+            val inputManager =
+                getSystemService(
+                    Context.INPUT_METHOD_SERVICE
+                ) as InputMethodManager
+
+            inputManager.showSoftInput(
+                if (!sharePref.isInitBmi()) binding.edtWeight else binding.edtWeightLb,
+                InputMethodManager.SHOW_IMPLICIT
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The layout follows sharePref.isInitBmi() (true means ft/in and lb). This function only reads
+     * that flag, so the unit-label clicks redraw whatever the stored preference says.
+     */
+    private fun updateUnitInputs() {
+        if (sharePref.isInitBmi()) {
+            binding.tvUnitHeight.text = getString(R.string.label_str68_height_ft_in)
+            binding.tvUnitWeight.text = getString(R.string.label_str68_weight_lb)
+            binding.layoutInputFtIn.visible()
+            binding.edtWeightLb.visible()
+            binding.edtWeight.gone()
+            binding.edtHeight.hide()
+            // Values are copied into the imperial fields only when the metric field had text.
+            // Inches are rounded to a whole number.
+            if (binding.edtHeight.text.toString() != "") {
+                binding.edtFt.setText(
+                    viewModel.heightFeetPart.toString()
+                )
+                binding.edtIn.setText(
+                    viewModel.heightFeet.roundToInt().toString()
+                )
+            }
+            if (binding.edtWeight.text.toString() != "") {
+                binding.edtWeightLb.setText(
+                    viewModel.weightLb.roundToOneDecimal().toString()
+                )
+            }
+        } else {
+            binding.tvUnitHeight.text = getString(R.string.label_str68_height_cm_1)
+            binding.layoutInputFtIn.hide()
+            binding.edtHeight.visible()
+            binding.edtWeightLb.gone()
+            binding.edtWeight.visible()
+            binding.tvUnitWeight.text = getString(R.string.label_str68_weight_kg_1)
+            if (binding.edtWeightLb.text.toString() != "") {
+                binding.edtWeight.setText(
+                    viewModel.weightKg.toString()
+                )
+            }
+
+            // Height is copied back to cm only when both the feet and inch fields are filled.
+            if (binding.edtFt.text.toString() != "" && binding.edtIn.text.toString() != "") {
+                binding.edtHeight.setText(
+                    viewModel.heightCm.roundToOneDecimal().toString()
+                )
+            }
+        }
+        // The OR adds the underline without dropping any existing paint flags.
+        binding.btnChangeGender.paintFlags = binding.btnChangeGender.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.btnChangeAge.paintFlags = binding.btnChangeAge.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    /**
+     * Rounds half up to one decimal place, for example 170.46f becomes 1704.6, then 1705, then
+     * 170.5. The divisor is a Float so the result keeps its fraction.
+     */
+    private fun Float.roundToOneDecimal() = (this * 10).roundToInt() / 10f
+
+    private fun setNextButtonEnabled(enabled: Boolean) {
+        binding.btnNext.isEnabled = enabled
+    }
+
+    companion object {
+
+        /**
+         * Accepts an optional minus sign, any run of digits, then at most one "." that must be
+         * followed by at least one digit. "12", "-3.5" and ".5" match, but "12." and "1.2.3" do
+         * not. The pattern also matches an empty string, which is why isValidNumber rejects empty
+         * input first.
+         */
+        private const val isValidNumber2 = "^(-)?[0-9]{0,}((\\.){1}[0-9]{1,}){0,1}$"
+
+        fun scrollToTutorialView(
+            view: View,
+            activity: AddRecordBmiActivity,
+            fancyView1: FancyView?
+        ) {
+            // The 200 ms delay lets focus move first. The spotlight is skipped if the activity is
+            // finishing, so no view is attached to a dying window.
+            Handler(Looper.getMainLooper()).postDelayed({
+                view.requestFocus()
+                if (!activity.isFinishing) fancyView1?.show()
+            }, 200)
+        }
+
+        fun isValidNumber(s: String) =
+            if (s.isEmpty()) false else isValidNumber2.toRegex()
+                .matches(s)
+    }
+}

@@ -1,0 +1,108 @@
+package com.torvozo.bloodsugarpro.bmi.viewmodels;
+
+import app.viewmodel.AdViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import coroutines.Dispatchers;
+import coroutines.Job;
+
+import app.prefs.SharedPrefs;
+
+import java.util.ArrayList;
+
+import launcher.CoroutineLauncher;
+
+import jobs.MathUtils;
+
+import app.health.data.RecordSource;
+
+import checks.AppUtils;
+
+import bmitask.DetailsAnalysisBmiLoad;
+
+import bmimodel.BmiOrder;
+
+import scope.CursorUtils;
+
+/**
+ * View model for the BMI analysis screen. It needs a BmiOrder saved under "bundle_order" in the
+ * saved state.
+ */
+public final class DetailAnalysisBmiViewModel extends AdViewModel {
+    public final RecordSource weightBmiRepository;
+    public final SharedPrefs sharePref;
+
+    public final MutableLiveData mutableSummary = new MutableLiveData();
+    public final MutableLiveData summary = mutableSummary;
+
+    public final MutableLiveData mutableTrend = new MutableLiveData();
+    public final MutableLiveData trend = mutableTrend;
+
+    /**
+     * Holds the most recent analysis launch, so the next call can cancel it before starting
+     * another.
+     */
+    public Job loadJob;
+    public BmiOrder order;
+
+    public ArrayList pendingItems;
+    public final ArrayList bmiValues;
+    public final ArrayList heightValues;
+    public final ArrayList weightValues;
+    public final ArrayList ageValues;
+    public final ArrayList dailyPoints;
+    public final ArrayList weeklyPoints;
+    public final ArrayList monthlyPoints;
+    public final ArrayList yearlyPoints;
+
+    public final MutableLiveData mutableChart;
+    public final MutableLiveData chart;
+
+    public DetailAnalysisBmiViewModel(
+            SavedStateHandle savedStateHandle,
+            RecordSource weightBmiRepository,
+            SharedPrefs sharePref
+    ) {
+        super(savedStateHandle);
+
+        this.pendingItems = new ArrayList();
+        this.mutableChart = new MutableLiveData();
+        this.chart = new MutableLiveData();
+        new ArrayList();
+        new ArrayList();
+        new ArrayList();
+        this.bmiValues = new ArrayList();
+        this.heightValues = new ArrayList();
+        this.weightValues = new ArrayList();
+        this.ageValues = new ArrayList();
+        this.dailyPoints = new ArrayList();
+        this.weeklyPoints = new ArrayList();
+        this.monthlyPoints = new ArrayList();
+        this.yearlyPoints = new ArrayList();
+        AppUtils.checkParameterNotNull(savedStateHandle, "savedStateHandle");
+        AppUtils.checkParameterNotNull(weightBmiRepository, "weightBmiRepository");
+        AppUtils.checkParameterNotNull(sharePref, "sharePref");
+        this.weightBmiRepository = weightBmiRepository;
+        this.sharePref = sharePref;
+        // If the key is missing, construction fails at checkNotNull.
+        Object savedOrder = savedStateHandle.b("bundle_order");
+        AppUtils.checkNotNull(savedOrder);
+        this.order = BmiOrder.copyOf((BmiOrder)savedOrder);
+    }
+
+    /**
+     * Cancels any previous load before launching a new one on the background dispatcher. The field
+     * then always refers to the latest launch.
+     */
+    public final void loadAnalysis(BmiOrder order) {
+        AppUtils.checkParameterNotNull(order, "order");
+        Job job = this.loadJob;
+        if (job != null) {
+            MathUtils.cancel(job);
+        }
+
+        this.loadJob = CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.BACKGROUND, new DetailsAnalysisBmiLoad(this, order, null), 2);
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvozo.bloodsugarpro.common.provider.stress
+
+import reflect.TypeToken
+
+/**
+ * Carries the full StressAdviceRange type for the Gson parse in createNewAdvice.
+ */
+class StressAdviceRangeTypeToken : TypeToken<StressAdviceRange>() {
+}

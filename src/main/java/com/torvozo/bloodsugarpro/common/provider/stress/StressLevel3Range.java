@@ -1,0 +1,33 @@
+package com.torvozo.bloodsugarpro.common.provider.stress;
+
+import app.bloodsugar.detail.CollectionUtils;
+import app.stress.StressDefaults;
+import app.stress.StressRangeLookup;
+import app.util.collection.KotlinLambda;
+
+import com.blood.sugar.diabetes.tracker.R;
+
+import java.util.List;
+
+import stress.StressRange;
+import functional.NoArgFunction;
+import bounds.RangeBounds;
+
+/**
+ * Builds the level-three advice range from three parts: the bounds of the DEFAULT_LAZY stress
+ * range, a head advice with title and content but no image, and the list from FIFTH_LAZY.
+ */
+public final class StressLevel3Range extends KotlinLambda implements NoArgFunction {
+    public static final StressLevel3Range INSTANCE = new StressLevel3Range(0);
+
+    @Override
+    public final Object invoke() {
+        // Both lazy values resolve on first access. The casts throw ClassCastException if either
+        // holds another type.
+        return new StressAdviceRange((RangeBounds) ((StressRange) StressRangeLookup.DEFAULT_LAZY.getValue()).range.getValue(), new StressAdvice(CollectionUtils.asList(new StressAdvice.AdviceDisplay[]{new StressAdvice.AdviceDisplay(R.string.label_str68_title_advice_stress_3_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_TITLE), new StressAdvice.AdviceDisplay(R.string.label_str68_content_advice_stress_3_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_CONTENT)}), "#F3EBC3", false, 4, null), (List) StressDefaults.FIFTH_LAZY.getValue());
+    }
+
+    public StressLevel3Range(int arity) {
+        super(arity);
+    }
+}

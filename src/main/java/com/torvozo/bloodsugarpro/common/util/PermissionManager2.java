@@ -1,0 +1,56 @@
+package com.torvozo.bloodsugarpro.common.util;
+
+import android.os.Build;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.dispatch.l_2;
+
+import q5.g_2;
+
+/**
+ * Only the permission checks do anything. Every lifecycle callback is empty.
+ */
+public final class PermissionManager2 implements DefaultLifecycleObserver {
+    public final l_2 activity;
+
+    public PermissionManager2(l_2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+    }
+
+    public boolean canPostNotifications() {
+        // Below API 33, posting notifications needs no runtime permission.
+        if (Build.VERSION.SDK_INT < 33) return true;
+        return hasPermission("android.permission.POST_NOTIFICATIONS");
+    }
+
+    public boolean hasPermission(String permission) {
+        // 0 is PackageManager.PERMISSION_GRANTED. Any other result counts as not granted.
+        return g_2.c(activity, permission) == 0;
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onPause(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onResume(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+    }
+}

@@ -1,0 +1,76 @@
+package com.torvozo.bloodsugarpro.home;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.k0_2;
+
+import ao.h0_2;
+
+import app.bloodsugar.data.BloodSugarSource;
+import app.health.data.BloodPressureRepository;
+import app.health.data.RecordSource;
+import app.heartrate.data.HeartRateSource;
+import app.home2.LoadLatestBloodPressure;
+import app.home2.LoadLatestBmi;
+import app.home2.LoadLatestHeartRate;
+import app.home2.SetFlagFalse;
+import app.home2.SetFlagTrue;
+import app.viewmodel.BaseViewModel;
+
+import m6.b_2;
+
+import app.bloodpressure.task.q_2;
+
+/**
+ * Home screen state: one holder per health metric plus a summary holder, all filled from the four
+ * injected sources.
+ */
+public final class HomeViewModel extends BaseViewModel {
+    public final BloodSugarSource bloodSugarRepository;
+    public final k0_2 bloodSugarLiveData;
+    public final RecordSource weightBmiRepository;
+    public final k0_2 weightBmiLiveData;
+    public final HeartRateSource heartRateRepository;
+    public final k0_2 heartRateLiveData;
+    public final BloodPressureRepository bloodPressureRepository;
+    public final k0_2 bloodPressureLiveData;
+    public final k0_2 summaryLiveData;
+
+    public HomeViewModel(SavedStateHandle savedStateHandle, BloodSugarSource bloodSugarSource, RecordSource recordSource, HeartRateSource heartRateSource, BloodPressureRepository bloodPressureRepository) {
+        super(savedStateHandle);
+        q_2.f(savedStateHandle, "savedStateHandle");
+        q_2.f(bloodSugarSource, "bloodSugarRepository");
+        q_2.f(recordSource, "weightBmiRepository");
+        q_2.f(heartRateSource, "hearRateRepository");
+        q_2.f(bloodPressureRepository, "bloodPressureRepository");
+        this.bloodSugarRepository = bloodSugarSource;
+        this.weightBmiRepository = recordSource;
+        this.heartRateRepository = heartRateSource;
+        this.bloodPressureRepository = bloodPressureRepository;
+        // The holders are created before any load below runs, because every load hands this view
+        // model to its task object.
+        this.bloodSugarLiveData = new k0_2();
+        this.weightBmiLiveData = new k0_2();
+        this.heartRateLiveData = new k0_2();
+        this.bloodPressureLiveData = new k0_2();
+        this.summaryLiveData = new k0_2();
+        // These loads run once, at construction. The public load methods can be called again later
+        // to refresh.
+        loadBloodSugar();
+        loadHeartRate();
+        b_2.m(y.d_2.p(this), h0_2.b, new SetFlagTrue(this, null), 2);
+        loadWeightBmi();
+        b_2.m(y.d_2.p(this), h0_2.b, new LoadLatestBmi(this, null), 2);
+    }
+
+    public final void loadBloodSugar() {
+        b_2.m(y.d_2.p(this), h0_2.b, new LoadLatestBloodPressure(this, null), 2);
+    }
+
+    public final void loadWeightBmi() {
+        b_2.m(y.d_2.p(this), h0_2.b, new LoadLatestHeartRate(this, null), 2);
+    }
+
+    public final void loadHeartRate() {
+        b_2.m(y.d_2.p(this), h0_2.b, new SetFlagFalse(this, null), 2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.torvozo.bloodsugarpro.reminder.viewmodels
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.reminder4.ReminderBaseViewModel
+import repository.IRepoReminder
+
+class ReminderEditViewModel(private val savedState: SavedStateHandle, private val repository: IRepoReminder) : ReminderBaseViewModel(savedState, repository) {
+
+
+    init {
+        // Repeat times start loading off the main thread as soon as the view model is built.
+        viewModelScope.launch(Dispatchers.IO){
+            loadRepeatTimes()
+        }
+    }
+
+    suspend fun fetchRemind(id: Long): Reminder {
+        // Throws when no reminder exists for this id.
+        return repository.getReminderById(id)!!
+    }
+}

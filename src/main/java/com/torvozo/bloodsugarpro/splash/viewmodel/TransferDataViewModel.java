@@ -1,0 +1,32 @@
+package com.torvozo.bloodsugarpro.splash.viewmodel;
+
+import app.viewmodel.BaseViewModel;
+
+import android.content.Context;
+
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.prefs.SharedPrefs;
+
+import transfer.TransferDataRepository;
+
+import app.bloodpressure.task.AppUtils;
+
+/**
+ * Keeps only the context. The preferences and the transfer repository are checked but not stored.
+ */
+public final class TransferDataViewModel extends BaseViewModel {
+
+    public final Context context;
+
+    public TransferDataViewModel(Context context, SavedStateHandle savedStateHandle, SharedPrefs sharePref, TransferDataRepository transferDataRepository) {
+        super(savedStateHandle);
+        AppUtils.checkParameterNotNull(savedStateHandle, "savedStateHandle");
+        AppUtils.checkParameterNotNull(sharePref, "sharePref");
+        AppUtils.checkParameterNotNull(transferDataRepository, "transferDataRepository");
+        // context is not checked, so it may be null.
+        this.context = context;
+        new k0_2();
+    }
+}

@@ -1,0 +1,359 @@
+package com.torvozo.bloodsugarpro.tracker.viewmodel;
+
+import cache.RecordCache;
+import app.util2.DateUtils;
+import app.heartrate.data.HeartRateRepository;
+import pressure.BloodPressureRepository;
+import app.prefs.SharedPrefStore;
+import app.prefs.SharedPrefs;
+import app.tracker.home.DeleteRecordsJob;
+import tracker.LoadOrderJob;
+import tracker.LoadRecordsJob;
+import app.tracker.home.RefreshTrackerTotals;
+import app.viewmodel.AdViewModel;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.k0_2;
+
+import ads.template.NativeAdHolder;
+
+import callback.Callback;
+
+import dispatch.DispatcherProvider;
+
+import lang.LongPair;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import launch.CoroutineLauncher;
+
+import record.BloodPressureRecord;
+import record.OrderRecord;
+
+import scope.CursorUtils;
+
+/**
+ * Holds tracker screen state for heart-rate and blood-pressure records; loading, deleting and
+ * ordering run as coroutines on the IO dispatcher.
+ */
+public final class TrackerHomeViewModel extends AdViewModel {
+    public final HeartRateRepository heartRateRepository;
+    public final BloodPressureRepository bloodPressureRepository;
+    public final SharedPrefs sharePref;
+
+    public int heartMode;
+    public int heartFilter;
+    public long heartStartTime;
+    public long heartEndTime;
+    public final int pageSize;
+    public final k0_2 heartListData;
+    public final k0_2 heartFilterData;
+    public final k0_2 heartFilterSource;
+
+    public final k0_2 bpListData;
+    public final k0_2 bpFilterData;
+    public final k0_2 bpFilterSource;
+
+    public final k0_2 orderData;
+    public final k0_2 summaryData;
+    public final k0_2 detailData;
+    public final k0_2 primaryList;
+    public final k0_2 primaryListSource;
+    public final k0_2 secondaryList;
+    public final k0_2 secondaryListSource;
+    public final k0_2 chartData;
+    public final k0_2 eventData;
+    public final k0_2 primaryTotal;
+    public final k0_2 primaryMax;
+    public final k0_2 primaryMin;
+    public final k0_2 primaryLatest;
+    public final k0_2 secondaryTotal;
+    public final k0_2 secondaryMax;
+    public final k0_2 secondaryMin;
+    public final k0_2 secondaryLatest;
+    public final k0_2 loadingFlag;
+    public final boolean enabled;
+    public final ArrayList recordsCache;
+    public final ArrayList placeholderList;
+
+    public int totalValue;
+    public int maxValue;
+    public int minValue;
+    public int latestValue;
+    public long latestTime;
+    public int positiveSum;
+    public int maxDelta;
+    public int positiveCount;
+    public int minPositive;
+    public int latestPositive;
+    public BloodPressureRecord selectedOrder;
+
+    public TrackerHomeViewModel(SavedStateHandle savedStateHandle, HeartRateRepository heartRateRepository, BloodPressureRepository
+            bloodPressureRepository, SharedPrefs sharePref) {
+        super(savedStateHandle);
+        this.heartRateRepository = heartRateRepository;
+        this.bloodPressureRepository = bloodPressureRepository;
+        this.sharePref = sharePref;
+        this.heartListData = new k0_2();
+        this.heartFilterData = new k0_2();
+        // The source fields are the same objects as the data fields, so both names always see the
+        // same values.
+        this.heartFilterSource = this.heartFilterData;
+        this.bpListData = new k0_2();
+        this.bpFilterData = new k0_2();
+        this.bpFilterSource = this.bpFilterData;
+        this.orderData = new k0_2();
+        this.summaryData = new k0_2();
+        this.detailData = new k0_2();
+        this.primaryList = new k0_2();
+        this.primaryListSource = this.primaryList;
+        this.secondaryList = new k0_2();
+        this.secondaryListSource = this.secondaryList;
+        this.chartData = new k0_2();
+        this.eventData = new k0_2();
+        this.primaryTotal = new k0_2(Integer.valueOf(0));
+        this.primaryMax = new k0_2(Integer.valueOf(0));
+        this.primaryMin = new k0_2(Integer.valueOf(0));
+        this.primaryLatest = new k0_2(Integer.valueOf(0));
+        this.secondaryTotal = new k0_2(Integer.valueOf(0));
+        this.secondaryMax = new k0_2(Integer.valueOf(0));
+        this.secondaryMin = new k0_2(Integer.valueOf(0));
+        this.secondaryLatest = new k0_2(Integer.valueOf(0));
+        this.loadingFlag = new k0_2(Boolean.FALSE);
+        // With heartStartTime still 0, the initial custom range ends at construction time.
+        this.heartEndTime = System.currentTimeMillis();
+        this.pageSize = 3;
+        this.heartMode = 2;
+        this.heartFilter = 998;
+        this.enabled = true;
+        this.recordsCache = new ArrayList();
+        this.placeholderList = new ArrayList();
+    }
+
+    /**
+     * Folds one record into the running statistics; nothing here resets them, so clear the fields
+     * before folding a new set of records.
+     */
+    public static final void updateStatistics(TrackerHomeViewModel model, BloodPressureRecord bloodPressureRecord) {
+        int value = model.totalValue;
+        int bpRecordTotalNum = bloodPressureRecord.value;
+        model.totalValue = value + bpRecordTotalNum;
+        int deviation = bloodPressureRecord.secondaryValue;
+        // Only positive secondary values count toward positiveSum and positiveCount.
+        if (deviation > 0) {
+            model.positiveSum += deviation;
+            ++model.positiveCount;
+        }
+
+        int highValue = model.maxValue;
+        if (bpRecordTotalNum > highValue) {
+            model.maxValue = bpRecordTotalNum;
+        }
+
+        int maxDelta = model.maxDelta;
+        // maxDelta starts at 0, so negative secondary values never become the maximum.
+        if (deviation > maxDelta) {
+            model.maxDelta = deviation;
+        }
+
+        // Values of -1 or below are missing and are left out of the minimum.
+        int minPositive = model.minPositive;
+        // 0 means no minimum yet, so the next record replaces it, even a real 0; e.g. secondaries
+        // 0 then 5 leave minPositive at 5.
+        if (minPositive == 0) {
+            Integer minPositive2 = Integer.valueOf(deviation);
+            if (deviation <= -1) {
+                minPositive2 = null;
+            }
+
+            model.minPositive = minPositive2 != null ? minPositive2.intValue() : 0;
+        } else if (deviation >= 0 && deviation < minPositive) {
+            model.minPositive = deviation;
+        }
+
+        int lowValue = model.minValue;
+        // Same 0-as-unset rule for minValue: records 0 then 80 give minValue 80.
+        if (bpRecordTotalNum < lowValue || lowValue == 0) {
+            model.minValue = bpRecordTotalNum;
+        }
+
+        long latestTime = model.latestTime;
+        long recordTime = bloodPressureRecord.time;
+        // With >=, a record with an equal timestamp replaces the earlier one, so ties go to the
+        // record processed later.
+        if (recordTime >= latestTime) {
+            model.latestTime = recordTime;
+            model.latestValue = bpRecordTotalNum;
+            // A missing secondary (-1 or below) on the latest record keeps the previous
+            // latestPositive.
+            if (bloodPressureRecord.secondaryValue > -1) {
+                model.latestPositive = bloodPressureRecord.secondaryValue;
+            }
+        }
+    }
+
+    /**
+     * stage true clears the secondary set, false the primary set; the list gets a new empty
+     * instance and all four figures return to 0.
+     */
+    public static final void resetSummary(TrackerHomeViewModel model, boolean stage) {
+        Integer zeroValue = 0;
+        k0_2 zero;
+        if (stage) {
+            model.secondaryList.k(new ArrayList());
+            model.secondaryTotal.k(zeroValue);
+            model.secondaryMax.k(zeroValue);
+            model.secondaryMin.k(zeroValue);
+            zero = model.secondaryLatest;
+        } else {
+            model.primaryList.k(new ArrayList());
+            model.primaryTotal.k(zeroValue);
+            model.primaryMax.k(zeroValue);
+            model.primaryMin.k(zeroValue);
+            zero = model.primaryLatest;
+        }
+
+        zero.k(zeroValue);
+    }
+
+    /**
+     * Returns a copy with one shared ad holder placed among the records; the caller's list is
+     * never modified.
+     */
+    public final ArrayList insertPlaceholders(List list0, boolean withAdTemplate) {
+        NativeAdHolder native2 = new NativeAdHolder();
+        ArrayList listWithPlaceholder = new ArrayList();
+        listWithPlaceholder.addAll(((Collection)list0));
+        // With withAdTemplate set, the copy is returned with no ad added.
+        if (withAdTemplate) {
+            return listWithPlaceholder;
+        }
+
+        // No records give just the ad; 1 to 7 put it at index 1; from 8 it also goes at 8, and
+        // from 14 at 14. E.g. 10 records give 12 items with ads at 1 and 8.
+        if (listWithPlaceholder.size() < 1) {
+            listWithPlaceholder.add(native2);
+        } else if (listWithPlaceholder.size() < 8) {
+            listWithPlaceholder.add(1, native2);
+        } else {
+            int data_SizeBefore = listWithPlaceholder.size();
+            listWithPlaceholder.add(1, native2);
+            // Index 8 is counted after the first insert, so this ad follows the seventh record.
+            listWithPlaceholder.add(8, native2);
+            if (data_SizeBefore >= 14) {
+                // After two inserts, index 14 follows the twelfth record.
+                listWithPlaceholder.add(14, native2);
+            }
+        }
+
+        return listWithPlaceholder;
+    }
+
+    /**
+     * Mode 0 is the custom range, so only then are start and end kept and persisted.
+     */
+    public final void setHeartMode(int mode, long start, long end) {
+        this.loadingFlag.k(Boolean.TRUE);
+        if (mode == 0) {
+            this.heartStartTime = start;
+            this.heartEndTime = end;
+            ((SharedPrefStore) this.sharePref).edit().putLong("heart_start_time", start).apply();
+            ((SharedPrefStore) this.sharePref).edit().putLong("heart_end_time", end).apply();
+        }
+
+        this.heartMode = mode;
+        ((SharedPrefStore) this.sharePref).edit().putInt("heart_mode_filer", mode).apply();
+        this.loadData();
+        this.loadingFlag.k(Boolean.FALSE);
+    }
+
+    public final void setHeartFilter(int filter) {
+        this.loadingFlag.k(Boolean.TRUE);
+        this.heartFilter = filter;
+        ((SharedPrefStore) this.sharePref).edit().putInt("heart_mode_filter", filter).apply();
+        this.loadData();
+        this.loadingFlag.k(Boolean.FALSE);
+    }
+
+    /**
+     * Starts RefreshTrackerTotals on the IO dispatcher and returns at once.
+     */
+    public final void loadData() {
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), DispatcherProvider.io, new RefreshTrackerTotals(this, null), 2);
+    }
+
+    /**
+     * Hands the records and the flag to DeleteRecordsJob on the IO dispatcher.
+     */
+    public final void updateItems(ArrayList records, boolean enable) {
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), DispatcherProvider.io, new DeleteRecordsJob(enable, records, this, null), 2);
+    }
+
+    /**
+     * Builds the order range from the saved mode: 1 gives 0..0, 2 the current month, 3 the current
+     * week, any other value the saved custom start and end.
+     */
+    public final void loadOrder(Callback callback) {
+        OrderRecord orderRecord = new OrderRecord();
+        orderRecord.mode = ((SharedPrefStore) this.sharePref).getHeartModeFilerLegacy();
+        long rangeEnd;
+        if(orderRecord.mode != 1) {
+            switch(orderRecord.mode) {
+                case 2: {
+                    LongPair monthRange = DateUtils.getCurrentMonthRange();
+                    orderRecord.startTime = ((Number) monthRange.first).longValue();
+                    monthRange = DateUtils.getCurrentMonthRange();
+                    rangeEnd = ((Number) monthRange.second).longValue();
+                    break;
+                }
+                case 3: {
+                    LongPair weekRange = DateUtils.getCurrentWeekRange();
+                    orderRecord.startTime = ((Number) weekRange.first).longValue();
+                    weekRange = DateUtils.getCurrentWeekRange();
+                    rangeEnd = ((Number) weekRange.second).longValue();
+                    break;
+                }
+                default: {
+                    orderRecord.startTime = ((SharedPrefStore) this.sharePref).getHeartStartTime();
+                    rangeEnd = ((SharedPrefStore) this.sharePref).getHeartEndTime();
+                    break;
+                }
+            }
+        }else{
+            rangeEnd = 0;
+            orderRecord.startTime =0;
+        }
+
+        orderRecord.endTime= rangeEnd;
+        this.orderData.j(orderRecord);
+        // The job, and with it the callback, only runs while RecordCache.records is empty.
+        if(RecordCache.records.isEmpty()) {
+            CoroutineLauncher.launch(CursorUtils.scopeOf(this), DispatcherProvider.io, new LoadOrderJob(this, callback, null), 2);
+        }
+    }
+
+    public final void loadRecords() {
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), DispatcherProvider.io, new LoadRecordsJob(this, null), 2);
+    }
+
+    /**
+     * Publishes only when start or end differs from the current order, so an equal range causes no
+     * update.
+     */
+    public final void setOrder(OrderRecord order) {
+        k0_2 orderData = this.orderData;
+        OrderRecord value = (OrderRecord)orderData.d();
+
+        if (value != null && order.startTime == value.startTime) {
+            long enfTime = order.endTime;
+            value = (OrderRecord)orderData.d();
+            if (value != null && enfTime == value.endTime) {
+                return;
+            }
+        }
+
+        orderData.j(order);
+    }
+}

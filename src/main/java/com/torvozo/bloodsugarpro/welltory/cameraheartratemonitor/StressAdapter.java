@@ -1,0 +1,15 @@
+package com.torvozo.bloodsugarpro.welltory.cameraheartratemonitor;
+
+/**
+ * Native heart-rate-variability metrics computed over an array of beat intervals.
+ */
+public class StressAdapter {
+
+    public native double stress(double[] ibi);
+    public native double rmssd(double[] ibi);
+    public native double sdnn(double[] ibi);
+    public native double technical_quality(double[] ibi, double hr);
+    static {
+        System.loadLibrary("cameraheartratemonitor");
+    }
+}

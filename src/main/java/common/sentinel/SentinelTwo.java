@@ -1,0 +1,8 @@
+package common.sentinel;
+
+/**
+ * Billing state subclass with no fields and no shared instance.
+ */
+public final class SentinelTwo extends BillingState {
+
+}

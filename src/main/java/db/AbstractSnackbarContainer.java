@@ -1,0 +1,7 @@
+package db;
+
+/**
+ * Declares no members beyond those of SnackbarCallbackBase.
+ */
+public abstract class AbstractSnackbarContainer extends SnackbarCallbackBase {
+}

@@ -1,0 +1,21 @@
+package heartrate.ui2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+internal class AutoMeasureMonitor(private val measureFragment: MeasureHeartRateFragment) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Reloads only if the job is active or absent, state is 6, 6000 ms have passed since the
+        // last change, and no tutorial is showing.
+        if ((scope.coroutineContext.get(Job)?.isActive ?: true) && measureFragment.measureState == 6 && System.currentTimeMillis() - measureFragment.lastStateChangeTime >= 6000 && !measureFragment.showingTutorial) {
+            ao.z_2.j(measureFragment).b {
+                ReloadSuspend(measureFragment)()
+            }
+        }
+        // The one-second wait and collection restart happen whether or not a reload ran.
+        delay(1000)
+        measureFragment.startMeasurementCollection()
+    }
+}

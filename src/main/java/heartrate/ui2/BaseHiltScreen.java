@@ -1,0 +1,113 @@
+package heartrate.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.play_billing.i0_2;
+
+import app.base.fragment.BaseFragment;
+import app.binding.ViewBinding;
+import app.di.ActivityComponent;
+import app.di.AppComponent;
+import app.di.ComponentHolder;
+import app.prefs.SharedPrefs;
+import app.util.Checks;
+import app.util.CoroutineLauncher;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Hilt base class whose inject() casts this to HeartRateFragment, so any other subclass fails at
+ * attach.
+ */
+public abstract class BaseHiltScreen<T extends ViewBinding> extends BaseFragment<T> implements ComponentHolder {
+    public boolean contextLinked;
+    public FragmentContextWrapper contextManager;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initContextManager() {
+        // Built only once; later attaches keep the wrapper made from the first context.
+        if (this.contextManager == null) {
+            this.contextManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextLinked = Checks.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    // Member injection, done once
+    public final void inject() {
+        // Both onAttach overloads call this, and the flag limits injection to one pass. The flag
+        // is set before the work, so a failed injection is not retried.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        HeartRateMarker heartRateMarker = (HeartRateMarker) generatedComponent();
+        AppComponent appComponent = (AppComponent) heartRateMarker;
+        HeartRateFragment heartRateFragment = (HeartRateFragment) this;
+        // Fills three fields: sharePref from the singletons, and rewardHelper and
+        // permissionManager from the activity component.
+        heartRateFragment.sharePref = (SharedPrefs) appComponent.singletons.sharedPrefsProvider.get();
+        ActivityComponent activityComponent = appComponent.activityComponent;
+        heartRateFragment.rewardHelper = activityComponent.provideRewardHelper();
+        heartRateFragment.permissionManager = activityComponent.providePermissionManager();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so another thread never sees a half-built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before attach when contextLinked is false. Otherwise it returns the
+        // wrapper.
+        if (super.getContext() == null && !this.contextLinked) {
+            return null;
+        }
+        initContextManager();
+        return this.contextManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i0_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Attaching to a different activity than the one the wrapper was built for fails here.
+        CoroutineLauncher.checkArgument(this.contextManager == null || FragmentComponentManager.findActivity(this.contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper bound to this fragment.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextManager();
+        inject();
+    }
+}

@@ -1,0 +1,73 @@
+package heartrate.ui2;
+
+import app.binding.HeartRateManualBinding;
+import app.bmi.BmiInfo;
+import app.extensions.ViewExtensions;
+import app.records.HeartRateRecordWrapper;
+
+import ao.y_2;
+
+import hn.m_2;
+
+import coroutine.context.g_2;
+
+import mn.h_2;
+
+import qn.p_2;
+
+/**
+ * Coroutine body that shows the page for a record's type and applies the stored age and gender.
+ */
+public final class BmiTabUpdate extends h_2 implements p_2 {
+
+    public final HeartRateManualFragment owner;
+    public final HeartRateRecordWrapper item;
+
+    public BmiTabUpdate(HeartRateManualFragment owner, HeartRateRecordWrapper item, g_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.item = item;
+    }
+
+    /**
+     * Runs a fresh copy and always returns m_2.a, whatever p returns.
+     */
+    @Override
+    public final Object j(Object p1, Object p2) {
+        y_2 scope = (y_2) p1;
+        g_2 completion = (g_2) p2;
+        BmiTabUpdate update = (BmiTabUpdate) this.k(scope, completion);
+        m_2 unit = m_2.a;
+        update.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final g_2 k(Object obj, g_2 completion) {
+        return new BmiTabUpdate(this.owner, this.item, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        ViewExtensions.throwOnFailure(result);
+
+        HeartRateManualBinding binding = (HeartRateManualBinding) owner.getBinding();
+        // Type 998 selects page 0; every other type selects page 1.
+        int page = item.record.type == 998 ? 0 : 1;
+        binding.viewPager.setCurrentItem(page);
+        BmiInfo info = owner.bmiInfo;
+        // bmiInfo must be set before this runs. Otherwise `throw null` raises a
+        // NullPointerException after H is called with the field name.
+        if (info == null) {
+            vh.q_2.H("bmiInfo");
+            throw null;
+        }
+        int age = info.age;
+        if (info == null) {
+            vh.q_2.H("bmiInfo");
+            throw null;
+        }
+        owner.applyAgeGender(age, info.gender);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package heartrate.ui2;
+
+import app.bloodpressure.task.AppUtils;
+import app.binding.PressureReportBinding;
+import app.stress.model.StressChartData;
+import com.github.mikephil.charting.charts.LineChart;
+import extensions.ViewExtensions;
+
+public final class DrawRangeChartSuspend extends mn.h_2 implements qn.p_2 {
+    public final StressChartData $range;
+    public final HeartRateChartFragment this$0;
+
+    public DrawRangeChartSuspend(StressChartData stressChartData, HeartRateChartFragment heartRateChartFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.$range = stressChartData;
+        this.this$0 = heartRateChartFragment;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new DrawRangeChartSuspend(this.$range, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((DrawRangeChartSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        StressChartData stressChartData = this.$range;
+        // A null range leaves the line chart untouched rather than clearing it.
+        if (stressChartData != null) {
+            LineChart lineChart = ((PressureReportBinding) this.this$0.getBinding()).lineChart;
+            // The series go in fixed order first, second, third. The constant 240.0f is passed the
+            // same way whatever the data.
+            AppUtils.setupLineChart(lineChart, stressChartData.firstSeries, stressChartData.secondSeries, stressChartData.thirdSeries, 240.0f);
+        }
+        return hn.m_2.a;
+    }
+}

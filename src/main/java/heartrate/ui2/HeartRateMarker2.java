@@ -1,0 +1,6 @@
+package heartrate.ui2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface HeartRateMarker2 {}

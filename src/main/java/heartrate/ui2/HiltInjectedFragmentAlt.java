@@ -1,0 +1,108 @@
+package heartrate.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.fragment.BaseFragment;
+import binding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hilt.GeneratedComponentSource;
+import launcher.CoroutineLauncher;
+import util.AppUtils;
+
+/**
+ * Hilt base like the other variants, except that onAttach(Context) is final here and injection
+ * assigns no fields.
+ */
+public abstract class HiltInjectedFragmentAlt<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentSource {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean disableGetContextFix;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached with the fix flag off. Otherwise it always returns the
+        // wrapper, creating it on first use.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return componentManager;
+        }
+    }
+
+    /**
+     * Creates the wrapper once. The fix flag is read only from the context present at that first
+     * call.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overloads run this block; the flag keeps it to a single run.
+        if (!injected) {
+            injected = true;
+            NoDependencyFragmentInjector injector = (NoDependencyFragmentInjector) generatedComponent();
+            // The concrete subclass must be NoDependencyFragment, or this cast fails.
+            NoDependencyFragment fragment = (NoDependencyFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextManager = componentManager;
+        // A fragment reattached to a different activity would keep a wrapper over the old one, so
+        // that case is rejected here.
+        CoroutineLauncher.checkState(contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            NoDependencyFragmentInjector injector = (NoDependencyFragmentInjector) generatedComponent();
+            NoDependencyFragment fragment = (NoDependencyFragment) this;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the lock make sure only one manager is created, even when calls
+        // race.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.google.android.gms.internal.play_billing.i0_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the wrapper, so inflated views get this fragment's context.
+        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    }
+}

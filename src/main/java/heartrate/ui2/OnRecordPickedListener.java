@@ -1,0 +1,10 @@
+package heartrate.ui2;
+
+import app.records.HeartRateRecordWrapper;
+
+/**
+ * Receives the heart-rate record that was selected.
+ */
+public interface OnRecordPickedListener {
+    public void onRecordSelected(HeartRateRecordWrapper record);
+}

@@ -1,0 +1,53 @@
+package heartrate.ui2;
+
+import app.model.FlagCount;
+import extensions.ViewExtensions;
+import record.BloodPressureRecord;
+import record.HeartRateRecordWrapper;
+
+public final class PublishResultSuspend extends mn.h_2 implements qn.p_2 {
+    public final BloodPressureRecord $blood;
+    public final HeartRateManualFragment this$0;
+
+    public PublishResultSuspend(BloodPressureRecord bloodPressureRecord, HeartRateManualFragment heartRateManualFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.$blood = bloodPressureRecord;
+        this.this$0 = heartRateManualFragment;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new PublishResultSuspend(this.$blood, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((PublishResultSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        // The wrapper reuses the record's id, and this same wrapper goes to mutableMessage and the
+        // callback.
+        HeartRateRecordWrapper heartRateRecordWrapper = new HeartRateRecordWrapper(this.$blood.id, false, this.$blood);
+        // The FlagCount is sent before the mode check, so it goes out in both edit and non-edit
+        // mode.
+        zq.d_2.b().e(new FlagCount(false, heartRateRecordWrapper.record.count));
+        // Only edit mode pushes the wrapper into mutableMessage. Both branches then notify
+        // callback and skip it when it is null.
+        if (this.this$0.isEditMode) {
+            this.this$0.getViewModel().mutableMessage.k(heartRateRecordWrapper);
+            OnRecordPickedListener onRecordPickedListener = this.this$0.callback;
+            if (onRecordPickedListener != null) {
+                onRecordPickedListener.onRecordSelected(heartRateRecordWrapper);
+            }
+        } else {
+            OnRecordPickedListener onRecordPickedListener2 = this.this$0.callback;
+            if (onRecordPickedListener2 != null) {
+                onRecordPickedListener2.onRecordSelected(heartRateRecordWrapper);
+            }
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package heartrate.ui2;
+
+import app.data.HeartRateRecordWrapper;
+
+/**
+ * Callback that takes a heart-rate record wrapper.
+ */
+public interface RecordListener {
+    void onRecordSelected(HeartRateRecordWrapper heartRateRecordWrapper);
+}

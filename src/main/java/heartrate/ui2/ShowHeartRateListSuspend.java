@@ -1,0 +1,43 @@
+package heartrate.ui2;
+
+import app.binding.PressureReportBinding;
+
+import extensions.ViewExtensions;
+import java.util.ArrayList;
+
+public final class ShowHeartRateListSuspend extends mn.h_2 implements qn.p_2 {
+    public final ArrayList $list;
+    public final HeartRateChartFragment this$0;
+
+    public ShowHeartRateListSuspend(HeartRateChartFragment heartRateChartFragment, ArrayList arrayList, kn.g_2 continuation) {
+        super(2, continuation);
+        this.this$0 = heartRateChartFragment;
+        this.$list = arrayList;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new ShowHeartRateListSuspend(this.this$0, this.$list, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((ShowHeartRateListSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ViewExtensions.throwOnFailure(obj);
+        // runText is hidden and contentLayout shown before the count is set, so the content
+        // appears even for an empty list.
+        ViewExtensions.hide(((PressureReportBinding) this.this$0.getBinding()).runText);
+        ViewExtensions.show(((PressureReportBinding) this.this$0.getBinding()).contentLayout);
+        this.this$0.getHeartRateViewModel().exportRecords(this.this$0.requireContext());
+        ((PressureReportBinding) this.this$0.getBinding()).summaryPanel.countText.setText(String.valueOf(this.$list.size()));
+        // An empty list resets the chart, and the count text above then reads "0".
+        if (this.$list.isEmpty()) {
+            this.this$0.resetChart();
+        }
+        return hn.m_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package heartrate.ui2;
+
+import android.graphics.Color;
+
+import app.binding.PressureReportBinding;
+import java.util.ArrayList;
+import util.ListUtils;
+
+/**
+ * The four values are shown as given. Nothing here checks that they are non-negative or add up to
+ * 100.
+ */
+public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2 {
+    public final float $first;
+    public final float $fourth;
+    public final float $second;
+    public final float $third;
+    public final HeartRateChartFragment this$0;
+
+    public UpdatePieChartSuspend(float f, float f2, float f3, float f4, HeartRateChartFragment heartRateChartFragment, kn.g_2 continuation) {
+        super(2, continuation);
+        this.$first = f;
+        this.$second = f2;
+        this.$third = f3;
+        this.$fourth = f4;
+        this.this$0 = heartRateChartFragment;
+    }
+
+    @Override
+    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+        return new UpdatePieChartSuspend(this.$first, this.$second, this.$third, this.$fourth, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((UpdatePieChartSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        ArrayList entries = ListUtils.checkResultAndCreateList(obj);
+        // The entry order must match the colour chain below, which runs from #6300D4 for first to
+        // #FF0000 for fourth.
+        entries.add(new y6.l_2(this.$first));
+        entries.add(new y6.l_2(this.$second));
+        entries.add(new y6.l_2(this.$third));
+        entries.add(new y6.l_2(this.$fourth));
+        y6.k_2 pieDataSet = new y6.k_2(entries);
+        pieDataSet.k(14.0f);
+        pieDataSet.j();
+        HeartRateChartFragment heartRateChartFragment = this.this$0;
+        float f = this.$first;
+        float f2 = this.$second;
+        float f3 = this.$third;
+        float f4 = this.$fourth;
+        ((PressureReportBinding) heartRateChartFragment.getBinding()).labelFive.setText(f + "%");
+        ((PressureReportBinding) heartRateChartFragment.getBinding()).labelFour.setText(f2 + "%");
+        ((PressureReportBinding) heartRateChartFragment.getBinding()).valuePulse.setText(f3 + "%");
+        ((PressureReportBinding) heartRateChartFragment.getBinding()).valueSystolic.setText(f4 + "%");
+        ArrayList colors = new ArrayList<>();
+        ListUtils.addColor(ListUtils.addAndParseColor(ListUtils.addAndParseColor(ListUtils.addAndParseColor(Color.parseColor("#6300D4"), colors, "#C34AFF"), colors, "#FF9100"), colors, "#FF0000"), colors);
+        pieDataSet.a = colors;
+        y6.j_2 pieData = new y6.j_2(pieDataSet);
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.getDescription().f = "";
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.getDescription().a();
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.setData(pieData);
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.setCenterTextRadiusPercent(0.0f);
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.setDrawHoleEnabled(true);
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.getLegend().a = false;
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.getDescription().a = false;
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.setClickable(false);
+        ((PressureReportBinding) this.this$0.getBinding()).pieChart.invalidate();
+        return hn.m_2.a;
+    }
+}

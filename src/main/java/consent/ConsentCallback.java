@@ -10,7 +10,7 @@ import com.mbridge.msdk.out.MBridgeSDKFactory;
 
 import forms.ConsentFormError;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import listeners.ConsentResultListener;
 
@@ -48,7 +48,7 @@ public final class ConsentCallback implements ConsentResultListener {
          int defaultCode = SettingsFragment.DEFAULT_CODE;
          AppUtils.checkParameterNotNull(fragment, "this$0");
          SharedPrefs sharePref = fragment.getSharePref();
-         LazyValue consentLazy = fragment.consentLazy;
+         Lazy consentLazy = fragment.consentLazy;
          boolean canRequestAds = ((ConsentManager)consentLazy.getValue()).consentInformation.canRequestAds();
          SharedPreferences prefs = ((SharedPrefStore)sharePref).prefs;
          AppUtils.checkParameterNotNull(prefs, "<this>");

@@ -14,7 +14,7 @@ import advice.AdviceIntentFactory;
 
 import app.ui.base.ViewBindingDialogFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.datastore.internal.UiCallback;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.o_2;
 
@@ -35,6 +35,7 @@ import qn.p_2;
 import wd.j_2;
 
 import y9.u_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sets up remote config in order: settings, XML defaults, an immediate apply, then a fetch whose
@@ -44,7 +45,7 @@ public final class RemoteConfigSetupCoroutine extends mn.h_2 implements p_2
 {
     public final LaunchActivity activity;
     
-    public RemoteConfigSetupCoroutine(final LaunchActivity activity, final kn.g_2 continuation) {
+    public RemoteConfigSetupCoroutine(final LaunchActivity activity, final Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -53,14 +54,14 @@ public final class RemoteConfigSetupCoroutine extends mn.h_2 implements p_2
     public final Object j(final Object o, final Object o2) {
         // Each call builds a fresh instance through k and runs it, so no state carries over
         // between runs.
-        final RemoteConfigSetupCoroutine coroutine = (RemoteConfigSetupCoroutine)this.k((y_2)o, (kn.g_2)o2);
-        final m_2 instance = m_2.a;
+        final RemoteConfigSetupCoroutine coroutine = (RemoteConfigSetupCoroutine)this.k((CoroutineScope)o, (Continuation)o2);
+        final kotlin.Unit instance = m_2.a;
         coroutine.p(instance);
         return instance;
     }
     
     @Override
-    public final kn.g_2 k(final Object o, final kn.g_2 continuation) {
+    public final Continuation k(final Object o, final Continuation continuation) {
         return new RemoteConfigSetupCoroutine(this.activity, continuation);
     }
     

@@ -14,7 +14,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
-import hn.f_2;
+import kotlin.Pair;
 
 import bmidata.BmiOrder;
 
@@ -89,7 +89,7 @@ public final class DateRangeClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 // Week bounds come from customRange, and each end is null-checked before it is
                 // unboxed to long.
-                final f_2 customRange = activity.customRange;
+                final Pair customRange = activity.customRange;
                 final Object first = customRange.a;
                 AppUtils.checkNotNull(first);
                 order.startTime = ((Number)first).longValue();
@@ -112,7 +112,7 @@ public final class DateRangeClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 // Both ends of defaultRange must be non-null here; unboxing a null end throws
                 // NullPointerException.
-                final f_2 defaultRange = activity.defaultRange;
+                final Pair defaultRange = activity.defaultRange;
                 order.startTime = ((Number)defaultRange.a).longValue();
                 order.endTime = ((Number)defaultRange.b).longValue();
                 order.type = 2;

@@ -2,7 +2,7 @@ package tellavia;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import common.AppUtils;
 import events.WeightBmiEvent;
@@ -18,7 +18,7 @@ import qn.l_2;
 
 import app.util.collection.j_2;
 
-import zq.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import bmidata.BmiOrder;
 
@@ -53,14 +53,14 @@ public final class WeightBmiAction extends j_2 implements l_2
                 AppUtils.checkParameterNotNull(view, "it");
                 ((SharedPrefStore)activity.getSharedPrefs()).editor().putBoolean("over_20_years_old", !((SharedPrefStore)activity.getSharedPrefs()).isOver20YearsOld()).apply();
                 activity.updateAgeMode();
-                d_2.b().e(instance);
+                EventBus.b().e(instance);
                 break;
             }
             case 1: {
                 AppUtils.checkParameterNotNull(view, "it");
                 ((SharedPrefStore)activity.getSharedPrefs()).editor().putBoolean("over_20_years_old", !((SharedPrefStore)activity.getSharedPrefs()).isOver20YearsOld()).apply();
                 activity.updateAgeMode();
-                d_2.b().e(instance);
+                EventBus.b().e(instance);
                 break;
             }
             case 0: {
@@ -73,7 +73,7 @@ public final class WeightBmiAction extends j_2 implements l_2
     
     @Override
     public final Object f(final Object order) {
-        final m_2 instance = m_2.a;
+        final kotlin.Unit instance = m_2.a;
         final int actionIndex = this.actionIndex;
         final WeightBmiActivity activity = this.activity;
         switch (actionIndex) {
@@ -84,7 +84,7 @@ public final class WeightBmiAction extends j_2 implements l_2
             default: {
                 final BmiOrder bmiOrder = (BmiOrder)order;
                 final int u = WeightBmiActivity.DEFAULT_FLAG;
-                final k0_2 mutableQuery = activity.getViewModel().mutableQuery;
+                final MutableLiveData mutableQuery = activity.getViewModel().mutableQuery;
                 final int type = bmiOrder.type;
                 String s;
                 // Types 1, 2 and 3 map to fixed labels. Any other type is shown as the start and

@@ -1,12 +1,12 @@
 package ads.base;
 
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.UnitValue;
 
 import result.ResultUtils;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import functions.TwoArgFunction;
 
@@ -15,21 +15,21 @@ import suspending.SuspendingBlock;
 public final class RewardFinishCoroutine extends SuspendingBlock implements TwoArgFunction {
     public final RewardAdActivity owner;
 
-    public RewardFinishCoroutine(RewardAdActivity rewardAdActivity, CoroutineContinuation continuation) {
+    public RewardFinishCoroutine(RewardAdActivity rewardAdActivity, Continuation continuation) {
         super(2, continuation);
         this.owner = rewardAdActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RewardFinishCoroutine finishCoroutine = (RewardFinishCoroutine) create((ScopeHandle) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        RewardFinishCoroutine finishCoroutine = (RewardFinishCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         finishCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RewardFinishCoroutine(owner, completion);
     }
 

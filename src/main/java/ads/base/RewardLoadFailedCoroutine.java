@@ -1,6 +1,6 @@
 package ads.base;
 
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bloodsugar.detail.CollectionUtils;
 
@@ -10,7 +10,7 @@ import runtime.UnitValue;
 
 import result.ResultUtils;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendingBlock;
 
@@ -21,21 +21,21 @@ import app.bloodpressure.task.AppUtils;
 public final class RewardLoadFailedCoroutine extends SuspendingBlock implements TwoArgFunction {
     public final RewardAdActivity owner;
 
-    public RewardLoadFailedCoroutine(RewardAdActivity rewardAdActivity, CoroutineContinuation continuation) {
+    public RewardLoadFailedCoroutine(RewardAdActivity rewardAdActivity, Continuation continuation) {
         super(2, continuation);
         this.owner = rewardAdActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RewardLoadFailedCoroutine failedCoroutine = (RewardLoadFailedCoroutine) create((ScopeHandle) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        RewardLoadFailedCoroutine failedCoroutine = (RewardLoadFailedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         failedCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RewardLoadFailedCoroutine(owner, completion);
     }
 

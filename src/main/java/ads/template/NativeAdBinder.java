@@ -2,9 +2,9 @@ package ads.template;
 
 import android.view.ViewGroup;
 
-import s2.c1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class NativeAdBinder extends c1_2 {
+public final class NativeAdBinder extends ViewHolder {
     public final NativeAdRequester callback;
 
     public NativeAdBinder(ViewGroup viewGroup, NativeAdRequester nativeAdRequester) {

@@ -3,7 +3,7 @@ package ads.template;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.callbacks.CallbackDispatcher;
 import app.datastore.internal.DependencyFactory;
@@ -31,7 +31,7 @@ public final class NativeAdPool {
     public int loadAttempts;
     public final c8.d_2 adLoader;
     public final ArrayList<s8.c_2> nativeAds;
-    public final k0_2 loadingState;
+    public final MutableLiveData loadingState;
     public int pendingCount;
 
     public final i_2 settingsLazy;
@@ -43,7 +43,7 @@ public final class NativeAdPool {
     public NativeAdPool(App application) {
         this.context = application;
         this.nativeAds = new ArrayList<s8.c_2>();
-        this.loadingState = new k0_2();
+        this.loadingState = new MutableLiveData();
         this.settingsLazy = new i_2(new DependencyFactory(17, this));
         this.retryDelay = ((SharedPrefStore) getSettings()).getMinTimeGapKey();
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ActivityDetailAdviceBinding;
 import app.binding.BloodSugarBottomBinding;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import bloodsugar.adapter.RecommendAdapter;
 import bloodsugar.range.BloodSugarRanges;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -63,7 +63,7 @@ public final class AdviceCardBinder extends h_2 implements p_2 {
 
     public AdviceCardBinder(BloodSugarBottomBinding binding, int iconRes, boolean inMmol,
                             BloodSugar advice, int textColor, DetailAdviceActivity activity, int labelRes,
-                            int backgroundColor, RangeContent advices, BloodSugarBottomBinding bloodSugarBtmBindingContent, g_2 completion) {
+                            int backgroundColor, RangeContent advices, BloodSugarBottomBinding bloodSugarBtmBindingContent, Continuation completion) {
         super(2, completion);
         this.binding = binding;
         this.iconRes = iconRes;
@@ -82,14 +82,14 @@ public final class AdviceCardBinder extends h_2 implements p_2 {
      */
     @Override
     public final Object j(Object o, Object obj) {
-        AdviceCardBinder adviceCard = (AdviceCardBinder) k((y_2) o, (g_2) obj);
-        m_2 f = m_2.a;
+        AdviceCardBinder adviceCard = (AdviceCardBinder) k((CoroutineScope) o, (Continuation) obj);
+        kotlin.Unit f = m_2.a;
         adviceCard.p(f);
         return f;
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         AdviceCardBinder adviceCard = new AdviceCardBinder(this.binding, this.iconRes, this.inMmol, this.advice, this.textColor, this.activity, this.labelRes,
                 this.backgroundColor, this.advices, this.contentBinding, completion);
         return adviceCard;

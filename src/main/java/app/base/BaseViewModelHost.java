@@ -5,7 +5,7 @@ import app.bloodsugar.detail.FragmentViewModelLambda;
 import app.dialog.file.ViewModelFactory;
 import app.util.collection.Reflection;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel;

@@ -15,13 +15,13 @@ import com.google.android.gms.internal.play_billing.r_2;
 
 import consume.ConsumeParams;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

@@ -8,17 +8,17 @@ import billingclient.BillingResponse;
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.billing.viewmodel.BillingViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import launcher.CoroutineLauncher;
 

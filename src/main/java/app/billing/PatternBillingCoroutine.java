@@ -2,13 +2,13 @@ package app.billing;
 
 import billingclient.BillingResponse;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import suspend.SuspendLambda;
 

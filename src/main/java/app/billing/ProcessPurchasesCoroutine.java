@@ -10,17 +10,17 @@ import billingclient.BillingConnection;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.i0_2;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import launcher.CoroutineLauncher;
 

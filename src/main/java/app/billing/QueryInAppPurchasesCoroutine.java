@@ -4,16 +4,16 @@ import app.bloodpressure.task.AppUtils;
 
 import billingclient.BillingConnection;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import suspend.SuspendLambda;
 

@@ -5,15 +5,15 @@ import app.di.BillingListener;
 
 import com.torvozo.bloodsugarpro.billing.viewmodel.BillingViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import suspend.SuspendLambda;
 

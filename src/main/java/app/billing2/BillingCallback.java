@@ -23,7 +23,7 @@ import app.billing.ProductInfo;
 
 import functions.ClickListener;
 
-import app.util.collection.CollectionState;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.util.collection.KotlinLambda;
 
 import billing.ProductIds;
@@ -50,7 +50,7 @@ public final class BillingCallback extends KotlinLambda implements ClickListener
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.mode) {
             case 0:
                 onProductsLoaded((List) obj);
@@ -125,7 +125,7 @@ public final class BillingCallback extends KotlinLambda implements ClickListener
                 }
                 return;
             default:
-                CollectionState collectionState = new CollectionState();
+                BooleanRef collectionState = new BooleanRef();
                 AppUtils.checkNotNullMessage(list, "listPurchase");
                 // The user is premium as soon as one purchased id is a known product id
                 for (String purchasedSku : (List<String>) list) {

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class AdLayoutBinding implements a_2 {
+public final class AdLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout adContainer;

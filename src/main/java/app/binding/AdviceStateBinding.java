@@ -15,12 +15,13 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView12;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root and up to three child views for several layouts. viewType decides which view b()
  * returns and which type each slot must hold.
  */
-public final class AdviceStateBinding implements f3.a_2 {
+public final class AdviceStateBinding implements ViewBinding {
     // Tells which layout this binding was created for.
     public final int viewType;
 

@@ -13,12 +13,13 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView32;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two layouts. viewType 1 comes from inflate with a LinearLayout root, and viewType 0 comes
  * from the second constructor with a ConstraintLayout root.
  */
-public final class BloodSugarBottomBinding implements f3.a_2 {
+public final class BloodSugarBottomBinding implements ViewBinding {
 
     public final ViewGroup rootView;
 

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, a FrameLayout and a nested ListItemBinding. b() returns the root.
  */
-public final class BmiFragment implements f3.a_2 {
+public final class BmiFragment implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

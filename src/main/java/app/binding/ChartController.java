@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and two SizeTextView16 children. b() returns the root.
  */
-public final class ChartController implements f3.a_2 {
+public final class ChartController implements ViewBinding {
 
     public final FrameLayout rootView;
 

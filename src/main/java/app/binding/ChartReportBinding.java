@@ -19,14 +19,14 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.VerticalTextView;
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 import hg.LayoutAdsBinding;
 
 /**
  * Holds the views of one report layout, including two line charts and a pie chart, plus bindings
  * for included layouts. Each field is assigned once, in the constructor.
  */
-public final class ChartReportBinding implements a_2 {
+public final class ChartReportBinding implements ViewBinding {
     public final FrameLayout chartFrame1;
     public final FrameLayout chartFrame2;
     public final ConstraintLayout containerLayout;

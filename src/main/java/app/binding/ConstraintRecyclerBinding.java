@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and one RecyclerView. b() returns the root.
  */
-public final class ConstraintRecyclerBinding implements f3.a_2 {
+public final class ConstraintRecyclerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

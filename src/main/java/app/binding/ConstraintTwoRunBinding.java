@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Run;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and two SizeTextView20Run children. b() always returns the root.
  */
-public final class ConstraintTwoRunBinding implements f3.a_2 {
+public final class ConstraintTwoRunBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

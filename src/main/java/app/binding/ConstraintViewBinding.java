@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; b() returns the root given to the constructor, not the inner
  * frame.
  */
-public final class ConstraintViewBinding implements f3.a_2 {
+public final class ConstraintViewBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout frame;
     public final AppCompatTextView title;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import stress.StressRange;
 import stress.StressState;
@@ -25,6 +25,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView12;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.VerticalTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the dashboard layout. The eight value views held by ValueGridBinding are rebound
@@ -111,7 +112,7 @@ public final class DashboardBinding extends ValueGridBinding {
     private static Object[] mapViews(View root) {
         // Sized as the highest slot plus one (66 + 1 = 67). A slot above 66 needs a larger array.
         Object[] views = new Object[67];
-        androidx.databinding.i_2.W(root, views, viewIndexMap, true);
+        ViewDataBinding.W(root, views, viewIndexMap, true);
         return views;
     }
 
@@ -252,7 +253,7 @@ public final class DashboardBinding extends ValueGridBinding {
             if ((flags & 769L) != 0) {
                 c0(0, null);
 
-                int avgValue = androidx.databinding.i_2.a0(null);
+                int avgValue = ViewDataBinding.a0(null);
                 textFive = String.valueOf(avgValue);
 
                 // Only fields 0, 2, 5 and 7 also get a color. If no range matches or the range has
@@ -268,14 +269,14 @@ public final class DashboardBinding extends ValueGridBinding {
             if ((flags & 770L) != 0) {
                 c0(1, null);
 
-                int maxValue = androidx.databinding.i_2.a0(null);
+                int maxValue = ViewDataBinding.a0(null);
                 textofour = String.valueOf(maxValue);
             }
 
             if ((flags & 772L) != 0) {
                 c0(2, null);
 
-                int lastValue = androidx.databinding.i_2.a0(null);
+                int lastValue = ViewDataBinding.a0(null);
                 textEight = String.valueOf(lastValue);
 
                 StressRange stressRange = StressRangeLookup.findRangeFor(lastValue);
@@ -289,21 +290,21 @@ public final class DashboardBinding extends ValueGridBinding {
             if ((flags & 776L) != 0) {
                 c0(3, null);
 
-                int minValue = androidx.databinding.i_2.a0(null);
+                int minValue = ViewDataBinding.a0(null);
                 textOne = String.valueOf(minValue);
             }
 
             if ((flags & 784L) != 0) {
                 c0(4, null);
 
-                int heartRateAvg = androidx.databinding.i_2.a0(null);
+                int heartRateAvg = ViewDataBinding.a0(null);
                 textThree = String.valueOf(heartRateAvg);
             }
 
             if ((flags & 800L) != 0) {
                 c0(5, null);
 
-                int heartRateMax = androidx.databinding.i_2.a0(null);
+                int heartRateMax = ViewDataBinding.a0(null);
                 textSix = String.valueOf(heartRateMax);
 
                 StressRange stressRange = StressRangeLookup.findRangeFor(heartRateMax);
@@ -317,14 +318,14 @@ public final class DashboardBinding extends ValueGridBinding {
             if ((flags & 832L) != 0) {
                 c0(6, null);
 
-                int heartRateMin = androidx.databinding.i_2.a0(null);
+                int heartRateMin = ViewDataBinding.a0(null);
                 textTwo = String.valueOf(heartRateMin);
             }
 
             if ((flags & 896L) != 0) {
                 c0(7, null);
 
-                int lastHeartRate = androidx.databinding.i_2.a0(null);
+                int lastHeartRate = ViewDataBinding.a0(null);
                 textSeven = String.valueOf(lastHeartRate);
 
                 StressRange stressRange = StressRangeLookup.findRangeFor(lastHeartRate);
@@ -388,28 +389,28 @@ public final class DashboardBinding extends ValueGridBinding {
     @Override
     public final boolean X(final int localFieldId, final Object _observableObject, final int _mIndex) {
         if (localFieldId == 0) {
-            k0_2 observable = (k0_2) _observableObject;
+            MutableLiveData observable = (MutableLiveData) _observableObject;
             return onChangeHeartRateAvg(_mIndex);
         } else if (localFieldId == 1) {
-            k0_2 observable = (k0_2) _observableObject;
+            MutableLiveData observable = (MutableLiveData) _observableObject;
             return onChangeHeartRateMax(_mIndex);
         } else if (localFieldId == 2) {
-            k0_2 observable = (k0_2) _observableObject;
+            MutableLiveData observable = (MutableLiveData) _observableObject;
             return onChangeHeartRateMin(_mIndex);
         } else if (localFieldId == 3) {
-            k0_2 observable = (k0_2) _observableObject;
+            MutableLiveData observable = (MutableLiveData) _observableObject;
             return onChangeHeartRateLast(_mIndex);
         } else if (localFieldId == 4) {
-            k0_2 observable = (k0_2) _observableObject;
+            MutableLiveData observable = (MutableLiveData) _observableObject;
             return onChangeStressAvg(_mIndex);
         } else if (localFieldId == 5) {
-            k0_2 observable = (k0_2) _observableObject;
+            MutableLiveData observable = (MutableLiveData) _observableObject;
             return onChangeStressMax(_mIndex);
         } else if (localFieldId == 6) {
-            k0_2 observable = (k0_2) _observableObject;
+            MutableLiveData observable = (MutableLiveData) _observableObject;
             return onChangeStressMin(_mIndex);
         } else if (localFieldId == 7) {
-            k0_2 observable = (k0_2) _observableObject;
+            MutableLiveData observable = (MutableLiveData) _observableObject;
             boolean changed = false;
             if (_mIndex == 0) {
                 synchronized (this) {

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a ConstraintLayout root and one SizeTextView18. b() returns the root.
  */
-public final class DebouncedClickListener implements f3.a_2 {
+public final class DebouncedClickListener implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

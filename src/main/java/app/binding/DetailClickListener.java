@@ -7,12 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with a Lottie animation view and a wave view. b() always returns
  * the root.
  */
-public final class DetailClickListener implements f3.a_2 {
+public final class DetailClickListener implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -17,12 +17,13 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView28;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several layouts. viewType decides which field b() returns and which casts must
  * hold.
  */
-public final class EmptyStateBinding implements f3.a_2 {
+public final class EmptyStateBinding implements ViewBinding {
     // Tells which layout this binding was created for.
     public final int viewType;
 

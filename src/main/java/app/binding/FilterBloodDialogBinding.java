@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.dispatch.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView12;
@@ -21,7 +21,7 @@ import util.ViewLookup;
  * Binding for the blood filter dialog. inflate resolves every required child before constructing
  * it.
  */
-public final class FilterBloodDialogBinding implements LayoutBinding {
+public final class FilterBloodDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout layoutApply;
     public final LinearLayout layoutCancel;

@@ -6,11 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.blood.sugar.diabetes.tracker.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and single text view of the advice header item.
  */
-public final class HeaderAdviceBinding implements f3.a_2 {
+public final class HeaderAdviceBinding implements ViewBinding {
     public final FrameLayout root;
     public final TextView contentText;
 

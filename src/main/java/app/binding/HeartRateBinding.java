@@ -14,11 +14,12 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.chart.RangeBarChart;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for the heart rate screen; viewModel is its only mutable field.
  */
-public abstract class HeartRateBinding extends androidx.databinding.i_2 {
+public abstract class HeartRateBinding extends ViewDataBinding {
     /**
      * Assigned in a static block rather than with an initializer, so it is not a compile-time
      * constant and is read at run time instead of being inlined into other classes.

@@ -13,12 +13,12 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 import c0.h_2;
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_history_heart_rate_new layout. b() returns its LinearLayout root.
  */
-public final class HeartRateHistoryBinding implements a_2 {
+public final class HeartRateHistoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final SizeTextView16 btnSelectAll;

@@ -6,11 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, a SizeTextView18 and a RecyclerView. b() always returns the root.
  */
-public final class HeartRateInputFragmentRef implements f3.a_2 {
+public final class HeartRateInputFragmentRef implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+import androidx.viewbinding.ViewBinding;
 
-public final class HeartRateStateBinding implements f3.a_2 {
+public final class HeartRateStateBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -143,7 +143,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
         int countBackgroundColor;
         if ((63 & dirty) != 0) {
             if ((49 & dirty) != 0) {
-                k0_2 mutableTotalValue = heartRateViewModel != null ? heartRateViewModel.mutableTotalValue : null;
+                MutableLiveData mutableTotalValue = heartRateViewModel != null ? heartRateViewModel.mutableTotalValue : null;
                 // Register before reading so that later changes to this LiveData reach
                 // onFieldChange with local id 0, which sets bit 1.
                 updateLiveDataRegistration(0, mutableTotalValue);
@@ -181,7 +181,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 totalText = null;
             }
             if ((50 & dirty) != 0) {
-                k0_2 mutableCurrentValue = heartRateViewModel != null ? heartRateViewModel.mutableCurrentValue : null;
+                MutableLiveData mutableCurrentValue = heartRateViewModel != null ? heartRateViewModel.mutableCurrentValue : null;
                 // Local id 1 maps to bit 2 in onChangeModelSecond.
                 updateLiveDataRegistration(1, mutableCurrentValue);
                 int current = ViewDataBinding.safeUnbox(mutableCurrentValue != null ? (Integer) mutableCurrentValue.d() : null);
@@ -213,7 +213,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 currentText = null;
             }
             if ((52 & dirty) != 0) {
-                k0_2 mutableCountValue = heartRateViewModel != null ? heartRateViewModel.mutableCountValue : null;
+                MutableLiveData mutableCountValue = heartRateViewModel != null ? heartRateViewModel.mutableCountValue : null;
                 // Local id 2 maps to bit 4 in onChangeModelThird.
                 updateLiveDataRegistration(2, mutableCountValue);
                 int count = ViewDataBinding.safeUnbox(mutableCountValue != null ? (Integer) mutableCountValue.d() : null);
@@ -245,7 +245,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 countStateRes = 0;
             }
             if ((56 & dirty) != 0) {
-                k0_2 mutableSumValue = heartRateViewModel != null ? heartRateViewModel.mutableSumValue : null;
+                MutableLiveData mutableSumValue = heartRateViewModel != null ? heartRateViewModel.mutableSumValue : null;
                 // Local id 3 is handled inline in onFieldChange and sets bit 8.
                 updateLiveDataRegistration(3, mutableSumValue);
                 int sum = ViewDataBinding.safeUnbox(mutableSumValue != null ? (Integer) mutableSumValue.d() : null);

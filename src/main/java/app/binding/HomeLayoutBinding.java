@@ -12,13 +12,13 @@ import com.torvozo.bloodsugarpro.common.baseapp.ads.native_ad.HomeNativeTemplate
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.view.CustomScroll;
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the home screen views. All fields are final and set once in the constructor,
  * so a re-created layout needs a new binding.
  */
-public final class HomeLayoutBinding implements a_2 {
+public final class HomeLayoutBinding implements ViewBinding {
     /**
      * Returned by b(), so this is the view the caller adds to a container.
      */

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dispatch.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root with one image. Both references are final and assigned once.
  */
-public final class ImageOverlayBinding implements LayoutBinding {
+public final class ImageOverlayBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView image;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.dispatch.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 
@@ -13,7 +13,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
  * Binds an item layout: a FrameLayout root with one image and one label. References are final and
  * set only by the constructor.
  */
-public final class ImageTextItemBinding implements LayoutBinding {
+public final class ImageTextItemBinding implements ViewBinding {
     public final FrameLayout root;
     public final AppCompatImageView image;
     public final SizeTextView16 tvLabel;

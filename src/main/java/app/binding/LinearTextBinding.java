@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and one SizeTextView16. b() returns the root.
  */
-public final class LinearTextBinding implements f3.a_2 {
+public final class LinearTextBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

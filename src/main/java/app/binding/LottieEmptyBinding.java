@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an animation view and a text view. b() returns rootLayout, the first constructor argument.
  */
-public final class LottieEmptyBinding implements a_2 {
+public final class LottieEmptyBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final LottieAnimationView animationView;
     public final SizeTextView16 emptyText;

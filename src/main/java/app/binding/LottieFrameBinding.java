@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and its Lottie animation view. b() returns the root.
  */
-public final class LottieFrameBinding implements f3.a_2 {
+public final class LottieFrameBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

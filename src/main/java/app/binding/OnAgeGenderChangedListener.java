@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with one image view and one text view. b() always returns the
  * root.
  */
-public final class OnAgeGenderChangedListener implements f3.a_2 {
+public final class OnAgeGenderChangedListener implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only views: a ConstraintLayout root and two SizeTextView16 children. b() returns the root.
  */
-public final class OnHeartRateSelectedListener implements f3.a_2 {
+public final class OnHeartRateSelectedListener implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

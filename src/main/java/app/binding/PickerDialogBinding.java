@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.dispatch.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -11,7 +11,7 @@ import com.shawnlin.numberpicker.NumberPicker;
  * Binds a dialog layout whose root is a LinearLayout holding one NumberPicker. Both references are
  * final and set only here.
  */
-public final class PickerDialogBinding implements LayoutBinding {
+public final class PickerDialogBinding implements ViewBinding {
     public final LinearLayout root;
     public final NumberPicker numberPicker;
 

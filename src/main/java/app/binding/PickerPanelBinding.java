@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.dispatch.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -11,7 +11,7 @@ import com.shawnlin.numberpicker.NumberPicker;
  * Binds a LinearLayout root holding a single NumberPicker. Both references are final and assigned
  * once.
  */
-public final class PickerPanelBinding implements LayoutBinding {
+public final class PickerPanelBinding implements ViewBinding {
     public final LinearLayout root;
     public final NumberPicker numberPicker;
 

@@ -17,12 +17,13 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout as final fields. Nothing is inflated or looked up here;
  * the caller supplies every view, and no argument is checked for null.
  */
-public final class PieReportBinding implements f3.a_2 {
+public final class PieReportBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final FrameLayout adContainer;

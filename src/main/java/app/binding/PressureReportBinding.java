@@ -18,12 +18,13 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 
 import ads.LayoutAdsBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the pressure report layout, including two nested ad layout bindings and a
  * nested list item binding.
  */
-public final class PressureReportBinding implements f3.a_2 {
+public final class PressureReportBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final FrameLayout frameOne;
     public final FrameLayout frameTwo;

@@ -16,12 +16,13 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 
 import ads.LayoutAdsBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the pressure statistics layout, including two nested ad layout bindings, a
  * chart and a list.
  */
-public final class PressureStatsBinding implements f3.a_2 {
+public final class PressureStatsBinding implements ViewBinding {
     public final FrameLayout frameRoot;
     public final FrameLayout frameOne;
     public final FrameLayout frameTwo;

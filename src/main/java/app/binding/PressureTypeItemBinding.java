@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14Run;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one pressure category row in a list.
  */
-public final class PressureTypeItemBinding implements f3.a_2 {
+public final class PressureTypeItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final AppCompatImageView iconView;
     public final LinearLayout groupLayout;

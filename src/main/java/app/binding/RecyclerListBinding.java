@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list layout. includeBinding is the binding of an included layout, not a
  * view.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
     public final LinearLayout linearLayout;
     public final RecyclerView recyclerView;

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with a divider view and a RecyclerView. The views are passed in,
  * not looked up.
  */
-public final class RecyclerListBinding2 implements f3.a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
 
     public final ConstraintLayout listRoot;
     public final View listDivider;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
@@ -25,7 +25,7 @@ import util.ViewLookup;
  * Binding for the reminder edit screen. Build it through inflate, which only returns once every
  * required child has been found.
  */
-public final class ReminderEditBinding implements LayoutBinding {
+public final class ReminderEditBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View overlay;
     public final LinearLayoutCompat tagsGroup;

@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, a SizeTextView16 and an image view. b() always returns the root.
  */
-public final class RestingBpmFragment implements f3.a_2 {
+public final class RestingBpmFragment implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

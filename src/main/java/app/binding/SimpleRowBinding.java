@@ -3,12 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root FrameLayout and two LinearLayout rows. leftRow and rightRow share a type, so
  * argument order at the call site decides which is which.
  */
-public final class SimpleRowBinding implements f3.a_2 {
+public final class SimpleRowBinding implements ViewBinding {
 
     public final FrameLayout rootFrame;
     public final LinearLayout leftRow;

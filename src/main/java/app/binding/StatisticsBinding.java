@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
@@ -30,7 +30,7 @@ import ads.LayoutAdsBinding;
  * repeated lookups. Every field is final and set once by the constructor. None is checked for null
  * here.
  */
-public final class StatisticsBinding implements LayoutBinding {
+public final class StatisticsBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final FrameLayout frameTop;
     public final SizeTextView16Run tvTitle;

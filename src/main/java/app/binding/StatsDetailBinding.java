@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.dispatch.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -27,7 +27,7 @@ import ads.LayoutAdsBinding;
  * Same pattern as the other bindings: final view references assigned once by the constructor, none
  * checked for null.
  */
-public final class StatsDetailBinding implements LayoutBinding {
+public final class StatsDetailBinding implements ViewBinding {
     public final FrameLayout root;
     public final SizeTextView16 tvPrimary;
     public final SizeTextView14 tvSecondary;

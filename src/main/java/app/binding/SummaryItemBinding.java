@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root FrameLayout and the one summary text view inside it.
  */
-public final class SummaryItemBinding implements f3.a_2 {
+public final class SummaryItemBinding implements ViewBinding {
 
     public final FrameLayout frameRoot;
     public final SizeTextView16 summaryText;

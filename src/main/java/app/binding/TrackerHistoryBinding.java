@@ -19,13 +19,14 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView26;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView28;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the tracker history layout. It keeps final references to the layout's views plus
  * the root that b() returns. It has no update logic, so whoever holds it sets the texts, list and
  * chart directly.
  */
-public final class TrackerHistoryBinding implements f3.a_2 {
+public final class TrackerHistoryBinding implements ViewBinding {
     /**
      * Every field is marked non-null, including both ad include bindings, whereas
      * TrackerHomeBindingImpl accepts a null ad binding.

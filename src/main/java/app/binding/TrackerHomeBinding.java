@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.torvozo.bloodsugarpro.common.baseapp.ads.native_ad.BloodNativeTemplate;
@@ -23,7 +23,7 @@ import ads.LayoutAdsBinding;
  * Abstract, so only a subclass can be created. The view fields are final and fixed at
  * construction; only mViewModel can change afterwards.
  */
-public abstract class TrackerHomeBinding extends i_2 {
+public abstract class TrackerHomeBinding extends ViewDataBinding {
     // Always 0; assigned once in the static initializer.
     public static final int INIT_FLAG;
 

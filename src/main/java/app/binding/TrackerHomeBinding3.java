@@ -19,13 +19,14 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.VerticalTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a tracker home layout. Unlike TrackerHomeBindingImpl, it has plain final fields
  * and no dirty flags or view model. Values such as tvMaxValue, tvMinValue and tvLastValue are set
  * by whoever holds this object.
  */
-public final class TrackerHomeBinding3 implements f3.a_2 {
+public final class TrackerHomeBinding3 implements ViewBinding {
     @androidx.annotation.NonNull
     public final FrameLayout rootView;
 

@@ -21,6 +21,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data-binding holder for the tracker home layout. It shows TrackerHomeViewModel's max, min, last
@@ -237,7 +238,7 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
                 // changed) misses 0x31, 0x34 and 0x38, so only smallValueA is refreshed.
                 if ((dirtyFlags & 0x31L) != 0) {
                         // read viewModel.max
-                        androidx.lifecycle.k0_2 viewModelMax;
+                        MutableLiveData viewModelMax;
                         // A null viewModel still leads to the c0 call and to the text "0" below.
                         if (viewModel != null) {
                             viewModelMax = viewModel.max;
@@ -254,7 +255,7 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
 
                 if ((dirtyFlags & 0x32L) != 0) {
                         // read viewModel.min
-                        androidx.lifecycle.k0_2 viewModelMin;
+                        MutableLiveData viewModelMin;
                         if (viewModel != null) {
                             viewModelMin = viewModel.min;
                         } else {
@@ -268,7 +269,7 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
 
                 if ((dirtyFlags & 0x34L) != 0) {
                         // read viewModel.last
-                        androidx.lifecycle.k0_2 viewModelLast;
+                        MutableLiveData viewModelLast;
                         if (viewModel != null) {
                             viewModelLast = viewModel.last;
                         } else {
@@ -282,7 +283,7 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
 
                 if ((dirtyFlags & 0x38L) != 0) {
                         // read viewModel.avg
-                        androidx.lifecycle.k0_2 viewModelAvg;
+                        MutableLiveData viewModelAvg;
                         if (viewModel != null) {
                             viewModelAvg = viewModel.avg;
                         } else {

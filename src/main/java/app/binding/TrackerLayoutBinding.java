@@ -19,14 +19,14 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.VerticalTextView;
 import ads.LayoutAdsBinding;
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of one tracker layout. Every field is final and set only in the
  * constructor, so a binding never moves to another view tree; a re-created layout needs a new
  * binding.
  */
-public final class TrackerLayoutBinding implements a_2 {
+public final class TrackerLayoutBinding implements ViewBinding {
   /**
    * Outermost view of the tree and the one b() returns, so this is the view a caller attaches to a
    * parent, not one of the inner containers.

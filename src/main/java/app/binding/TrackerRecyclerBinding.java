@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a FrameLayout that wraps one RecyclerView. b() returns the frame, not the list.
  */
-public final class TrackerRecyclerBinding implements f3.a_2 {
+public final class TrackerRecyclerBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final FrameLayout rootView;
 

@@ -6,12 +6,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a small layout with one value text inside a frame. b() returns the root
  * ConstraintLayout, not the frame.
  */
-public final class TrackerValueBinding implements f3.a_2 {
+public final class TrackerValueBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 

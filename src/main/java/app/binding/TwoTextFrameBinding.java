@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and two SizeTextView18 children. b() always returns the root.
  */
-public final class TwoTextFrameBinding implements f3.a_2 {
+public final class TwoTextFrameBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding holding eight value views of the same type.
  */
-public abstract class ValueGridBinding extends androidx.databinding.i_2 {
+public abstract class ValueGridBinding extends ViewDataBinding {
     public final FrameLayout frame;
     public final SizeTextView36 valueOne;
     public final SizeTextView36 valueTwo;

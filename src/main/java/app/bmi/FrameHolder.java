@@ -6,12 +6,12 @@ import app.binding.AdviceStateBinding;
 
 import app.ui.handlers.ClickDispatcher;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder whose secondary view forwards clicks to the adapter through a ClickDispatcher.
  */
-public final class FrameHolder extends BaseViewHolder {
+public final class FrameHolder extends ViewHolder {
 
     public static final int DEFAULT_TYPE;
 

@@ -4,13 +4,13 @@ import app.binding.ItemBloodSugarBinding;
 
 import items.WeightBmiHolder;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder for BMI items. All three click targets share one wrapBmi, which must be set on every
  * bind.
  */
-public final class WrapViewHolder extends BaseViewHolder {
+public final class WrapViewHolder extends ViewHolder {
 
     public final BmiAdapter adapter;
 

@@ -7,7 +7,7 @@ import collections.MapBuilder;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
 
 import bloodsugar.adapter.BloodSugarTypeAdapter;
 import app.binding.AdviceStateBinding;
@@ -25,7 +25,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
-import core.LazyInitializer;
+import kotlin.Lazy;
 import core.LazyValue;
 import model.BloodSugarType;
 import app.di.FunctionWrapper;
@@ -34,7 +34,7 @@ import app.fragment.FragmentFactoryLambda;
 import app.fragment.OwnerExtrasSupplier;
 import app.fragment.OwnerStoreSupplier;
 import app.util.collection.Reflection;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 /**
@@ -45,7 +45,7 @@ public final class BloodSugarTypeDialog extends HiltBaseFragment<DialogTypeBlood
 
     public static final int DEFAULT_INDEX;
     public final boolean isFullScreen;
-    public final g1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final LazyValue adapterLazy;
     public PopupWindow typePopup;
     public BloodSugarType selectedType;
@@ -59,7 +59,7 @@ public final class BloodSugarTypeDialog extends HiltBaseFragment<DialogTypeBlood
         this.isFullScreen = true;
 
         o1_2 producer = new o1_2(this, 12);
-        LazyInitializer lazy = i0_2.u(new FragmentOwnerProducer(producer, 4));
+        Lazy lazy = i0_2.u(new FragmentOwnerProducer(producer, 4));
         // getBloodSugarViewModel reads the view model through this field. Its store, extras and
         // factory all come from the same lazy producer.
         this.viewModelLazy = d_2.d(this, Reflection.getOrCreateKotlinClass(BloodSugarInfoViewModel.class), new OwnerStoreSupplier(lazy, 3),
@@ -174,10 +174,10 @@ public final class BloodSugarTypeDialog extends HiltBaseFragment<DialogTypeBlood
     public final void initViews() {
         // Both observers are registered with this fragment as owner. The type list goes to handler
         // 1 and the unit state to handler 2.
-        h0_2 infoData = getBloodSugarViewModel().infoLiveData;
+        LiveData infoData = getBloodSugarViewModel().infoLiveData;
         SugarTypeObserver observer = new SugarTypeObserver(this, 1);
         infoData.e(this, new FunctionWrapper(13, observer));
-        h0_2 infoData2 = getBloodSugarViewModel().unitState;
+        LiveData infoData2 = getBloodSugarViewModel().unitState;
         SugarTypeObserver observer2 = new SugarTypeObserver(this, 2);
         infoData2.e(this, new FunctionWrapper(13, observer2));
     }

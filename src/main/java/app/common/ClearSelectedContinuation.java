@@ -1,12 +1,12 @@
 package app.common;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.DialogTypeBloodSugarBinding;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import results.ViewExtensions;
 

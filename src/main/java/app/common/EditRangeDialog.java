@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.gms.internal.play_billing.i0_2;
@@ -19,7 +19,7 @@ import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.EditRangeViewModel;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.ListEditRangeViewModel;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 
-import core.LazyInitializer;
+import kotlin.Lazy;
 
 import app.binding.EditRangeBinding;
 
@@ -44,7 +44,7 @@ import toast.ToastUtils;
 
 import util.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewBindings;
 
@@ -69,13 +69,13 @@ public final class EditRangeDialog extends HiltBaseDialog<EditRangeBinding> {
         // Each range view model gets its own lazily built owner. The view model is resolved from
         // that owner's store, extras and factory.
         DependencyFactory dependencyFactory = new DependencyFactory(5, this);
-        LazyInitializer listOwner = i0_2.u(new FragmentOwnerProducer(dependencyFactory, 5));
+        Lazy listOwner = i0_2.u(new FragmentOwnerProducer(dependencyFactory, 5));
         this.listEditRangeViewModel = com.bumptech.glide.d_2.d(
                 this, Reflection.kotlinClass(ListEditRangeViewModel.class),
                 new OwnerStoreSupplier(listOwner, 4), new OwnerExtrasSupplier(listOwner, 4), new FragmentFactoryLambda(this, listOwner, 4)
         );
         o1_2 ownerSupplier = new o1_2(this, 15);
-        LazyInitializer editOwner = i0_2.u(new FragmentOwnerProducer(ownerSupplier, 6));
+        Lazy editOwner = i0_2.u(new FragmentOwnerProducer(ownerSupplier, 6));
         this.editRangeViewModel = com.bumptech.glide.d_2.d(
                 this, Reflection.kotlinClass(EditRangeViewModel.class),
                 new OwnerStoreSupplier(editOwner, 5), new OwnerExtrasSupplier(editOwner, 5), new FragmentFactoryLambda(this, editOwner, 5)
@@ -216,19 +216,19 @@ public final class EditRangeDialog extends HiltBaseDialog<EditRangeBinding> {
     public final void initViews() {
         // Observer kinds: 0 is the unit label, 1 the save button, 2 the save result on highRange,
         // and 3 the draft on lowRange.
-        h0_2 unitState = getListEditRangeViewModel().unitState;
+        LiveData unitState = getListEditRangeViewModel().unitState;
         EditRangeObserver editRangeObserver = new EditRangeObserver(this, 0);
         unitState.e(this, new FunctionWrapper(14, editRangeObserver));
 
-        h0_2 saveLiveData = getEditRangeViewModel().saveLiveData;
+        LiveData saveLiveData = getEditRangeViewModel().saveLiveData;
         EditRangeObserver editRangeObserver2 = new EditRangeObserver(this, 1);
         saveLiveData.e(this, new FunctionWrapper(14, editRangeObserver2));
 
-        h0_2 highRange = getEditRangeViewModel().highRange;
+        LiveData highRange = getEditRangeViewModel().highRange;
         EditRangeObserver editRangeObserver3 = new EditRangeObserver(this, 2);
         highRange.e(this, new FunctionWrapper(14, editRangeObserver3));
 
-        h0_2 lowRange = getEditRangeViewModel().lowRange;
+        LiveData lowRange = getEditRangeViewModel().lowRange;
         EditRangeObserver editRangeObserver4 = new EditRangeObserver(this, 3);
         lowRange.e(this, new FunctionWrapper(14, editRangeObserver4));
     }

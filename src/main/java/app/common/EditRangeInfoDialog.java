@@ -12,7 +12,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 
 import app.binding.TrackerValueBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewBindings;
 

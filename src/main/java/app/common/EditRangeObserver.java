@@ -11,7 +11,7 @@ import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.EditRangeViewModel;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.ListEditRangeViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 

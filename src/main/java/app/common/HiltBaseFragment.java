@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.ui.base.ViewBindingDialogFragment;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutines.CoroutineLauncher;
 
@@ -20,14 +20,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import util.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for injected view-binding fragments. It builds the component once and hands out a context
  * wrapped for this fragment.
  */
 public abstract class HiltBaseFragment<T extends ViewBinding>
-        extends ViewBindingDialogFragment<T> implements ComponentManager {
+        extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextManager;
     public boolean contextFallbackEnabled;
     public volatile FragmentComponentManager generatedComponent;
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding>
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return i0_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 

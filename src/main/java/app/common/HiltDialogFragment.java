@@ -20,12 +20,13 @@ import dagger.hilt.android.internal.managers.k_2;
 import launcher.CoroutineLauncher;
 
 import zl.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that injects SharedPrefs on attach. The casts in injectIfNeeded mean only
  * SortSugarDialog can extend it.
  */
-public abstract class HiltDialogFragment<T extends f3.a_2> extends ViewBindingFragment<T> implements b_2 {
+public abstract class HiltDialogFragment<T extends ViewBinding> extends ViewBindingFragment<T> implements b_2 {
 
     public k_2 componentManager;
     public boolean hiltReady;

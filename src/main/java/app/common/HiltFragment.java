@@ -18,12 +18,13 @@ import dagger.hilt.android.internal.managers.k_2;
 import launcher.CoroutineLauncher;
 
 import zl.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base dialog fragment that supplies a component for this fragment and a wrapped context. Its
  * lookup casts to DetailHostListener and DetailFragment, so only that fragment can use it.
  */
-public abstract class HiltFragment<T extends f3.a_2> extends ViewBindingDialogFragment<T> implements b_2 {
+public abstract class HiltFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements b_2 {
 
     public k_2 componentManager;
     public boolean hiltReady;

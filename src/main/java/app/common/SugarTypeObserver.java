@@ -9,7 +9,7 @@ import app.binding.DialogTypeBloodSugarBinding;
 import app.bloodpressure.task.AppUtils;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView12;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickListener;
 import model.BloodSugarType;
 import bloodsugar.range.BloodSugarRanges;

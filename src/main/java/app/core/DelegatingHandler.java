@@ -15,8 +15,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.p0_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -114,7 +114,7 @@ import quirks.QuirkRegistry;
 import reader.ConfigReader;
 
 import recycler.BoundsCallback;
-import recycler.ListLayout;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import recycler.ListLayoutParams;
 
 import response.AdResponse;
@@ -145,6 +145,7 @@ import webview.DelayedTutorialRunnable;
 
 import widget.OverflowPresenter;
 import widget.WidgetCallback;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Implements many unrelated callbacks. `type` and the runtime class of `delegate` decide which
@@ -208,7 +209,7 @@ public final class DelegatingHandler implements WidgetCallback, PresenterCallbac
         delegate = Build.VERSION.SDK_INT >= 31 ? new PlatformContentBuilder(clipData, i) : new CompatContentBuilder(clipData, i);
     }
 
-    public DelegatingHandler(androidx.databinding.i_2 binding, int i, ReferenceQueue referenceQueue) {
+    public DelegatingHandler(ViewDataBinding binding, int i, ReferenceQueue referenceQueue) {
         type = 14;
         delegate = new androidx.databinding.j_2(binding, i, this, referenceQueue);
     }
@@ -289,13 +290,13 @@ public final class DelegatingHandler implements WidgetCallback, PresenterCallbac
      * Always ends by throwing NullPointerException after the check.
      */
     @Override
-    public void D(k0_2 observed) {
+    public void D(MutableLiveData observed) {
         ListUtils.checkValue(observed);
         throw null;
     }
 
     @Override
-    public void H(a0_2 owner) {
+    public void H(LifecycleOwner owner) {
     }
 
     @Override
@@ -592,12 +593,12 @@ public final class DelegatingHandler implements WidgetCallback, PresenterCallbac
         // minus its decoration inset and margin: left 100, inset 8, margin 4 gives 88.
         switch (type) {
             case 0:
-                ListLayout listLayout = (ListLayout) this.delegate;
+                LayoutManager listLayout = (LayoutManager) this.delegate;
                 ListLayoutParams params2 = (ListLayoutParams) view.getLayoutParams();
                 listLayout.getClass();
                 return (view.getLeft() - ((ListLayoutParams) view.getLayoutParams()).decorInsets.left) - params2.leftMargin;
             default:
-                ListLayout listLayout2 = (ListLayout) this.delegate;
+                LayoutManager listLayout2 = (LayoutManager) this.delegate;
                 ListLayoutParams params = (ListLayoutParams) view.getLayoutParams();
                 listLayout2.getClass();
                 return (view.getTop() - ((ListLayoutParams) view.getLayoutParams()).decorInsets.top) - params.topMargin;
@@ -610,12 +611,12 @@ public final class DelegatingHandler implements WidgetCallback, PresenterCallbac
     public int getEndEdge(View view) {
         switch (type) {
             case 0:
-                ListLayout listLayout = (ListLayout) this.delegate;
+                LayoutManager listLayout = (LayoutManager) this.delegate;
                 ListLayoutParams params2 = (ListLayoutParams) view.getLayoutParams();
                 listLayout.getClass();
                 return view.getRight() + ((ListLayoutParams) view.getLayoutParams()).decorInsets.right + params2.rightMargin;
             default:
-                ListLayout listLayout2 = (ListLayout) this.delegate;
+                LayoutManager listLayout2 = (LayoutManager) this.delegate;
                 ListLayoutParams params = (ListLayoutParams) view.getLayoutParams();
                 listLayout2.getClass();
                 return view.getBottom() + ((ListLayoutParams) view.getLayoutParams()).decorInsets.bottom + params.bottomMargin;

@@ -10,8 +10,8 @@ import app.reminder3.Reminder;
 
 import app.ui.AppFactory;
 
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import weightbmi.BmiInfo;
 
@@ -43,7 +43,7 @@ public final class AppDaoImpl {
 
     public final AppUtils barcodeConverter;
 
-    public final a0_2 database;
+    public final RoomDatabase database;
 
     public final ReminderBarcodeInsertAdapter reminderInsertAdapter;
 
@@ -57,7 +57,7 @@ public final class AppDaoImpl {
 
     public final MultiEntityDeleteUpdateAdapter weightBmiUpdateAdapter;
 
-    public AppDaoImpl(a0_2 roomDatabase) {
+    public AppDaoImpl(RoomDatabase roomDatabase) {
         super();
 
         AppFactory factory = new AppFactory();
@@ -91,7 +91,7 @@ public final class AppDaoImpl {
 
     public final BloodSugarType findBloodSugarType(int id) {
         // The 1 is the argument count and must match the number of ? in the SQL.
-        e0_2 sqlQuery=e0_2.c(1,"SELECT * FROM blood_sugar_type WHERE id = ?");
+        RoomSQLiteQuery sqlQuery=RoomSQLiteQuery.c(1,"SELECT * FROM blood_sugar_type WHERE id = ?");
         sqlQuery.u(1,id);
 
         this.database.b();
@@ -125,7 +125,7 @@ public final class AppDaoImpl {
     public final BmiInfo findWeightBmiByDate(long date) {
         // Exact match on date. With no ORDER BY, if several rows share a date, which one comes
         // first is not fixed.
-        e0_2 query = e0_2.c(1, "SELECT * FROM weight_bmi where date=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM weight_bmi where date=?");
         query.u(1, date);
         this.database.b();
         Cursor query_cursor = database.m(query, null);
@@ -167,7 +167,7 @@ public final class AppDaoImpl {
     }
 
     public final long insertReminder(Reminder reminder) {
-        a0_2 roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
         roomDatabase.c();
         try {

@@ -2,7 +2,7 @@ package app.database;
 
 import j.d_2;
 
-import t2.a0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * kind 0 clears weight_bmi, 1 blood_table, 2 blood_sugar, and any other value reminder. No WHERE
@@ -11,7 +11,7 @@ import t2.a0_2;
 public final class ClearTableStatement extends d_2 {
     public final int kind;
 
-    public ClearTableStatement(a0_2 roomDatabase, int i) {
+    public ClearTableStatement(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }

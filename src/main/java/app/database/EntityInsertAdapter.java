@@ -5,7 +5,7 @@ import bloodpressure.BloodPressureRecord;
 import bloodsugar.BloodSugar;
 import bloodsugar.BloodSugarType;
 
-import t2.a0_2;
+import androidx.room.RoomDatabase;
 import t2.f_2;
 
 import weightbmi.BmiInfo;
@@ -20,7 +20,7 @@ import x2.j_2;
 public final class EntityInsertAdapter extends f_2 {
     public final int kind;
 
-    public EntityInsertAdapter(a0_2 roomDatabase, int kind) {
+    public EntityInsertAdapter(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase, 1);
         this.kind = kind;
     }

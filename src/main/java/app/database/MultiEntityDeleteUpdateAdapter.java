@@ -7,7 +7,7 @@ import bloodsugar.BloodSugarType;
 
 import app.reminder3.Reminder;
 
-import t2.a0_2;
+import androidx.room.RoomDatabase;
 import t2.f_2;
 
 import weightbmi.BmiInfo;
@@ -22,7 +22,7 @@ import x2.j_2;
 public final class MultiEntityDeleteUpdateAdapter extends f_2 {
     public final int kind;
 
-    public MultiEntityDeleteUpdateAdapter(a0_2 roomDatabase, int kind) {
+    public MultiEntityDeleteUpdateAdapter(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase, 0);
         this.kind = kind;
     }

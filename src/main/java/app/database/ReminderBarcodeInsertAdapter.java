@@ -16,7 +16,7 @@ import app.reminder3.ReminderType;
 
 import app.ui.AppFactory;
 
-import t2.a0_2;
+import androidx.room.RoomDatabase;
 import t2.f_2;
 
 import app.bloodpressure.task.q_2;
@@ -31,7 +31,7 @@ public final class ReminderBarcodeInsertAdapter extends f_2 {
     public final int kind;
     public final AppDaoImpl database;
 
-    public ReminderBarcodeInsertAdapter(AppDaoImpl appDaoImpl, a0_2 roomDatabase, int i) {
+    public ReminderBarcodeInsertAdapter(AppDaoImpl appDaoImpl, RoomDatabase roomDatabase, int i) {
         super(roomDatabase, 1);
         this.kind = i;
         this.database = appDaoImpl;

@@ -9,7 +9,7 @@ import app.reminder3.ReminderType;
 
 import app.ui.AppFactory;
 
-import t2.a0_2;
+import androidx.room.RoomDatabase;
 import t2.f_2;
 
 import app.bloodpressure.task.q_2;
@@ -23,7 +23,7 @@ import x2.j_2;
 public final class ReminderUpdateAdapter extends f_2 {
     public final AppDaoImpl database;
 
-    public ReminderUpdateAdapter(AppDaoImpl appDaoImpl, a0_2 roomDatabase) {
+    public ReminderUpdateAdapter(AppDaoImpl appDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
         this.database = appDaoImpl;
     }

@@ -1,11 +1,15 @@
 package app.di;
 
-import app.component.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 import app.flow.CatchingFlowCollectorContinuation;
 import app.livedata.LiveDataProvider;
 import app.receiver.ReceiverInjector;
 import app.receiver.ServiceInjector;
 import app.ui.AppFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import javax.inject.Provider;
 
 /**
  * Holds one provider field per application binding, each backed by a SwitchingProvider with a
@@ -13,54 +17,54 @@ import app.ui.AppFactory;
  */
 public final class AppComponent2 implements ApplicationEntryPoint,
     CatchingFlowCollectorContinuation, ReceiverInjector, ServiceInjector, LiveDataProvider,
-    dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2,
+    ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint,
     GeneratedEntryPoint {
   public final AppComponent2 appComponent = this;
 
   public final AppFactory contextModule;
 
-  public final l3.f_2 holderModule;
+  public final ApplicationContextModule holderModule;
 
-  public final gn.a_2 sharePref;
+  public final Provider sharePref;
 
-  public final gn.a_2 billingClient;
+  public final Provider billingClient;
 
-  public final gn.a_2 analyticsHelper;
+  public final Provider analyticsHelper;
 
-  public final gn.a_2 database;
+  public final Provider database;
 
-  public final gn.a_2 appDao;
+  public final Provider appDao;
 
-  public final gn.a_2 defaultReminderProvider;
+  public final Provider defaultReminderProvider;
 
-  public final gn.a_2 reminderRepository;
+  public final Provider reminderRepository;
 
-  public final gn.a_2 sugarRepository;
+  public final Provider sugarRepository;
 
-  public final gn.a_2 bmiRepository;
+  public final Provider bmiRepository;
 
-  public final gn.a_2 bloodPressureRepository;
+  public final Provider bloodPressureRepository;
 
-  public final gn.a_2 bloodPressureRecordRepository;
+  public final Provider bloodPressureRecordRepository;
 
-  public final gn.a_2 exportRepository;
+  public final Provider exportRepository;
 
-  public final gn.a_2 reminderScheduler;
+  public final Provider reminderScheduler;
 
-  public final gn.a_2 mainRepository;
+  public final Provider mainRepository;
 
-  public final gn.a_2 notificationScheduler;
+  public final Provider notificationScheduler;
 
-  public final gn.a_2 heartRateRepository;
+  public final Provider heartRateRepository;
 
-  public final gn.a_2 scanRepository;
+  public final Provider scanRepository;
 
-  public final gn.a_2 settingsRepository;
+  public final Provider settingsRepository;
 
-  public final gn.a_2 transferRepository;
+  public final Provider transferRepository;
 
   public AppComponent2(AppFactory contextModuleParam,
-      l3.f_2 holderModuleParam) {
+      ApplicationContextModule holderModuleParam) {
     this.contextModule = contextModuleParam;
     this.holderModule = holderModuleParam;
     // this is handed to every SwitchingProvider while the constructor is still running. A get()

@@ -44,7 +44,7 @@ import app.bloodsugar.ui.BloodSugarComponent;
 import app.bmi.BmiComponent;
 import app.bmi.ui.AddRecordBmiComponent;
 import app.bmi.ui.DetailAnalysisBmiComponent;
-import app.components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.heartrate.HeartRateComponent;
 import app.holder.HolderModule;
 import app.info.AboutCategoryInfoComponent;
@@ -77,7 +77,7 @@ import heartrate.ui.TrackerHeartRateComponent;
  * any value outside 0 to 27, falls to the StressHistoryActivity branch. Adding an activity means
  * adding a case to every switch in this file.
  */
-public abstract class HiltActivityBase extends BaseAdActivity implements ComponentProvider {
+public abstract class HiltActivityBase extends BaseAdActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile because componentManagerSlot* reads this outside the lock. Without it, a thread
      * could see a non-null reference to a manager that is not yet fully built.

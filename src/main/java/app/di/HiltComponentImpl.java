@@ -1,17 +1,19 @@
 package app.di;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Per-view-model component that keeps the singleton component and the saved state handle, and owns
  * one switching provider for each index from 0 to 34, which is 35 in all.
  */
-public final class HiltComponentImpl implements xl.e_2, zl.a_2 {
+public final class HiltComponentImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent2 singletonComponent;
 
-    public final y0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public HiltComponentImpl(AppComponent2 singletonComponent, RetainedComponentImpl activityRetainedComponent, y0_2 savedStateHandle) {
+    public HiltComponentImpl(AppComponent2 singletonComponent, RetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
         this.singletonComponent = singletonComponent;
         // savedStateHandle is assigned before any provider is built. Each provider receives this
         // while the constructor is still running, so it can only see fields already set at that

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import advice.AdviceIntentFactory;
 import analytics.AnalyticsEvents;
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.binding.ActivityMainBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -45,7 +45,7 @@ public final class HomeTabSelectCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         // create makes a fresh copy for each call. The body never suspends, so Unit is returned
         // once it has run.
-        HomeTabSelectCoroutine coroutine = (HomeTabSelectCoroutine) create((y_2) scope, (Continuation) continuation);
+        HomeTabSelectCoroutine coroutine = (HomeTabSelectCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -28,12 +28,13 @@ import heartrate.reminder.SettingsRepository;
 import heartrate.reminder.SharePrefsHolder;
 
 import reminder.ReminderDefaults;
+import javax.inject.Provider;
 
 /**
  * One provider class serves every application-level binding. The id passed at construction selects
  * which object get() builds, and AppComponent2 creates one instance for each id from 0 to 18.
  */
-public final class SwitchingProvider implements gn.a_2 {
+public final class SwitchingProvider implements Provider {
    public final AppComponent2 component;
 
    public final int id;

@@ -63,13 +63,14 @@ import heartrate.reminder.SettingsRepository;
 import heartrate.reminder.SharePrefsHolder;
 
 import reminder.ReminderDefaults;
+import javax.inject.Provider;
 
 /**
  * One provider class serves every view model binding, and the id selects which view model get()
  * builds. Each view model gets its SavedStateHandle from activityRetainedComponent and its shared
  * objects from component.
  */
-public final class ViewModelSwitchingProvider implements gn.a_2 {
+public final class ViewModelSwitchingProvider implements Provider {
    public final AppComponent2 component;
 
    /**

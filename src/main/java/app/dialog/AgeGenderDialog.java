@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bmi.BmiInfo;
 

@@ -16,7 +16,7 @@ import app.ui2.TabFragmentAdapter;
 
 import app.ui.base.ViewBindingDialogFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindings.HeartRateInfoBinding;
 

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingDialogFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
@@ -30,7 +30,7 @@ import app.bloodpressure.task.AppUtils;
  * Hilt base used by AgeGenderDialog; injection casts this to that type, so any other subclass
  * fails on attach.
  */
-public abstract class HiltDialogFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements ComponentProvider {
+public abstract class HiltDialogFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
    public k_2 componentManager;
    public boolean injected;
    public volatile FragmentComponentManager generatedComponent;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.base.ViewBindingDialogFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.FrameTwoTextBinding;
 

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.HeartRateTabsBinding;
 
@@ -10,7 +10,7 @@ import extensions.ViewExtensions;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import suspend.SuspendLambda;
 

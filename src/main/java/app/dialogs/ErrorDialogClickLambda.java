@@ -7,7 +7,7 @@ import app.util.collection.KotlinLambda;
 
 import functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click function for the error dialog. Index 0 is Learn More and any other index is Try.

@@ -9,7 +9,7 @@ import app.ui.base.ViewBindingDialogFragment;
 
 import extensions.ViewExtensions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Info dialog with a single Got It button.

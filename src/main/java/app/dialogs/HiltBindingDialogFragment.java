@@ -14,20 +14,20 @@ import app.ui.base.ViewBindingDialogFragment;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutines.CoroutineLauncher;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for StressInfoDialog. It lazily builds the fragment component and sets sharedPrefs on
  * the first attach. Injection casts this to StressInfoDialog, so any other subclass fails there.
  */
-public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentManager;

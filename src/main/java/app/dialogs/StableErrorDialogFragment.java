@@ -19,7 +19,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24;
 
 import extensions.ViewExtensions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewutils.ViewBindings;
 

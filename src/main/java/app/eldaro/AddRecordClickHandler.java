@@ -24,8 +24,8 @@ import app.format.FormatUtils;
 import app.prefs.SharedPrefStore;
 import app.resources.ColorResolver;
 import app.ktx.CursorUtils;
-import app.lang.Unit;
-import app.lang.LongPair;
+import kotlin.Unit;
+import kotlin.Pair;
 import app.launch.CoroutineLauncher;
 import app.util.collection.KotlinLambda;
 import app.function.Function1;
@@ -108,7 +108,7 @@ public final class AddRecordClickHandler extends KotlinLambda implements Functio
                 ArrayList list = (ArrayList)this.activity.bindingLazy.getValue();
                 AppUtils.checkParameterNotNull(list, "list");
                 SelectDialogFragment obj = new SelectDialogFragment();
-                obj.setArguments(CursorUtils.bundleOf(new LongPair("bundle_list", list)));
+                obj.setArguments(CursorUtils.bundleOf(new Pair("bundle_list", list)));
                 CollectionUtils.showDialog(this.activity, obj);
                 return;
             }

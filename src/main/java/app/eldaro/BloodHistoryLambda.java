@@ -204,7 +204,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object o) {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (this.kind) {
             case 0:
                 InfoKnowledge item = (InfoKnowledge) o;

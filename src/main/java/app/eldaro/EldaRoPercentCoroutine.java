@@ -14,9 +14,9 @@ import app.chart.PieEntry;
 import app.collection.ListUtils;
 import app.coroutine.SuspendLambda;
 import app.function.Function2;
-import app.lang.Unit;
-import coroutine.context.Continuation;
-import coroutine.context.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the pie report of EldaRoActivity with six percentages. invokeSuspend never suspends

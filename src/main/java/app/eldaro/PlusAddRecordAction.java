@@ -25,7 +25,7 @@ public final class PlusAddRecordAction extends rn.j_2 implements qn.a_2 {
 
     @Override
     public final Object a() {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (id) {
             case 0: {
                 ArrayList items = BloodPressureRepository.items;

@@ -29,8 +29,8 @@ public final class RangeChartUpdater extends rn.j_2 implements qn.r_2 {
     /**
      * A null count fails on unboxing before any list is checked.
      */
-    public final hn.m_2 invoke(Integer num, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
-        hn.m_2 unit = hn.m_2.a;
+    public final kotlin.Unit invoke(Integer num, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
+        kotlin.Unit unit = hn.m_2.a;
         switch (this.kind) {
             case 0:
                 updateChart(num.intValue(), arrayList, arrayList2, arrayList3, arrayList4);

@@ -1,6 +1,8 @@
 package app.eldaro;
 
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launched by HistoryCallback kind 0 after the rewarded interstitial ends. Its only step is
@@ -9,21 +11,21 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 public final class RefreshHistoryCoroutine extends mn.h_2 implements qn.p_2 {
     public final DetailBloodHistoryActivity activity;
 
-    public RefreshHistoryCoroutine(DetailBloodHistoryActivity activity, kn.g_2 continuation) {
+    public RefreshHistoryCoroutine(DetailBloodHistoryActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        RefreshHistoryCoroutine coroutine = (RefreshHistoryCoroutine) k((ao.y_2) coroutineScope, (kn.g_2) continuation);
-        hn.m_2 unit = hn.m_2.a;
+        RefreshHistoryCoroutine coroutine = (RefreshHistoryCoroutine) k((CoroutineScope) coroutineScope, (Continuation) continuation);
+        kotlin.Unit unit = hn.m_2.a;
         coroutine.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+    public final Continuation k(Object value, Continuation continuation) {
         return new RefreshHistoryCoroutine(this.activity, continuation);
     }
 

@@ -5,6 +5,8 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 
 import app.bloodpressure.task.AppUtils;
 import app.bloodsugar.detail.CollectionUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the cannot-load-ad toast. BloodHistoryLambda schedules it when no ad callback is ready.
@@ -12,21 +14,21 @@ import app.bloodsugar.detail.CollectionUtils;
 public final class ShowLoadFailedToast extends mn.h_2 implements qn.p_2 {
     public final DetailBloodHistoryActivity activity;
 
-    public ShowLoadFailedToast(DetailBloodHistoryActivity activity, kn.g_2 continuation) {
+    public ShowLoadFailedToast(DetailBloodHistoryActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        ShowLoadFailedToast coroutine = (ShowLoadFailedToast) k((ao.y_2) coroutineScope, (kn.g_2) continuation);
-        hn.m_2 unit = hn.m_2.a;
+        ShowLoadFailedToast coroutine = (ShowLoadFailedToast) k((CoroutineScope) coroutineScope, (Continuation) continuation);
+        kotlin.Unit unit = hn.m_2.a;
         coroutine.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+    public final Continuation k(Object value, Continuation continuation) {
         return new ShowLoadFailedToast(this.activity, continuation);
     }
 

@@ -8,6 +8,8 @@ import app.binding.ConstraintTextBinding;
 import app.bloodpressure.task.AppUtils;
 import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.MapDialogFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that opens MapDialogFragment. It has no suspension point, so p finishes in one
@@ -16,7 +18,7 @@ import app.ui.dialog.MapDialogFragment;
 public final class ShowMapDialog extends mn.h_2 implements qn.p_2 {
     public final DetailBloodHistoryActivity activity;
 
-    public ShowMapDialog(DetailBloodHistoryActivity activity, kn.g_2 continuation) {
+    public ShowMapDialog(DetailBloodHistoryActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -24,14 +26,14 @@ public final class ShowMapDialog extends mn.h_2 implements qn.p_2 {
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
         // Runs a new instance from k rather than this one, keeping launches independent.
-        ShowMapDialog coroutine = (ShowMapDialog) k((ao.y_2) coroutineScope, (kn.g_2) continuation);
-        hn.m_2 unit = hn.m_2.a;
+        ShowMapDialog coroutine = (ShowMapDialog) k((CoroutineScope) coroutineScope, (Continuation) continuation);
+        kotlin.Unit unit = hn.m_2.a;
         coroutine.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+    public final Continuation k(Object value, Continuation continuation) {
         return new ShowMapDialog(this.activity, continuation);
     }
 

@@ -9,11 +9,11 @@ import app.bloodpressure.task.AppUtils;
 import app.coroutine.SuspendLambda;
 import app.dialog.file.TypePressureDialogFragment;
 import app.function.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.result.ResultUtils;
 import app.ui.base.ViewBindingDialogFragment;
-import coroutine.context.Continuation;
-import coroutine.context.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows TypePressureDialogFragment over PlusAddRecordActivity. It is launched from

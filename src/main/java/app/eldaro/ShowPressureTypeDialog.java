@@ -8,6 +8,8 @@ import app.binding.ConstraintRecyclerTextAltBinding;
 import app.bloodpressure.task.AppUtils;
 import app.dialog.file.TypePressureDialogFragment;
 import app.ui.base.ViewBindingDialogFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that opens TypePressureDialogFragment. It never suspends, so it completes in a
@@ -16,7 +18,7 @@ import app.ui.base.ViewBindingDialogFragment;
 public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2 {
     public final DetailBloodHistoryActivity activity;
 
-    public ShowPressureTypeDialog(DetailBloodHistoryActivity activity, kn.g_2 continuation) {
+    public ShowPressureTypeDialog(DetailBloodHistoryActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -24,14 +26,14 @@ public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2 {
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
         // Each launch runs a fresh copy, built by k, bound to the same activity.
-        ShowPressureTypeDialog coroutine = (ShowPressureTypeDialog) k((ao.y_2) coroutineScope, (kn.g_2) continuation);
-        hn.m_2 unit = hn.m_2.a;
+        ShowPressureTypeDialog coroutine = (ShowPressureTypeDialog) k((CoroutineScope) coroutineScope, (Continuation) continuation);
+        kotlin.Unit unit = hn.m_2.a;
         coroutine.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+    public final Continuation k(Object value, Continuation continuation) {
         return new ShowPressureTypeDialog(this.activity, continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.fitness;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.database.AppDaoImpl;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -22,7 +22,7 @@ import lorrirex.c_2;
 
 import qn.p_2;
 
-import t2.a0_2;
+import androidx.room.RoomDatabase;
 
 import app.bloodpressure.task.q_2;
 
@@ -42,7 +42,7 @@ public final class WeightBmiSyncer extends h_2 implements p_2 {
         DataPoint dataPoint,
         c_2 dataType,
         FitnessClient client,
-        g_2 continuation
+        Continuation continuation
     ) {
         super(2, continuation);
         this.dataPoint = dataPoint;
@@ -54,11 +54,11 @@ public final class WeightBmiSyncer extends h_2 implements p_2 {
     public final Object j(Object coroutineScope, Object continuation) {
         // Builds a fresh instance through k() and runs its body at once, passing m_2.a as the
         // resumed value.
-        return ((WeightBmiSyncer) k((y_2) coroutineScope, (g_2) continuation)).p(m_2.a);
+        return ((WeightBmiSyncer) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         // Each run gets its own instance that shares the same point, type and client.
         return new WeightBmiSyncer(this.dataPoint, this.dataType, this.client, completion);
     }
@@ -122,7 +122,7 @@ public final class WeightBmiSyncer extends h_2 implements p_2 {
                         bmi1 = BmiUtils.calculateBmi(height, weight);
                     }
                     storeBmi.bmi = bmi1;
-                    a0_2 roomDatabase = database1.database;
+                    RoomDatabase roomDatabase = database1.database;
                     // The update runs between c() and k(). k() always runs in finally, and n()
                     // runs only after the update returns normally.
                     roomDatabase.b();

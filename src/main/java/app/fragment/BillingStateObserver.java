@@ -12,7 +12,7 @@ import com.torvozo.bloodsugarpro.App;
 import app.binding.DialogRemoveAdsBinding;
 import app.billing.ProductInfo;
 import app.bloodpressure.task.AppUtils;
-import app.util.collection.CollectionState;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.util.collection.KotlinLambda;
 
 import billing.ProductIds;
@@ -78,7 +78,7 @@ public final class BillingStateObserver extends KotlinLambda implements ClickLis
             case 1:
             default: {
                 Log.d("log_test_123", "initObserver: " + products.size());
-                CollectionState vipState = new CollectionState();
+                BooleanRef vipState = new BooleanRef();
                 Iterator productIterator = products.iterator();
                 boolean matched = false;
                 // Stops at the first ID that matches any premium, remove-ads or purchase-type ID.

@@ -3,9 +3,9 @@ package app.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import hn.d_2;
+import kotlin.Lazy;
 import qn.a_2;
 import app.util.collection.j_2;
 import app.bloodpressure.task.q_2;
@@ -26,9 +26,9 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
     * Only stored by the constructor. getValue is called on it at each factory lookup, not when
     * this object is built.
     */
-   public final d_2 ownerLazy;
+   public final Lazy ownerLazy;
 
-   public FragmentFactoryLambda(Fragment fragment, d_2 ownerLazy, int index) {
+   public FragmentFactoryLambda(Fragment fragment, Lazy ownerLazy, int index) {
       // The superclass always receives 0, whatever index is passed.
       super(0);
       this.index = index;
@@ -96,7 +96,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
       // HasDefaultViewModelProviderFactory, the cast in the next step then yields null and not
       // some earlier value.
       Object result = null;
-      d_2 ownerLazy = this.ownerLazy;
+      Lazy ownerLazy = this.ownerLazy;
       // Every case below runs the same steps, so index never changes which factory is returned. A
       // value outside 0 to 20, negative ones included, takes the default branch with the identical
       // lookup.
@@ -105,7 +105,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             // The value from ownerLazy is cast to n1_2 on every lookup. Anything that is not an
             // n1_2 fails here with ClassCastException. A null value passes the cast, fails the
             // instanceof test below and so falls through to the fragment's factory.
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -131,7 +131,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 1: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -146,7 +146,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 2: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -161,7 +161,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 3: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -176,7 +176,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 4: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -191,7 +191,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 5: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -206,7 +206,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 6: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -221,7 +221,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 7: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -236,7 +236,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 8: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -251,7 +251,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 9: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -266,7 +266,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 10: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -281,7 +281,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 11: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -296,7 +296,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 12: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -311,7 +311,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 13: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -326,7 +326,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 14: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -341,7 +341,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 15: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -356,7 +356,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 16: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -371,7 +371,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 17: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -386,7 +386,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 18: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -401,7 +401,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 19: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -416,7 +416,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             return (ViewModelProvider.Factory)result;
          }
          case 20: {
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }
@@ -432,7 +432,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
          }
          default: {
             // Same steps as cases 0 to 20. Here they apply to every index those cases do not list.
-            n1_2 owner = (n1_2)ownerLazy.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                result = owner;
             }

@@ -4,9 +4,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util.collection.KotlinLambda;
-import core.LazyInitializer;
+import kotlin.Lazy;
 import extras.EmptyExtras;
-import extras.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import function.Function0;
 
 /**
@@ -26,9 +26,9 @@ public final class OwnerExtrasSupplier extends KotlinLambda implements Function0
      * ClassCastException. The owner is resolved only when extras are requested, not when this
      * supplier is built.
      */
-    public final LazyInitializer ownerLazy;
+    public final Lazy ownerLazy;
 
-    public OwnerExtrasSupplier(LazyInitializer lazyInitializer, int i) {
+    public OwnerExtrasSupplier(Lazy lazyInitializer, int i) {
         super(0);
         this.caseIndex = i;
         this.ownerLazy = lazyInitializer;
@@ -87,9 +87,9 @@ public final class OwnerExtrasSupplier extends KotlinLambda implements Function0
     }
 
     // Falls back to the empty extras when the owner provides no defaults.
-    public final ViewModelCreationExtras ownerExtras() {
+    public final CreationExtras ownerExtras() {
         int i = this.caseIndex;
-        LazyInitializer lazyInitializer = this.ownerLazy;
+        Lazy lazyInitializer = this.ownerLazy;
         // Declared outside the switch and assigned inside it. It holds only the owner seen by the
         // branch that runs, and it does not keep a value between calls.
         HasDefaultViewModelProviderFactory factoryOwner = null;
@@ -105,7 +105,7 @@ public final class OwnerExtrasSupplier extends KotlinLambda implements Function0
                 // Two cases end as null at this point: the owner lacks the factory interface, or
                 // its getDefaultViewModelCreationExtras returns null. The next line treats both
                 // the same way.
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 // Returning the shared EmptyExtras.INSTANCE spares callers a null check. For
                 // example, an owner that implements only ViewModelStoreOwner gets
                 // EmptyExtras.INSTANCE on every call, while an owner with non-null default extras
@@ -115,127 +115,127 @@ public final class OwnerExtrasSupplier extends KotlinLambda implements Function0
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 2: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 4: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 6: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 7: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 8: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 9: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 10: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 11: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 12: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 13: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 14: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 15: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 16: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 17: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 18: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 19: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             case 20: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyInitializer.getValue();
                 factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelCreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util.collection.KotlinLambda;
-import core.LazyInitializer;
+import kotlin.Lazy;
 import function.Function0;
 import app.bloodpressure.task.AppUtils;
 
@@ -25,9 +25,9 @@ public final class OwnerStoreSupplier extends KotlinLambda implements Function0 
      * ClassCastException. A null value passes the cast but then throws NullPointerException at
      * getViewModelStore.
      */
-    public final LazyInitializer ownerLazy;
+    public final Lazy ownerLazy;
 
-    public OwnerStoreSupplier(LazyInitializer lazyInitializer, int i) {
+    public OwnerStoreSupplier(Lazy lazyInitializer, int i) {
         super(0);
         this.caseIndex = i;
         this.ownerLazy = lazyInitializer;
@@ -88,7 +88,7 @@ public final class OwnerStoreSupplier extends KotlinLambda implements Function0 
     // Every case index resolves the store of the lazily supplied owner.
     public final ViewModelStore ownerStore() {
         int i = this.caseIndex;
-        LazyInitializer lazyInitializer = this.ownerLazy;
+        Lazy lazyInitializer = this.ownerLazy;
         // Nothing is cached here. Each call asks the owner again, so if the owner hands out a
         // different store, the next call returns that one.
         switch (i) {

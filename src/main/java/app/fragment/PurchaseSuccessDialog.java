@@ -18,7 +18,7 @@ import app.bloodpressure.task.AppUtils;
 import app.ui.base.ViewBindingDialogFragment;
 import app.ui.handlers.ClickDispatcher;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewBindings;
 

@@ -14,7 +14,7 @@ import app.binding.ConstraintTextImageBinding;
 import app.bloodpressure.task.AppUtils;
 import app.model.NoopHolder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import events.EventBus;
 

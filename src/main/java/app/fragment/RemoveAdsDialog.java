@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.gms.internal.play_billing.i0_2;
@@ -31,8 +31,8 @@ import app.util.collection.Reflection;
 
 import advice.AdviceIntentFactory;
 import analytics.AnalyticsEvents;
-import bindings.ViewBinding;
-import core.LazyInitializer;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 import datastore.FragmentOwnerProducer;
 import views.ViewBindings;
 
@@ -50,7 +50,7 @@ public final class RemoveAdsDialog extends ViewBindingHiltDialog<DialogRemoveAds
 
     public RemoveAdsDialog() {
         o1_2 fragmentOwner = new o1_2(this, 1);
-        LazyInitializer lazyOwner = i0_2.u(new FragmentOwnerProducer(fragmentOwner, 1));
+        Lazy lazyOwner = i0_2.u(new FragmentOwnerProducer(fragmentOwner, 1));
         // All three suppliers get the same lazyOwner, so the store, the creation extras and the
         // factory come from one owner. Nothing is resolved while the constructor runs.
         this.billingViewModel = com.bumptech.glide.d_2.d(this, Reflection.reference(BillingViewModel.class), new OwnerStoreSupplier(lazyOwner, 0), new OwnerExtrasSupplier(lazyOwner, 0), new FragmentFactoryLambda(this, lazyOwner, 0));
@@ -208,16 +208,16 @@ public final class RemoveAdsDialog extends ViewBindingHiltDialog<DialogRemoveAds
         // The first getValue() here creates or fetches the view model. The three reads that follow
         // get the same instance.
         ViewModelLazy viewModelLazy = this.billingViewModel;
-        h0_2 products = ((BillingViewModel) viewModelLazy.getValue()).productsLiveData;
+        LiveData products = ((BillingViewModel) viewModelLazy.getValue()).productsLiveData;
         // The observer indices 0, 1 and 2 go with products, purchase status and purchases in that
         // order. Swapping them would send data to the wrong handler.
         BillingStateObserver billingStateObserver = new BillingStateObserver(this, 0);
         // The fragment is passed as lifecycle owner, so updates are tied to its lifecycle.
         products.e(this, new FunctionWrapper(2, billingStateObserver));
-        h0_2 status = ((BillingViewModel) viewModelLazy.getValue()).purchaseStatusLiveData;
+        LiveData status = ((BillingViewModel) viewModelLazy.getValue()).purchaseStatusLiveData;
         BillingStateObserver billingStateObserver1 = new BillingStateObserver(this, 1);
         status.e(this, new FunctionWrapper(2, billingStateObserver1));
-        h0_2 listPlan = ((BillingViewModel) viewModelLazy.getValue()).purchasesLiveData;
+        LiveData listPlan = ((BillingViewModel) viewModelLazy.getValue()).purchasesLiveData;
         BillingStateObserver billingStateObserver2 = new BillingStateObserver(this, 2);
         listPlan.e(this, new FunctionWrapper(2, billingStateObserver2));
     }

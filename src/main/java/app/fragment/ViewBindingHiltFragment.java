@@ -15,11 +15,11 @@ import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 import app.ui.base.ViewBindingDialogFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base that injects itself as PurchaseSuccessNewDialog. Any other subclass throws
  * ClassCastException in onAttach.
  */
-public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements ComponentHolder {
+public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public ContextWrapper fragmentComponentManager;
     public boolean isHiltContext;
     public volatile FragmentComponentManager generatedComponentManager;

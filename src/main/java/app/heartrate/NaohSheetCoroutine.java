@@ -8,11 +8,11 @@ import app.bloodpressure.task.AppUtils;
 
 import com.torvozo.bloodsugarpro.heartrate.HeartRateActivity;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.base.ViewBindingDialogFragment;
 

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.Log;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import hn.m_2;
 
@@ -25,6 +25,7 @@ import app.bloodpressure.task.q_2;
 
 import y.u1_2;
 import y.w0_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles one frame per run: it checks finger coverage, tracks red intensity, detects beats and
@@ -34,7 +35,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
     public final MeasurementSession state;
     public final w0_2 imageProxy;
 
-    public FrameProcessor(MeasurementSession measurementSession, w0_2 w0_2Var, kn.g_2 continuation) {
+    public FrameProcessor(MeasurementSession measurementSession, w0_2 w0_2Var, Continuation continuation) {
         super(2, continuation);
         this.state = measurementSession;
         this.imageProxy = w0_2Var;
@@ -42,11 +43,11 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((FrameProcessor) k((y_2) coroutineScope, (kn.g_2) continuation)).p(m_2.a);
+        return ((FrameProcessor) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new FrameProcessor(this.state, this.imageProxy, continuation);
     }
 
@@ -199,7 +200,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
                                                 // Publishes only when the rounded rate changes.
                                                 if (trackingSession.displayedHeartRate != Math.round(beatsPerMinute)) {
                                                     int heartRate = trackingSession.displayedHeartRate = Math.round(beatsPerMinute);
-                                                    ((k0_2) trackingSession.viewModel.idleStatus.getValue()).k(heartRate);
+                                                    ((MutableLiveData) trackingSession.viewModel.idleStatus.getValue()).k(heartRate);
                                                 }
                                             }
                                         }
@@ -207,7 +208,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
                                 }
                             }
                         } else {
-                            ((k0_2) trackingSession.viewModel.idleStatus.getValue()).k(0);
+                            ((MutableLiveData) trackingSession.viewModel.idleStatus.getValue()).k(0);
                         }
                     }
                 }
@@ -230,7 +231,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
                         Object firstTime = valleys.get(0);
                         q_2.e(firstTime, "valleys[0]");
                         int result = o_2.j(beatMinutes / Math.max(1.0F, (lastTime - ((Number) firstTime).longValue()) / 1000.0F));
-                        ((k0_2) finishingSession.viewModel.finalHeartRate.getValue()).k(result);
+                        ((MutableLiveData) finishingSession.viewModel.finalHeartRate.getValue()).k(result);
                     }
                 }
             }

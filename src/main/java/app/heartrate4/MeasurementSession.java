@@ -1,8 +1,8 @@
 package app.heartrate4;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel;
 
@@ -27,7 +27,7 @@ public final class MeasurementSession {
     public int displayedHeartRate;
 
     public final MeasureHeartRateViewModel viewModel;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final int timeoutMillis;
     public final int warmupMillis;
 
@@ -36,7 +36,7 @@ public final class MeasurementSession {
     public final int frameSize;
     public final float qualityThreshold;
 
-    public MeasurementSession(MeasureHeartRateViewModel measureHeartRateViewModel, y_2 scope) {
+    public MeasurementSession(MeasureHeartRateViewModel measureHeartRateViewModel, CoroutineScope scope) {
         q_2.f(measureHeartRateViewModel, "listener");
         q_2.f(scope, "scope");
         this.viewModel = measureHeartRateViewModel;
@@ -105,10 +105,10 @@ public final class MeasurementSession {
         this.window = new u1_2();
         this.beatCount = 0;
         if (z) {
-            ((k0_2) this.viewModel.idleStatus.getValue()).k(0);
-            ((k0_2) this.viewModel.errorStatus.getValue()).k(MeasureState.STATE_MEASURING);
+            ((MutableLiveData) this.viewModel.idleStatus.getValue()).k(0);
+            ((MutableLiveData) this.viewModel.errorStatus.getValue()).k(MeasureState.STATE_MEASURING);
         } else {
-            ((k0_2) this.viewModel.errorStatus.getValue()).k(MeasureState.STATE_IDLE);
+            ((MutableLiveData) this.viewModel.errorStatus.getValue()).k(MeasureState.STATE_IDLE);
         }
         // Set last, after the samples are reset and the status is published.
         this.measuring = z;
@@ -120,7 +120,7 @@ public final class MeasurementSession {
         int iRound = Math.round(((System.currentTimeMillis() - this.startTimeMillis) * 100.0f) / this.timeoutMillis);
         if (iRound != this.lastProgress) {
             this.lastProgress = iRound;
-            ((k0_2) this.viewModel.resultStatus.getValue()).k(iRound);
+            ((MutableLiveData) this.viewModel.resultStatus.getValue()).k(iRound);
         }
     }
 }

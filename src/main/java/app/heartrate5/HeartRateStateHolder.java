@@ -3,7 +3,7 @@ package app.heartrate5;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import ao.h0_2;
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel;
 
@@ -28,7 +28,7 @@ import y.i1_2;
 public final class HeartRateStateHolder implements e0_2 {
 
     public final MeasureHeartRateViewModel viewModel;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final i_2 lazyState;
 
     public HeartRateStateHolder(MeasureHeartRateViewModel listener, LifecycleCoroutineScopeImpl scope) {

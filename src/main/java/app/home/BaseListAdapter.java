@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodpressure.task.AppUtils;
 
-import app.views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,14 +14,14 @@ import java.util.List;
 
 import app.callback.ItemClickCallback;
 
-import app.recycler.BaseViewHolder;
-import app.recycler.HeartRateDataHandler;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Adapter over a plain List. Subclasses create the binding and fill it, and this class wires the
  * optional item click.
  */
-public abstract class BaseListAdapter extends HeartRateDataHandler {
+public abstract class BaseListAdapter extends Adapter {
 
     public final boolean clickable;
 
@@ -58,13 +58,13 @@ public abstract class BaseListAdapter extends HeartRateDataHandler {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         AppUtils.checkParameterNotNull(parent, "parent");
         return new BindingViewHolder((ViewBinding)this.onCreateViewBinding(parent));
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         Object item = this.dataList.get(position);
         ViewBinding binding = bindingViewHolder.binding;

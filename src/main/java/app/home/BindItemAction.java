@@ -4,7 +4,7 @@ import app.bloodpressure.task.AppUtils;
 
 import app.util.collection.KotlinLambda;
 
-import app.views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.core.Unit;
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.bloodpressure.task.AppUtils;
 
-import app.views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a generic view binding. It keeps the root view's context alongside the binding for
  * later use.
  */
-public final class BindingViewHolder extends BaseViewHolder {
+public final class BindingViewHolder extends ViewHolder {
     public final Context context;
 
     public final ViewBinding binding;

@@ -2,12 +2,14 @@ package app.home2;
 
 import app.ui.dialog.NotifyPermissionDialog;
 import util.AppUtils;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result callback chosen by kind. Kind 0 and the default take a Boolean, and kind 1 takes an
  * activity result.
  */
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -32,7 +34,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                 }
                 return;
             case 1:
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int defaultValue = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
                 // -1 is RESULT_OK. Any other result code sets updateChecked.

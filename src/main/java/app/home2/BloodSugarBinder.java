@@ -14,6 +14,8 @@ import util.AppUtils;
 import com.blood.sugar.diabetes.tracker.R;
 
 import jc.z1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that shows the latest blood sugar reading on the home header: value, unit, time and
@@ -26,7 +28,7 @@ public final class BloodSugarBinder extends mn.h_2 implements qn.p_2 {
     public final HomeFragment fragment;
     public final BloodSugarType unitFormat;
 
-    public BloodSugarBinder(HomeFragment homeFragment, BloodSugar bloodSugar, int i, int i2, BloodSugarType bloodSugarType, kn.g_2 continuation) {
+    public BloodSugarBinder(HomeFragment homeFragment, BloodSugar bloodSugar, int i, int i2, BloodSugarType bloodSugarType, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
         this.glucoseValue = bloodSugar;
@@ -62,11 +64,11 @@ public final class BloodSugarBinder extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((BloodSugarBinder) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((BloodSugarBinder) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         // Copies every captured value into a new instance for each launch.
         return new BloodSugarBinder(this.fragment, this.glucoseValue, this.textColor, this.tintColor, this.unitFormat, continuation);
     }

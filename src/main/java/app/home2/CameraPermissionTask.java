@@ -2,7 +2,7 @@ package app.home2;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.ViewBindingDialogFragment;
 import app.binding.FrameTwoTextBinding;
@@ -11,6 +11,8 @@ import app.dialog.PermissionDialogFragment;
 import com.blood.sugar.diabetes.tracker.R;
 
 import jc.z1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched by ActivityResultHandler when its default-kind Boolean result is false.
@@ -18,7 +20,7 @@ import jc.z1_2;
 public final class CameraPermissionTask extends mn.h_2 implements qn.p_2 {
     public final HomeFragment fragment;
 
-    public CameraPermissionTask(HomeFragment homeFragment, kn.g_2 continuation) {
+    public CameraPermissionTask(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
@@ -33,7 +35,7 @@ public final class CameraPermissionTask extends mn.h_2 implements qn.p_2 {
         if (shouldShowRequestPermissionRationale) {
             int permissionMsgRes = PermissionDialogFragment.DEFAULT_VALUE3;
             ViewBindingDialogFragment<FrameTwoTextBinding> permissionDialogFragment = new PermissionDialogFragment();
-            v0_2 childFragmentManager = homeFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
             vh.q_2.e(childFragmentManager, "childFragmentManager");
             permissionDialogFragment.G(childFragmentManager, "PERMISSION");
         } else {
@@ -46,11 +48,11 @@ public final class CameraPermissionTask extends mn.h_2 implements qn.p_2 {
     public final Object j(Object obj, Object obj2) {
         // j builds a fresh task with the given continuation and runs it at once with the unit
         // value.
-        return ((CameraPermissionTask) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((CameraPermissionTask) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new CameraPermissionTask(this.fragment, continuation);
     }
 }

@@ -68,8 +68,8 @@ import com.torvozo.bloodsugarpro.home.HomeViewModel;
 
 import component.UpdateComponent;
 
-import contracts.PermissionRequestContract;
-import contracts.PickContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
 import coroutines.AppDispatchers;
 import coroutines.LifecycleCoroutineScopes;
@@ -77,7 +77,7 @@ import coroutines.LifecycleCoroutineScopes;
 import datastore.FragmentOwnerProducer;
 
 import events.EventCenter;
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import injection.ComponentBuilder;
 
@@ -85,7 +85,7 @@ import launcher.CoroutineLauncher;
 
 import app.binding.HomeLayoutBinding;
 
-import lazy.LazyInitializer;
+import kotlin.Lazy;
 
 import module.ContextModule;
 
@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import preferences.BooleanPreferenceWriter;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import scope.CursorUtils;
 
@@ -172,21 +172,21 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
      */
     public HomeFragment() {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this, 0);
-        LazyInitializer lazyOwner = LazyFactory.create(new FragmentOwnerProducer(ownerProducer, 17));
+        Lazy lazyOwner = LazyFactory.create(new FragmentOwnerProducer(ownerProducer, 17));
         // Nothing is created here. The HomeViewModel is built on the first getViewModel call,
         // through the owner produced lazily from ViewModelOwnerLambda.
         viewModel = ViewModelLazyFactory.create(this, ClassReflection.getKotlinClass(HomeViewModel.class), new OwnerStoreSupplier(lazyOwner, 16), new OwnerExtrasSupplier(lazyOwner, 16), new FragmentFactoryLambda(this, lazyOwner, 16));
         nativeAdEnabled = true;
 
-        ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionRequestContract(0), new ActivityResultHandler(this, 0));
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(new RequestPermission(0), new ActivityResultHandler(this, 0));
         requestPermissionLauncher = permissionLauncher;
 
-        ActivityResultLauncher pickerLauncher = registerForActivityResult(new PickContract(), new ActivityResultHandler(this, 1));
+        ActivityResultLauncher pickerLauncher = registerForActivityResult(new StartIntentSenderForResult(), new ActivityResultHandler(this, 1));
         pickLauncher = pickerLauncher;
 
         // Uses the same contract as the notification launcher but a separate registration, so the
         // camera result is routed to handler 2 instead of handler 0.
-        ActivityResultLauncher cameraLauncher = registerForActivityResult(new PermissionRequestContract(0), new ActivityResultHandler(this, 2));
+        ActivityResultLauncher cameraLauncher = registerForActivityResult(new RequestPermission(0), new ActivityResultHandler(this, 2));
         cameraPermissionLauncher = cameraLauncher;
     }
 
@@ -359,7 +359,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             component = CompatUtils.taskScheduler;
         }
 
-        AppUpdater updater = (AppUpdater) ((InstanceProvider) component.appUpdaterProvider).get();
+        AppUpdater updater = (AppUpdater) ((Provider) component.appUpdaterProvider).get();
         this.appUpdateManager = updater;
         // Checks for an app update at most once a day
         SharedPrefStore updateStore = (SharedPrefStore) getSharePref();
@@ -471,7 +471,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     /**
      * Delivered on the main thread. It takes DefaultHolder events and reloads the BMI weight.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onChangUnitSugarEvent(DefaultHolder event) {
         getViewModel().loadWeightBmi();
     }
@@ -490,7 +490,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
      * The load runs in the ViewModel's scope on the main dispatcher. It continues if the view is
      * destroyed and is cancelled only when the ViewModel is cleared.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRecordBmiEvent(BmiHolder event) {
         HomeViewModel model = getViewModel();
         CoroutineLauncher.launch(CursorUtils.viewModelScope(model), AppDispatchers.main, new LoadLatestBmi(model, null), 2);
@@ -500,13 +500,13 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
      * ValueHolder events reload both blood sugar and heart rate, the same as HeartRateRecordEvent
      * below.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRecordEvent(ValueHolder event) {
         getViewModel().loadBloodSugar();
         getViewModel().loadHeartRate();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRecordHeartEvent(HeartRateRecordEvent event) {
         getViewModel().loadBloodSugar();
         getViewModel().loadHeartRate();
@@ -515,7 +515,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     /**
      * SugarRecordEvent reloads the BMI weight, not blood sugar.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRecordSugarEvent(SugarRecordEvent event) {
         getViewModel().loadWeightBmi();
     }

@@ -5,19 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.base.BaseViewModelHost;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 
 import com.google.android.gms.internal.play_billing.i0_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that builds its Hilt component lazily and injects fields once on attach.
  * injectIfNeeded casts this to HomeFragment, so any other subclass fails there.
  */
-public abstract class InjectableFragment<T extends f3.a_2> extends BaseViewModelHost<T> implements zl.b_2 {
+public abstract class InjectableFragment<T extends ViewBinding> extends BaseViewModelHost<T> implements zl.b_2 {
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean componentReady;
     public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
@@ -70,7 +71,7 @@ public abstract class InjectableFragment<T extends f3.a_2> extends BaseViewModel
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return i0_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 

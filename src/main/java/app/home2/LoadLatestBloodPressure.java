@@ -2,7 +2,7 @@ package app.home2;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvozo.bloodsugarpro.home.HomeViewModel;
 
@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import pressure.BloodPressureRecord;
 
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import y.d_2;
 
@@ -49,13 +49,13 @@ public final class LoadLatestBloodPressure extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.viewModel;
-        k0_2 liveData = viewModel.bloodPressureLiveData;
+        MutableLiveData liveData = viewModel.bloodPressureLiveData;
         AppDaoImpl appDaoImpl = viewModel.bloodPressureRepository.dao;
         // Only rows with systolic > 0 count. The cast makes the date order numeric, so 10 sorts
         // above 9 in descending order, where as text "9" would come first. limit 1 keeps the
         // newest row.
-        e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where systolic >0 order by cast(date as real) desc limit 1");
-        a0_2 roomDatabase = appDaoImpl.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where systolic >0 order by cast(date as real) desc limit 1");
+        RoomDatabase roomDatabase = appDaoImpl.database;
         roomDatabase.b();
         BloodPressureRecord record = null;
         Cursor cursor = roomDatabase.m(query, null);

@@ -2,7 +2,7 @@ package app.home2;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bmi.BmiInfo;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import y.d_2;
 
@@ -51,12 +51,12 @@ public final class LoadLatestBmi extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.viewModel;
-        k0_2 liveData = viewModel.summaryLiveData;
+        MutableLiveData liveData = viewModel.summaryLiveData;
         AppDaoImpl appDaoImpl = ((WeightBmiRepository) viewModel.weightBmiRepository).dao;
         // Only rows with bmi > 0 count. Casting date to real sorts 10 above 9 in descending order,
         // and limit 1 keeps the newest row.
-        e0_2 query = e0_2.c(0, "SELECT * FROM weight_bmi where bmi >0 order by cast(date as real) desc limit 1");
-        a0_2 roomDatabase = appDaoImpl.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM weight_bmi where bmi >0 order by cast(date as real) desc limit 1");
+        RoomDatabase roomDatabase = appDaoImpl.database;
         roomDatabase.b();
         BmiInfo bmiInfo = null;
         Cursor cursor = roomDatabase.m(query, null);

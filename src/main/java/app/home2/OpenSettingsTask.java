@@ -4,11 +4,13 @@ import app.ui.dialog.UpgradeVersionDialog;
 import util.AppUtils;
 
 import jc.z1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OpenSettingsTask extends mn.h_2 implements qn.p_2 {
     public final HomeFragment fragment;
 
-    public OpenSettingsTask(HomeFragment homeFragment, kn.g_2 continuation) {
+    public OpenSettingsTask(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
@@ -28,11 +30,11 @@ public final class OpenSettingsTask extends mn.h_2 implements qn.p_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         // j builds a fresh task for each launch and runs it with the unit value.
-        return ((OpenSettingsTask) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((OpenSettingsTask) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new OpenSettingsTask(this.fragment, continuation);
     }
 }

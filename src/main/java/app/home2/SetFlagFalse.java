@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvozo.bloodsugarpro.home.HomeViewModel;
 
@@ -46,7 +46,7 @@ public final class SetFlagFalse extends SuspendLambda implements Function2 {
         // Rethrows when resumed with a failure, leaving the live data unchanged.
         ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.viewModel;
-        k0_2 liveData = viewModel.bloodSugarLiveData;
+        MutableLiveData liveData = viewModel.bloodSugarLiveData;
         liveData.k(((HeartRateRepository) viewModel.heartRateRepository).getLatestFlow(false));
         return Unit.INSTANCE;
     }

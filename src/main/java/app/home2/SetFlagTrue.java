@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvozo.bloodsugarpro.home.HomeViewModel;
 
@@ -46,7 +46,7 @@ public final class SetFlagTrue extends SuspendLambda implements Function2 {
         // Rethrows when resumed with a failure, leaving weightBmiLiveData unchanged.
         ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.viewModel;
-        k0_2 liveData = viewModel.weightBmiLiveData;
+        MutableLiveData liveData = viewModel.weightBmiLiveData;
         liveData.k(((HeartRateRepository) viewModel.heartRateRepository).getLatestFlow(true));
         return Unit.INSTANCE;
     }

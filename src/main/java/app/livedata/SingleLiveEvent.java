@@ -1,8 +1,8 @@
 package app.livedata;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.bmi.dialog.IndexedFunctionAdapter;
 
@@ -16,7 +16,7 @@ import lambdas.DispatchingLambda;
  * Observers are never registered directly. Each is wrapped together with this instance, so the
  * wrapper can reach pending.
  */
-public final class SingleLiveEvent extends k0_2 {
+public final class SingleLiveEvent extends MutableLiveData {
 
     // 持有是否有新数据发布
     public final AtomicBoolean pending  = new AtomicBoolean(false);
@@ -25,7 +25,7 @@ public final class SingleLiveEvent extends k0_2 {
     }
 
     @Override
-    public final void e(a0_2 owner, l0_2 observer) {
+    public final void e(LifecycleOwner owner, Observer observer) {
         AppUtils.checkParameterNotNull(owner, "owner");
         AppUtils.checkParameterNotNull(observer, "observer");
         super.e(owner, new IndexedFunctionAdapter(4, new DispatchingLambda(this, 9, observer)));

@@ -6,7 +6,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import app.ui.dialog.NotificationClickHandler;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

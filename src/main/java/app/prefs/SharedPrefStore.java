@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.bloodsugar.alarm.ApiCompat;
+import android.os.LocaleList;
 
 import bmi.BmiInfo;
 
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
 import extensions.BooleanPreferenceWriter;
 
@@ -19,12 +19,19 @@ import utils.ListUtils;
 public final class SharedPrefStore implements SharedPrefs {
     public final Context context;
     public final SharedPreferences prefs;
+    // The same file under the other names the callers read it by.
+    public final SharedPreferences preferences;
+    public final SharedPreferences pref;
+    public final SharedPreferences sharedPreferences;
 
     public SharedPrefStore(Context context) {
         this.context = context;
         // Every key below lives in this private "blood_pressure" file, and LanguageClickListener
         // also reads and writes it directly through prefs.
         this.prefs = this.context.getSharedPreferences("blood_pressure", Context.MODE_PRIVATE);
+        this.preferences = this.prefs;
+        this.pref = this.prefs;
+        this.sharedPreferences = this.prefs;
     }
 
     /**
@@ -43,7 +50,7 @@ public final class SharedPrefStore implements SharedPrefs {
         Locale locale = new Locale("en");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (context.getResources().getConfiguration().getLocales().size() > 0) {
-                locale = ApiCompat.getFirstLocale(
+                locale = getFirstLocale(
                         context.getResources().getConfiguration().getLocales());
             }
         } else {
@@ -52,6 +59,11 @@ public final class SharedPrefStore implements SharedPrefs {
         String lang = locale.getLanguage();
 
         return String.valueOf(this.prefs.getString("language_setting", lang));
+    }
+
+    private static Locale getFirstLocale(LocaleList locales) {
+        // Only the first locale, so the list's order decides which one.
+        return locales.get(0);
     }
 
     public boolean isRateApp() {
@@ -113,13 +125,13 @@ public final class SharedPrefStore implements SharedPrefs {
     }
 
     public void saveBmiInfo(BmiInfo bmi) {
-        // Only height, weight, activity, age and gender are kept. The last two arguments are
-        // always 0L and 1, whatever bmi held.
+        // Only bmi, weight, height, age and gender are kept. The id (mask 1) is left at 0 and
+        // the date is always 0L, whatever bmi held.
         BmiInfo bmiInfo = new BmiInfo(
-                bmi.height, bmi.weight, bmi.activity, bmi.age, bmi.gender, 0L, 1
+                bmi.bmi, bmi.weight, bmi.height, bmi.age, bmi.gender, 0L, 1
         );
 
-        String json = new n_2().f(bmiInfo);
+        String json = new Gson().toJson(bmiInfo);
         this.prefs.edit().putString("info_bmi", json).apply();
     }
 
@@ -130,9 +142,9 @@ public final class SharedPrefStore implements SharedPrefs {
     public BmiInfo getInfoBmi() {
         BmiInfo bmiInfo;
         try {
-            n_2 gson = new n_2();
+            Gson gson = new Gson();
             String json = this.prefs.getString("info_bmi", "");
-            bmiInfo = (BmiInfo) gson.b(json);
+            bmiInfo = gson.fromJson(json, BmiInfo.class);
             if (bmiInfo == null) {
                 // The fallback's last argument, 127, differs from the 1 that saveBmiInfo always
                 // writes.
@@ -214,5 +226,120 @@ public final class SharedPrefStore implements SharedPrefs {
 
     public SharedPreferences.Editor edit() {
         return this.prefs.edit();
+    }
+
+    public SharedPreferences.Editor editor() {
+        return edit();
+    }
+
+    public SharedPreferences.Editor getEditor() {
+        return edit();
+    }
+
+    public SharedPreferences.Editor getEdit() {
+        return edit();
+    }
+
+    public void write(String key, boolean value) {
+        BooleanPreferenceWriter.putBoolean(this, key, value);
+    }
+
+    public void putInt(String key, int value) {
+        ListUtils.putInt(this, key, value);
+    }
+
+    // The paid state goes by the names below as well; all of them read isVip().
+    public boolean isPremium() {
+        return isVip();
+    }
+
+    public boolean isAdFree() {
+        return isVip();
+    }
+
+    public boolean isPurchased() {
+        return isVip();
+    }
+
+    public boolean isAdsRemoved() {
+        return isVip();
+    }
+
+    public boolean getIsVip() {
+        return isVip();
+    }
+
+    /**
+     * Ads (and the reward timer on the detail screens) only run for users who have not paid.
+     */
+    public boolean isAdsEnabled() {
+        return !isVip();
+    }
+
+    public boolean showsAdsLayout() {
+        return isRewardChartLineSugar();
+    }
+
+    public boolean hidesAdsLayout() {
+        return isVip();
+    }
+
+    public boolean shouldShowLineAds() {
+        return isRewardChartLineSugar();
+    }
+
+    public String languageCode() {
+        return getLanguage();
+    }
+
+    public BmiInfo loadBmiInfo() {
+        return getInfoBmi();
+    }
+
+    /**
+     * Reads the stored BMI info on a visit of the stress tracker, as StressHomeFragment does.
+     */
+    public BmiInfo recordVisit() {
+        return getInfoBmi();
+    }
+
+    public int getTypeHeartRateUnit() {
+        return this.prefs.getInt("type_heart_rate_unit", 0);
+    }
+
+    public boolean isWeightUnitLbs() {
+        return this.prefs.getBoolean("is_unit_weight_lbs", false);
+    }
+
+    public void markHomeTutorialShown() {
+        setShowTutorialMeasureHome();
+    }
+
+    public void markTutorialMeasureHomeShown() {
+        setShowTutorialMeasureHome();
+    }
+
+    public void markTutorialChartBloodShown() {
+        setShowTutorialChartBlood();
+    }
+
+    public void setChartTutorialShown() {
+        setShowTutorialChartBlood();
+    }
+
+    public void markTutorialChartSugarShown() {
+        setShowTutorialChartSugar();
+    }
+
+    public void markTutorialShown() {
+        setShowTutorialChartSugar();
+    }
+
+    public void completeChartTutorial() {
+        setShowTutorialChartSugar();
+    }
+
+    public void markTutorialRecordShown() {
+        setShowTutorialRecord();
     }
 }

@@ -16,7 +16,7 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import preferences.BooleanPreferenceWriter;
 
-import pairs.LongPair;
+import kotlin.Pair;
 
 import sorting.CollectionSorts;
 
@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import records.BloodPressureRecord;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static in-memory store of readings, the per-field caches built from them, and the six fixed
@@ -88,7 +89,7 @@ public abstract class BloodPressureRepository {
             list.add(bloodPressure);
         }
         refreshCache(listReading);
-        zq.d_2.b().e(new ValueHolder(bloodPressure));
+        EventBus.b().e(new ValueHolder(bloodPressure));
     }
 
     /**
@@ -196,12 +197,12 @@ public abstract class BloodPressureRepository {
     /**
      * An empty store yields the range (0, 0).
      */
-    public static LongPair dayRange() {
+    public static Pair dayRange() {
         Long zero = 0L;
-        LongPair defaultRange = new LongPair(zero, zero);
+        Pair defaultRange = new Pair(zero, zero);
         // from the first reading's time to one day after the last reading's time
         return !listReading.isEmpty()
-                ? new LongPair(Long.valueOf(((BloodPressureRecord) listReading.get(0)).time), Long.valueOf(((BloodPressureRecord) BooleanPreferenceWriter.elementAt(listReading, 1)).time + 86400000L))
+                ? new Pair(Long.valueOf(((BloodPressureRecord) listReading.get(0)).time), Long.valueOf(((BloodPressureRecord) BooleanPreferenceWriter.elementAt(listReading, 1)).time + 86400000L))
                 : defaultRange;
     }
 

@@ -12,6 +12,8 @@ import app.util3.MultiHelper;
 import heartrate.reminder.ReminderManager;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Disables the alarm of every stored reminder when the device shuts down.
@@ -20,7 +22,7 @@ public final class ShutdownAlarmCancelCoroutine extends mn.h_2 implements qn.p_2
     public final ShutdownReceiver receiver;
     public final MultiHelper alarmScheduler;
 
-    public ShutdownAlarmCancelCoroutine(ShutdownReceiver receiver, MultiHelper alarmScheduler, kn.g_2 completion) {
+    public ShutdownAlarmCancelCoroutine(ShutdownReceiver receiver, MultiHelper alarmScheduler, Continuation completion) {
         super(2, completion);
         this.receiver = receiver;
         this.alarmScheduler = alarmScheduler;
@@ -29,11 +31,11 @@ public final class ShutdownAlarmCancelCoroutine extends mn.h_2 implements qn.p_2
     @Override
     public final Object j(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it straight away.
-        return ((ShutdownAlarmCancelCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((ShutdownAlarmCancelCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         return new ShutdownAlarmCancelCoroutine(this.receiver, this.alarmScheduler, completion);
     }
 

@@ -11,7 +11,7 @@ import app.base.BaseViewModelHost;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutines.CoroutineLauncher;
 
@@ -23,8 +23,9 @@ import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 
 import app.bloodpressure.task.AppUtils;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseHiltFragment<T extends f3.a_2> extends BaseViewModelHost<T> implements ComponentProvider {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseViewModelHost<T> implements GeneratedComponentManager {
     public k_2 hiltManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ReminderAdapter;
@@ -26,15 +26,15 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 import com.torvozo.bloodsugarpro.reminder.viewmodels.RemindViewModel;
 
-import contracts.ActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import coroutines.CoroutineLauncher;
 
 import datastore.FragmentOwnerProducer;
 
-import delegates.LazyInitializer;
+import kotlin.Lazy;
 
-import eventbus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.ReminderDeletedEvent;
 
@@ -67,6 +67,7 @@ import scopes.LifecycleCoroutineScopes;
 import reminder.TimeStamp;
 
 import app.bloodpressure.task.AppUtils;
+import androidx.viewbinding.ViewBinding;
 
 public final class RemindFragment extends BaseHiltFragment<ClickCallback> implements TypeSelectedListener {
     public static final int DEFAULT_VALUE = 0;
@@ -82,15 +83,15 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
 
     public RemindFragment() {
         ViewModelLookup factoryPromise = new ViewModelLookup(this, 1);
-        LazyInitializer lazy = i0_2.u(new FragmentOwnerProducer(factoryPromise, 18));
+        Lazy lazy = i0_2.u(new FragmentOwnerProducer(factoryPromise, 18));
         this.viewModelDelegate = com.bumptech.glide.d_2.d(this, s_2.a(RemindViewModel.class), new OwnerStoreSupplier(lazy, 17), new OwnerExtrasSupplier(lazy, 17), new FragmentFactoryLambda(this, lazy, 17));
         this.reminderId = -1L;
         // Result launchers must be registered while the fragment is being created. Registering
         // later, for example in onResume, is rejected by AndroidX.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityForResultContract(), new ReminderResultListener(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new ReminderResultListener(this, 0));
         AppUtils.checkNotNullMessage(registerForActivityResult, "registerForActivityResul\u2026minderId)\n        }\n    }");
         this.editReminderLauncher = registerForActivityResult;
-        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityForResultContract(), new ReminderResultListener(this, 1));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), new ReminderResultListener(this, 1));
         AppUtils.checkNotNullMessage(registerForActivityResult2, "registerForActivityResul\u2026)\n            }\n        }");
         this.addReminderLauncher = registerForActivityResult2;
     }
@@ -137,13 +138,13 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
     public final void setupListeners() {
         // Three observers with this fragment as owner. saveState replaces the whole list (kind 2),
         // repeatTimes adds one reminder (kind 3), and reminders updates one (kind 4).
-        h0_2 d = getRemindViewModel().saveState;
+        LiveData d = getRemindViewModel().saveState;
         ReminderCallback listCallback = new ReminderCallback(this, 2);
         d.e(this, new IndexedFunctionAdapter(20, listCallback));
-        h0_2 d2 = getRemindViewModel().repeatTimes;
+        LiveData d2 = getRemindViewModel().repeatTimes;
         ReminderCallback repeatFun = new ReminderCallback(this, 3);
         d2.e(this, new IndexedFunctionAdapter(20, repeatFun));
-        h0_2 d3 = getRemindViewModel().reminders;
+        LiveData d3 = getRemindViewModel().reminders;
         ReminderCallback observerFun = new ReminderCallback(this, 4);
         d3.e(this, new IndexedFunctionAdapter(20, observerFun));
     }
@@ -164,13 +165,13 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
         this.addReminderLauncher.launch(intent);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDeleteReminder(DeleteReminderEvent event) {
         AppUtils.checkParameterNotNull(event, "event");
         getRemindViewModel().loadReminders();
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(TimeStamp event) {
         AppUtils.checkParameterNotNull(event, "event");
         RemindViewModel remindViewModel = getRemindViewModel();
@@ -207,7 +208,7 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
     }
 
     @Override
-    public final f3.a_2 provideBinding() {
+    public final ViewBinding provideBinding() {
         // Inflated with no parent, so the root gets no layout params from a container.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_remind, null, false);
         // i always holds the id currently being looked up, so the exception names the first
@@ -229,7 +230,7 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDeleteReminder(ReminderDeletedEvent event) {
         AppUtils.checkParameterNotNull(event, "event");
         getRemindViewModel().loadReminders();

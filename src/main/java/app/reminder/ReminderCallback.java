@@ -127,7 +127,7 @@ public final class ReminderCallback extends KotlinLambda implements ClickListene
 
     @Override
     public final Object invoke(Object obj) {
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         int i = this.kind;
         RemindFragment fragment = this.fragment;
         switch (i) {

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * One listener serves three views, and index picks the action: 0 is the exact-alarm switch, 1 the
@@ -48,7 +49,7 @@ public final class AlarmPermissionClickListener implements View.OnClickListener 
                 int i5 = Build.VERSION.SDK_INT;
                 if (i5 >= 33 && !fragment.getPermissionManager().canPostNotifications()) {
                     PermissionManager2 permissionManager = fragment.getPermissionManager();
-                    androidx.activity.result.c_2 launcher = fragment.permissionLauncher;
+                    ActivityResultLauncher launcher = fragment.permissionLauncher;
                     vh.q_2.f(launcher, "requestPermissionLauncher");
                     // The request goes out only when both canPostNotifications and hasPermission
                     // report the permission missing.

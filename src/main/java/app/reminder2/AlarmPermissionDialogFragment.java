@@ -19,6 +19,9 @@ import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
 import databinding.DialogAlarmPermissionBinding;
 
 import jc.z1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog with exact-alarm and notification switches. It reports onPermissionGranted once every
@@ -29,18 +32,18 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
     public static final int DEFAULT_ID = 0;
     public PermissionManager2 permissionManager;
     public AlarmPermissionCallback callback;
-    public final androidx.activity.result.c_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public AlarmPermissionDialogFragment() {
         // Registration happens at construction because registerForActivityResult must be called
         // before the fragment is created; calling it later throws IllegalStateException.
-        androidx.activity.result.c_2 registerForActivityResult = registerForActivityResult(new d.d_2(0), new r.i_2(0, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(0), new r.i_2(0, this));
         vh.q_2.e(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
     }
 
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_alarm_permission, null, false);
         // i always holds the id being checked, so the exception names the first view that is
         // missing.

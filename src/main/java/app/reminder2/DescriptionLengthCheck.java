@@ -5,6 +5,8 @@ import databinding.FragmentReminderAddBinding;
 import jc.z1_2;
 
 import app.reminder3.Reminder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body started by ReminderTextWatcher that holds the description to at most 150
@@ -15,7 +17,7 @@ public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2 {
     public final CharSequence text;
     public final ReminderAddDialogFragment fragment;
 
-    public DescriptionLengthCheck(CharSequence charSequence, ReminderAddDialogFragment reminderAddDialogFragment, kn.g_2 continuation) {
+    public DescriptionLengthCheck(CharSequence charSequence, ReminderAddDialogFragment reminderAddDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.text = charSequence;
         this.fragment = reminderAddDialogFragment;
@@ -24,14 +26,14 @@ public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         // j builds a fresh instance through k and runs its body at once with unit.
-        DescriptionLengthCheck descriptionLengthCheck = (DescriptionLengthCheck) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        DescriptionLengthCheck descriptionLengthCheck = (DescriptionLengthCheck) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         descriptionLengthCheck.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new DescriptionLengthCheck(this.text, this.fragment, continuation);
     }
 

@@ -3,12 +3,12 @@ package app.reminder2;
 import com.blood.sugar.diabetes.tracker.R;
 
 import app.util.ToastUtils;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.SuspendLambda;
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import extensions.ViewExtensions;
 import functions.Function2;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the duplicate-record toast. ReminderActionLambda action 0 launches it

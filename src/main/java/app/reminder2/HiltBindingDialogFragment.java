@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.ui.base.ViewBindingFragment;
 
@@ -14,12 +14,13 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import app.di.AppComponent;
 
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same contract as HiltBindingFragment, but it extends ViewBindingFragment. injectOnce casts this
  * to ReminderAddDialogFragment, so any other subclass throws ClassCastException.
  */
-public abstract class HiltBindingDialogFragment<T extends f3.a_2> extends ViewBindingFragment<T> implements zl.b_2 {
+public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends ViewBindingFragment<T> implements zl.b_2 {
 
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean contextReady;
@@ -73,7 +74,7 @@ public abstract class HiltBindingDialogFragment<T extends f3.a_2> extends ViewBi
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return i0_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 

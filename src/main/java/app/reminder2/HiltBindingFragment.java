@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.ui.base.ViewBindingDialogFragment;
 
@@ -14,12 +14,13 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import app.di.AppComponent;
 
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class only for AlarmPermissionDialogFragment: injectOnce casts this to that class, so any
  * other subclass throws ClassCastException.
  */
-public abstract class HiltBindingFragment<T extends f3.a_2> extends ViewBindingDialogFragment<T> implements zl.b_2 {
+public abstract class HiltBindingFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements zl.b_2 {
 
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean contextReady;
@@ -73,7 +74,7 @@ public abstract class HiltBindingFragment<T extends f3.a_2> extends ViewBindingD
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return i0_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -24,7 +24,7 @@ import detail.BloodSugarDetailActivity;
 import functions.Function0;
 import heartrate.ui2.NewHrStressRecordFragment;
 import holder.ValueHolder;
-import ranges.RangeBounds;
+import kotlin.ranges.IntRange;
 import runtime.Unit;
 import scopes.CursorUtils;
 import stress.StressRange;
@@ -65,7 +65,7 @@ public final class ReminderActionLambda extends KotlinLambda implements Function
             StressRange range = (StressRange) this.payload;
             // Only action 4 returns a value instead of Unit: bounds taken from the range's min and
             // max.
-            return new RangeBounds(range.min, range.max, 1);
+            return new IntRange(range.min, range.max, 1);
          case 5:
             this.runAction();
             break;

@@ -38,9 +38,9 @@ import coroutine.scope.LifecycleCoroutineScopes;
 import datastore.FragmentOwnerProducer;
 import info.adapter.InfoAdapter;
 import observers.LambdaObserver;
-import runtime.LazyInitializer;
+import kotlin.Lazy;
 import scopes.CursorUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 /**
@@ -59,7 +59,7 @@ public final class ReminderAddDialogFragment extends HiltBindingDialogFragment<D
       // The view model is not created here. It is resolved on the first getViewModel call, through
       // the owner producer.
       ViewModelLookup ownerProducer = new ViewModelLookup(this, 2);
-      LazyInitializer owner = SharedUtils.lazyOf(new FragmentOwnerProducer(ownerProducer, 19));
+      Lazy owner = SharedUtils.lazyOf(new FragmentOwnerProducer(ownerProducer, 19));
       this.viewModelDelegate = ViewModelFactories.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderAddNew2ViewModel.class), new OwnerStoreSupplier(owner, 18), new OwnerExtrasSupplier(owner, 18), new FragmentFactoryLambda(this, owner, 18));
    }
 

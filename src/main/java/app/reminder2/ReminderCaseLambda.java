@@ -9,7 +9,7 @@ import app.reminder3.Reminder;
 import app.util.collection.KotlinLambda;
 import functions.ClickListener;
 import info.adapter.InfoAdapter;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.app.AlarmManager;
 import android.os.Build;
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.ViewBindingDialogFragment;
 
@@ -61,7 +61,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                         }
                     }
                     ViewBindingDialogFragment<DialogAlarmPermissionBinding> alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
-                    v0_2 childFragmentManager = fragment.getChildFragmentManager();
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     vh.q_2.e(childFragmentManager, "childFragmentManager");
                     alarmPermissionDialogFragment.G(childFragmentManager, null);
                     break;

@@ -5,6 +5,8 @@ import databinding.FragmentReminderAddBinding;
 import jc.z1_2;
 
 import app.reminder3.Reminder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body started by ReminderTextWatcher that holds the title to at most 50 characters.
@@ -13,7 +15,7 @@ public final class TitleLengthCheck extends mn.h_2 implements qn.p_2 {
     public final CharSequence text;
     public final ReminderAddDialogFragment fragment;
 
-    public TitleLengthCheck(CharSequence charSequence, ReminderAddDialogFragment reminderAddDialogFragment, kn.g_2 continuation) {
+    public TitleLengthCheck(CharSequence charSequence, ReminderAddDialogFragment reminderAddDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.text = charSequence;
         this.fragment = reminderAddDialogFragment;
@@ -22,14 +24,14 @@ public final class TitleLengthCheck extends mn.h_2 implements qn.p_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         // j builds a fresh instance through k and runs its body at once with unit.
-        TitleLengthCheck titleLengthCheck = (TitleLengthCheck) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        TitleLengthCheck titleLengthCheck = (TitleLengthCheck) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         titleLengthCheck.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new TitleLengthCheck(this.text, this.fragment, continuation);
     }
 

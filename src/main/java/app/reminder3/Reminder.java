@@ -11,7 +11,7 @@ import com.torvozo.bloodsugarpro.reminder.model.Date;
 
 import formatting.StringBuilderUtils;
 
-import typeref.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class Reminder {
         try {
             Gson gson = new Gson();
             Type listType = new RepeatTimeListType().type;
-            parsed = gson.fromJson(json, new TypeReference<>(listType));
+            parsed = gson.fromJson(json, new TypeToken<>(listType));
         } catch (v_2 ignored) {
         }
         List list = (List) parsed;

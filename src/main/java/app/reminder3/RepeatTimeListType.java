@@ -2,12 +2,12 @@ package app.reminder3;
 
 import com.torvozo.bloodsugarpro.reminder.model.RepeatTime;
 
-import typeref.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Keeps the generic element type so Gson builds RepeatTime items rather than untyped maps.
  */
-public final class RepeatTimeListType extends TypeReference<List<? extends RepeatTime>> {
+public final class RepeatTimeListType extends TypeToken<List<? extends RepeatTime>> {
 }

@@ -10,6 +10,8 @@ import com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderAddNew2ViewModel;
 import extensions.ViewExtensions;
 
 import java.util.Calendar;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills mutableReminder with the default reminder for the selected type, with its times replaced
@@ -18,18 +20,18 @@ import java.util.Calendar;
 public final class AddNew2DefaultsCoroutine extends mn.h_2 implements qn.p_2 {
     public final ReminderAddNew2ViewModel viewModel;
 
-    public AddNew2DefaultsCoroutine(ReminderAddNew2ViewModel reminderAddNew2ViewModel, kn.g_2 continuation) {
+    public AddNew2DefaultsCoroutine(ReminderAddNew2ViewModel reminderAddNew2ViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = reminderAddNew2ViewModel;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((AddNew2DefaultsCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((AddNew2DefaultsCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         return new AddNew2DefaultsCoroutine(this.viewModel, completion);
     }
 

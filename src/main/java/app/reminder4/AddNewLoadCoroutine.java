@@ -3,6 +3,8 @@ package app.reminder4;
 import com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderAddNewViewModel;
 
 import extensions.ViewExtensions;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the default reminder for the view model's reminderType.
@@ -10,18 +12,18 @@ import extensions.ViewExtensions;
 public final class AddNewLoadCoroutine extends mn.h_2 implements qn.p_2 {
     public final ReminderAddNewViewModel viewModel;
 
-    public AddNewLoadCoroutine(ReminderAddNewViewModel reminderAddNewViewModel, kn.g_2 continuation) {
+    public AddNewLoadCoroutine(ReminderAddNewViewModel reminderAddNewViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = reminderAddNewViewModel;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((AddNewLoadCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((AddNewLoadCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         return new AddNewLoadCoroutine(this.viewModel, completion);
     }
 

@@ -21,6 +21,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds a time to the edited reminder unless one with the same hour and minute exists. Then it
@@ -31,7 +34,7 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2 {
     public final Time $time;
     public final qn.a_2 onDuplicate;
 
-    public AddTimeToRemindCoroutine(ReminderBaseViewModel reminderBaseViewModel, Time time, qn.a_2 function0, kn.g_2 continuation) {
+    public AddTimeToRemindCoroutine(ReminderBaseViewModel reminderBaseViewModel, Time time, qn.a_2 function0, Continuation continuation) {
         super(2, continuation);
         this.this$0 = reminderBaseViewModel;
         this.$time = time;
@@ -40,11 +43,11 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((AddTimeToRemindCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((AddTimeToRemindCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         return new AddTimeToRemindCoroutine(this.this$0, this.$time, this.onDuplicate, completion);
     }
 
@@ -53,7 +56,7 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2 {
         boolean z;
         ViewExtensions.throwOnFailure(obj);
         Reminder d = (Reminder) this.this$0.mutableReminder.d();
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         // With no reminder or no times list nothing changes, and onDuplicate is not called.
         if (d == null) {
             return unit;
@@ -90,7 +93,7 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2 {
         Iterator<Time> it2 = times.iterator();
         while (it2.hasNext()) {
             Time time4 = it2.next();
-            hn.f_2 weekRange = DateUtils.currentWeekRange;
+            Pair weekRange = DateUtils.currentWeekRange;
             AppUtils.checkParameterNotNull(time4, "time");
             // Each time gets today's date with seconds zeroed, e.g. 07:30 becomes today 07:30:00.
             // All times share one day, so millis order equals clock order.
@@ -110,14 +113,14 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2 {
                 Map.Entry next = it3.next();
                 if (it3.hasNext()) {
                     ArrayList arrayList = new ArrayList<>(hashMap.size());
-                    arrayList.add(new hn.f_2(next.getKey(), next.getValue()));
+                    arrayList.add(new Pair(next.getKey(), next.getValue()));
                     do {
                         Map.Entry next2 = it3.next();
-                        arrayList.add(new hn.f_2(next2.getKey(), next2.getValue()));
+                        arrayList.add(new Pair(next2.getKey(), next2.getValue()));
                     } while (it3.hasNext());
                     pairs = arrayList;
                 } else {
-                    pairs = CollectionUtils.singletonList(new hn.f_2(next.getKey(), next.getValue()));
+                    pairs = CollectionUtils.singletonList(new Pair(next.getKey(), next.getValue()));
                 }
             }
         }

@@ -9,6 +9,8 @@ import extensions.ViewExtensions;
 import heartrate.reminder.ReminderManager;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reloads all reminders, switches off finished ones, reschedules each, and publishes the result.
@@ -16,18 +18,18 @@ import java.util.ArrayList;
 public final class ReloadAllRemindsCoroutine extends mn.h_2 implements qn.p_2 {
     public final RemindViewModel viewModel;
 
-    public ReloadAllRemindsCoroutine(RemindViewModel remindViewModel, kn.g_2 continuation) {
+    public ReloadAllRemindsCoroutine(RemindViewModel remindViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = remindViewModel;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((ReloadAllRemindsCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((ReloadAllRemindsCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         return new ReloadAllRemindsCoroutine(this.viewModel, completion);
     }
 

@@ -3,6 +3,7 @@ package app.reminder4;
 import com.torvozo.bloodsugarpro.reminder.viewmodels.RemindViewModel;
 
 import mn.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended getRemind call between resumptions.
@@ -14,7 +15,7 @@ public final class RemindViewModelContinuation extends c_2 {
 
     public final RemindViewModel viewModel;
 
-    public RemindViewModelContinuation(RemindViewModel viewModel, kn.g_2 completion) {
+    public RemindViewModelContinuation(RemindViewModel viewModel, Continuation completion) {
         this.viewModel = viewModel;
         super(completion);
     }

@@ -1,7 +1,7 @@
 package app.reminder4;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bloodpressure.task.AppUtils;
 import app.datastore.internal.UiCallback;
@@ -29,28 +29,28 @@ import launcher.CoroutineLauncher;
  */
 public abstract class ReminderBaseViewModel extends BaseViewModel {
     public final ReminderManager remindRepository;
-    public final k0_2 mutableState;
-    public final k0_2 state;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
     /**
      * Picks which date applyDate sets: true for the start, false for the end. Starts as true.
      */
     public boolean isStart;
-    public final k0_2 mutableReminder;
-    public final k0_2 reminder;
-    public final k0_2 mutableSaved;
-    public final k0_2 saved;
+    public final MutableLiveData mutableReminder;
+    public final MutableLiveData reminder;
+    public final MutableLiveData mutableSaved;
+    public final MutableLiveData saved;
 
     public ReminderBaseViewModel(SavedStateHandle savedStateHandle, ReminderManager remindRepository) {
         super(savedStateHandle);
         AppUtils.checkParameterNotNull(savedStateHandle, "savedStateHandle");
         AppUtils.checkParameterNotNull(remindRepository, "remindRepository");
         this.remindRepository = remindRepository;
-        this.mutableState = new k0_2();
+        this.mutableState = new MutableLiveData();
         this.state = this.mutableState;
         this.isStart = true;
-        this.mutableReminder = new k0_2();
+        this.mutableReminder = new MutableLiveData();
         this.reminder = this.mutableReminder;
-        this.mutableSaved = new k0_2();
+        this.mutableSaved = new MutableLiveData();
         this.saved = this.mutableSaved;
     }
 

@@ -11,6 +11,9 @@ import heartrate.reminder.ReminderManager;
 
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores the picked date as the start or end date, chosen by isStart, and keeps start not after
@@ -20,7 +23,7 @@ public final class SetReminderDateCoroutine extends mn.h_2 implements qn.p_2 {
     public final long $timeMillis;
     public final ReminderBaseViewModel this$0;
 
-    public SetReminderDateCoroutine(long j, ReminderBaseViewModel reminderBaseViewModel, kn.g_2 continuation) {
+    public SetReminderDateCoroutine(long j, ReminderBaseViewModel reminderBaseViewModel, Continuation continuation) {
         super(2, continuation);
         this.$timeMillis = j;
         this.this$0 = reminderBaseViewModel;
@@ -28,25 +31,25 @@ public final class SetReminderDateCoroutine extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((SetReminderDateCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((SetReminderDateCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         return new SetReminderDateCoroutine(this.$timeMillis, this.this$0, completion);
     }
 
     @Override
     public final Object p(Object obj) {
         ViewExtensions.throwOnFailure(obj);
-        hn.f_2 weekRange = DateUtils.currentWeekRange;
+        Pair weekRange = DateUtils.currentWeekRange;
         Calendar myCalendar = Calendar.getInstance(Locale.getDefault());
         long j = this.$timeMillis;
         myCalendar.setTimeInMillis(j);
         // Built from day, month and year. Calendar months start at 0, so January gives 0.
         Date date = new Date(myCalendar.get(5), myCalendar.get(2), myCalendar.get(1));
         Reminder d = (Reminder) this.this$0.mutableReminder.d();
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         if (d == null) {
             return unit;
         }

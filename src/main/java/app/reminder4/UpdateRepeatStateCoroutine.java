@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import launcher.CoroutineLauncher;
 
 import reminder.ReminderTimes;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Recomputes isEnableReminder for the shown reminder and makes sure it has at least one time.
@@ -20,18 +22,18 @@ import reminder.ReminderTimes;
 public final class UpdateRepeatStateCoroutine extends mn.h_2 implements qn.p_2 {
     public final ReminderBaseViewModel this$0;
 
-    public UpdateRepeatStateCoroutine(ReminderBaseViewModel reminderBaseViewModel, kn.g_2 continuation) {
+    public UpdateRepeatStateCoroutine(ReminderBaseViewModel reminderBaseViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = reminderBaseViewModel;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((UpdateRepeatStateCoroutine) k((ao.y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((UpdateRepeatStateCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         return new UpdateRepeatStateCoroutine(this.this$0, completion);
     }
 

@@ -1,6 +1,6 @@
 package app.service;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.common.services.ServiceImport;
 
@@ -8,7 +8,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -21,20 +21,20 @@ import qn.p_2;
 public final class StopServiceAction extends h_2 implements p_2 {
     public final ServiceImport service;
 
-    public StopServiceAction(ServiceImport serviceImport, g_2 continuation) {
+    public StopServiceAction(ServiceImport serviceImport, Continuation continuation) {
         super(2, continuation);
         this.service = serviceImport;
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new StopServiceAction(this.service, completion);
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        StopServiceAction stopServiceAction = (StopServiceAction) k((y_2) scope, (g_2) continuation);
-        m_2 unit = m_2.a;
+        StopServiceAction stopServiceAction = (StopServiceAction) k((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = m_2.a;
         stopServiceAction.p(unit);
         return unit;
     }

@@ -57,7 +57,7 @@ import bundle.BundleUtils;
 import heartrate.ui2.HeartRateManualFragment;
 import heartrate.ui2.HeartRateStateFragment;
 
-import tuple.LongPair;
+import kotlin.Pair;
 
 import event.Event;
 import event.EventFilter;
@@ -77,6 +77,7 @@ import org.json.JSONObject;
 import profile.ProfileManager;
 import profile.RequestException;
 import profile.UserProfile;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Most interface methods here are no-ops or return their input unchanged; the static methods build
@@ -128,35 +129,35 @@ public class AppFactory
      */
     public static EditRangeFragment newBloodSugarTypeFragment(int i) {
         EditRangeFragment localEditRangeFragment = new EditRangeFragment();
-        Bundle localBundle = BundleUtils.bundleOf(new LongPair[]{new LongPair("blood_sugar_type_id", Integer.valueOf(i))});
+        Bundle localBundle = BundleUtils.bundleOf(new Pair[]{new Pair("blood_sugar_type_id", Integer.valueOf(i))});
         localEditRangeFragment.setArguments(localBundle);
         return localEditRangeFragment;
     }
 
     public static GuideHintPageFragment newPageFragment(int i) {
         GuideHintPageFragment localGuideHintPageFragment = new GuideHintPageFragment();
-        Bundle localBundle = BundleUtils.bundleOf(new LongPair[]{new LongPair("page", Integer.valueOf(i))});
+        Bundle localBundle = BundleUtils.bundleOf(new Pair[]{new Pair("page", Integer.valueOf(i))});
         localGuideHintPageFragment.setArguments(localBundle);
         return localGuideHintPageFragment;
     }
 
     public static RateUsDialogFragment newSettingValueFragment(boolean z) {
         RateUsDialogFragment localRateUsDialogFragment = new RateUsDialogFragment();
-        Bundle localBundle = BundleUtils.bundleOf(new LongPair[]{new LongPair("value_setting", Boolean.valueOf(z))});
+        Bundle localBundle = BundleUtils.bundleOf(new Pair[]{new Pair("value_setting", Boolean.valueOf(z))});
         localRateUsDialogFragment.setArguments(localBundle);
         return localRateUsDialogFragment;
     }
 
     public static HeartRateInfoDialog newAgeGenderModeFragment(int i, int i2, int i3) {
         HeartRateInfoDialog localHeartRateInfoDialog = new HeartRateInfoDialog();
-        Bundle localBundle = BundleUtils.bundleOf(new LongPair[]{new LongPair("arg_age", Integer.valueOf(i)), new LongPair("arg_gender", Integer.valueOf(i2)), new LongPair("arg_mode", Integer.valueOf(i3))});
+        Bundle localBundle = BundleUtils.bundleOf(new Pair[]{new Pair("arg_age", Integer.valueOf(i)), new Pair("arg_gender", Integer.valueOf(i2)), new Pair("arg_mode", Integer.valueOf(i3))});
         localHeartRateInfoDialog.setArguments(localBundle);
         return localHeartRateInfoDialog;
     }
 
     public static HeartRateStateFragment newTypeAgeFragment(int i, int i2) {
         HeartRateStateFragment localHeartRateStateFragment = new HeartRateStateFragment();
-        Bundle localBundle = BundleUtils.bundleOf(new LongPair[]{new LongPair("arg_type", Integer.valueOf(i)), new LongPair("arg_age", Integer.valueOf(i2))});
+        Bundle localBundle = BundleUtils.bundleOf(new Pair[]{new Pair("arg_type", Integer.valueOf(i)), new Pair("arg_age", Integer.valueOf(i2))});
         localHeartRateStateFragment.setArguments(localBundle);
         return localHeartRateStateFragment;
     }
@@ -166,7 +167,7 @@ public class AppFactory
      */
     public static HeartRateManualFragment newPulseFragment(boolean z, Integer num) {
         HeartRateManualFragment localHeartRateManualFragment = new HeartRateManualFragment();
-        Bundle localBundle = BundleUtils.bundleOf(new LongPair[]{new LongPair("arg_for_edit", Boolean.valueOf(z)), new LongPair("arg_default_pulse", num)});
+        Bundle localBundle = BundleUtils.bundleOf(new Pair[]{new Pair("arg_for_edit", Boolean.valueOf(z)), new Pair("arg_default_pulse", num)});
         localHeartRateManualFragment.setArguments(localBundle);
         return localHeartRateManualFragment;
     }
@@ -275,7 +276,7 @@ public class AppFactory
         AppUtils.checkParameterNotNull(json, "json");
         try {
             type = new TimeArrayListTypeToken().value;
-            Object localObject = new Gson().c(json, new tokens.TypeTokenWrapper<>(type));
+            Object localObject = new Gson().c(json, new TypeToken<>(type));
             // If this check throws on a null parse result, the catch below returns the defaults.
             AppUtils.checkNotNullMessage(localObject, "{\n            val type =\u2026son(json, type)\n        }");
             return (ArrayList) localObject;

@@ -21,15 +21,15 @@ import java.util.List;
 
 import app.model2.HomeTab;
 
-import recycler.HeartRateDataHandler;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.bloodpressure.task.AppUtils;
 
 /**
  * Bottom tab adapter. The tab equal to selectedTab is drawn selected.
  */
-public final class HomeTabAdapter extends HeartRateDataHandler {
+public final class HomeTabAdapter extends Adapter {
 
     public float itemWidth;
 
@@ -55,7 +55,7 @@ public final class HomeTabAdapter extends HeartRateDataHandler {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolderBase, int position) {
         HomeTabViewHolder homeTabViewHolder = (HomeTabViewHolder) viewHolderBase;
         // A null entry is rejected.
         HomeTab homeTab = (HomeTab) this.tabs.get(position);
@@ -73,7 +73,7 @@ public final class HomeTabAdapter extends HeartRateDataHandler {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         AppUtils.checkParameterNotNull(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bottom_main_new, recyclerView, false);
         // The tracked id moves forward before each lookup, so the message names the view that was

@@ -8,13 +8,13 @@ import db.MultiActionClickListener;
 
 import app.model2.HomeTab;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for one bottom tab. The row width is copied from the adapter at creation, so itemWidth
  * must be set before views are created.
  */
-public final class HomeTabViewHolder extends ViewHolderBase {
+public final class HomeTabViewHolder extends ViewHolder {
     public static final int DEFAULT_POSITION = 0;
     public HomeTab tab;
     public final HomeTabAdapter adapter;

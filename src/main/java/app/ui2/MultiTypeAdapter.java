@@ -30,7 +30,7 @@ import databinding.LanguageItemBinding;
 import app.binding.LinearTextBinding;
 import app.binding.PressureTypeItemBinding;
 
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.home.BaseListAdapter;
 
@@ -112,7 +112,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(a_2 viewBinding, Object data, int position, Context context) {
+    public final void bindItem(ViewBinding viewBinding, Object data, int position, Context context) {
         switch (this.kind) {
             case 0:
                 LanguageItemBinding languageItemBinding = (LanguageItemBinding) viewBinding;
@@ -207,7 +207,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
      * found.
      */
     @Override
-    public final a_2 createBinding(RecyclerView recyclerView) {
+    public final ViewBinding createBinding(RecyclerView recyclerView) {
         switch (this.kind) {
             case 0:
                 AppUtils.checkParameterNotNull(recyclerView, "parent");

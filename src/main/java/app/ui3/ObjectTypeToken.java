@@ -1,7 +1,9 @@
 package app.ui3;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Subclassing keeps Object in the generic superclass signature for reflection.
  */
-public final class ObjectTypeToken extends je.a_2<Object> {
+public final class ObjectTypeToken extends TypeToken<Object> {
 }

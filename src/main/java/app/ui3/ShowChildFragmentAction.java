@@ -1,9 +1,9 @@
 package app.ui3;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import hn.m_2;
 
@@ -12,6 +12,7 @@ import jc.z1_2;
 import qn.p_2;
 
 import app.util.collection.s_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that shows $childFragment in the parent's child fragment manager, using the
@@ -19,9 +20,9 @@ import app.util.collection.s_2;
  */
 public final class ShowChildFragmentAction extends mn.h_2 implements p_2 {
     public final Fragment $parentFragment;
-    public final r_2 $childFragment;
+    public final DialogFragment $childFragment;
 
-    public ShowChildFragmentAction(Fragment fragment, r_2 r_2Var, kn.g_2 continuation) {
+    public ShowChildFragmentAction(Fragment fragment, DialogFragment r_2Var, Continuation continuation) {
         super(2, continuation);
         this.$parentFragment = fragment;
         this.$childFragment = r_2Var;
@@ -29,11 +30,11 @@ public final class ShowChildFragmentAction extends mn.h_2 implements p_2 {
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((ShowChildFragmentAction) k((y_2) coroutineScope, (kn.g_2) continuation)).p(m_2.a);
+        return ((ShowChildFragmentAction) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         // Each run gets a new instance bound to its own continuation, reusing both captured
         // fragments.
         return new ShowChildFragmentAction(this.$parentFragment, this.$childFragment, completion);

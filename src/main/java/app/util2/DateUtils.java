@@ -6,7 +6,7 @@ import androidx.camera.extensions.internal.sessionprocessor.f_2;
 
 import app.common.ListUtils;
 import app.maps.DelayedTutorialRunnable;
-import app.pair.LongPair;
+import kotlin.Pair;
 import app.time.TimeFormats;
 import app.util.AppUtils;
 
@@ -32,11 +32,11 @@ public abstract class DateUtils {
     /**
      * Set once at class load, so it does not move on if the process outlives the month.
      */
-    public static final LongPair currentMonthRange;
+    public static final Pair currentMonthRange;
     /**
      * Set once at class load, so it does not move on if the process outlives the week.
      */
-    public static final LongPair currentWeekRange;
+    public static final Pair currentWeekRange;
     /**
      * Maps file-type codes 4 to 6 to their radio ids. They match the exportFileType values.
      */
@@ -50,8 +50,8 @@ public abstract class DateUtils {
     /**
      * The static block always sets the field, so the null branch is only a guard.
      */
-    public static LongPair getCurrentMonthRange() {
-        LongPair longPair = currentMonthRange;
+    public static Pair getCurrentMonthRange() {
+        Pair longPair = currentMonthRange;
         if (longPair == null) {
             AppUtils.throwUninitialized("currentMonth");
             throw null;
@@ -59,8 +59,8 @@ public abstract class DateUtils {
         return longPair;
     }
 
-    public static LongPair getCurrentWeekRange() {
-        LongPair longPair = currentWeekRange;
+    public static Pair getCurrentWeekRange() {
+        Pair longPair = currentWeekRange;
         if (longPair == null) {
             AppUtils.throwUninitialized("currentWeek");
             throw null;
@@ -135,7 +135,7 @@ public abstract class DateUtils {
      * example, any day in February of a leap year gives the 1st at midnight to the 29th at
      * 23:59:59.999.
      */
-    public static LongPair monthRangeOf(long currentDate) {
+    public static Pair monthRangeOf(long currentDate) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(currentDate));
 
@@ -153,7 +153,7 @@ public abstract class DateUtils {
         millis = calendar.getTimeInMillis();
         long endMillis = millis;
 
-        return new LongPair(startMillis, endMillis);
+        return new Pair(startMillis, endMillis);
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class DateUtils {
         timeMillis = calendar.getTimeInMillis();
 
         long endMillis = timeMillis;
-        currentMonthRange = new LongPair(startMillis, endMillis);
+        currentMonthRange = new Pair(startMillis, endMillis);
 
         Calendar calendar2 = Calendar.getInstance();
         calendar2.set(Calendar.HOUR_OF_DAY, 0);
@@ -224,14 +224,14 @@ public abstract class DateUtils {
             startMillis = endMillis - (long) 7 * (long) 24 * 60 * 60 * 1000;
         }
 
-        currentWeekRange = new LongPair(startMillis, endMillis);
-        LongPair[] measurePairs = new LongPair[]{new LongPair(0, R.id.rad_blood_pressure), new LongPair(1, R.id.rad_blood_sugar), new LongPair(2, R.id.rad_heart_rate), new LongPair(3, R.id.rad_weight_bmi), new LongPair(4, R.id.rad_stress_level)};
+        currentWeekRange = new Pair(startMillis, endMillis);
+        Pair[] measurePairs = new Pair[]{new Pair(0, R.id.rad_blood_pressure), new Pair(1, R.id.rad_blood_sugar), new Pair(2, R.id.rad_heart_rate), new Pair(3, R.id.rad_weight_bmi), new Pair(4, R.id.rad_stress_level)};
 
         measureTypeIds = DelayedTutorialRunnable.toMap(measurePairs);
-        LongPair[] exportPairs = new LongPair[]{new LongPair(4, R.id.rad_file_pdf), new LongPair(5, R.id.rad_file_csv), new LongPair(6, R.id.rad_print_pdf)};
+        Pair[] exportPairs = new Pair[]{new Pair(4, R.id.rad_file_pdf), new Pair(5, R.id.rad_file_csv), new Pair(6, R.id.rad_print_pdf)};
 
         exportTypeIds = DelayedTutorialRunnable.toMap(exportPairs);
-        LongPair[] textSizePairs = new LongPair[]{new LongPair(11, R.id.rad_small), new LongPair(12, R.id.rad_medium), new LongPair(13, R.id.rad_large)};
+        Pair[] textSizePairs = new Pair[]{new Pair(11, R.id.rad_small), new Pair(12, R.id.rad_medium), new Pair(13, R.id.rad_large)};
 
         textSizeIds = DelayedTutorialRunnable.toMap(textSizePairs);
     }

@@ -34,7 +34,7 @@ public final class OrderLabelUpdater extends j_2 implements l_2 {
 
     @Override
     public final Object f(Object obj) {
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         TrackerBloodPressureActivity trackerBloodPressureActivity = this.activity;
         int i = this.type;
         switch (i) {

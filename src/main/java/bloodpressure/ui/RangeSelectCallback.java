@@ -314,7 +314,7 @@ public final class RangeSelectCallback extends j_2 implements q_2 {
     // Cases 2 and 3 handle a popup option pick; all others receive a date range.
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         switch (callbackId) {
             case 2:
                 onOptionSelected((String) obj, (LinearTextBinding) obj2, ((Number) obj3).intValue());

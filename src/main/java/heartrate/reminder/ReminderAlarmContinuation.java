@@ -2,15 +2,15 @@ package heartrate.reminder;
 
 import app.reminder3.Reminder;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.internal.SuspendLambda;
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import extensions.ViewExtensions;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that schedules one reminder. A null reminder completes without doing anything.

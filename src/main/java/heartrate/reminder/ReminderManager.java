@@ -35,7 +35,7 @@ import java.util.Objects;
 import reminder.ReminderDefaults;
 import reminder.ReminderTimes;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import room.RoomSqlQuery;
 
 import scheduling.CoroutineLauncher;

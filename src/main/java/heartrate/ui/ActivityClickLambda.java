@@ -10,7 +10,7 @@ import app.bloodpressure.task.AppUtils;
 
 import functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click function for the heart-rate screen. Action 0 finishes the activity, and any other action

@@ -13,11 +13,12 @@ import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import launcher.CoroutineLauncher;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * injectOnce casts this to HeartRateChartFragment, so subclasses are expected to be that type.
  */
-public abstract class BaseHiltFragment<T extends f3.a_2> extends BaseFragment<T> implements zl.b_2 {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements zl.b_2 {
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentHolder;

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.play_billing.i0_2;
 
 import app.base.fragment.BaseFragment;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.di.AppComponent;
-import app.di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.prefs.SharedPrefs;
 import app.util.Checks;
 import app.util.CoroutineLauncher;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base class whose inject() casts this to HeartRateHistoryFragment2, so any other subclass
  * fails at attach.
  */
-public abstract class BaseHiltFragment2<T extends ViewBinding> extends BaseFragment<T> implements ComponentHolder {
+public abstract class BaseHiltFragment2<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public boolean contextLinked;
     public FragmentContextWrapper contextManager;
     public volatile FragmentComponentManager componentManager;

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.play_billing.i0_2;
 
 import app.base.fragment.BaseFragment;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.prefs.SharedPrefs;
 import app.util.Checks;
 import app.util.CoroutineLauncher;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base class whose inject() casts this to HeartRateFragment, so any other subclass fails at
  * attach.
  */
-public abstract class BaseHiltScreen<T extends ViewBinding> extends BaseFragment<T> implements ComponentHolder {
+public abstract class BaseHiltScreen<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public boolean contextLinked;
     public FragmentContextWrapper contextManager;
     public volatile FragmentComponentManager componentManager;

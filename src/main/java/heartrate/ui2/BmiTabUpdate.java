@@ -5,11 +5,11 @@ import app.bmi.BmiInfo;
 import app.extensions.ViewExtensions;
 import app.records.HeartRateRecordWrapper;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import hn.m_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -23,7 +23,7 @@ public final class BmiTabUpdate extends h_2 implements p_2 {
     public final HeartRateManualFragment owner;
     public final HeartRateRecordWrapper item;
 
-    public BmiTabUpdate(HeartRateManualFragment owner, HeartRateRecordWrapper item, g_2 completion) {
+    public BmiTabUpdate(HeartRateManualFragment owner, HeartRateRecordWrapper item, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.item = item;
@@ -34,16 +34,16 @@ public final class BmiTabUpdate extends h_2 implements p_2 {
      */
     @Override
     public final Object j(Object p1, Object p2) {
-        y_2 scope = (y_2) p1;
-        g_2 completion = (g_2) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         BmiTabUpdate update = (BmiTabUpdate) this.k(scope, completion);
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         update.p(unit);
         return unit;
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         return new BmiTabUpdate(this.owner, this.item, completion);
     }
 

@@ -35,7 +35,7 @@ import app.util.collection.ListUtils;
 import coroutine.Dispatchers;
 import coroutine.LifecycleCoroutineScopes;
 import function.ClickListener;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

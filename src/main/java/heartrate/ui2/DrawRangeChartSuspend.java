@@ -5,25 +5,27 @@ import app.binding.PressureReportBinding;
 import app.stress.model.StressChartData;
 import com.github.mikephil.charting.charts.LineChart;
 import extensions.ViewExtensions;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DrawRangeChartSuspend extends mn.h_2 implements qn.p_2 {
     public final StressChartData $range;
     public final HeartRateChartFragment this$0;
 
-    public DrawRangeChartSuspend(StressChartData stressChartData, HeartRateChartFragment heartRateChartFragment, kn.g_2 continuation) {
+    public DrawRangeChartSuspend(StressChartData stressChartData, HeartRateChartFragment heartRateChartFragment, Continuation continuation) {
         super(2, continuation);
         this.$range = stressChartData;
         this.this$0 = heartRateChartFragment;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new DrawRangeChartSuspend(this.$range, this.this$0, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DrawRangeChartSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((DrawRangeChartSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.stress.model.AdviceStyle;
 import app.stress.model.StressChartData;
 import compat.ColorResolver;
 import ads.layout.LayoutAdsBinding;
-import result.Unit;
+import kotlin.Unit;
 import app.binding.PressureReportBinding;
 import tasks.CoroutineLauncher;
 import coroutine.AppDispatchers;

@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentManager;
 import com.blood.sugar.diabetes.tracker.R;
 
 import common.Intrinsics;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import app.ui.base.ViewBindingDialogFragment;
 import app.dialog.file.ShareFileDialog;
 import extensions.ViewExtensions;
 import factory.AdviceIntentFactory;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import app.util.collection.Reflection;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.AppUtils;
 
 import java.io.File;

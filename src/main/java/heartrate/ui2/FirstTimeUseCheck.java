@@ -3,11 +3,11 @@ package heartrate.ui2;
 import app.extensions.ViewExtensions;
 import app.prefs.SharedPrefStore;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import hn.m_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -20,22 +20,22 @@ public final class FirstTimeUseCheck extends h_2 implements p_2 {
 
     public final MeasureHeartRateFragment owner;
 
-    public FirstTimeUseCheck(MeasureHeartRateFragment owner, g_2 completion) {
+    public FirstTimeUseCheck(MeasureHeartRateFragment owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
     public final Object j(Object p1, Object p2) {
-        y_2 scope = (y_2) p1;
-        g_2 completion = (g_2) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         // Creates a fresh instance for this completion and runs it immediately with m_2.a.
         Object result = ((FirstTimeUseCheck) this.k(scope, completion)).p(m_2.a);
         return result;
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 completion) {
+    public final Continuation k(Object obj, Continuation completion) {
         FirstTimeUseCheck check = new FirstTimeUseCheck(this.owner, completion);
         return check;
     }

@@ -10,11 +10,11 @@ import binding.DeleteDialogBinding;
 import app.binding.HeartRateBinding2;
 import bmi.BmiInfo;
 import common.Intrinsics;
-import datahandler.HeartRateDataHandler;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import app.ui.base.ViewBindingDialogFragment;
 import app.dialog.file.DeleteFileDialog;
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import nativead.NativeAdUtils;
 import app.prefs.SharedPrefStore;
 import records.HeartRateRecordWrapper;
@@ -116,7 +116,7 @@ public final class HeartRateCallback extends Lambda implements Function1 {
                             throw null;
                         }
                         if (NativeAdUtils.containsNativeAd(adapter.dataList)) {
-                            HeartRateDataHandler handler = fragment.heartAdapter;
+                            Adapter handler = fragment.heartAdapter;
                             if (handler == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("heartAdapter");
                                 throw null;

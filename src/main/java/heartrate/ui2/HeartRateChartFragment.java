@@ -49,13 +49,16 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class HeartRateChartFragment extends BaseHiltFragment<PressureReportBinding> implements AdvertisementCallback {
     public static final int defaultMode = 0;
     public int chartState;
     public SharedPrefs sharePref;
     public AdLoaderBase rewardHelper;
-    public final androidx.lifecycle.g1_2 heartRateViewModel$delegate = com.bumptech.glide.d_2.d(this, rn.s_2.a(HeartRateViewModel.class), new FragmentViewModelLambda(this, 13), new ViewModelFactory(this, 15), new FragmentViewModelLambda(this, 14));
+    public final ViewModelLazy heartRateViewModel$delegate = com.bumptech.glide.d_2.d(this, rn.s_2.a(HeartRateViewModel.class), new FragmentViewModelLambda(this, 13), new ViewModelFactory(this, 15), new FragmentViewModelLambda(this, 14));
 
     /**
      * Scales by 10 before the call and divides by 10.0f after, so the result keeps one decimal
@@ -260,7 +263,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
      * Delivered on the main thread (ThreadMode.MAIN), so the refresh may drive view updates
      * directly. It is the same refresh(false) call that inflateBinding makes.
      */
-    @zq.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRecordHeartEvent(HeartRateRecordEvent event) {
         getHeartRateViewModel().refresh(false);
     }
@@ -287,7 +290,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
 
     // Looks up every required view of the layout; the first one missing is reported by its resource name.
     @Override
-    public final f3.a_2 provideBinding() {
+    public final ViewBinding provideBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_heart_rate_chart_new, null, false);
         // missingId is set before each lookup, so a null at any step leaves it naming that view.
         // It starts at btn_back for the first lookup.

@@ -38,6 +38,13 @@ import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
 import java.util.List;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Heart-rate tracker home screen. It combines a trend chart, an expandable add menu, native and
@@ -47,7 +54,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
 
     public static final int DEFAULT_VALUE;
 
-    public final androidx.lifecycle.g1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final hn.i_2 toBottomAnim;
     public final hn.i_2 fromBottomAnim;
     public final hn.i_2 rotateOpenAnim;
@@ -61,7 +68,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
      * and clears it.
      */
     public boolean openSettingsPending;
-    public final androidx.activity.result.c_2 cameraPermissionLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
 
     /**
      * Assigned from outside this class. getSharePref throws while it is still null.
@@ -103,8 +110,8 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
         );
         // Activity-result launchers must be registered while the fragment is being created, so
         // this happens in the constructor rather than later.
-        androidx.activity.result.c_2 launcher = this.registerForActivityResult(
-                new d.d_2(0),
+        ActivityResultLauncher launcher = this.registerForActivityResult(
+                new RequestPermission(0),
                 new CallbackDispatcher(29, this)
         );
         vh.q_2.e(launcher, "registerForActivityResul\u2026}\n            }\n        }");
@@ -163,7 +170,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
      */
     @Override
     public final void setupListeners() {
-        androidx.lifecycle.h0_2 flow = AppUtils.getNativeManager().nativeAdState;
+        LiveData flow = AppUtils.getNativeManager().nativeAdState;
         HeartRateUiObserver lambda = new HeartRateUiObserver(this, 3);
         flow.e(this, new IndexedFunctionAdapter(15, lambda));
         TrackerHomeBinding binding = (TrackerHomeBinding) getBinding();
@@ -178,28 +185,28 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
         binding2.H();
         binding2.Z();
         ((TrackerHomeBinding) getBinding()).b0(this);
-        androidx.lifecycle.h0_2 stateFlow = getViewModel().uiState;
+        LiveData stateFlow = getViewModel().uiState;
         HeartRateUiObserver lambda1 = new HeartRateUiObserver(this, 4);
         stateFlow.e(this, new IndexedFunctionAdapter(15, lambda1));
-        androidx.lifecycle.h0_2 line = getViewModel().listXSource;
+        LiveData line = getViewModel().listXSource;
         HeartRateUiObserver lambda2 = new HeartRateUiObserver(this, 5);
         line.e(this, new IndexedFunctionAdapter(15, lambda2));
-        androidx.lifecycle.h0_2 loadingFlow = getViewModel().loadingFlag;
+        LiveData loadingFlow = getViewModel().loadingFlag;
         HeartRateUiObserver lambda3 = new HeartRateUiObserver(this, 6);
         loadingFlow.e(this, new IndexedFunctionAdapter(15, lambda3));
-        androidx.lifecycle.h0_2 filterFlow = getViewModel().heartFilterSource;
+        LiveData filterFlow = getViewModel().heartFilterSource;
         HeartRateUiObserver lambda4 = new HeartRateUiObserver(this, 7);
         filterFlow.e(this, new IndexedFunctionAdapter(15, lambda4));
-        androidx.lifecycle.h0_2 entriesFlow = getViewModel().chartEntries;
+        LiveData entriesFlow = getViewModel().chartEntries;
         HeartRateUiObserver lambda5 = new HeartRateUiObserver(this, 8);
         entriesFlow.e(this, new IndexedFunctionAdapter(15, lambda5));
-        androidx.lifecycle.h0_2 selectedFlow = getViewModel().selectedEntry;
+        LiveData selectedFlow = getViewModel().selectedEntry;
         HeartRateUiObserver lambda6 = new HeartRateUiObserver(this, 9);
         selectedFlow.e(this, new IndexedFunctionAdapter(15, lambda6));
-        androidx.lifecycle.h0_2 statisticsFlow = getViewModel().statistics;
+        LiveData statisticsFlow = getViewModel().statistics;
         HeartRateUiObserver lambda7 = new HeartRateUiObserver(this, 10);
         statisticsFlow.e(this, new IndexedFunctionAdapter(15, lambda7));
-        androidx.lifecycle.h0_2 latestFlow = getViewModel().latestRecord;
+        LiveData latestFlow = getViewModel().latestRecord;
         HeartRateUiObserver lambda8 = new HeartRateUiObserver(this, 11);
         latestFlow.e(this, new IndexedFunctionAdapter(15, lambda8));
     }
@@ -292,7 +299,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
                 this.cameraPermissionLauncher.a("android.permission.CAMERA");
             }
         } else {
-            androidx.fragment.app.e0_2 activity = this.requireActivity();
+            FragmentActivity activity = this.requireActivity();
             vh.q_2.e(activity, "requireActivity()");
             HeartRateLauncher launcher = new HeartRateLauncher(activity, true, 1);
             this.navigate(launcher);
@@ -301,7 +308,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
 
     @Override
     public final void openRecordDialog() {
-        androidx.fragment.app.e0_2 activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         vh.q_2.e(activity, "requireActivity()");
         HeartRateLauncher launcher = new HeartRateLauncher(activity, true, 1);
         this.navigate(launcher);
@@ -378,12 +385,12 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
     }
 
     @Override
-    public final f3.a_2 provideBinding() {
+    public final ViewBinding provideBinding() {
         LayoutInflater inflater = this.getLayoutInflater();
         int id = TrackerHomeBinding.DEFAULT_FLAGS;
         DataBinderMapperImpl defaultComponent = androidx.databinding.d_2.a;
         // Inflates fragment_tracker_heart_rate as this screen's binding.
-        TrackerHomeBinding inflate = (TrackerHomeBinding) androidx.databinding.i_2.V(inflater, R.layout.fragment_tracker_heart_rate);
+        TrackerHomeBinding inflate = (TrackerHomeBinding) ViewDataBinding.V(inflater, R.layout.fragment_tracker_heart_rate);
         vh.q_2.e(inflate, "inflate(layoutInflater)");
         return inflate;
     }

@@ -26,7 +26,7 @@ import app.util.collection.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import coroutine.AppDispatchers;
 import analytics.AnalyticsEvents;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.HeartRateHistoryBinding;
 import adapter.RecordAdapter;
 import tasks.CoroutineLauncher;

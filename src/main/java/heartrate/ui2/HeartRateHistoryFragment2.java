@@ -22,12 +22,12 @@ import bindingutil.ViewBindings;
 import bmi.BmiInfo;
 import common.Intrinsics;
 import app.dialog.file.AdvertisementCallback;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.model.HeartRateRecordEvent;
 import extensions.ViewExtensions;
 import app.bloodsugar.detail.CollectionUtils;
 import app.bloodsugar.detail.FragmentViewModelLambda;
-import lang.LazyInitializer;
+import kotlin.Lazy;
 import nativead.NativeAdUtils;
 import app.bmi.dialog.IndexedFunctionAdapter;
 import app.prefs.SharedPrefStore;
@@ -40,7 +40,7 @@ import app.fragment.FragmentFactoryLambda;
 import app.fragment.OwnerExtrasSupplier;
 import app.fragment.OwnerStoreSupplier;
 import util.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
@@ -52,6 +52,7 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.LiveData;
 
 /**
  * History list of heart rate records with multi-select, delete and share. It reacts to premium
@@ -78,7 +79,7 @@ public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRate
     public HeartRateHistoryFragment2() {
         usesEventBus = true;
         FragmentViewModelLambda fragmentViewModelLambda = new FragmentViewModelLambda(this, 27);
-        LazyInitializer ownerLazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(fragmentViewModelLambda, 16));
+        Lazy ownerLazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(fragmentViewModelLambda, 16));
         viewModel = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(HeartRateViewModel.class),
                 new OwnerStoreSupplier(ownerLazy, 15), new OwnerExtrasSupplier(ownerLazy, 15),
                 new FragmentFactoryLambda(this, ownerLazy, 15));
@@ -176,10 +177,10 @@ public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRate
     @Override
     public final void setupListeners() {
         // Kind 3 handles premium changes and kind 4 handles each loaded history list.
-        androidx.lifecycle.h0_2 premiumState = NativeAdUtils.getNativeManager().premiumState;
+        LiveData premiumState = NativeAdUtils.getNativeManager().premiumState;
         HeartRateCallback premiumCallback = new HeartRateCallback(this, 3);
         premiumState.e(this, new IndexedFunctionAdapter(14, premiumCallback));
-        androidx.lifecycle.h0_2 detailList = getViewModel().detailList;
+        LiveData detailList = getViewModel().detailList;
         HeartRateCallback listCallback = new HeartRateCallback(this, 4);
         detailList.e(this, new IndexedFunctionAdapter(14, listCallback));
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.PickerDialogBinding;
 import app.binding.ViewBindings;
 import app.bloodpressure.task.AppUtils;

@@ -6,7 +6,7 @@ import app.bloodpressure.task.AppUtils;
 import app.prefs.SharePrefStore;
 import app.ui.dialog.MoreOptionDialog;
 import app.util.collection.KotlinLambda;
-import result.Unit;
+import kotlin.Unit;
 import app.binding.HeartRateHistoryBinding;
 import adapter.RecordAdapter;
 import app.navigation.ActionLambda;
@@ -16,6 +16,7 @@ import entity.HeartRateRecordWrapper;
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One callback class serves several fragment hooks, and kind picks the behaviour. 0 is an item
@@ -152,10 +153,10 @@ public final class HeartRateListener extends KotlinLambda implements ClickListen
                         }
                     } else {
                         TrackerHomeViewModel viewModel = fragment.getViewModel();
-                        androidx.lifecycle.k0_2 listX = viewModel.listX;
+                        MutableLiveData listX = viewModel.listX;
                         ArrayList d = (ArrayList) viewModel.heartRate.d();
                         listX.j(d == null ? new ArrayList() : d);
-                        androidx.lifecycle.k0_2 listZ = viewModel.listZ;
+                        MutableLiveData listZ = viewModel.listZ;
                         ArrayList d2 = (ArrayList) viewModel.listZSource.d();
                         listZ.j(d2 == null ? new ArrayList() : d2);
                         return;

@@ -16,7 +16,7 @@ import app.text.StringNumbersKt;
 import app.ui.dialog.FeedbackActivityCompanion;
 import app.util.collection.KotlinLambda;
 import tutorial.TutorialDoneEvent;
-import result.Unit;
+import kotlin.Unit;
 import app.binding.LayoutAdBinding;
 import app.binding.MeasureHeartbeatBinding;
 import callback.ClickListener;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.base.fragment.BaseFragment;
 import app.binding.TrackerRecyclerBinding;
 import app.binding.ViewBindings;

@@ -14,9 +14,9 @@ import app.bloodpressure.task.AppUtils;
 import colors.ColorResolver;
 import extensions.ViewExtensions;
 import profile.BmiInfo;
-import coroutines.CoroutineScope;
-import coroutine.context.Continuation;
-import lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 import functions.Function2;
 

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.fragment.BaseFragment;
 import common.Intrinsics;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
 import launcher.CoroutineLauncher;
 import app.prefs.SharedPrefs;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * injectIfNeeded casts this to HeartRateManualFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class HiltBaseDialogFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentProvider {
+public abstract class HiltBaseDialogFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.k_2 contextWrapper;
     public boolean contextAttached;
     public volatile dagger.hilt.android.internal.managers.g_2 componentManager;

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.fragment.BaseFragment;
-import app.binding.ViewBindingType;
+import androidx.viewbinding.ViewBinding;
 import app.bloodpressure.task.AppUtils;
 import app.di.AppComponent;
-import app.di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.prefs.SharedPrefs;
 import coroutines.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * This is a base for Hilt fragments. It wraps the context and injects fields once when the
  * fragment is attached.
  */
-public abstract class HiltBaseFragment<T extends ViewBindingType> extends BaseFragment<T> implements ComponentProvider {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base.fragment.BaseFragment;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefs;
-import hilt.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.FragmentComponentImpl;
 import launcher.CoroutineLauncher;
 
@@ -19,7 +19,7 @@ import launcher.CoroutineLauncher;
  * Base fragment that gets its fields from a Hilt component. injectIfNeeded casts this to
  * PrefsRewardFragment, so any other subclass fails with ClassCastException on attach.
  */
-public abstract class HiltBindingBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentProvider {
+public abstract class HiltBindingBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.k_2 hiltComponentManager;
     public boolean getContextFixEnabled;

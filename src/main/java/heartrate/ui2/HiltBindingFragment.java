@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 import app.base.fragment.BaseFragment;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefs;
-import hilt.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.FragmentComponentImpl;
 import launcher.CoroutineLauncher;
 
-public abstract class HiltBindingFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentProvider {
+public abstract class HiltBindingFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.k_2 hiltComponentManager;
     public boolean getContextFixEnabled;

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.fragment.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppComponent;
-import hilt.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import launcher.CoroutineLauncher;
 import app.prefs.SharedPrefs;
 import util.AppUtils;
@@ -22,7 +22,7 @@ import util.AppUtils;
  * Base for a Hilt fragment. It builds its component lazily and hands out a context wrapper, so
  * anything resolved through that context sees this fragment.
  */
-public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentSource {
+public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.fragment.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import launcher.CoroutineLauncher;
 import util.AppUtils;
 
@@ -20,7 +20,7 @@ import util.AppUtils;
  * Hilt base like the other variants, except that onAttach(Context) is final here and injection
  * assigns no fields.
  */
-public abstract class HiltInjectedFragmentAlt<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentSource {
+public abstract class HiltInjectedFragmentAlt<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

@@ -8,25 +8,27 @@ import extensions.ViewExtensions;
 import launcher.CoroutineLauncher;
 import record.BloodPressureRecord;
 import util.ListUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadDataSuspend extends mn.h_2 implements qn.p_2 {
     public final BloodPressureRecord $blood;
     public final HeartRateManualFragment this$0;
 
-    public LoadDataSuspend(BloodPressureRecord bloodPressureRecord, HeartRateManualFragment heartRateManualFragment, kn.g_2 continuation) {
+    public LoadDataSuspend(BloodPressureRecord bloodPressureRecord, HeartRateManualFragment heartRateManualFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = heartRateManualFragment;
         this.$blood = bloodPressureRecord;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new LoadDataSuspend(this.$blood, this.this$0, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadDataSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((LoadDataSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

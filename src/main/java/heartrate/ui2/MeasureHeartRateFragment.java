@@ -48,7 +48,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 import com.torvozo.bloodsugarpro.common.services.heartrate.camera_service.HeartRateCameraXService;
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LifecycleCoroutineScopes;
 import datastore.FragmentOwnerProducer;
 import ext.ViewExtensions;
@@ -58,10 +58,11 @@ import launcher.CoroutineLauncher;
 import app.binding.MeasureHeartbeatBinding;
 import layout.TutorialDialogBinding;
 import listeners.LayoutReadyListener;
-import runtime.LazyInitializer;
+import kotlin.Lazy;
 import runtime.LazyValue;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Camera heart-rate measurement screen. It carries measureState and showingTutorial across
@@ -100,7 +101,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         final DependencyFactory factory = new DependencyFactory(26, this);
         cameraServiceLazy = new LazyValue(factory);
         final FragmentViewModelLambda fragmentLambda = new FragmentViewModelLambda(this, 20);
-        final LazyInitializer ownerLazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(fragmentLambda, 15));
+        final Lazy ownerLazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(fragmentLambda, 15));
         viewModelLazy = com.bumptech.glide.d_2.d(this, Reflection.getKotlinClass(MeasureHeartRateViewModel.class), new OwnerStoreSupplier(ownerLazy, 14), new OwnerExtrasSupplier(ownerLazy, 14), new FragmentFactoryLambda(this, ownerLazy, 14));
         // Starting at 6 does not skip the first reset, because onResume always sets -1 before
         // calling showTutorialState.
@@ -164,13 +165,13 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         // Four observers, indexed 0 to 3, for the idle, measuring, result and error status values
         // of the view model. Each is registered with this fragment passed in.
         final HeartRateObserver idleObserver = new HeartRateObserver(this, 0);
-        ((androidx.lifecycle.k0_2) getViewModel().idleStatus.getValue()).e(this, new IndexedFunctionAdapter(13, idleObserver));
+        ((MutableLiveData) getViewModel().idleStatus.getValue()).e(this, new IndexedFunctionAdapter(13, idleObserver));
         final HeartRateObserver measuringObserver = new HeartRateObserver(this, 1);
-        ((androidx.lifecycle.k0_2) getViewModel().measuringStatus.getValue()).e(this, new IndexedFunctionAdapter(13, measuringObserver));
+        ((MutableLiveData) getViewModel().measuringStatus.getValue()).e(this, new IndexedFunctionAdapter(13, measuringObserver));
         final HeartRateObserver resultObserver = new HeartRateObserver(this, 2);
-        ((androidx.lifecycle.k0_2) getViewModel().resultStatus.getValue()).e(this, new IndexedFunctionAdapter(13, resultObserver));
+        ((MutableLiveData) getViewModel().resultStatus.getValue()).e(this, new IndexedFunctionAdapter(13, resultObserver));
         final HeartRateObserver errorObserver = new HeartRateObserver(this, 3);
-        ((androidx.lifecycle.k0_2) getViewModel().errorStatus.getValue()).e(this, new IndexedFunctionAdapter(13, errorObserver));
+        ((MutableLiveData) getViewModel().errorStatus.getValue()).e(this, new IndexedFunctionAdapter(13, errorObserver));
     }
 
     public final MeasureHeartRateViewModel getViewModel() {
@@ -213,7 +214,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
                 cameraProviderFuture.addListener(new DispatchRunnable(value, 4, cameraProviderFuture), ContextHelper.getMainExecutor(context));
         } else {
                 final MeasureState permissionState = MeasureState.STATE_PERMISSION_DENIED;
-                ((androidx.lifecycle.k0_2) value.viewModel.errorStatus.getValue()).k(permissionState);
+                ((MutableLiveData) value.viewModel.errorStatus.getValue()).k(permissionState);
         }
     }
 
@@ -269,7 +270,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         // saved after pausing holds.
         this.measureState = -1;
         
-        androidx.lifecycle.k0_2 resultLiveData = (androidx.lifecycle.k0_2) getViewModel().resultStatus.getValue();
+        MutableLiveData resultLiveData = (MutableLiveData) getViewModel().resultStatus.getValue();
         Integer valueOf = 0;
         resultLiveData.k(valueOf);
         

@@ -1,6 +1,8 @@
 package heartrate.ui2;
 
 import extensions.ViewExtensions;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the fragment and tab index, and k copies both into each new instance, so every run
@@ -10,20 +12,20 @@ public final class PageLoadSuspend extends mn.h_2 implements qn.p_2 {
     public final int $it;
     public final HeartRateManualFragment this$0;
 
-    public PageLoadSuspend(HeartRateManualFragment heartRateManualFragment, int i, kn.g_2 continuation) {
+    public PageLoadSuspend(HeartRateManualFragment heartRateManualFragment, int i, Continuation continuation) {
         super(2, continuation);
         this.this$0 = heartRateManualFragment;
         this.$it = i;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new PageLoadSuspend(this.this$0, this.$it, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PageLoadSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((PageLoadSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

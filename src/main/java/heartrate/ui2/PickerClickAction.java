@@ -52,7 +52,7 @@ public final class PickerClickAction extends KotlinLambda implements ClickListen
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Both branches do the same thing because handleClick switches on action itself.
         // UnitValue.INSTANCE is returned, never null.
         switch (this.action) {

@@ -8,7 +8,7 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import app.bloodpressure.task.AppUtils;
 import app.util.collection.KotlinLambda;
-import result.Unit;
+import kotlin.Unit;
 import callback.ClickListener;
 
 import java.util.Calendar;

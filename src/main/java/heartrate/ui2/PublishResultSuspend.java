@@ -4,25 +4,28 @@ import app.model.FlagCount;
 import extensions.ViewExtensions;
 import record.BloodPressureRecord;
 import record.HeartRateRecordWrapper;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PublishResultSuspend extends mn.h_2 implements qn.p_2 {
     public final BloodPressureRecord $blood;
     public final HeartRateManualFragment this$0;
 
-    public PublishResultSuspend(BloodPressureRecord bloodPressureRecord, HeartRateManualFragment heartRateManualFragment, kn.g_2 continuation) {
+    public PublishResultSuspend(BloodPressureRecord bloodPressureRecord, HeartRateManualFragment heartRateManualFragment, Continuation continuation) {
         super(2, continuation);
         this.$blood = bloodPressureRecord;
         this.this$0 = heartRateManualFragment;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new PublishResultSuspend(this.$blood, this.this$0, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PublishResultSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((PublishResultSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class PublishResultSuspend extends mn.h_2 implements qn.p_2 {
         HeartRateRecordWrapper heartRateRecordWrapper = new HeartRateRecordWrapper(this.$blood.id, false, this.$blood);
         // The FlagCount is sent before the mode check, so it goes out in both edit and non-edit
         // mode.
-        zq.d_2.b().e(new FlagCount(false, heartRateRecordWrapper.record.count));
+        EventBus.b().e(new FlagCount(false, heartRateRecordWrapper.record.count));
         // Only edit mode pushes the wrapper into mutableMessage. Both branches then notify
         // callback and skip it when it is null.
         if (this.this$0.isEditMode) {

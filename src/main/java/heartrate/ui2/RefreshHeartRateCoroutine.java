@@ -1,7 +1,7 @@
 package heartrate.ui2;
 
-import coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import eventbus.EventBus;
 import extensions.ViewExtensions;
@@ -9,7 +9,7 @@ import functions.Function2;
 import app.model.FlagCount;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs after a record is saved. It posts an EventBus event, then passes the record to the

@@ -1,6 +1,8 @@
 package heartrate.ui2;
 
 import extensions.ViewExtensions;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures only the fragment, so every instance made by k shows the tutorial on that same
@@ -9,19 +11,19 @@ import extensions.ViewExtensions;
 public final class ReloadSuspend extends mn.h_2 implements qn.p_2 {
     public final MeasureHeartRateFragment this$0;
 
-    public ReloadSuspend(MeasureHeartRateFragment measureHeartRateFragment, kn.g_2 continuation) {
+    public ReloadSuspend(MeasureHeartRateFragment measureHeartRateFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = measureHeartRateFragment;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ReloadSuspend(this.this$0, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ReloadSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((ReloadSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

@@ -22,8 +22,8 @@ import app.heartrate2.HeartRateRepository;
 import views.ViewBindings;
 import colors.ColorResolver;
 import events.RestingSavedEvent;
-import eventbus.Subscribe;
-import viewbinding.ViewBinding;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.viewbinding.ViewBinding;
 import app.core.callbacks.CallbackDispatcher;
 import profile.BmiInfo;
 

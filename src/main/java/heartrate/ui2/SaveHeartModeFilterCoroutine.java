@@ -2,14 +2,14 @@ package heartrate.ui2;
 
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 
-import coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import extensions.ViewExtensions;
 import functions.Function2;
 import app.prefs.SharedPrefStore;
 import records.BloodPressureRecord;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.LifecycleCoroutineScopes;
 
 /**

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import com.blood.sugar.diabetes.tracker.R;
 
 import analytics.AnalyticsEvents;
-import coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.dialog.file.ShareFileDialog;
 import extensions.ViewExtensions;
@@ -15,7 +15,7 @@ import functions.Function2;
 import helpers.ViewUtils;
 import java.io.File;
 import app.util.collection.Reflection;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.base.ViewBindingDialogFragment;
 import util.AppUtils;
 

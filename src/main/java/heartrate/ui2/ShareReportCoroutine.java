@@ -5,7 +5,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import app.home.BaseListAdapter;
 import collections.ListSorting;
 import app.bloodsugar.chart.SortComparator;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutines.SuspendLambda;
 import extensions.ViewExtensions;
@@ -20,7 +20,7 @@ import model.BmiInfo;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 import app.model2.ReportData;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.LifecycleCoroutineScopes;
 import util.AppUtils;
 

@@ -4,25 +4,27 @@ import app.binding.PressureReportBinding;
 
 import extensions.ViewExtensions;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowHeartRateListSuspend extends mn.h_2 implements qn.p_2 {
     public final ArrayList $list;
     public final HeartRateChartFragment this$0;
 
-    public ShowHeartRateListSuspend(HeartRateChartFragment heartRateChartFragment, ArrayList arrayList, kn.g_2 continuation) {
+    public ShowHeartRateListSuspend(HeartRateChartFragment heartRateChartFragment, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.this$0 = heartRateChartFragment;
         this.$list = arrayList;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ShowHeartRateListSuspend(this.this$0, this.$list, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ShowHeartRateListSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((ShowHeartRateListSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

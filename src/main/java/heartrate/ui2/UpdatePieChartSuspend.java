@@ -5,6 +5,8 @@ import android.graphics.Color;
 import app.binding.PressureReportBinding;
 import java.util.ArrayList;
 import util.ListUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The four values are shown as given. Nothing here checks that they are non-negative or add up to
@@ -17,7 +19,7 @@ public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2 {
     public final float $third;
     public final HeartRateChartFragment this$0;
 
-    public UpdatePieChartSuspend(float f, float f2, float f3, float f4, HeartRateChartFragment heartRateChartFragment, kn.g_2 continuation) {
+    public UpdatePieChartSuspend(float f, float f2, float f3, float f4, HeartRateChartFragment heartRateChartFragment, Continuation continuation) {
         super(2, continuation);
         this.$first = f;
         this.$second = f2;
@@ -27,13 +29,13 @@ public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2 {
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new UpdatePieChartSuspend(this.$first, this.$second, this.$third, this.$fourth, this.this$0, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((UpdatePieChartSuspend) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((UpdatePieChartSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

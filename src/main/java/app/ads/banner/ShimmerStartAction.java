@@ -2,17 +2,17 @@ package app.ads.banner;
 
 import android.widget.LinearLayout;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.binding.ListItemBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import extensions.ViewExtensions;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 

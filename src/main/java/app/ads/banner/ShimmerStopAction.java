@@ -1,16 +1,16 @@
 package app.ads.banner;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.binding.ListItemBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import extensions.ViewExtensions;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.play_billing.i0_2;
 
 import app.base.fragment.BaseFragment;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.bloodpressure.task.AppUtils;
 import app.di.AppComponent;
-import app.di.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.launch.CoroutineLauncher;
 import app.prefs.SharedPrefs;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * injectFragment casts this to StressHomeFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentOwner {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public boolean contextFixed;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();

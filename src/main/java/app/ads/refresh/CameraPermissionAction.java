@@ -5,16 +5,16 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import app.bloodpressure.task.AppUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.PermissionDialogFragment;
 import app.extensions.ViewExtensions;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.suspend.SuspendLambda;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * This is a coroutine body that checks camera permission state from the fragment's scope.

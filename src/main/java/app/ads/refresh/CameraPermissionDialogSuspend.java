@@ -2,13 +2,14 @@ package app.ads.refresh;
 
 import androidx.fragment.app.FragmentManager;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.FrameTwoTextBinding;
 import app.bloodpressure.task.AppUtils;
 import app.dialog.PermissionDialogFragment;
 import app.ui.base.ViewBindingDialogFragment;
 import app.view.ViewExtensions;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that shows the camera permission rationale dialog in the fragment's child
@@ -17,18 +18,18 @@ import app.view.ViewExtensions;
 public final class CameraPermissionDialogSuspend extends mn.h_2 implements qn.p_2 {
     public final StressHomeFragment fragment;
 
-    public CameraPermissionDialogSuspend(StressHomeFragment stressHomeFragment, kn.g_2 continuation) {
+    public CameraPermissionDialogSuspend(StressHomeFragment stressHomeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = stressHomeFragment;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((CameraPermissionDialogSuspend) k((y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((CameraPermissionDialogSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new CameraPermissionDialogSuspend(this.fragment, continuation);
     }
 

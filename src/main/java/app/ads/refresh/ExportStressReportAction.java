@@ -3,11 +3,11 @@ package app.ads.refresh;
 import app.bloodpressure.task.AppUtils;
 import app.bmi.BmiInfo;
 import app.common.CommonUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.LifecycleCoroutineScopes;
 import app.extensions.ViewExtensions;
 import app.functions.Function2;
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.lang.Unit;
 import app.prefs.SharedPrefStore;
 import app.record.BloodPressureRecord;
@@ -18,7 +18,7 @@ import app.suspend.SuspendLambda;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +65,7 @@ public final class ExportStressReportAction extends SuspendLambda implements Fun
             strArr[2] = stressHomeFragment.getString(R.string.label_str68_age);
             strArr[3] = stressHomeFragment.getString(R.string.label_str68_gender);
             strArr[4] = stressHomeFragment.getString(R.string.label_str68_stress_level);
-            LazyValue lazyRanges = StressRangeLookup.LAZY_RANGES;
+            Lazy lazyRanges = StressRangeLookup.LAZY_RANGES;
             HeartRateRecordWrapper wrap = this.record;
             int stateStrID = StressRangeLookup.findRangeFor(wrap.record.stressValue).stressState.stateStrId;
             String string = stressHomeFragment.getString(stateStrID);

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.bloodpressure.task.AppUtils;
 import app.common.CommonUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.file.ShareFileDialog;
 import app.extensions.ViewExtensions;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.share.AdviceIntentFactory;
 import app.suspend.SuspendLambda;
 import app.ui.base.ViewBindingDialogFragment;
@@ -17,7 +17,7 @@ import app.util.collection.Reflection;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 

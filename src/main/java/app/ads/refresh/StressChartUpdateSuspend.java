@@ -1,6 +1,6 @@
 package app.ads.refresh;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.AbstractTrackerHomeBinding;
 import app.bloodpressure.task.AppUtils;
@@ -8,6 +8,7 @@ import app.stress.model.StressChartData;
 import app.view.ViewExtensions;
 
 import com.github.mikephil.charting.charts.LineChart;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that redraws the stress line chart from one StressChartData snapshot.
@@ -16,7 +17,7 @@ public final class StressChartUpdateSuspend extends mn.h_2 implements qn.p_2 {
     public final StressChartData chartData;
     public final StressHomeFragment fragment;
 
-    public StressChartUpdateSuspend(StressChartData stressChartData, StressHomeFragment stressHomeFragment, kn.g_2 continuation) {
+    public StressChartUpdateSuspend(StressChartData stressChartData, StressHomeFragment stressHomeFragment, Continuation continuation) {
         super(2, continuation);
         this.chartData = stressChartData;
         this.fragment = stressHomeFragment;
@@ -24,11 +25,11 @@ public final class StressChartUpdateSuspend extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((StressChartUpdateSuspend) k((y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((StressChartUpdateSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new StressChartUpdateSuspend(this.chartData, this.fragment, continuation);
     }
 

@@ -7,7 +7,7 @@ import com.torvozo.bloodsugarpro.stress.activities.StressDetailActivity;
 
 import app.bloodpressure.task.AppUtils;
 import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.navigation.detail.DetailIntentFactory;
 import app.record.HeartRateRecordWrapper;
 import app.util.collection.KotlinLambda;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rewarded.AdLoaderBase;
@@ -44,6 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.collection.s_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stress tracker home screen. sharePref and rewardHelper are never assigned in this class.
@@ -67,7 +70,7 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
 
         // Activity result launchers must be registered before the fragment is created. Registering
         // here, in the constructor, meets that rule. Registering later throws.
-        ActivityResultLauncher registerForActivityResul = registerForActivityResult(new d.d_2(0), new ActivityResultCallback(4, this));
+        ActivityResultLauncher registerForActivityResul = registerForActivityResult(new RequestPermission(0), new ActivityResultCallback(4, this));
 
         AppUtils.checkNotNullMessage(registerForActivityResul, "registerForActivityResul\u2026}\n            }\n        }");
         this.permissionLauncher = registerForActivityResul;
@@ -141,7 +144,7 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
     public final void setupListeners() {
         // Every observer uses this fragment as its lifecycle owner. nativeAdLiveData gets two
         // observers, 7 and 8, and both run on each emission.
-        h0_2 nativeAdLiveData = app.common.AppUtils.getNativeManager().nativeAdLiveData;
+        LiveData nativeAdLiveData = app.common.AppUtils.getNativeManager().nativeAdLiveData;
         StressUiCallback stressUiCallback = new StressUiCallback(this, 7);
         nativeAdLiveData.e(this, new FunctionObserver(7, stressUiCallback));
         AbstractTrackerHomeBinding abstractTrackerHomeBinding = (AbstractTrackerHomeBinding) getBinding();
@@ -260,12 +263,12 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
     }
 
     @Override
-    public final f3.a_2 provideBinding() {
+    public final ViewBinding provideBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int i = AbstractTrackerHomeBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // Inflates fragment_tracker_home_stress. A null result fails the check below.
-        AbstractTrackerHomeBinding abstractTrackerHomeBinding = (AbstractTrackerHomeBinding) androidx.databinding.i_2.V(layoutInflater, R.layout.fragment_tracker_home_stress);
+        AbstractTrackerHomeBinding abstractTrackerHomeBinding = (AbstractTrackerHomeBinding) ViewDataBinding.V(layoutInflater, R.layout.fragment_tracker_home_stress);
         AppUtils.checkNotNullMessage(abstractTrackerHomeBinding, "inflate(layoutInflater)");
         return abstractTrackerHomeBinding;
     }

@@ -5,11 +5,11 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.AbstractTrackerHomeBinding;
 import app.bloodpressure.task.AppUtils;
-import app.kotlin.LazyValue;
+import kotlin.Lazy;
 import app.stress.StressRangeLookup;
 import stress.StressRange;
 import stress.StressState;
@@ -17,6 +17,7 @@ import app.ui.color.ColorResolver;
 import app.view.ViewExtensions;
 
 import com.blood.sugar.diabetes.tracker.R;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that restyles the stress summary for one level: row background, value colour, and
@@ -27,7 +28,7 @@ public final class StressLevelStyleSuspend extends mn.h_2 implements qn.p_2 {
     public final Integer stressLevelId;
     public final StressHomeFragment fragment;
 
-    public StressLevelStyleSuspend(Integer stressLevelId, StressHomeFragment stressHomeFragment, kn.g_2 continuation) {
+    public StressLevelStyleSuspend(Integer stressLevelId, StressHomeFragment stressHomeFragment, Continuation continuation) {
         super(2, continuation);
         this.stressLevelId = stressLevelId;
         this.fragment = stressHomeFragment;
@@ -35,18 +36,18 @@ public final class StressLevelStyleSuspend extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((StressLevelStyleSuspend) k((y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((StressLevelStyleSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new StressLevelStyleSuspend(this.stressLevelId, this.fragment, continuation);
     }
 
     @Override
     public final Object p(Object obj) {
         ViewExtensions.throwOnFailure(obj);
-        LazyValue lazyValue = StressRangeLookup.LOW_LAZY;
+        Lazy lazyValue = StressRangeLookup.LOW_LAZY;
         Number number = this.stressLevelId;
         // A null level fails here, before any view is changed.
         AppUtils.checkNotNullMessage(number, "it");

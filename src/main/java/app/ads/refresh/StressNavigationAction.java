@@ -28,7 +28,7 @@ public final class StressNavigationAction extends KotlinLambda implements qn.a_2
      */
     @Override
     public final Object a() {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (actionIndex) {
             case 0:
                 navigate();

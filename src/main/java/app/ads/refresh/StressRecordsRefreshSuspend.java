@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import ao.h0_2;
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.AbstractTrackerHomeBinding;
 import app.bloodpressure.task.AppUtils;
@@ -19,6 +19,7 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that shows a new record list. It starts a statistics refresh, switches between
@@ -28,7 +29,7 @@ public final class StressRecordsRefreshSuspend extends mn.h_2 implements qn.p_2 
     public final StressHomeFragment fragment;
     public final ArrayList records;
 
-    public StressRecordsRefreshSuspend(StressHomeFragment stressHomeFragment, ArrayList arrayList, kn.g_2 continuation) {
+    public StressRecordsRefreshSuspend(StressHomeFragment stressHomeFragment, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.fragment = stressHomeFragment;
         this.records = arrayList;
@@ -36,11 +37,11 @@ public final class StressRecordsRefreshSuspend extends mn.h_2 implements qn.p_2 
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((StressRecordsRefreshSuspend) k((y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((StressRecordsRefreshSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new StressRecordsRefreshSuspend(this.fragment, this.records, continuation);
     }
 

@@ -21,14 +21,14 @@ import app.binding.AbstractTrackerHomeBinding;
 import app.dialog.file.DeleteFileDialog;
 import app.ui.dialog.LoadingDialogFragment;
 import app.functions.ClickListener;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.launch.CoroutineLauncher;
 import launch.MultiModeDelegate;
 import app.prefs.SharedPrefStore;
 import app.record.BloodPressureRecord;
 import app.record.HeartRateRecordWrapper;
-import app.recycler.HeartRateDataHandler;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import app.stress.StressRangeLookup;
 import app.stress.model.StressChartData;
 import stress.StressRange;
@@ -123,7 +123,7 @@ public final class StressUiCallback extends KotlinLambda implements ClickListene
                     BaseListAdapter baseListAdapter = stressHomeFragment.heartAdapter;
                     if (baseListAdapter != null) {
                         if (NativeAdUtils.containsNativeItem(baseListAdapter.dataList)) {
-                            HeartRateDataHandler heartAdapter2 = stressHomeFragment.heartAdapter;
+                            Adapter heartAdapter2 = stressHomeFragment.heartAdapter;
                             if (heartAdapter2 != null) {
                                 heartAdapter2.load();
                             } else {
@@ -305,7 +305,7 @@ public final class StressUiCallback extends KotlinLambda implements ClickListene
                     // export.
                     textView.setText(CommonUtils.formatTimeLocal(bloodPressureRecord2.date, "dd-MM-yyyy"));
                     ((SharedPrefStore) stressHomeFragment.getSharePref()).getInfoBmi();
-                    LazyValue lazyRanges = StressRangeLookup.LAZY_RANGES;
+                    Lazy lazyRanges = StressRangeLookup.LAZY_RANGES;
                     // This uses the same range lookup as the export, so the label and colours
                     // match the report's status.
                     StressRange stressRangeBean = StressRangeLookup.findRangeFor(bloodPressureRecord2.stressValue);

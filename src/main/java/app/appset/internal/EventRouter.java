@@ -117,12 +117,13 @@ import consumers.Consumer;
 
 import background.Callback;
 import background.Host;
+import javax.inject.Provider;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the
  * behaviour of {@link #get()} and {@code target} holds the object each callback works on.
  */
-public class EventRouter implements tasks.OnCompleteListener, values.ValueListener, MeasurementHost, DelayedTutorialRunnable, inject.Provider, events.Listener, observers.Observer, tasks.OnFailureListener, handlers.Handler, hooks.Hook, Encodable, background.Listener {
+public class EventRouter implements tasks.OnCompleteListener, values.ValueListener, MeasurementHost, DelayedTutorialRunnable, Provider, events.Listener, observers.Observer, tasks.OnFailureListener, handlers.Handler, hooks.Hook, Encodable, background.Listener {
 
     public int kind;
     public Object target;
@@ -501,7 +502,7 @@ public class EventRouter implements tasks.OnCompleteListener, values.ValueListen
             default: {
                 // A null from the delegate raises a NullPointerException instead of being
                 // returned.
-                AppUpdateManager manager = (AppUpdateManager) ((inject.Provider) this.target).get();
+                AppUpdateManager manager = (AppUpdateManager) ((Provider) this.target).get();
                 if (manager == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }

@@ -17,9 +17,9 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.DialogActionListener;
 import app.util.collection.Reflection;
 import data.AppModel;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment for history screens.

@@ -6,7 +6,7 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import coroutine.SuspendLambda;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import extensions.ViewExtensions;
 

@@ -2,7 +2,7 @@ package app.base.fragment;
 
 import coroutine.SuspendLambda;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import extensions.ViewExtensions;
 

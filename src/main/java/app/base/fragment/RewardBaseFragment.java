@@ -5,7 +5,7 @@ import ads.base.RewardCountdownTimer;
 
 import androidx.fragment.app.FragmentActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment for screens that use a rewarded ad.

@@ -11,13 +11,13 @@ import app.extensions.ViewExtensions;
 import app.info.model.TypePressure;
 import app.pressure.BloodPressureRepository;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.blood.sugar.diabetes.tracker.R;
 
 import hn.m_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -30,7 +30,7 @@ public final class ApplyCategoryStyle extends h_2 implements p_2 {
     public final BloodPressureRecord record;
     public final BloodPressureTrackerFragment fragment;
 
-    public ApplyCategoryStyle(BloodPressureRecord bloodPressureRecord, BloodPressureTrackerFragment bloodPressureTrackerFragment, g_2 continuation) {
+    public ApplyCategoryStyle(BloodPressureRecord bloodPressureRecord, BloodPressureTrackerFragment bloodPressureTrackerFragment, Continuation continuation) {
         super(2, continuation);
         this.record = bloodPressureRecord;
         this.fragment = bloodPressureTrackerFragment;
@@ -38,14 +38,14 @@ public final class ApplyCategoryStyle extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        ApplyCategoryStyle applyCategoryStyle = (ApplyCategoryStyle) k((y_2) obj, (g_2) obj2);
-        m_2 unit = m_2.a;
+        ApplyCategoryStyle applyCategoryStyle = (ApplyCategoryStyle) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = m_2.a;
         applyCategoryStyle.p(unit);
         return unit;
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ApplyCategoryStyle(this.record, this.fragment, continuation);
     }
 

@@ -12,13 +12,13 @@ import app.extensions.ViewExtensions;
 import app.lifecycle.CursorUtils;
 
 import ao.h0_2;
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
 import hn.m_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -32,7 +32,7 @@ public final class ApplyLoadingState extends h_2 implements p_2 {
     public final Boolean loading;
     public final BloodPressureTrackerFragment fragment;
 
-    public ApplyLoadingState(Boolean bool, BloodPressureTrackerFragment bloodPressureTrackerFragment, g_2 continuation) {
+    public ApplyLoadingState(Boolean bool, BloodPressureTrackerFragment bloodPressureTrackerFragment, Continuation continuation) {
         super(2, continuation);
         this.loading = bool;
         this.fragment = bloodPressureTrackerFragment;
@@ -40,14 +40,14 @@ public final class ApplyLoadingState extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        ApplyLoadingState applyLoadingState = (ApplyLoadingState) k((y_2) obj, (g_2) obj2);
-        m_2 unit = m_2.a;
+        ApplyLoadingState applyLoadingState = (ApplyLoadingState) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = m_2.a;
         applyLoadingState.p(unit);
         return unit;
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ApplyLoadingState(this.loading, this.fragment, continuation);
     }
 

@@ -36,10 +36,11 @@ import app.navigation.ActionLambda;
 import app.prefs.SharedPrefStore;
 import app.records.HeartRateRecordWrapper;
 import app.tasks.TaskRunnable;
-import s2.n0_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * History list for blood pressure records. It uses FragmentBloodSugarBinding as its binding type
@@ -84,7 +85,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     }
 
     @Override
-    public final f3.a_2 provideBinding() {
+    public final ViewBinding provideBinding() {
         // The layout is inflated with a null parent and attachToRoot false. Because of the null
         // parent, layout_* attributes on its root element are not applied here.
         View view = getLayoutInflater().inflate(R.layout.fragment_blood_pressure_history, null, false);
@@ -307,7 +308,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
             if (currentList != null && currentList.size() >= 2) {
                 FragmentActivity activity = fragment.requireActivity();
                 lo.b_2 builder = new lo.b_2(activity);
-                n0_2 layoutManager = ((FragmentBloodSugarBinding) fragment.getBinding()).rcvHistory.getLayoutManager();
+                LayoutManager layoutManager = ((FragmentBloodSugarBinding) fragment.getBinding()).rcvHistory.getLayoutManager();
                 // Both the layout manager and the view returned for position 0 must exist, or
                 // requireNonNull throws NullPointerException. This can only run after the first
                 // row has been laid out.
@@ -327,7 +328,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
 
                 FragmentActivity activity2 = fragment.requireActivity();
                 lo.b_2 moreBuilder = new lo.b_2(activity2);
-                n0_2 layoutManager2 = ((FragmentBloodSugarBinding) fragment.getBinding()).rcvHistory.getLayoutManager();
+                LayoutManager layoutManager2 = ((FragmentBloodSugarBinding) fragment.getBinding()).rcvHistory.getLayoutManager();
                 Objects.requireNonNull(layoutManager2);
                 View view2 = layoutManager2.q(0);
                 Objects.requireNonNull(view2);

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o0_2;
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -34,7 +34,7 @@ import app.util.collection.KotlinClasses;
 import analytics.AnalyticsEvents;
 import app.prefs.SharedPrefStore;
 import collections.EmptyItemList;
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import models.AppModel;
 import records.HeartRateRecordWrapper;
 import records.OrderRecord;
@@ -68,7 +68,7 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
 
     // Binds each child view of the layout; fails with the resource name of the first missing one.
     @Override
-    public final LayoutBinding provideBinding() {
+    public final ViewBinding provideBinding() {
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(R.layout.fragment_selected_blood, null, false);
         int id = R.ViewIds.btn_back;
@@ -191,10 +191,10 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
         super.setupListeners();
         // Callback 1 is attached to dataLiveData and callback 2 to selectionLiveData, with this
         // fragment passed as the first argument to e.
-        h0_2 liveData = getViewModel().dataLiveData;
+        LiveData liveData = getViewModel().dataLiveData;
         HistoryStateCallback historyStateCallback = new HistoryStateCallback(this, 1);
         liveData.e(this, new FunctionWrapper(10, historyStateCallback));
-        h0_2 liveData2 = getViewModel().selectionLiveData;
+        LiveData liveData2 = getViewModel().selectionLiveData;
         HistoryStateCallback historyStateCallback2 = new HistoryStateCallback(this, 2);
         liveData2.e(this, new FunctionWrapper(10, historyStateCallback2));
     }
@@ -233,7 +233,7 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
     public final void showEmptyState() {
         // The current list is handed back to j unchanged, or EmptyItemList when it holds none, so
         // a null list is never passed on.
-        k0_2 mutableLiveData = getViewModel().itemsLiveData;
+        MutableLiveData mutableLiveData = getViewModel().itemsLiveData;
         List list = (List) mutableLiveData.d();
         mutableLiveData.j(list == null ? EmptyItemList.INSTANCE : list);
     }

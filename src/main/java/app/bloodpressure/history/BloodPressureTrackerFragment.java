@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -128,40 +128,40 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
     }
     @Override
     public final void setupListeners() {
-        h0_2 nativeAdsLiveData = AdComponents.getNativeManager().nativeAdsLiveData;
+        LiveData nativeAdsLiveData = AdComponents.getNativeManager().nativeAdsLiveData;
         final ViewEventLambda eventLambda = new ViewEventLambda(this, 5);
         nativeAdsLiveData.e(this, new FunctionWrapper(11, eventLambda));
-        h0_2 callBlurAdsTrigger = this.getViewModel().callBlurAdsTrigger;
+        LiveData callBlurAdsTrigger = this.getViewModel().callBlurAdsTrigger;
         final ViewEventLambda eventLambda2 = new ViewEventLambda(this, 6);
         callBlurAdsTrigger.e(this, new FunctionWrapper(11, eventLambda2));
-        h0_2 photoDetailBloodPressureLD = this.getViewModel().photoDetailBloodPressureLD;
+        LiveData photoDetailBloodPressureLD = this.getViewModel().photoDetailBloodPressureLD;
         final ViewEventLambda eventLambda3 = new ViewEventLambda(this, 7);
         photoDetailBloodPressureLD.e(this, new FunctionWrapper(11, eventLambda3));
-        h0_2 newItemImportClickedLT = this.getViewModel().newItemImportClickedLT;
+        LiveData newItemImportClickedLT = this.getViewModel().newItemImportClickedLT;
         final ViewEventLambda eventLambda4 = new ViewEventLambda(this, 8);
         newItemImportClickedLT.e(this, new FunctionWrapper(11, eventLambda4));
-        h0_2 newItemClickedLT = this.getViewModel().newItemClickedLT;
+        LiveData newItemClickedLT = this.getViewModel().newItemClickedLT;
         final ViewEventLambda eventLambda5 = new ViewEventLambda(this, 9);
         newItemClickedLT.e(this, new FunctionWrapper(11, eventLambda5));
-        h0_2 showLoadingStateChanged = this.getViewModel().showLoadingStateChanged;
+        LiveData showLoadingStateChanged = this.getViewModel().showLoadingStateChanged;
         final ViewEventLambda eventLambda6 = new ViewEventLambda(this, 10);
         showLoadingStateChanged.e(this, new FunctionWrapper(11, eventLambda6));
-        h0_2 callReloadHistoryTrigger = this.getViewModel().callReloadHistoryTrigger;
+        LiveData callReloadHistoryTrigger = this.getViewModel().callReloadHistoryTrigger;
         final ViewEventLambda eventLambda7 = new ViewEventLambda(this, 11);
         callReloadHistoryTrigger.e(this, new FunctionWrapper(11, eventLambda7));
-        h0_2 callUnlockedSavedAdsTrigger = this.getViewModel().callUnlockedSavedAdsTrigger;
+        LiveData callUnlockedSavedAdsTrigger = this.getViewModel().callUnlockedSavedAdsTrigger;
         final ViewEventLambda eventLambda8 = new ViewEventLambda(this, 12);
         callUnlockedSavedAdsTrigger.e(this, new FunctionWrapper(11, eventLambda8));
-        h0_2 reloadMarkerLD = this.getViewModel().reloadMarkerLD;
+        LiveData reloadMarkerLD = this.getViewModel().reloadMarkerLD;
         final ViewEventLambda eventLambda9 = new ViewEventLambda(this, 13);
         reloadMarkerLD.e(this, new FunctionWrapper(11, eventLambda9));
-        h0_2 reloadChartDetailTrigger = this.getViewModel().reloadChartDetailTrigger;
+        LiveData reloadChartDetailTrigger = this.getViewModel().reloadChartDetailTrigger;
         final ViewEventLambda eventLambda10 = new ViewEventLambda(this, 14);
         reloadChartDetailTrigger.e(this, new FunctionWrapper(11, eventLambda10));
-        h0_2 updateChartDashboardTrigger = this.getViewModel().updateChartDashboardTrigger;
+        LiveData updateChartDashboardTrigger = this.getViewModel().updateChartDashboardTrigger;
         final ViewEventLambda eventLambda11 = new ViewEventLambda(this, 15);
         updateChartDashboardTrigger.e(this, new FunctionWrapper(11, eventLambda11));
-        h0_2 insertErrorLD = this.getViewModel().insertErrorLD;
+        LiveData insertErrorLD = this.getViewModel().insertErrorLD;
         final ViewEventLambda eventLambda12 = new ViewEventLambda(this, 16);
         insertErrorLD.e(this, new FunctionWrapper(11, eventLambda12));
     }

@@ -23,7 +23,7 @@ public final class HistoryStateCallback extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object arg) {
-        hn.m_2 result = hn.m_2.a;
+        kotlin.Unit result = hn.m_2.a;
         int index = this.index;
         BloodPressureSelectFragment fragment = this.fragment;
         switch (index) {

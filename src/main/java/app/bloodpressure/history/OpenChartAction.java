@@ -33,7 +33,7 @@ public final class OpenChartAction extends KotlinLambda implements a_2 {
 
     @Override
     public final Object a() {
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         // Both branches only call launchChart, which switches on mode itself. The value returned
         // is always m_2.a.
         switch (this.mode) {

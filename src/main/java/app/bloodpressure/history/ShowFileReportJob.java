@@ -8,6 +8,8 @@ import analytics.AnalyticsEvents;
 import app.dialog.file.ShareFileDialog;
 import app.share.AdviceIntentFactory;
 import app.ui.base.ViewBindingDialogFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that logs a share event and opens the share dialog for file. j builds a fresh
@@ -17,7 +19,7 @@ public final class ShowFileReportJob extends mn.h_2 implements qn.p_2 {
     public final File file;
     public final BloodPressureSelectFragment fragment;
 
-    public ShowFileReportJob(File file, BloodPressureSelectFragment fragment, kn.g_2 completion) {
+    public ShowFileReportJob(File file, BloodPressureSelectFragment fragment, Continuation completion) {
         super(2, completion);
         this.file = file;
         this.fragment = fragment;
@@ -25,14 +27,14 @@ public final class ShowFileReportJob extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object coroutineScope, Object completion) {
-        ShowFileReportJob job = (ShowFileReportJob) k((ao.y_2) coroutineScope, (kn.g_2) completion);
-        hn.m_2 result = hn.m_2.a;
+        ShowFileReportJob job = (ShowFileReportJob) k((CoroutineScope) coroutineScope, (Continuation) completion);
+        kotlin.Unit result = hn.m_2.a;
         job.p(result);
         return result;
     }
 
     @Override
-    public final kn.g_2 k(Object coroutineScope, kn.g_2 completion) {
+    public final Continuation k(Object coroutineScope, Continuation completion) {
         return new ShowFileReportJob(file, fragment, completion);
     }
 

@@ -7,11 +7,11 @@ import app.bloodpressure.task.AppUtils;
 import app.extensions.ViewExtensions;
 import app.home.records.RecordAdapter;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import hn.m_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -24,7 +24,7 @@ public final class UpdateHistoryAdapter extends h_2 implements p_2 {
     public final BloodPressureHistoryFragment controller;
     public final ArrayList models;
 
-    public UpdateHistoryAdapter(BloodPressureHistoryFragment controller, ArrayList models, g_2 continuation) {
+    public UpdateHistoryAdapter(BloodPressureHistoryFragment controller, ArrayList models, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.models = models;
@@ -33,14 +33,14 @@ public final class UpdateHistoryAdapter extends h_2 implements p_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         // Builds a fresh instance through k with the given continuation and runs its body at once.
-        UpdateHistoryAdapter updateHistoryAdapter = (UpdateHistoryAdapter) k((y_2) obj, (g_2) obj2);
-        m_2 unit = m_2.a;
+        UpdateHistoryAdapter updateHistoryAdapter = (UpdateHistoryAdapter) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = m_2.a;
         updateHistoryAdapter.p(unit);
         return unit;
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         // Every instance carries the same fragment and list, so only the continuation differs
         // between copies.
         return new UpdateHistoryAdapter(this.controller, this.models, continuation);

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import app.base.fragment.BaseHistoryFragment;
 import app.home.records.RecordAdapter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that replaces the adapter's items with appModels. j builds a fresh instance
@@ -13,7 +15,7 @@ public final class UpdateHistoryAdapterJob extends mn.h_2 implements qn.p_2 {
     public final BloodPressureSelectFragment fragment;
     public final ArrayList appModels;
 
-    public UpdateHistoryAdapterJob(BloodPressureSelectFragment fragment, ArrayList appModels, kn.g_2 completion) {
+    public UpdateHistoryAdapterJob(BloodPressureSelectFragment fragment, ArrayList appModels, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.appModels = appModels;
@@ -21,14 +23,14 @@ public final class UpdateHistoryAdapterJob extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object arg1, Object completion) {
-        UpdateHistoryAdapterJob job = (UpdateHistoryAdapterJob) k((ao.y_2) arg1, (kn.g_2) completion);
-        hn.m_2 result = hn.m_2.a;
+        UpdateHistoryAdapterJob job = (UpdateHistoryAdapterJob) k((CoroutineScope) arg1, (Continuation) completion);
+        kotlin.Unit result = hn.m_2.a;
         job.p(result);
         return result;
     }
 
     @Override
-    public final kn.g_2 k(Object arg1, kn.g_2 completion) {
+    public final Continuation k(Object arg1, Continuation completion) {
         // Each run gets its own instance bound to the given completion. The same fragment and list
         // are reused.
         return new UpdateHistoryAdapterJob(fragment, appModels, completion);

@@ -1,6 +1,6 @@
 package app.bloodpressure.task;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.common.AppUtils;
 
@@ -8,7 +8,7 @@ import app.prefs.SharedPrefStore;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.model2.BloodPressureOrder;
 

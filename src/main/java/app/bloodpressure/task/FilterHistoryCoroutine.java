@@ -1,12 +1,12 @@
 package app.bloodpressure.task;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util2.DateUtils;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
 
-import hn.f_2;
+import kotlin.Pair;
 import hn.m_2;
 
 import in.l_2;
@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -25,7 +25,7 @@ import qn.p_2;
 import records.BloodPressureRecord;
 import records.OrderRecord;
 
-import app.util.collection.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import sorting.RecordComparator;
 
@@ -37,21 +37,21 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2 {
    public final DetailHistoryModel viewModel;
    public final BloodPressureRecord record;
 
-   public FilterHistoryCoroutine(DetailHistoryModel viewModel, BloodPressureRecord record, g_2 completion) {
+   public FilterHistoryCoroutine(DetailHistoryModel viewModel, BloodPressureRecord record, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.record = record;
    }
 
    @Override
-   public final g_2 k(Object value, g_2 completion) {
+   public final Continuation k(Object value, Continuation completion) {
       return new FilterHistoryCoroutine(this.viewModel, this.record, completion);
    }
 
    @Override
    public final Object j(Object scope, Object completion) {
-      FilterHistoryCoroutine coroutine = (FilterHistoryCoroutine)this.k((y_2)scope, (g_2)completion);
-      m_2 unit = m_2.a;
+      FilterHistoryCoroutine coroutine = (FilterHistoryCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
+      kotlin.Unit unit = m_2.a;
       coroutine.p(unit);
       return unit;
    }
@@ -66,12 +66,12 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2 {
          l_2.J(records, new RecordComparator(18));
       }
 
-      r_2 filterRef = new r_2();
+      ObjectRef filterRef = new ObjectRef();
       // A new OrderRecord is used, so filterType is whatever its constructor leaves, not a value
       // taken from the view model.
       OrderRecord filter = new OrderRecord();
       filterRef.a = filter;
-      f_2 shared = DateUtils.shared;
+      Pair shared = DateUtils.shared;
       BloodPressureRecord record = this.record;
       // getPeriodRange is called twice on the same timestamp, once for start and once for end.
       filter.start = ((Number)DateUtils.getPeriodRange(record.timestamp).a).longValue();

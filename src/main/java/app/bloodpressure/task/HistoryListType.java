@@ -1,6 +1,6 @@
 package app.bloodpressure.task;
 
-import je.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import records.BloodPressureRecord;
  * As a subclass it keeps the list's element type in its generic superclass, where reflection can
  * read it.
  */
-public final class HistoryListType extends a_2<List<? extends BloodPressureRecord>> {
+public final class HistoryListType extends TypeToken<List<? extends BloodPressureRecord>> {
 }

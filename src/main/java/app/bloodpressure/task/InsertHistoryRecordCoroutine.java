@@ -1,6 +1,6 @@
 package app.bloodpressure.task;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
 
@@ -8,7 +8,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -23,22 +23,22 @@ public final class InsertHistoryRecordCoroutine extends h_2 implements p_2 {
    public final DetailHistoryModel viewModel;
    public final BloodPressureRecord record;
 
-   public InsertHistoryRecordCoroutine(DetailHistoryModel viewModel, BloodPressureRecord record, g_2 completion) {
+   public InsertHistoryRecordCoroutine(DetailHistoryModel viewModel, BloodPressureRecord record, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.record = record;
    }
 
    @Override
-   public final g_2 k(Object value, g_2 completion) {
+   public final Continuation k(Object value, Continuation completion) {
       // Every instance made here carries the same record, so each run saves that one record again.
       return new InsertHistoryRecordCoroutine(this.viewModel, this.record, completion);
    }
 
    @Override
    public final Object j(Object scope, Object completion) {
-      InsertHistoryRecordCoroutine coroutine = (InsertHistoryRecordCoroutine)this.k((y_2)scope, (g_2)completion);
-      m_2 unit = m_2.a;
+      InsertHistoryRecordCoroutine coroutine = (InsertHistoryRecordCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
+      kotlin.Unit unit = m_2.a;
       coroutine.p(unit);
       return unit;
    }

@@ -1,12 +1,12 @@
 package app.bloodpressure.task;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.health.data.FilterPreferences;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.Unit;
 
@@ -20,7 +20,7 @@ import lambdas.SuspendLambda;
 
 import functions.Function2;
 
-import app.util.collection.ErrorHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
@@ -54,7 +54,7 @@ public final class LoadRecordsContinuation extends SuspendLambda implements Func
         ViewExtensions.throwOnFailure(obj);
         // Used only as a mutable box. Each filter replaces its value with a new list instead of
         // editing the previous one.
-        final ErrorHolder i18NErrorMessage = new ErrorHolder();
+        final ObjectRef i18NErrorMessage = new ObjectRef();
         i18NErrorMessage.value = new ArrayList();
         List<BloodPressureRecord> bloodPressures = viewModel.repository.getBloodPressures();
         // An empty range skips date filtering. Otherwise both the start and end bounds are

@@ -1,11 +1,11 @@
 package app.bloodpressure.task;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.App;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import colors.ColorResolver;
 

@@ -1,6 +1,6 @@
 package app.bloodpressure.task;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.health.data.FilterPreferences;
 
@@ -8,7 +8,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
 import app.prefs.SharedPrefStore;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.Unit;
 

@@ -1,6 +1,6 @@
 package app.bloodpressure.task;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.eldaro.RangeChartUpdater;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -33,7 +33,7 @@ public final class SaveAllReadingsCoroutine extends h_2 implements p_2 {
     * The lists are kept by reference, not copied, so any change the caller makes before p runs is
     * what the chart receives.
     */
-   public SaveAllReadingsCoroutine(r_2 updater, int profileId, ArrayList systolics, ArrayList diastolics, ArrayList pulses, ArrayList timestamps, g_2 completion) {
+   public SaveAllReadingsCoroutine(r_2 updater, int profileId, ArrayList systolics, ArrayList diastolics, ArrayList pulses, ArrayList timestamps, Continuation completion) {
       super(2, completion);
       this.updater = updater;
       this.profileId = profileId;
@@ -44,14 +44,14 @@ public final class SaveAllReadingsCoroutine extends h_2 implements p_2 {
    }
 
    @Override
-   public final g_2 k(Object value, g_2 completion) {
+   public final Continuation k(Object value, Continuation completion) {
       return new SaveAllReadingsCoroutine(this.updater, this.profileId, this.systolics, this.diastolics, this.pulses, this.timestamps, completion);
    }
 
    @Override
    public final Object j(Object scope, Object completion) {
-      SaveAllReadingsCoroutine coroutine = (SaveAllReadingsCoroutine)this.k((y_2)scope, (g_2)completion);
-      m_2 unit = m_2.a;
+      SaveAllReadingsCoroutine coroutine = (SaveAllReadingsCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
+      kotlin.Unit unit = m_2.a;
       coroutine.p(unit);
       return unit;
    }

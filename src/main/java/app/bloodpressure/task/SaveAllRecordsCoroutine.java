@@ -1,6 +1,6 @@
 package app.bloodpressure.task;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.eldaro.RangeChartUpdater;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -32,7 +32,7 @@ public final class SaveAllRecordsCoroutine extends h_2 implements p_2 {
    /**
     * The lists are shared with the caller, not copied.
     */
-   public SaveAllRecordsCoroutine(r_2 updater, int profileId, ArrayList systolics, ArrayList diastolics, ArrayList pulses, ArrayList timestamps, g_2 completion) {
+   public SaveAllRecordsCoroutine(r_2 updater, int profileId, ArrayList systolics, ArrayList diastolics, ArrayList pulses, ArrayList timestamps, Continuation completion) {
       super(2, completion);
       this.updater = updater;
       this.profileId = profileId;
@@ -43,14 +43,14 @@ public final class SaveAllRecordsCoroutine extends h_2 implements p_2 {
    }
 
    @Override
-   public final g_2 k(Object value, g_2 completion) {
+   public final Continuation k(Object value, Continuation completion) {
       return new SaveAllRecordsCoroutine(this.updater, this.profileId, this.systolics, this.diastolics, this.pulses, this.timestamps, completion);
    }
 
    @Override
    public final Object j(Object scope, Object completion) {
-      SaveAllRecordsCoroutine coroutine = (SaveAllRecordsCoroutine)this.k((y_2)scope, (g_2)completion);
-      m_2 unit = m_2.a;
+      SaveAllRecordsCoroutine coroutine = (SaveAllRecordsCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
+      kotlin.Unit unit = m_2.a;
       coroutine.p(unit);
       return unit;
    }

@@ -1,6 +1,6 @@
 package app.bloodpressure.task;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailAnalysisViewModel;
 
@@ -8,7 +8,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -22,21 +22,21 @@ import records.BloodPressureRecord;
 public final class SaveDetailAnalysisCoroutine extends h_2 implements p_2 {
    public final DetailAnalysisViewModel viewModel;
 
-   public SaveDetailAnalysisCoroutine(DetailAnalysisViewModel viewModel, g_2 completion) {
+   public SaveDetailAnalysisCoroutine(DetailAnalysisViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final g_2 k(Object value, g_2 completion) {
+   public final Continuation k(Object value, Continuation completion) {
       return new SaveDetailAnalysisCoroutine(this.viewModel, completion);
    }
 
    @Override
    public final Object j(Object scope, Object completion) {
       // j ignores p's result and always returns the unit value.
-      SaveDetailAnalysisCoroutine coroutine = (SaveDetailAnalysisCoroutine)this.k((y_2)scope, (g_2)completion);
-      m_2 unit = m_2.a;
+      SaveDetailAnalysisCoroutine coroutine = (SaveDetailAnalysisCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
+      kotlin.Unit unit = m_2.a;
       coroutine.p(unit);
       return unit;
    }

@@ -1,12 +1,12 @@
 package app.bloodpressure.task;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.health.data.BloodPressureRepository;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.AddRecordViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.Unit;
 

@@ -1,6 +1,6 @@
 package app.bloodpressure.task;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
@@ -10,7 +10,7 @@ import in.n_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -27,14 +27,14 @@ public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2 
    public final BloodPressureViewModel viewModel;
    public final int mode;
 
-   public UpdateBloodPressureStatsCoroutine(BloodPressureViewModel viewModel, int mode, g_2 completion) {
+   public UpdateBloodPressureStatsCoroutine(BloodPressureViewModel viewModel, int mode, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.mode = mode;
    }
 
    @Override
-   public final g_2 k(Object value, g_2 completion) {
+   public final Continuation k(Object value, Continuation completion) {
       return new UpdateBloodPressureStatsCoroutine(this.viewModel, this.mode, completion);
    }
 
@@ -42,7 +42,7 @@ public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2 
    public final Object j(Object scope, Object completion) {
       // Unlike the other tasks here, j returns whatever p returns instead of always returning the
       // unit value.
-      return ((UpdateBloodPressureStatsCoroutine)this.k((y_2)scope, (g_2)completion)).p(m_2.a);
+      return ((UpdateBloodPressureStatsCoroutine)this.k((CoroutineScope)scope, (Continuation)completion)).p(m_2.a);
    }
 
    @Override

@@ -6,7 +6,7 @@ import com.torvozo.bloodsugarpro.common.services.reminders.AlarmService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ServiceComponent;
 import heartrate.reminder.ReminderManager;
 

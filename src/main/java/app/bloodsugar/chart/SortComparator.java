@@ -7,7 +7,7 @@ import bloodsugar.BloodSugarType;
 import bmi.BmiInfo;
 import chart.rangebar.RangeBarEntry;
 import common.Utils;
-import core.LongPair;
+import kotlin.Pair;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 import items.WeightBmiHolder;
@@ -90,7 +90,7 @@ public final class SortComparator implements Comparator {
                 break;
             case 16:
                 // The pair's second element must be a Long, or this cast fails.
-                r = Utils.compareValues(((Long) ((LongPair) o1).second), ((Long) ((LongPair) o2).second ));
+                r = Utils.compareValues(((Long) ((Pair) o1).second), ((Long) ((Pair) o2).second ));
                 break;
             case 17:
                 r = Utils.compareValues(((BloodPressureRecord)o1).time,((BloodPressureRecord)o2).time);

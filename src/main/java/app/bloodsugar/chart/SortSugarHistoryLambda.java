@@ -10,7 +10,7 @@ import compare.RecordComparator;
 
 import core.UnitValue;
 
-import coroutine.context.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import function.BinaryFunction;
 
@@ -18,7 +18,7 @@ import helpers.Helpers;
 
 import lambda.SuspendBlock;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +34,7 @@ public final class SortSugarHistoryLambda extends SuspendBlock implements Binary
      * Builds a fresh instance carrying the same view model, mode and direction; obj is ignored.
      */
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SortSugarHistoryLambda(this.viewModel, this.sortMode, this.sortDescending, continuation);
     }
 
@@ -42,8 +42,8 @@ public final class SortSugarHistoryLambda extends SuspendBlock implements Binary
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body on a new copy so this instance's fields stay untouched; always returns
         // UnitValue.INSTANCE.
-        SortSugarHistoryLambda lambda = (SortSugarHistoryLambda) create((LaunchScope) scope, (ContinuationHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SortSugarHistoryLambda lambda = (SortSugarHistoryLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -107,7 +107,7 @@ public final class SortSugarHistoryLambda extends SuspendBlock implements Binary
         return UnitValue.INSTANCE;
     }
 
-    public SortSugarHistoryLambda(SugarHistoryViewModel viewModel, int sortMode, boolean sortDescending, ContinuationHandle continuation) {
+    public SortSugarHistoryLambda(SugarHistoryViewModel viewModel, int sortMode, boolean sortDescending, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.sortMode = sortMode;

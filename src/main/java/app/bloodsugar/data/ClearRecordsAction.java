@@ -1,31 +1,32 @@
 package app.bloodsugar.data;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import app.model.DataChanged;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
-import t2.a0_2;
+import androidx.room.RoomDatabase;
 import x2.j_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ClearRecordsAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
 
-    public ClearRecordsAction(BloodSugarAnalyzer repository, g_2 completion) {
+    public ClearRecordsAction(BloodSugarAnalyzer repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((ClearRecordsAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((ClearRecordsAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new ClearRecordsAction(repository, completion);
     }
 
@@ -33,7 +34,7 @@ public final class ClearRecordsAction extends h_2 implements p_2 {
     public final Object p(Object result) {
         z1_2.x(result);
         AppDaoImpl dao = repository.repository;
-        a0_2 database = dao.database;
+        RoomDatabase database = dao.database;
         database.b();
         j.d_2 statementPool = dao.clearBloodSugarStatement;
         // The statement taken here is handed back through v in the outer finally, even when E, c,
@@ -51,7 +52,7 @@ public final class ClearRecordsAction extends h_2 implements p_2 {
             statementPool.v(statement);
         }
         // Reached only when nothing above threw, so DataChanged is not posted for a failed clear.
-        zq.d_2.b().e(DataChanged.INSTANCE);
+        EventBus.b().e(DataChanged.INSTANCE);
         return m_2.a;
     }
 }

@@ -1,21 +1,22 @@
 package app.bloodsugar.data;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import app.model.DataChanged;
 import entity.BloodSugar;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
-import t2.a0_2;
+import androidx.room.RoomDatabase;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DeleteRecordAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
     public final BloodSugar record;
 
-    public DeleteRecordAction(BloodSugarAnalyzer repository, BloodSugar record, g_2 completion) {
+    public DeleteRecordAction(BloodSugarAnalyzer repository, BloodSugar record, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.record = record;
@@ -23,11 +24,11 @@ public final class DeleteRecordAction extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((DeleteRecordAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((DeleteRecordAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new DeleteRecordAction(repository, record, completion);
     }
 
@@ -36,7 +37,7 @@ public final class DeleteRecordAction extends h_2 implements p_2 {
         z1_2.x(result);
         AppDaoImpl dao = repository.repository;
         BloodSugar value = record;
-        a0_2 database = dao.database;
+        RoomDatabase database = dao.database;
         database.b();
         database.c();
         try {
@@ -49,7 +50,7 @@ public final class DeleteRecordAction extends h_2 implements p_2 {
         }
         // Posted after the finally block, so DataChanged goes out only when the delete did not
         // throw.
-        zq.d_2.b().e(DataChanged.INSTANCE);
+        EventBus.b().e(DataChanged.INSTANCE);
         return m_2.a;
     }
 }

@@ -4,33 +4,33 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import entity.BloodSugar;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import y.d_2;
 
 public final class GetAllRecordsAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
 
-    public GetAllRecordsAction(BloodSugarAnalyzer repository, g_2 completion) {
+    public GetAllRecordsAction(BloodSugarAnalyzer repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((GetAllRecordsAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((GetAllRecordsAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new GetAllRecordsAction(repository, completion);
     }
 
@@ -39,8 +39,8 @@ public final class GetAllRecordsAction extends h_2 implements p_2 {
         z1_2.x(result);
         AppDaoImpl dao = repository.repository;
         // This query has no bound arguments, hence the count of 0.
-        e0_2 acquire = e0_2.c(0, "SELECT * FROM blood_sugar");
-        a0_2 database = dao.database;
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "SELECT * FROM blood_sugar");
+        RoomDatabase database = dao.database;
         database.b();
         Cursor cursor = database.m(acquire, null);
         try {

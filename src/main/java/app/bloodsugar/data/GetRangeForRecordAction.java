@@ -1,12 +1,12 @@
 package app.bloodsugar.data;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import bloodsugar.range.BloodSugarRanges;
 import entity.BloodSugar;
 import entity.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
@@ -14,7 +14,7 @@ public final class GetRangeForRecordAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
     public final BloodSugar record;
 
-    public GetRangeForRecordAction(BloodSugarAnalyzer repository, BloodSugar record, g_2 completion) {
+    public GetRangeForRecordAction(BloodSugarAnalyzer repository, BloodSugar record, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.record = record;
@@ -22,11 +22,11 @@ public final class GetRangeForRecordAction extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((GetRangeForRecordAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((GetRangeForRecordAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new GetRangeForRecordAction(repository, record, completion);
     }
 

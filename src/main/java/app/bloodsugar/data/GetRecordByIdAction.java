@@ -2,23 +2,23 @@ package app.bloodsugar.data;
 
 import android.database.Cursor;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import entity.BloodSugar;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import y.d_2;
 
 public final class GetRecordByIdAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
     public final long id;
 
-    public GetRecordByIdAction(BloodSugarAnalyzer repository, long id, g_2 completion) {
+    public GetRecordByIdAction(BloodSugarAnalyzer repository, long id, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.id = id;
@@ -26,11 +26,11 @@ public final class GetRecordByIdAction extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((GetRecordByIdAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((GetRecordByIdAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new GetRecordByIdAction(repository, id, completion);
     }
 
@@ -41,9 +41,9 @@ public final class GetRecordByIdAction extends h_2 implements p_2 {
         long longValue = id;
         // One bound argument. u binds the id at position 1, since SQL parameter positions start at
         // 1.
-        e0_2 acquire = e0_2.c(1, "SELECT * FROM blood_sugar WHERE id =?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM blood_sugar WHERE id =?");
         acquire.u(1, longValue);
-        a0_2 database = dao.database;
+        RoomDatabase database = dao.database;
         database.b();
         Object record = null;
         Cursor cursor = database.m(acquire, null);

@@ -1,9 +1,9 @@
 package app.bloodsugar.data;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
@@ -11,7 +11,7 @@ public final class GetRecordTypeAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
     public final int typeId;
 
-    public GetRecordTypeAction(BloodSugarAnalyzer repository, int typeId, g_2 completion) {
+    public GetRecordTypeAction(BloodSugarAnalyzer repository, int typeId, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.typeId = typeId;
@@ -19,11 +19,11 @@ public final class GetRecordTypeAction extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((GetRecordTypeAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((GetRecordTypeAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new GetRecordTypeAction(repository, typeId, completion);
     }
 

@@ -1,20 +1,20 @@
 package app.bloodsugar.data;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import entity.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
-import t2.a0_2;
+import androidx.room.RoomDatabase;
 
 public final class InsertRangeAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
     public final BloodSugarType range;
 
-    public InsertRangeAction(BloodSugarAnalyzer repository, BloodSugarType range, g_2 completion) {
+    public InsertRangeAction(BloodSugarAnalyzer repository, BloodSugarType range, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.range = range;
@@ -22,11 +22,11 @@ public final class InsertRangeAction extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((InsertRangeAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((InsertRangeAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new InsertRangeAction(repository, range, completion);
     }
 
@@ -35,7 +35,7 @@ public final class InsertRangeAction extends h_2 implements p_2 {
         z1_2.x(result);
         AppDaoImpl dao = repository.repository;
         BloodSugarType value = range;
-        a0_2 database = dao.database;
+        RoomDatabase database = dao.database;
         database.b();
         // Same order as the other writes: n only after C returns, k always. C inserts here, where
         // the range delete uses B.

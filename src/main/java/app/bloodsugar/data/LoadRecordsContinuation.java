@@ -1,6 +1,6 @@
 package app.bloodsugar.data;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.c_2;
 
 /**
@@ -12,7 +12,7 @@ public final class LoadRecordsContinuation extends c_2 {
     public int label;
     public final BloodSugarAnalyzer repository;
 
-    public LoadRecordsContinuation(BloodSugarAnalyzer repository, g_2 completion) {
+    public LoadRecordsContinuation(BloodSugarAnalyzer repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

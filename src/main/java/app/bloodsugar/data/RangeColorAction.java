@@ -2,12 +2,12 @@ package app.bloodsugar.data;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import d1.b_2;
 import entity.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
@@ -16,7 +16,7 @@ public final class RangeColorAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
     public final float level;
 
-    public RangeColorAction(float level, BloodSugarType range, BloodSugarAnalyzer repository, g_2 completion) {
+    public RangeColorAction(float level, BloodSugarType range, BloodSugarAnalyzer repository, Continuation completion) {
         super(2, completion);
         this.level = level;
         this.range = range;
@@ -25,11 +25,11 @@ public final class RangeColorAction extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((RangeColorAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((RangeColorAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new RangeColorAction(level, range, repository, completion);
     }
 

@@ -2,11 +2,11 @@ package app.bloodsugar.data;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import entity.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
@@ -14,7 +14,7 @@ public final class RangeColorResAction extends h_2 implements p_2 {
     public final BloodSugarType range;
     public final float level;
 
-    public RangeColorResAction(float level, BloodSugarType range, g_2 completion) {
+    public RangeColorResAction(float level, BloodSugarType range, Continuation completion) {
         super(2, completion);
         this.level = level;
         this.range = range;
@@ -22,11 +22,11 @@ public final class RangeColorResAction extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((RangeColorResAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((RangeColorResAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new RangeColorResAction(level, range, completion);
     }
 

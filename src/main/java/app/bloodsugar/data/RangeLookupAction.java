@@ -1,29 +1,29 @@
 package app.bloodsugar.data;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import bloodsugar.range.BloodSugarRanges;
 import entity.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
 public final class RangeLookupAction extends h_2 implements p_2 {
     public final BloodSugarType range;
 
-    public RangeLookupAction(BloodSugarType range, g_2 completion) {
+    public RangeLookupAction(BloodSugarType range, Continuation completion) {
         super(2, completion);
         this.range = range;
     }
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((RangeLookupAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((RangeLookupAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new RangeLookupAction(range, completion);
     }
 

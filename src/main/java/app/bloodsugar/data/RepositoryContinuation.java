@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import entity.BloodSugar;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.c_2;
 
 /**
@@ -25,7 +25,7 @@ public final class RepositoryContinuation extends c_2 {
     public int label;
     public final BloodSugarAnalyzer owner;
 
-    public RepositoryContinuation(BloodSugarAnalyzer owner, g_2 completion) {
+    public RepositoryContinuation(BloodSugarAnalyzer owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.bloodsugar.data;
 
 import entity.BloodSugar;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.c_2;
 
 public final class SaveRecordContinuation extends c_2 {
@@ -10,7 +10,7 @@ public final class SaveRecordContinuation extends c_2 {
     public int label;
     public final BloodSugarAnalyzer repository;
 
-    public SaveRecordContinuation(BloodSugarAnalyzer repository, g_2 completion) {
+    public SaveRecordContinuation(BloodSugarAnalyzer repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -3,10 +3,10 @@ package app.bloodsugar.data;
 import android.content.Context;
 import android.widget.Toast;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import hn.m_2;
 import jc.z1_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
@@ -14,7 +14,7 @@ public final class ShowToastAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
     public final String message;
 
-    public ShowToastAction(BloodSugarAnalyzer repository, String message, g_2 completion) {
+    public ShowToastAction(BloodSugarAnalyzer repository, String message, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.message = message;
@@ -22,11 +22,11 @@ public final class ShowToastAction extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((ShowToastAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((ShowToastAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new ShowToastAction(repository, message, completion);
     }
 

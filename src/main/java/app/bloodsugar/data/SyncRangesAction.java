@@ -3,13 +3,13 @@ package app.bloodsugar.data;
 import java.util.ArrayList;
 
 import ao.h0_2;
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import bloodsugar.range.BloodSugarRanges;
 import com.google.android.gms.internal.play_billing.i0_2;
 import entity.BloodSugarType;
 import hn.m_2;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import m6.b_2;
 import mn.h_2;
 import pp.d_2;
@@ -18,18 +18,18 @@ import qn.p_2;
 public final class SyncRangesAction extends h_2 implements p_2 {
     public final BloodSugarAnalyzer repository;
 
-    public SyncRangesAction(BloodSugarAnalyzer repository, g_2 completion) {
+    public SyncRangesAction(BloodSugarAnalyzer repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((SyncRangesAction) k((y_2) p1, (g_2) p2)).p(m_2.a);
+        return ((SyncRangesAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new SyncRangesAction(repository, completion);
     }
 

@@ -6,7 +6,7 @@ import app.bloodpressure.task.CheckUtils;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.binding.StatsDetailBinding;
 

@@ -3,7 +3,7 @@ package app.bloodsugar.detail;
 import app.binding.TrackerBloodSugarBinding;
 import app.ext.ViewExtensions;
 
-import continuations.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import functions.BinaryFunction;
 
@@ -17,20 +17,20 @@ import suspendable.SuspendBlock;
 public final class DeselectButtonAction extends SuspendBlock implements BinaryFunction {
    public final BloodSugarTrackerFragment fragment;
 
-   public DeselectButtonAction(BloodSugarTrackerFragment fragment, ResumeCallback completion) {
+   public DeselectButtonAction(BloodSugarTrackerFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Object action = this.create(scope, (ResumeCallback)completion);
+      Object action = this.create(scope, (Continuation)completion);
       // Each call builds a fresh instance tied to the given completion, then runs it once.
       return ((DeselectButtonAction)action).invokeSuspend(NoResult.INSTANCE);
    }
 
    @Override
-   public final ResumeCallback create(Object scope, ResumeCallback completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       return new DeselectButtonAction(this.fragment, completion);
    }
 

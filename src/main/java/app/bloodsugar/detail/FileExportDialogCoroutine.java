@@ -9,7 +9,7 @@ import app.util.AppUtils;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import extensions.ViewExtensions;
 

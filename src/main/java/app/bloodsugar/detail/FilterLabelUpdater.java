@@ -33,7 +33,7 @@ public final class FilterLabelUpdater extends KotlinLambda implements NullaryFun
 
    @Override
    public final Object invoke() {
-      NoResult result = NoResult.INSTANCE;
+      kotlin.Unit result = NoResult.INSTANCE;
       // Both branches do the same thing; the real switch on caseIndex is in updateLabel.
       switch(this.caseIndex) {
          case 0:

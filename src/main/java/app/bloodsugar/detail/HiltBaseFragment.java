@@ -19,15 +19,15 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import inject.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import views.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for BloodSugarTrackerFragment. injectOnce casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltBaseFragment<T extends LayoutBinding> extends BaseViewModelHost<T> implements ComponentManagerHolder {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseViewModelHost<T> implements GeneratedComponentManager {
 
     public k_2 componentContext;
 

@@ -19,15 +19,15 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import inject.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import views.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for SugarTrackerFragment. injectOnce casts this to that class and sets both sharePref
  * and trackerService.
  */
-public abstract class HiltBaseScreenFragment<T extends LayoutBinding> extends BaseScreenFragment<T> implements ComponentManagerHolder {
+public abstract class HiltBaseScreenFragment<T extends ViewBinding> extends BaseScreenFragment<T> implements GeneratedComponentManager {
 
     public k_2 componentContext;
     public boolean contextInjected;

@@ -2,7 +2,7 @@ package app.bloodsugar.detail;
 
 import java.util.ArrayList;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import extensions.ViewExtensions;
 

@@ -10,7 +10,7 @@ import bloodsugar.range.BloodSugarRanges;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.binding.StatsDetailBinding;
 

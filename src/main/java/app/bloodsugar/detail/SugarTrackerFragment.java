@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -32,7 +32,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.VerticalTextView;
 
 import app.binding.StatsDetailBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewBindings;
 import adlayout.LayoutAdsBinding;
 import activity.BloodSugarDetailActivity;
@@ -167,58 +167,58 @@ public final class SugarTrackerFragment extends HiltBaseScreenFragment<StatsDeta
         super.setupListeners();
         // Load state comes from the native manager and not from either view model. It is the only
         // source here that is not tied to this screen's models.
-        h0_2 loadState = NativeManagers.getNativeManager().loadState;
+        LiveData loadState = NativeManagers.getNativeManager().loadState;
         DetailEventHandler loadStateHandler = new DetailEventHandler(this, 5);
         loadState.e(this, new FunctionWrapper(25, loadStateHandler));
-        h0_2 dateRangeState = getSharedViewModel().dateRangeState;
+        LiveData dateRangeState = getSharedViewModel().dateRangeState;
         DetailEventHandler dateRangeHandler = new DetailEventHandler(this, 6);
         dateRangeState.e(this, new FunctionWrapper(25, dateRangeHandler));
-        h0_2 dateState = getSharedViewModel().dateState;
+        LiveData dateState = getSharedViewModel().dateState;
         DetailEventHandler dateHandler = new DetailEventHandler(this, 7);
         dateState.e(this, new FunctionWrapper(25, dateHandler));
-        h0_2 typeState = getSharedViewModel().typeState;
+        LiveData typeState = getSharedViewModel().typeState;
         DetailEventHandler typeHandler = new DetailEventHandler(this, 8);
         typeState.e(this, new FunctionWrapper(25, typeHandler));
-        h0_2 unitState = getSharedViewModel().unitState;
+        LiveData unitState = getSharedViewModel().unitState;
         DetailEventHandler unitHandler = new DetailEventHandler(this, 9);
         unitState.e(this, new FunctionWrapper(25, unitHandler));
-        h0_2 sortState = getSharedViewModel().sortState;
+        LiveData sortState = getSharedViewModel().sortState;
         DetailEventHandler sortHandler = new DetailEventHandler(this, 10);
         sortState.e(this, new FunctionWrapper(25, sortHandler));
-        h0_2 filterState = getSharedViewModel().filterState;
+        LiveData filterState = getSharedViewModel().filterState;
         DetailEventHandler filterHandler = new DetailEventHandler(this, 11);
         filterState.e(this, new FunctionWrapper(25, filterHandler));
-        h0_2 emptyState = getSharedViewModel().emptyState;
+        LiveData emptyState = getSharedViewModel().emptyState;
         DetailEventHandler emptyHandler = new DetailEventHandler(this, 12);
         emptyState.e(this, new FunctionWrapper(25, emptyHandler));
-        h0_2 selectionState = getSharedViewModel().selectionState;
+        LiveData selectionState = getSharedViewModel().selectionState;
         DetailEventHandler selectionHandler = new DetailEventHandler(this, 13);
         selectionState.e(this, new FunctionWrapper(25, selectionHandler));
-        h0_2 sugarList = getSharedViewModel().sugarList;
+        LiveData sugarList = getSharedViewModel().sugarList;
         DetailEventHandler sugarListHandler = new DetailEventHandler(this, 14);
         sugarList.e(this, new FunctionWrapper(25, sugarListHandler));
-        h0_2 shareState = getSharedViewModel().shareState;
+        LiveData shareState = getSharedViewModel().shareState;
         DetailEventHandler shareHandler = new DetailEventHandler(this, 15);
         shareState.e(this, new FunctionWrapper(25, shareHandler));
-        h0_2 sugars = getSharedViewModel().sugars;
+        LiveData sugars = getSharedViewModel().sugars;
         DetailEventHandler sugarsHandler = new DetailEventHandler(this, 16);
         sugars.e(this, new FunctionWrapper(25, sugarsHandler));
-        h0_2 deleteState = getSharedViewModel().deleteState;
+        LiveData deleteState = getSharedViewModel().deleteState;
         DetailEventHandler deleteHandler = new DetailEventHandler(this, 17);
         deleteState.e(this, new FunctionWrapper(25, deleteHandler));
         // The last four sources come from BloodSugarViewModel, not the shared view model. Reading
         // them also forces that lazy view model to exist if inflateBinding has not already done
         // so.
-        h0_2 recordsState = getBloodSugarViewModel().recordsState;
+        LiveData recordsState = getBloodSugarViewModel().recordsState;
         DetailEventHandler recordsHandler = new DetailEventHandler(this, 18);
         recordsState.e(this, new FunctionWrapper(25, recordsHandler));
-        h0_2 statisticsState = getBloodSugarViewModel().statisticsState;
+        LiveData statisticsState = getBloodSugarViewModel().statisticsState;
         DetailEventHandler statisticsHandler = new DetailEventHandler(this, 19);
         statisticsState.e(this, new FunctionWrapper(25, statisticsHandler));
-        h0_2 loadingState = getBloodSugarViewModel().loadingState;
+        LiveData loadingState = getBloodSugarViewModel().loadingState;
         DetailEventHandler loadingHandler = new DetailEventHandler(this, 20);
         loadingState.e(this, new FunctionWrapper(25, loadingHandler));
-        h0_2 detailLiveData = getBloodSugarViewModel().detailLiveData;
+        LiveData detailLiveData = getBloodSugarViewModel().detailLiveData;
         DetailEventHandler detailHandler = new DetailEventHandler(this, 21);
         detailLiveData.e(this, new FunctionWrapper(25, detailHandler));
     }

@@ -31,7 +31,7 @@ public final class TrackerActionLambda extends KotlinLambda implements NullaryFu
 
    @Override
    public final Object invoke() {
-      NoResult result = NoResult.INSTANCE;
+      kotlin.Unit result = NoResult.INSTANCE;
       switch(this.caseIndex) {
          case 0:
             this.runAction();

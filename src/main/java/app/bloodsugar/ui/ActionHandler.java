@@ -49,7 +49,7 @@ public final class ActionHandler extends KotlinLambda implements Callable1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Done done = Done.INSTANCE;
+        kotlin.Unit done = Done.INSTANCE;
         int i = this.kind;
         BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment = this.fragment;
         switch (i) {

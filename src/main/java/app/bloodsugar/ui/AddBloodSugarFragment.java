@@ -36,7 +36,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.view.WallMountedView;
 import com.torvozo.bloodsugarpro.reminder.model.Date;
 import com.torvozo.bloodsugarpro.reminder.model.Time;
-import core.LazyInitializer;
+import kotlin.Lazy;
 import coroutines.LifecycleCoroutineScopes;
 import datastore.FragmentOwnerProducer;
 import events.BloodTypeEditEvent;
@@ -46,9 +46,11 @@ import layouts.LayoutAdsBinding;
 import model.BloodSugar;
 import model.BloodSugarType;
 import org.greenrobot.eventbus.ThreadMode;
-import subscription.Subscribe;
-import viewbinding.ViewBinding;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.CursorUtils;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen for entering a blood sugar reading. Top and bottom content are inflated as separate
@@ -74,7 +76,7 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
    */
   public AddBloodSugarFragment() {
     androidx.fragment.app.o1_2 storeSupplier = new androidx.fragment.app.o1_2(this, 22);
-    LazyInitializer lazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(storeSupplier, 9));
+    Lazy lazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(storeSupplier, 9));
     this.viewModel3 = com.bumptech.glide.d_2.d(this, Reflection.kotlinClass(AddBloodSugarViewModel.class), new OwnerStoreSupplier(lazy, 8), new OwnerExtrasSupplier(lazy, 8), new FragmentFactoryLambda(this, lazy, 8));
   }
 
@@ -120,7 +122,7 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
           if (topView2 != null) {
             ((LinearLayoutCompat) topView2.layoutType2).setSelected(false);
 
-            androidx.lifecycle.k0_2 bloodSugarLiveData = getViewModel3().bloodSugarLiveData;
+            MutableLiveData bloodSugarLiveData = getViewModel3().bloodSugarLiveData;
             Bundle arguments = getArguments();
             // No arguments, or no "arg_blood_sugar" entry, gives null, and that null is still
             // pushed to the live data.
@@ -218,11 +220,11 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
   public final void setupListeners() {
     super.setupListeners();
 
-    androidx.lifecycle.h0_2 bloodSugarLiveData = getViewModel3().bloodSugarLiveData;
+    LiveData bloodSugarLiveData = getViewModel3().bloodSugarLiveData;
     WallMountedClickLambda wallMountedClickLambda = new WallMountedClickLambda(this, 2);
     bloodSugarLiveData.e(this, new FunctionWrapper(19, wallMountedClickLambda));
 
-    androidx.lifecycle.h0_2 changedLiveData = getViewModel3().changedLiveData;
+    LiveData changedLiveData = getViewModel3().changedLiveData;
     WallMountedClickLambda type1Lambda = new WallMountedClickLambda(this, 1);
     changedLiveData.e(this, new FunctionWrapper(19, type1Lambda));
   }

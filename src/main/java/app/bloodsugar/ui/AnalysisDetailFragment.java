@@ -31,7 +31,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.VerticalTextView
 
 import bloodsugar.adapter.BloodSugarTypeAdapter;
 import rewarded.AdLoaderBase;
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.AnalysisDetailBinding;
 import app.binding.ListItemBinding;
 import chartdata.PieData;
@@ -40,7 +40,7 @@ import chartdata.PieEntry;
 import app.bloodpressure.task.AppUtils;
 import core.LazyValue;
 import app.util2.DateUtils;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import extensions.ViewExtensions;
 import app.dialog.file.ViewModelFactory;
 import layouts.LayoutAdsBinding;
@@ -64,6 +64,7 @@ import viewutils.ListUtils;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Blood sugar analysis detail screen with a line chart, a pie chart, two reward-ad panels and a
@@ -488,7 +489,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         // The preference flag gates everything. Once it reports the chart tutorial as shown,
         // nothing is built.
         if (!((SharedPrefStore) analysisDetailFragment.getPreferences()).isShowTutorialChartSugar()) {
-            androidx.fragment.app.e0_2 requireActivity = analysisDetailFragment.requireActivity();
+            FragmentActivity requireActivity = analysisDetailFragment.requireActivity();
             AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
             TutorialBuilder tutorialBuilder = new TutorialBuilder(requireActivity);
             LineChart lineChart = ((AnalysisDetailBinding) analysisDetailFragment.getBinding()).chartRange;
@@ -505,7 +506,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
             // setContent still applies before build().
             tutorialConfig.autoAdvance = true;
             analysisDetailFragment.firstTutorial = tutorialBuilder.build();
-            androidx.fragment.app.e0_2 requireActivity2 = analysisDetailFragment.requireActivity();
+            FragmentActivity requireActivity2 = analysisDetailFragment.requireActivity();
             AppUtils.checkNotNullMessage(requireActivity2, "requireActivity()");
             TutorialBuilder tutorialBuilder2 = new TutorialBuilder(requireActivity2);
             ConstraintLayout constraintLayout = ((AnalysisDetailBinding) analysisDetailFragment.getBinding()).cslGroupDetail;

@@ -65,13 +65,17 @@ import tutorial.TutorialSequence;
 import tutorialconfig.TutorialConfig;
 import viewbindings.LayoutAdsBinding;
 import viewbindings.TopBloodSugarBinding;
-import lazyinit.LazyInitializer;
+import kotlin.Lazy;
 import coroutines.CoroutineLauncher;
 import utils.ListUtils;
 import views.ViewExtensions;
 import config.AppConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback {
     public final uk0 chartListener = new uk0(3, this);
@@ -97,7 +101,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
     public TopBloodSugarBinding bindingTop;
 
     public ListItemBinding bindingBottom;
-    public final androidx.lifecycle.g1_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     /**
      * The constructor only builds the delegate that getViewModel resolves to a
@@ -105,7 +109,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
      */
     public AnalysisFragment() {
         androidx.fragment.app.o1_2 ownerFactory = new androidx.fragment.app.o1_2(this, 19);
-        LazyInitializer lazyOwner = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerFactory, 8));
+        Lazy lazyOwner = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerFactory, 8));
 
         this.viewModelDelegate = com.bumptech.glide.d_2.d(
                 this, rn.s_2.a(SugarDetailViewModel.class),
@@ -436,7 +440,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
      */
     @Override
     public final void setupListeners() {
-        androidx.lifecycle.h0_2 liveData = this.getViewModel().dateLiveData;
+        LiveData liveData = this.getViewModel().dateLiveData;
         SugarDetailClickHandler handler = new SugarDetailClickHandler(this, 6);
         liveData.e(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().timeLiveData;
@@ -617,7 +621,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
      * On a unit change, the whole detail is reloaded on the main thread. The event object itself
      * is not read.
      */
-    @zq.k_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onChangeUnit(DefaultHolder event) {
@@ -627,7 +631,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
     /**
      * An edited blood type also triggers a full reload, with the same call as a unit change.
      */
-    @zq.k_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onEditBloodTypeEvent(BloodTypeEditEvent event) {
@@ -654,7 +658,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
      * removed too.
      */
     @Override
-    public final f3.a_2 provideBinding() {
+    public final ViewBinding provideBinding() {
         View viewInflate = getLayoutInflater()
                 .inflate(R.layout.fragment_detail_blood_sugar, null, false);
 

@@ -11,6 +11,8 @@ import app.util.AppUtils;
 import bloodsugar.range.BloodSugarRanges;
 import model.BloodSugar;
 import model.BloodSugarType;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the detail card from values captured at construction: unit label, rounded value, date and
@@ -25,7 +27,7 @@ public final class BloodSugarCardUpdater extends mn.h_2 implements qn.p_2 {
     public final int $tintColor;
     public final BloodSugarType $type;
 
-    public BloodSugarCardUpdater(DetailBloodSugarFragment detailBloodSugarFragment, boolean z, float f, int i, BloodSugar bloodSugar, int i2, BloodSugarType bloodSugarType, kn.g_2 continuation) {
+    public BloodSugarCardUpdater(DetailBloodSugarFragment detailBloodSugarFragment, boolean z, float f, int i, BloodSugar bloodSugar, int i2, BloodSugarType bloodSugarType, Continuation continuation) {
         super(2, continuation);
         this.fragment = detailBloodSugarFragment;
         this.$unitMmol = z;
@@ -38,14 +40,14 @@ public final class BloodSugarCardUpdater extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        BloodSugarCardUpdater updater = (BloodSugarCardUpdater) k((ao.y_2) obj, (kn.g_2) continuation);
-        hn.m_2 unit = hn.m_2.a;
+        BloodSugarCardUpdater updater = (BloodSugarCardUpdater) k((CoroutineScope) obj, (Continuation) continuation);
+        kotlin.Unit unit = hn.m_2.a;
         updater.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         // Every constructor field must be forwarded here; a field left out would be missing from
         // the copy that p() runs on.
         return new BloodSugarCardUpdater(this.fragment, this.$unitMmol, this.$value, this.$color, this.$sugar, this.$tintColor, this.$type, continuation);

@@ -14,11 +14,11 @@ import app.bloodsugar.data.BloodSugarAnalyzer;
 import app.support.CompatUtils;
 import app.util.AppUtils;
 import coroutine.SuspendLambda;
-import coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import extensions.ViewExtensions;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs after a save attempt. An id of -1 shows the invalid-value message. Any

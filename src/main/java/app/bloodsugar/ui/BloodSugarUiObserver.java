@@ -12,7 +12,7 @@ import coroutines.LifecycleCoroutineScopes;
 import entity.BloodSugar;
 import entity.BloodSugarType;
 import functions.ClickListener;
-import lang.Unit;
+import kotlin.Unit;
 import app.util.collection.KotlinLambda;
 import strings.KeyBuilder;
 

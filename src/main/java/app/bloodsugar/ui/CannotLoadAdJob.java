@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import com.blood.sugar.diabetes.tracker.R;
 
 import app.util.AppUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that tells the user an ad could not be loaded.
 public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2 {
@@ -14,7 +16,7 @@ public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2 {
      */
     public final AnalysisFragment owner;
 
-    public CannotLoadAdJob(AnalysisFragment owner, kn.g_2 continuation) {
+    public CannotLoadAdJob(AnalysisFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -24,14 +26,14 @@ public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        CannotLoadAdJob job = (CannotLoadAdJob) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        CannotLoadAdJob job = (CannotLoadAdJob) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         job.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new CannotLoadAdJob(this.owner, continuation);
     }
 

@@ -9,6 +9,8 @@ import java.util.Collection;
 import app.base.fragment.BaseFragment;
 import app.binding.ChartFragmentBinding;
 import app.bloodsugar.model.ChartData;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Hides the detail group, shows the hint and redraws the range chart.
 public final class ChartRangeJob extends mn.h_2 implements qn.p_2 {
@@ -18,7 +20,7 @@ public final class ChartRangeJob extends mn.h_2 implements qn.p_2 {
     public final ChartData $data;
     public final AnalysisFragment owner;
 
-    public ChartRangeJob(AnalysisFragment analysisFragment, ChartData chartData, kn.g_2 continuation) {
+    public ChartRangeJob(AnalysisFragment analysisFragment, ChartData chartData, Continuation continuation) {
         super(2, continuation);
         this.owner = analysisFragment;
         this.$data = chartData;
@@ -26,14 +28,14 @@ public final class ChartRangeJob extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        ChartRangeJob chartRangeJob = (ChartRangeJob) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        ChartRangeJob chartRangeJob = (ChartRangeJob) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         chartRangeJob.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ChartRangeJob(this.owner, this.$data, continuation);
     }
 

@@ -2,6 +2,8 @@ package app.bloodsugar.ui;
 
 import app.binding.AnalysisDetailBinding;
 import app.util.view.ViewExtensions;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Job that clears the toggle's selected state on the analysis screen.
@@ -10,21 +12,21 @@ public final class ChartRefreshJob extends mn.h_2 implements qn.p_2 {
     public final AnalysisDetailFragment chartController;
 
     public ChartRefreshJob(AnalysisDetailFragment chartController, 
-                           kn.g_2 completion) {
+                           Continuation completion) {
         super(2, completion);
         this.chartController = chartController;
     }
 
     @Override
     public final Object j(Object p1, Object p2) {
-        ChartRefreshJob job = (ChartRefreshJob) k((ao.y_2) p1, (kn.g_2) p2);
-        hn.m_2 unit = hn.m_2.a;
+        ChartRefreshJob job = (ChartRefreshJob) k((CoroutineScope) p1, (Continuation) p2);
+        kotlin.Unit unit = hn.m_2.a;
         job.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new ChartRefreshJob(chartController, completion);
     }
 

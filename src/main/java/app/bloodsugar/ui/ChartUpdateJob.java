@@ -7,13 +7,13 @@ import com.github.mikephil.charting.charts.LineChart;
 import app.base.fragment.BaseFragment;
 import app.binding.TrackerSugarBinding;
 import app.bloodpressure.task.AppUtils;
-import coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import extensions.ViewExtensions;
 import functions.Function2;
 import lambdas.SuspendLambda;
 import model.ChartData;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
 

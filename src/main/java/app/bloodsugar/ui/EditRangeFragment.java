@@ -24,11 +24,12 @@ import app.util.AppUtils;
 import bloodsugar.adapter.EditRangeAdapter;
 import datastore.FragmentOwnerProducer;
 import fragments.FragmentUtils;
-import lang.LazyInitializer;
+import kotlin.Lazy;
 import preferences.BooleanPreferenceWriter;
 import app.util.collection.Reflection;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for editing blood sugar target ranges in either unit.
@@ -47,11 +48,11 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
      * Resolved through the lazy owner built in the constructor. getRangeViewModel reads it on
      * every call.
      */
-    public final androidx.lifecycle.g1_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public EditRangeFragment() {
         androidx.fragment.app.o1_2 fragmentSupplier = new androidx.fragment.app.o1_2(this, 23);
-        LazyInitializer lazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(fragmentSupplier, 10));
+        Lazy lazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(fragmentSupplier, 10));
         this.viewModelDelegate = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(ListEditRangeViewModel.class), new OwnerStoreSupplier(lazy, 9), new OwnerExtrasSupplier(lazy, 9), new FragmentFactoryLambda(this, lazy, 9));
     }
 

@@ -14,7 +14,7 @@ import coroutines.Dispatchers;
 import entity.BloodSugarRangeState;
 import fragments.FragmentUtils;
 import functions.ClickListener;
-import lang.Unit;
+import kotlin.Unit;
 import app.util.collection.KotlinLambda;
 import strings.KeyBuilder;
 import viewmodel.CursorUtils;
@@ -22,6 +22,7 @@ import viewmodel.CursorUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Indexes 0 and 1 are the adapter's range click and range edit callbacks. Index 2 observes
@@ -99,7 +100,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     arrayList.addAll(list);
                     editRangeAdapter.notifyDataChanged();
                     ListEditRangeViewModel rangeViewModel2 = editRangeFragment.getRangeViewModel();
-                    androidx.lifecycle.k0_2 mutableLiveData = rangeViewModel2.lowLiveData;
+                    MutableLiveData mutableLiveData = rangeViewModel2.lowLiveData;
                     // The first range whose type id equals the saved "blood_sugar_type_id" is
                     // selected, and null is stored when none matches. The saved entry must exist,
                     // and it matches nothing unless it is an Integer.

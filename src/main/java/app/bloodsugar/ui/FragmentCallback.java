@@ -24,7 +24,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.LoadingDialogFragment;
 import app.util.collection.KotlinLambda;
 import bloodsugar.range.BloodSugarRanges;
-import core.Unit;
+import kotlin.Unit;
 import detail.BloodSugarDetailActivity;
 import functions.ClickListener;
 import launcher.CoroutineLauncher;

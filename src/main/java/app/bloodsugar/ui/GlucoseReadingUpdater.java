@@ -11,6 +11,8 @@ import app.ext.ViewExtensions;
 import app.util.TimeFormats;
 import bloodsugar.range.BloodSugarRanges;
 import com.blood.sugar.diabetes.tracker.R;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the detail header for one reading: unit label, rounded value, value colour, time, and a
@@ -26,7 +28,7 @@ public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2 {
     public final int tintColor;
     public final BloodSugarType tagInfo;
 
-    public GlucoseReadingUpdater(ChartController fragment, boolean isMmol, float glucose, int color, BloodSugar reading, int tintColor, BloodSugarType tagInfo, kn.g_2 continuation) {
+    public GlucoseReadingUpdater(ChartController fragment, boolean isMmol, float glucose, int color, BloodSugar reading, int tintColor, BloodSugarType tagInfo, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.isMmol = isMmol;
@@ -43,15 +45,15 @@ public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        ao.y_2 coroutineScope = (ao.y_2) obj;
-        GlucoseReadingUpdater updater = (GlucoseReadingUpdater) k(coroutineScope, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        GlucoseReadingUpdater updater = (GlucoseReadingUpdater) k(coroutineScope, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         updater.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new GlucoseReadingUpdater(this.fragment, this.isMmol, this.glucose, this.color, this.reading, this.tintColor, this.tagInfo, continuation);
     }
 

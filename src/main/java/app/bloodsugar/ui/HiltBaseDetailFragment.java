@@ -11,12 +11,13 @@ import app.bloodpressure.task.AppUtils;
 import app.coroutine.CoroutineLauncher;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and injection flow as the sibling base classes. injectIfNeeded casts this to
  * ChartController and sets rewardHelper and preferences, so other subclasses fail at injection.
  */
-public abstract class HiltBaseDetailFragment<T extends f3.a_2> extends BaseFragment<T> implements zl.b_2 {
+public abstract class HiltBaseDetailFragment<T extends ViewBinding> extends BaseFragment<T> implements zl.b_2 {
     public boolean contextFixDisabled;
     public dagger.hilt.android.internal.managers.k_2 componentContext;
     public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;

@@ -10,12 +10,13 @@ import app.bloodpressure.task.AppUtils;
 import app.coroutine.CoroutineLauncher;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Creates the generated component for this fragment and injects sharePref once on attach.
  * injectIfNeeded casts this to AddBloodSugarFragment2, so any other subclass fails at injection.
  */
-public abstract class HiltBaseFragment<T extends f3.a_2> extends BaseBloodSugarHistoryFragment<T> implements zl.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBloodSugarHistoryFragment<T> implements zl.b_2 {
     public boolean contextFixDisabled;
     public dagger.hilt.android.internal.managers.k_2 componentContext;
     public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;

@@ -10,15 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.bloodpressure.task.AppUtils;
 import app.coroutine.CoroutineLauncher;
 import app.di.AppComponent;
-import app.di.helper.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.prefs.SharedPrefs;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection base for TrackerSugarFragment. injectIfNeeded casts this to TrackerSugarFragment, so
  * any other subclass fails with ClassCastException on attach.
  */
-public abstract class HiltBaseFragment2<T extends f3.a_2> extends BaseBloodSugarHistoryFragment<T> implements ComponentOwner {
+public abstract class HiltBaseFragment2<T extends ViewBinding> extends BaseBloodSugarHistoryFragment<T> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean contextReady;

@@ -10,12 +10,13 @@ import app.bloodpressure.task.AppUtils;
 import app.coroutine.CoroutineLauncher;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and injection flow as the other base fragments. injectIfNeeded casts this to
  * EditNoteFragment and sets only sharePref, so other subclasses fail at injection.
  */
-public abstract class HiltBaseListFragment<T extends f3.a_2> extends BaseBloodSugarHistoryFragment<T> implements zl.b_2 {
+public abstract class HiltBaseListFragment<T extends ViewBinding> extends BaseBloodSugarHistoryFragment<T> implements zl.b_2 {
     public boolean contextFixDisabled;
     public dagger.hilt.android.internal.managers.k_2 componentContext;
     public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;

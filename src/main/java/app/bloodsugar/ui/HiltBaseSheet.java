@@ -11,13 +11,14 @@ import app.bloodpressure.task.AppUtils;
 import app.coroutine.CoroutineLauncher;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and injection flow as the other base fragments. injectIfNeeded casts this to
  * AnalysisFragment, so that is the only subclass it serves. It sets analysisHelper, rewardHelper
  * and sharePref.
  */
-public abstract class HiltBaseSheet<T extends f3.a_2> extends RewardBaseFragment<T> implements zl.b_2 {
+public abstract class HiltBaseSheet<T extends ViewBinding> extends RewardBaseFragment<T> implements zl.b_2 {
     public boolean contextFixDisabled;
     public dagger.hilt.android.internal.managers.k_2 componentContext;
     public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;

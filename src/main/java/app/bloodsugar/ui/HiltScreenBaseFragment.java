@@ -7,16 +7,17 @@ import android.view.LayoutInflater;
 
 import app.bloodpressure.task.AppUtils;
 import app.di.AppComponent;
-import app.hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.launch.CoroutineLauncher;
 import app.prefs.SharedPrefs;
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hilt wiring for SelectedSugarFragment. injectOnce casts this to that class, so no other subclass
  * may extend this class.
  */
-public abstract class HiltScreenBaseFragment<T extends RootBinding> extends BaseBloodSugarHistoryFragment<T> implements ComponentHolder {
+public abstract class HiltScreenBaseFragment<T extends ViewBinding> extends BaseBloodSugarHistoryFragment<T> implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean contextDisabled;
     public volatile dagger.hilt.android.internal.managers.g_2 componentManagerInstance;
@@ -70,7 +71,7 @@ public abstract class HiltScreenBaseFragment<T extends RootBinding> extends Base
     }
 
     @Override
-    public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return com.google.android.gms.internal.play_billing.i0_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -10,6 +10,8 @@ import app.binding.TwoTextFrameBinding;
 import app.ui.dialog.ConfirmDialog;
 import app.input.KeyboardUtils;
 import app.layout.LayoutAdsBinding;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Hides the keyboard and then opens the confirm dialog.
 public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2 {
@@ -18,7 +20,7 @@ public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2 {
      */
     public final AddBloodSugarFragment fragment;
 
-    public KeyboardDialogJob(AddBloodSugarFragment addBloodSugarFragment, kn.g_2 continuation) {
+    public KeyboardDialogJob(AddBloodSugarFragment addBloodSugarFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = addBloodSugarFragment;
     }
@@ -28,14 +30,14 @@ public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        KeyboardDialogJob keyboardDialogJob = (KeyboardDialogJob) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        KeyboardDialogJob keyboardDialogJob = (KeyboardDialogJob) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         keyboardDialogJob.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new KeyboardDialogJob(this.fragment, continuation);
     }
 

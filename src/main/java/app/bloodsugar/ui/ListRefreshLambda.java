@@ -3,6 +3,8 @@ package app.bloodsugar.ui;
 import java.util.ArrayList;
 
 import app.ext.ViewExtensions;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refreshes the history views and then hands items to the adapter. owner and items are kept so k
@@ -12,7 +14,7 @@ public final class ListRefreshLambda extends mn.h_2 implements qn.p_2 {
     public final SelectedSugarFragment owner;
     public final ArrayList items;
 
-    public ListRefreshLambda(SelectedSugarFragment owner, ArrayList items, kn.g_2 continuation) {
+    public ListRefreshLambda(SelectedSugarFragment owner, ArrayList items, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.items = items;
@@ -20,15 +22,15 @@ public final class ListRefreshLambda extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        ao.y_2 coroutineScope = (ao.y_2) obj;
-        ListRefreshLambda scopedLauncher = (ListRefreshLambda) k(coroutineScope, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ListRefreshLambda scopedLauncher = (ListRefreshLambda) k(coroutineScope, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         scopedLauncher.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ListRefreshLambda(this.owner, this.items, continuation);
     }
 

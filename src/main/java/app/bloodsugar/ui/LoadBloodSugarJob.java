@@ -1,11 +1,11 @@
 package app.bloodsugar.ui;
 
-import coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import extensions.ViewExtensions;
 import functions.Function2;
 import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose only work is opening the advice screen of DetailBloodSugarFragment.

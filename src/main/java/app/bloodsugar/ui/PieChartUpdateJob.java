@@ -6,6 +6,8 @@ import app.binding.AnalysisDetailBinding;
 import app.util.ListUtils;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Job that fills the analysis pie chart with four percentages and writes them to the four labels.
@@ -20,7 +22,7 @@ public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2 {
     public final AnalysisDetailFragment chartController;
 
     public PieChartUpdateJob(float percent1, float percent2, float percent3, float percent4, 
-                             AnalysisDetailFragment chartController, kn.g_2 completion) {
+                             AnalysisDetailFragment chartController, Continuation completion) {
         super(2, completion);
         this.percent1 = percent1;
         this.percent2 = percent2;
@@ -33,14 +35,14 @@ public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2 {
     public final Object j(Object p1, Object p2) {
         // k builds a fresh copy bound to the given completion, and that copy's body runs at once
         // with unit. The percentages captured in the constructor carry over unchanged.
-        PieChartUpdateJob job = (PieChartUpdateJob) k((ao.y_2) p1, (kn.g_2) p2);
-        hn.m_2 unit = hn.m_2.a;
+        PieChartUpdateJob job = (PieChartUpdateJob) k((CoroutineScope) p1, (Continuation) p2);
+        kotlin.Unit unit = hn.m_2.a;
         job.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new PieChartUpdateJob(percent1, percent2, percent3, percent4, chartController, completion);
     }
 

@@ -2,9 +2,9 @@ package app.bloodsugar.ui;
 
 import java.util.ArrayList;
 
-import coroutine.context.Continuation;
-import coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import extensions.ViewExtensions;
 import functions.Function2;
 import lambdas.SuspendLambda;

@@ -2,8 +2,8 @@ package app.bloodsugar.ui;
 
 import android.view.View;
 
-import app.continuation.Resumable;
-import app.coroutines.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.ViewExtensions;
 import app.functions.Callable2;
 import app.runtime.Done;
@@ -15,13 +15,13 @@ import app.suspend.SuspendBlock;
 public final class ResetSelectionContinuation extends SuspendBlock implements Callable2 {
     public final BaseBloodSugarHistoryFragment fragment;
 
-    public ResetSelectionContinuation(BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment, Resumable continuation) {
+    public ResetSelectionContinuation(BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = baseBloodSugarHistoryFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetSelectionContinuation(this.fragment, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class ResetSelectionContinuation extends SuspendBlock implements Ca
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once with Done. The body never
         // suspends.
-        ResetSelectionContinuation continuation = (ResetSelectionContinuation) create((TaskScope) obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
+        ResetSelectionContinuation continuation = (ResetSelectionContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit done = Done.INSTANCE;
         continuation.invokeSuspend(done);
         return done;
     }

@@ -33,7 +33,7 @@ import app.datastore.internal.DependencyFactory;
 import app.di.FunctionWrapper;
 import app.dispatchers.IoDispatcher;
 import app.entity.AppModel;
-import app.eventbus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.ext.ViewExtensions;
 import app.fragment.FragmentFactoryLambda;
 import app.fragment.OwnerExtrasSupplier;
@@ -43,14 +43,14 @@ import app.lifecycle.ViewModelScopes;
 import app.mainthread.UiThreadDispatcher;
 import app.model.RecordEvent;
 import app.order.OrderRecord;
-import app.runtime.LazyRef;
-import app.runtime.LongPair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import app.sugar.AddRecordItem;
 import app.sugar.BloodSugarAppModelHolder;
 import app.sugar.BloodSugarType;
 import app.util.collection.ClassRefs;
 import app.util2.DateUtils;
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewLookup;
 import bloodsugar.range.BloodSugarRanges;
 import datastore.FragmentOwnerProducer;
@@ -60,6 +60,8 @@ import java.util.Collection;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Selection-mode history screen. It drives the select-all, share and delete bar from
@@ -72,13 +74,13 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
      * Resolved on first read through getValue() in getSugarHistoryViewModel, so the view model is
      * not built inside the constructor.
      */
-    public final androidx.lifecycle.g1_2 sugarHistoryViewModel;
+    public final ViewModelLazy sugarHistoryViewModel;
 
     public static final int DEFAULT_INDEX = 0;
 
     public SelectedSugarFragment() {
         androidx.fragment.app.o1_2 ownerProducer = new androidx.fragment.app.o1_2(this, 25);
-        LazyRef owner = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer, 12));
+        Lazy owner = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer, 12));
         sugarHistoryViewModel = com.bumptech.glide.d_2.d(this, ClassRefs.getOrCreateKotlinClass(SugarHistoryViewModel.class),
                 new OwnerStoreSupplier(owner, 11), new OwnerExtrasSupplier(owner, 11),
                 new FragmentFactoryLambda(this, owner, 11));
@@ -132,7 +134,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     }
 
     @Override
-    public final RootBinding provideBinding() {
+    public final ViewBinding provideBinding() {
         // Inflated with no parent and not attached. The root must be a LinearLayout, because the
         // binding constructor casts it.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_selected_blood_sugar, null, false);
@@ -275,7 +277,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     @Override
     public final void refreshTypeList() {
         super.refreshTypeList();
-        androidx.lifecycle.k0_2 mutableSugars = getSugarHistoryViewModel().mutableSugars;
+        MutableLiveData mutableSugars = getSugarHistoryViewModel().mutableSugars;
         // Re-posts the current list, or an empty list when none is set. Observers of sugars then
         // run again even though the contents did not change.
         List list = (List) mutableSugars.d();
@@ -309,7 +311,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         ViewExtensions.setClickListener(frameLayout, new BloodSugarListHandler(this, 0));
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRecordSugarEvent(RecordEvent recordEvent) {
         AppUtils.checkParameterNotNull(recordEvent, "event");
         // Delivered on the main thread. Any recorded event reloads the whole history.
@@ -326,7 +328,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         setStatusBarStyle(R.color.heart_high_intensity, true);
         OrderRecord orderRecord = getViewModel().order;
         TextView textView = ((SelectedSugarBinding) getBinding()).tvPick;
-        LongPair rangePair = DateUtils.rangePair;
+        Pair rangePair = DateUtils.rangePair;
         Context requireContext2 = requireContext();
         AppUtils.checkNotNullMessage(requireContext2, "requireContext()");
         textView.setText(DateUtils.describeDateRange(orderRecord, requireContext2));
@@ -371,7 +373,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         // The order is stored first, then tvPick is redrawn for the new range.
         getViewModel().setOrder(orderRecord);
         TextView textView = ((SelectedSugarBinding) getBinding()).tvPick;
-        LongPair rangePair = DateUtils.rangePair;
+        Pair rangePair = DateUtils.rangePair;
         Context requireContext = requireContext();
         AppUtils.checkNotNullMessage(requireContext, "requireContext()");
         textView.setText(DateUtils.describeDateRange(orderRecord, requireContext));

@@ -7,13 +7,13 @@ import com.blood.sugar.diabetes.tracker.R;
 import app.dialog.file.ShareFileDialog;
 import app.util.AppUtils;
 import coroutine.SuspendLambda;
-import coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import dialogs.FileOptionsDialog;
 import extensions.ViewExtensions;
 import fragments.FragmentUtils;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.AdviceIntentFactory;
 
 import java.io.File;

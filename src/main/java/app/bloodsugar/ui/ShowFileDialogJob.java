@@ -11,6 +11,8 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.dialog.FileDialog;
 import app.info.VersionInfo;
 import app.util.AppUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shows the dialog for an exported file, or an error toast when there is no file.
 public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2 {
@@ -20,7 +22,7 @@ public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2 {
     public final File file;
     public final BloodSugarHistoryFragment fragment;
 
-    public ShowFileDialogJob(File file, BloodSugarHistoryFragment bloodSugarHistoryFragment, kn.g_2 continuation) {
+    public ShowFileDialogJob(File file, BloodSugarHistoryFragment bloodSugarHistoryFragment, Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.fragment = bloodSugarHistoryFragment;
@@ -28,14 +30,14 @@ public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        ShowFileDialogJob showFileDialogJob = (ShowFileDialogJob) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        ShowFileDialogJob showFileDialogJob = (ShowFileDialogJob) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         showFileDialogJob.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ShowFileDialogJob(this.file, this.fragment, continuation);
     }
 

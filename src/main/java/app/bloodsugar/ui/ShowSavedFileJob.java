@@ -11,6 +11,8 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.dialog.FileDialog;
 import app.info.VersionInfo;
 import app.util.AppUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shows the dialog for a saved file, or an error toast when there is no file.
 public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2 {
@@ -20,7 +22,7 @@ public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2 {
     public final File file;
     public final BloodSugarFragment fragment;
 
-    public ShowSavedFileJob(File file, BloodSugarFragment bloodSugarFragment, kn.g_2 continuation) {
+    public ShowSavedFileJob(File file, BloodSugarFragment bloodSugarFragment, Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.fragment = bloodSugarFragment;
@@ -28,8 +30,8 @@ public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        ShowSavedFileJob showSavedFileJob = (ShowSavedFileJob) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        ShowSavedFileJob showSavedFileJob = (ShowSavedFileJob) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         showSavedFileJob.p(unit);
         return unit;
     }
@@ -38,7 +40,7 @@ public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2 {
      * Each continuation gets its own job holding the same file and fragment.
      */
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ShowSavedFileJob(this.file, this.fragment, continuation);
     }
 

@@ -15,6 +15,8 @@ import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarHistoryViewModel;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One listener class serves several buttons of SelectedSugarFragment. Id 0 opens the time chart
@@ -52,9 +54,9 @@ public final class SugarClickListener implements android.view.View.OnClickListen
                 int newIndex5 = SelectedSugarFragment.DEFAULT_INDEX;
                 SugarHistoryViewModel sugarHistoryViewModel = this.fragment.getHistoryViewModel();
                 boolean allSelected = sugarHistoryViewModel.allSelected();
-                androidx.lifecycle.k0_2 mutableSelection = sugarHistoryViewModel.mutableSelection;
-                androidx.lifecycle.k0_2 mutableSugars = sugarHistoryViewModel.mutableSugars;
-                androidx.lifecycle.h0_2 sugars = sugarHistoryViewModel.sugars;
+                MutableLiveData mutableSelection = sugarHistoryViewModel.mutableSelection;
+                MutableLiveData mutableSugars = sugarHistoryViewModel.mutableSugars;
+                LiveData sugars = sugarHistoryViewModel.sugars;
                 Object sugar;
                 // Toggles between selecting and deselecting every record.
                 if (allSelected) {

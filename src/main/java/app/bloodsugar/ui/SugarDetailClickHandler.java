@@ -194,7 +194,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
      */
     @Override
     public final Object f(Object t) {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (this.type) {
             case 0: {
                 InfoKnowledge knowledge = (InfoKnowledge) t;

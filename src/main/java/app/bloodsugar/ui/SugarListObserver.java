@@ -5,7 +5,7 @@ import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarHistoryViewModel;
 import async.CoroutineDispatchers;
 import async.LifecycleCoroutineScopes;
 import app.bloodpressure.task.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickListener;
 import app.bloodsugar.chart.SortAndFilterReadingsJob;
 import launcher.CoroutineLauncher;

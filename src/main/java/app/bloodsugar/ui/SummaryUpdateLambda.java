@@ -14,6 +14,8 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Updates the analysis summary for items. It sets the unit label and count, then shows either
@@ -23,7 +25,7 @@ public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2 {
     public final ChartController owner;
     public final List items;
 
-    public SummaryUpdateLambda(ChartController owner, List items, kn.g_2 continuation) {
+    public SummaryUpdateLambda(ChartController owner, List items, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.items = items;
@@ -31,15 +33,15 @@ public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        ao.y_2 coroutineScope = (ao.y_2) obj;
-        SummaryUpdateLambda lambda = (SummaryUpdateLambda) k(coroutineScope, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SummaryUpdateLambda lambda = (SummaryUpdateLambda) k(coroutineScope, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         lambda.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new SummaryUpdateLambda(this.owner, this.items, continuation);
     }
 

@@ -25,7 +25,7 @@ public final class TrackerActionLambda extends rn.j_2 implements qn.a_2 {
 
     @Override
     public final Object a() {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (this.actionId) {
             case 0: {
                 execute();

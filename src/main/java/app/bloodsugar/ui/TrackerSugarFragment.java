@@ -37,7 +37,7 @@ import analytics.AnalyticsEvents;
 import app.binding.TrackerHomeBinding3;
 import app.binding.ViewBindings;
 import app.binding.ads.LayoutAdsBinding;
-import app.binding.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.eldaro.ScrollChangeListener;
 import app.bloodsugar.detail.BloodSugarActivityStarter;
 import app.bloodsugar.model.AddRecordItem;
@@ -61,6 +61,7 @@ import app.util.view.ViewExtensions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.lifecycle.LiveData;
 
 /**
  * Tracker screen for blood sugar records. The layout is bound in provideBinding, click handlers
@@ -206,7 +207,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         super.onDataReady();
         // This LiveData belongs to the manager returned by AppUtils.getNativeManager, not to
         // either view model of this screen.
-        androidx.lifecycle.h0_2 nativeAdLiveData = AppUtils.getNativeManager().nativeAdLiveData;
+        LiveData nativeAdLiveData = AppUtils.getNativeManager().nativeAdLiveData;
         nativeAdLiveData.e(this, new FunctionWrapper(23, new FragmentCallback(this, 5)));
         app.di.FunctionWrapper callback2 = new FunctionWrapper(23, new FragmentCallback(this, 6));
         this.getTypeViewModel().yearListLiveData.e(this, callback2);

@@ -14,7 +14,7 @@ import entity.AddRecordItem;
 import entity.BloodSugar;
 import events.EventBus;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.BloodSugarDetailActivity;
 import app.util.collection.KotlinLambda;
 

@@ -1,6 +1,8 @@
 package app.bloodsugar.ui;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Pushes the given list into the history adapter.
 public final class UpdateListJob extends mn.h_2 implements qn.p_2 {
@@ -10,7 +12,7 @@ public final class UpdateListJob extends mn.h_2 implements qn.p_2 {
     public final ArrayList list;
     public final BloodSugarHistoryFragment owner;
 
-    public UpdateListJob(BloodSugarHistoryFragment bloodSugarHistoryFragment, ArrayList arrayList, kn.g_2 continuation) {
+    public UpdateListJob(BloodSugarHistoryFragment bloodSugarHistoryFragment, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.owner = bloodSugarHistoryFragment;
         this.list = arrayList;
@@ -18,14 +20,14 @@ public final class UpdateListJob extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        UpdateListJob updateListJob = (UpdateListJob) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        UpdateListJob updateListJob = (UpdateListJob) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         updateListJob.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         // Each run shares the same list reference; nothing is copied.
         return new UpdateListJob(this.owner, this.list, continuation);
     }

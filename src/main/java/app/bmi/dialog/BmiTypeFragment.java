@@ -28,6 +28,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.ui.extensions.ViewExtensions;
 
 import app.ui2.MultiTypeAdapter;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog listing BMI categories. A true "is_type_under_20" argument selects the child list.
@@ -76,7 +77,7 @@ public final class BmiTypeFragment extends ViewBindingDialogFragment<ConstraintR
     }
 
     @Override
-    public f3.a_2 createBinding() {
+    public ViewBinding createBinding() {
         // Inflated with no parent and without attaching. The root must be a ConstraintLayout
         // because of the cast when the binding is built.
         final View view = this.getLayoutInflater().inflate(R.layout.fragment_dialog_type_bmi, null, false);

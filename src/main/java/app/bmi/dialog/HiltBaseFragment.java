@@ -18,13 +18,14 @@ import app.bloodpressure.task.AppUtils;
 import app.support.CoroutineLauncher;
 
 import app.ui.base.ViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the sort dialog that builds its component lazily and injects once on attach. Both
  * attach paths cast this to SortBmiDialog, so any other subclass fails with ClassCastException on
  * attach.
  */
-public abstract class HiltBaseFragment<T extends f3.a_2> extends ViewBindingFragment<T> implements zl.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindingFragment<T> implements zl.b_2 {
     public boolean disableGetContext;
     /**
      * Volatile so the unlocked null check in e() never sees a manager that is only partly built.

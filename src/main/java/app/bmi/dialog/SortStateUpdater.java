@@ -28,7 +28,7 @@ public final class SortStateUpdater extends KotlinLambda implements ClickListene
 
     @Override
     public final Object invoke(Object object) {
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         int index = this.index;
         ViewBindingFragment fragment = this.fragment;
         switch (index) {

@@ -1,6 +1,6 @@
 package app.bmi.track;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -28,7 +28,7 @@ public final class AddRecordLoader extends h_2 implements p_2 {
     public final BmiInfo info;
     public final AddRecordBmiViewModel viewModel;
 
-    public AddRecordLoader(BmiInfo bmiInfo, AddRecordBmiViewModel addRecordBmiViewModel, g_2 continuation) {
+    public AddRecordLoader(BmiInfo bmiInfo, AddRecordBmiViewModel addRecordBmiViewModel, Continuation continuation) {
         super(2, continuation);
         this.info = bmiInfo;
         this.viewModel = addRecordBmiViewModel;
@@ -36,11 +36,11 @@ public final class AddRecordLoader extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((AddRecordLoader) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+        return ((AddRecordLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new AddRecordLoader(this.info, this.viewModel, continuation);
     }
 

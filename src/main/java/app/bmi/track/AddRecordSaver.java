@@ -1,6 +1,6 @@
 package app.bmi.track;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
 
@@ -8,7 +8,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -29,18 +29,18 @@ import app.bloodpressure.task.q_2;
 public final class AddRecordSaver extends h_2 implements p_2 {
     public final AddRecordBmiViewModel viewModel;
 
-    public AddRecordSaver(AddRecordBmiViewModel viewModel, g_2 continuation) {
+    public AddRecordSaver(AddRecordBmiViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((AddRecordSaver) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+        return ((AddRecordSaver) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new AddRecordSaver(this.viewModel, continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.bmi.track;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel;
 
@@ -8,7 +8,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -24,18 +24,18 @@ import app.health.data.WeightBmiRepository;
 public final class DetailRecordDeleter extends h_2 implements p_2 {
     public final DetailAnalysisBmiViewModel viewModel;
 
-    public DetailRecordDeleter(DetailAnalysisBmiViewModel detailAnalysisBmiViewModel, g_2 continuation) {
+    public DetailRecordDeleter(DetailAnalysisBmiViewModel detailAnalysisBmiViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = detailAnalysisBmiViewModel;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DetailRecordDeleter) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+        return ((DetailRecordDeleter) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new DetailRecordDeleter(this.viewModel, continuation);
     }
 

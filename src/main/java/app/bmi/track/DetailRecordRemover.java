@@ -1,6 +1,6 @@
 package app.bmi.track;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailHistoryBmiModel;
 
@@ -8,7 +8,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -26,7 +26,7 @@ public final class DetailRecordRemover extends h_2 implements p_2 {
     public final BmiInfo $info;
     public final DetailHistoryBmiModel viewModel;
 
-    public DetailRecordRemover(DetailHistoryBmiModel detailHistoryBmiModel, BmiInfo bmiInfo, g_2 continuation) {
+    public DetailRecordRemover(DetailHistoryBmiModel detailHistoryBmiModel, BmiInfo bmiInfo, Continuation continuation) {
         super(2, continuation);
         this.viewModel = detailHistoryBmiModel;
         this.$info = bmiInfo;
@@ -34,11 +34,11 @@ public final class DetailRecordRemover extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DetailRecordRemover) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+        return ((DetailRecordRemover) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new DetailRecordRemover(this.viewModel, this.$info, continuation);
     }
 

@@ -1,12 +1,12 @@
 package app.bmi.track;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
 import app.bloodsugar.chart.SortComparator;
 
-import hn.f_2;
+import kotlin.Pair;
 
 import hn.m_2;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -34,7 +34,7 @@ import items.WeightBmiHolder;
 
 import app.health.data.WeightBmiRepository;
 
-import app.util.collection.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Coroutine body that builds the history list of holders from all stored records, applying the
@@ -43,25 +43,25 @@ import app.util.collection.r_2;
 public final class TrackRecordsLoader extends h_2 implements p_2 {
     public final TrackViewBmiModel viewModel;
 
-    public TrackRecordsLoader(TrackViewBmiModel trackViewBmiModel, g_2 continuation) {
+    public TrackRecordsLoader(TrackViewBmiModel trackViewBmiModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = trackViewBmiModel;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((TrackRecordsLoader) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+        return ((TrackRecordsLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new TrackRecordsLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object p(Object obj) {
         z1_2.x(obj);
-        r_2 result = new r_2();
+        ObjectRef result = new ObjectRef();
         // result.a starts as an empty list, and each filter step replaces it with a new list.
         result.a = new ArrayList();
         TrackViewBmiModel trackViewBmiModel = this.viewModel;
@@ -94,7 +94,7 @@ public final class TrackRecordsLoader extends h_2 implements p_2 {
             Iterable iterable = (Iterable) result.a;
             ArrayList filtered = new ArrayList();
             for (Object item : iterable) {
-                f_2 weekRange = DateUtils.currentWeekRange;
+                Pair weekRange = DateUtils.currentWeekRange;
                 if (DateUtils.isAm(((WeightBmiHolder) item).weightBmi.timestamp)) {
                     filtered.add(item);
                 }
@@ -104,7 +104,7 @@ public final class TrackRecordsLoader extends h_2 implements p_2 {
             Iterable iterable = (Iterable) result.a;
             ArrayList filtered = new ArrayList();
             for (Object item : iterable) {
-                f_2 weekRange = DateUtils.currentWeekRange;
+                Pair weekRange = DateUtils.currentWeekRange;
                 if (!DateUtils.isAm(((WeightBmiHolder) item).weightBmi.timestamp)) {
                     filtered.add(item);
                 }

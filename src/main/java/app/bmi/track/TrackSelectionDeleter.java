@@ -1,9 +1,9 @@
 package app.bmi.track;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -37,18 +37,18 @@ import app.bloodpressure.task.q_2;
 public final class TrackSelectionDeleter extends h_2 implements p_2 {
     public final TrackViewBmiModel viewModel;
 
-    public TrackSelectionDeleter(TrackViewBmiModel trackViewBmiModel, g_2 continuation) {
+    public TrackSelectionDeleter(TrackViewBmiModel trackViewBmiModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = trackViewBmiModel;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((TrackSelectionDeleter) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+        return ((TrackSelectionDeleter) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new TrackSelectionDeleter(this.viewModel, continuation);
     }
 
@@ -57,13 +57,13 @@ public final class TrackSelectionDeleter extends h_2 implements p_2 {
         z1_2.x(obj);
         TrackViewBmiModel trackViewBmiModel = this.viewModel;
         WeightBmiHolder weightBmiHolder = trackViewBmiModel.exportHelper;
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         // a single held record is deleted alone, otherwise every selected record is deleted
         if (weightBmiHolder != null) {
             RecordSource recordSource = trackViewBmiModel.bmiRepository;
-            k0_2 allSelected = trackViewBmiModel.mutableAllSelected;
-            h0_2 deleted = trackViewBmiModel.deleted;
-            k0_2 mutableDeleted = trackViewBmiModel.mutableDeleted;
+            MutableLiveData allSelected = trackViewBmiModel.mutableAllSelected;
+            LiveData deleted = trackViewBmiModel.deleted;
+            MutableLiveData mutableDeleted = trackViewBmiModel.mutableDeleted;
             List list = (List) deleted.d();
             ArrayList arrayList = null;
             // If deleted holds no list, null is pushed to mutableDeleted, but the held record is
@@ -88,9 +88,9 @@ public final class TrackSelectionDeleter extends h_2 implements p_2 {
             // Clearing exportHelper means the next run takes the selection branch.
             trackViewBmiModel.exportHelper = null;
         } else {
-            k0_2 mutableDeleted = trackViewBmiModel.mutableDeleted;
-            h0_2 deleted = trackViewBmiModel.deleted;
-            k0_2 allSelected = trackViewBmiModel.mutableAllSelected;
+            MutableLiveData mutableDeleted = trackViewBmiModel.mutableDeleted;
+            LiveData deleted = trackViewBmiModel.deleted;
+            MutableLiveData allSelected = trackViewBmiModel.mutableAllSelected;
             List currentList = (List) deleted.d();
             // With no list there is nothing to delete, and mutableDeleted and mutableAllSelected
             // are left untouched.

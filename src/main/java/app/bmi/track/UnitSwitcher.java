@@ -1,6 +1,6 @@
 package app.bmi.track;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
@@ -10,7 +10,7 @@ import in.n_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -28,7 +28,7 @@ public final class UnitSwitcher extends h_2 implements p_2 {
     public final int $unit;
     public final TrackViewBmiModel viewModel;
 
-    public UnitSwitcher(TrackViewBmiModel trackViewBmiModel, int i, g_2 continuation) {
+    public UnitSwitcher(TrackViewBmiModel trackViewBmiModel, int i, Continuation continuation) {
         super(2, continuation);
         this.viewModel = trackViewBmiModel;
         this.$unit = i;
@@ -36,11 +36,11 @@ public final class UnitSwitcher extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((UnitSwitcher) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+        return ((UnitSwitcher) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
     }
 
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new UnitSwitcher(this.viewModel, this.$unit, continuation);
     }
 

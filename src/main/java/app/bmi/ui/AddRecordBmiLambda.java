@@ -20,7 +20,7 @@ import app.events.EventBus;
 import app.functions.ClickListener;
 import app.graphics.ColorResolver;
 import app.helpers.CursorUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.launch.CoroutineLauncher;
 import app.math.MathUtils;
 import app.model.UnitChangeEvent;

@@ -225,7 +225,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
 
     @Override
     public final Object invoke(Object obj) {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (this.action) {
             case 11:
                 handleState((Boolean) obj);

@@ -62,6 +62,7 @@ import app.datastore.internal.DependencyFactory;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared callback for DetailAnalysisBmiActivity; actionType selects which click,
@@ -92,7 +93,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
      */
     @Override
     public final Object f(Object param) {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         DetailAnalysisBmiActivity activity = this.activity;
         switch (actionType) {
             case 0:
@@ -318,13 +319,13 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
 
             case 3:
                 ((SharedPrefStore) activity.getSharePref()).setInitBmi(false);
-                zq.d_2.b().e(unitChangeEvent);
+                EventBus.b().e(unitChangeEvent);
                 activity.updateUnitSelection();
                 return;
 
             case 4:
                 ((SharedPrefStore) activity.getSharePref()).setInitBmi(true);
-                zq.d_2.b().e(unitChangeEvent);
+                EventBus.b().e(unitChangeEvent);
                 activity.updateUnitSelection();
                 return;
 
@@ -386,7 +387,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                 ((SharedPrefStore) sharePref).edit().putBoolean("over_20_years_old", !isOver20YearsOld).apply();
 
                 activity.updateAgeLayout();
-                zq.d_2.b().e(bmiRefreshEvent);
+                EventBus.b().e(bmiRefreshEvent);
 
                 DetailAnalysisBmiViewModel viewModel = activity.getViewModel();
                 // Reloads with the current order so the chosen period survives the age switch.
@@ -400,7 +401,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                 ((SharedPrefStore) sharePref2).edit().putBoolean("over_20_years_old", !isOver20YearsOld2).apply();
 
                 activity.updateAgeLayout();
-                zq.d_2.b().e(bmiRefreshEvent);
+                EventBus.b().e(bmiRefreshEvent);
 
                 DetailAnalysisBmiViewModel viewModel2 = activity.getViewModel();
                 viewModel2.loadAnalysis(viewModel2.order);

@@ -11,6 +11,8 @@ import app.binding.ChartReportBinding;
 import java.util.ArrayList;
 
 import listutil.ListUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Fills the eight-segment BMI pie chart and its percentage labels. */
 public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2 {
@@ -27,7 +29,7 @@ public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2 {
 
     public BmiPieChartLoader8(float firstPercent, float secondPercent, float thirdPercent, float fourthPercent,
             float fifthPercent, float sixthPercent, float seventhPercent, float eighthPercent,
-            DetailAnalysisBmiActivity activity, kn.g_2 continuation) {
+            DetailAnalysisBmiActivity activity, Continuation continuation) {
         super(2, continuation);
         this.firstPercent = firstPercent;
         this.secondPercent = secondPercent;
@@ -45,11 +47,11 @@ public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2 {
      */
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((BmiPieChartLoader8) k((ao.y_2) scope, (kn.g_2) completion)).p(hn.m_2.a);
+        return ((BmiPieChartLoader8) k((CoroutineScope) scope, (Continuation) completion)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+    public final Continuation k(Object value, Continuation continuation) {
         return new BmiPieChartLoader8(this.firstPercent, this.secondPercent, this.thirdPercent, this.fourthPercent, this.fifthPercent, this.sixthPercent, this.seventhPercent, this.eighthPercent, this.activity, continuation);
     }
 

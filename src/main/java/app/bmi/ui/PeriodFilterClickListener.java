@@ -13,7 +13,7 @@ import app.bloodpressure.task.AppUtils;
 import app.bloodsugar.detail.CollectionUtils;
 import app.bmi2.BmiUtils;
 import bloodpressure.ui.RangeSelectCallback;
-import pairs.LongPair;
+import kotlin.Pair;
 import filters.BmiOrder;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 // The week range comes from lazyFirst, and both ends are null-checked before
                 // unboxing.
-                LongPair longPair = detailAnalysisBmiActivity.lazyFirst;
+                Pair longPair = detailAnalysisBmiActivity.lazyFirst;
                 Object obj = longPair.first;
                 AppUtils.checkNotNull(obj);
                 bmiOrder.startDate = ((Number) obj).longValue();
@@ -106,7 +106,7 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 // The month range comes from lazySecond. Unboxing a null end here throws a
                 // NullPointerException.
-                LongPair longPair2 = detailAnalysisBmiActivity.lazySecond;
+                Pair longPair2 = detailAnalysisBmiActivity.lazySecond;
                 bmiOrder.startDate = ((Number) longPair2.first).longValue();
                 bmiOrder.endDate = ((Number) longPair2.second).longValue();
                 bmiOrder.type = 2;

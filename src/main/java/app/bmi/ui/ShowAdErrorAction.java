@@ -5,6 +5,7 @@ import app.bloodsugar.detail.CollectionUtils;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import extensions.ViewExtensions;
+import kotlin.coroutines.Continuation;
 
 /**
  * Launched by click code 7 when no ad router exists. It shows the cannot-load-ad toast, then calls
@@ -13,19 +14,19 @@ import extensions.ViewExtensions;
 public final class ShowAdErrorAction extends mn.h_2 implements qn.p_2 {
     public final WeightBmiDetailActivity activity;
 
-    public ShowAdErrorAction(WeightBmiDetailActivity weightBmiDetailActivity, kn.g_2 continuation) {
+    public ShowAdErrorAction(WeightBmiDetailActivity weightBmiDetailActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = weightBmiDetailActivity;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ShowAdErrorAction(this.activity, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        return ((ShowAdErrorAction) k(obj, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((ShowAdErrorAction) k(obj, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override

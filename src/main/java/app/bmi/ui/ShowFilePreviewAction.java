@@ -11,6 +11,7 @@ import extensions.ViewExtensions;
 import factory.AdviceIntentFactory;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body run with a finished report file. It logs the share event, then shows a preview
@@ -20,7 +21,7 @@ public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2 {
     public final File file;
     public final WeightBmiDetailActivity activity;
 
-    public ShowFilePreviewAction(File file, WeightBmiDetailActivity weightBmiDetailActivity, kn.g_2 continuation) {
+    public ShowFilePreviewAction(File file, WeightBmiDetailActivity weightBmiDetailActivity, Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.activity = weightBmiDetailActivity;
@@ -28,11 +29,11 @@ public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        return ((ShowFilePreviewAction) k(obj, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((ShowFilePreviewAction) k(obj, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ShowFilePreviewAction(this.file, this.activity, continuation);
     }
 

@@ -2,6 +2,7 @@ package app.bmi.ui;
 
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import extensions.ViewExtensions;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that only opens the advice screen. throwOnFailure rethrows a failed resume value
@@ -10,19 +11,19 @@ import extensions.ViewExtensions;
 public final class ShowInterstitialAction extends mn.h_2 implements qn.p_2 {
     public final WeightBmiDetailActivity activity;
 
-    public ShowInterstitialAction(WeightBmiDetailActivity weightBmiDetailActivity, kn.g_2 continuation) {
+    public ShowInterstitialAction(WeightBmiDetailActivity weightBmiDetailActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = weightBmiDetailActivity;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ShowInterstitialAction(this.activity, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        return ((ShowInterstitialAction) k(obj, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((ShowInterstitialAction) k(obj, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override

@@ -7,7 +7,8 @@ import app.bmi.dialog.BmiTypeFragment;
 import bundle.CursorUtils;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import extensions.ViewExtensions;
-import pair.LongPair;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body launched by click code 5. It opens BmiTypeFragment and tells it whether to use
@@ -16,19 +17,19 @@ import pair.LongPair;
 public final class ShowTypeDialogAction extends mn.h_2 implements qn.p_2 {
     public final WeightBmiDetailActivity activity;
 
-    public ShowTypeDialogAction(WeightBmiDetailActivity weightBmiDetailActivity, kn.g_2 continuation) {
+    public ShowTypeDialogAction(WeightBmiDetailActivity weightBmiDetailActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = weightBmiDetailActivity;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new ShowTypeDialogAction(this.activity, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        return ((ShowTypeDialogAction) k(obj, (kn.g_2) continuation)).p(hn.m_2.a);
+        return ((ShowTypeDialogAction) k(obj, (Continuation) continuation)).p(hn.m_2.a);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class ShowTypeDialogAction extends mn.h_2 implements qn.p_2 {
         int i2 = BmiTypeFragment.INITIAL_POSITION;
         BmiTypeFragment bmiTypeFragment = new BmiTypeFragment();
 
-        bmiTypeFragment.setArguments(CursorUtils.bundleOf(new LongPair[]{new LongPair("is_type_under_20", Boolean.valueOf(isType20))}));
+        bmiTypeFragment.setArguments(CursorUtils.bundleOf(new Pair[]{new Pair("is_type_under_20", Boolean.valueOf(isType20))}));
 
         FragmentManager supportFragmentManager = weightBmiDetailActivity.t.a();
         AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");

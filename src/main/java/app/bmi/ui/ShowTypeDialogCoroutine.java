@@ -2,16 +2,16 @@ package app.bmi.ui;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bloodpressure.task.AppUtils;
 import app.bmi.dialog.BmiTypeFragment;
 import app.bmi.model.BmiInfo;
 import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.lang.LongPair;
+import kotlin.Pair;
 import app.lang.Unit;
 
 import app.extensions.ViewExtensions;
@@ -57,7 +57,7 @@ public final class ShowTypeDialogCoroutine extends SuspendLambda implements Func
         BmiTypeFragment bmiTypeFragment = new BmiTypeFragment();
         // is_type_under_20 is true only when age is below 20. For example, 19 gives true and 20
         // gives false.
-        LongPair[] longPair = new LongPair[]{new LongPair("is_type_under_20", Boolean.valueOf(info.age < 20))};
+        Pair[] longPair = new Pair[]{new Pair("is_type_under_20", Boolean.valueOf(info.age < 20))};
         bmiTypeFragment.setArguments(CursorUtils.bundleOf(longPair));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");

@@ -11,6 +11,8 @@ import app.binding.ChartReportBinding;
 import java.util.ArrayList;
 
 import listutil.ListUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Fills the four-segment pie chart and its percentage labels. */
 public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2 {
@@ -22,7 +24,7 @@ public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2 {
     public final float secondPercent;
 
     public WeightPieChartLoader4(float firstPercent, float secondPercent, float thirdPercent, float fourthPercent,
-            DetailAnalysisBmiActivity activity, kn.g_2 continuation) {
+            DetailAnalysisBmiActivity activity, Continuation continuation) {
         super(2, continuation);
         this.firstPercent = firstPercent;
         this.secondPercent = secondPercent;
@@ -36,11 +38,11 @@ public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2 {
      */
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((WeightPieChartLoader4) k((ao.y_2) scope, (kn.g_2) completion)).p(hn.m_2.a);
+        return ((WeightPieChartLoader4) k((CoroutineScope) scope, (Continuation) completion)).p(hn.m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 continuation) {
+    public final Continuation k(Object value, Continuation continuation) {
         return new WeightPieChartLoader4(this.firstPercent, this.secondPercent, this.thirdPercent, this.fourthPercent, this.activity, continuation);
     }
 

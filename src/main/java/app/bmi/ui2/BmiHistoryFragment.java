@@ -29,7 +29,7 @@ import app.datastore.internal.DependencyFactory;
 import app.dialog.file.AdvertisementCallback;
 import app.dialog.file.DeleteFileDialog;
 import app.dialog.file.ViewModelFactory;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.lifecycle.CursorUtils;
 import app.model.BmiHolder;
 import app.model.ChangeModeEvent;
@@ -40,7 +40,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.DialogActionListener;
 import app.util.collection.Reflection;
 import app.view.ViewBindings;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;

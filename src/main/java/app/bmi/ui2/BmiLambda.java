@@ -35,7 +35,7 @@ import app.chart.ChartData;
 import rewarded.AdLoaderBase;
 import app.reward.RewardAds;
 import app.util.color.ColorResolver;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.bmi.ui2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
@@ -11,7 +11,7 @@ import app.bmi.order.BmiOrder;
 import app.collections.EmptyList;
 import app.common.AdUtils;
 import app.functions.ClickListener;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.collection.KotlinLambda;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class BmiObserverLambda extends KotlinLambda implements ClickListen
                     } else {
                         // Otherwise the current list is written back, or an empty list if none is
                         // set yet, so that its observers run again.
-                        k0_2 mutableLiveData = fragment.getViewModel().mutableDeleted;
+                        MutableLiveData mutableLiveData = fragment.getViewModel().mutableDeleted;
                         List list = (List) mutableLiveData.d();
                         if (list == null) {
                             list = EmptyList.INSTANCE;

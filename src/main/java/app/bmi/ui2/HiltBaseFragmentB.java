@@ -11,9 +11,9 @@ import app.base.fragment.BaseFragment;
 import app.bloodpressure.task.AppUtils;
 import app.concurrent.CoroutineLauncher;
 import app.di.AppComponent;
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.prefs.SharedPrefs;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 

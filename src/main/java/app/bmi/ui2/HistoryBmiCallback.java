@@ -12,7 +12,7 @@ import app.bmi.BmiAdapter;
 import items.WeightBmiHolder;
 import app.bmi.order.BmiOrder;
 import app.collections.EmptyList;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function1;
 import app.navigation.ActionLambda;
 import app.prefs.SharedPrefStore;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o0_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -35,14 +35,14 @@ import app.coroutines.Dispatchers;
 import app.coroutines.builders.BuildersKt;
 import app.dialog.file.AdvertisementCallback;
 import app.dialog.file.ViewModelFactory;
-import app.events.Subscribe;
-import app.lang.LongPair;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Pair;
 import app.model.BmiHolder;
 import app.model.ModeChangeEvent;
 import app.model.UnitChangeEvent;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import app.ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.views.ViewBindings;
 import app.util.collection.Reflection;
 import app.util2.DateUtils;
@@ -70,8 +70,8 @@ public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiB
      * Both ranges are computed once per fragment instance and reused by the time-range listeners,
      * so they do not follow the clock after creation.
      */
-    public final LongPair weekRange = DateUtils.getCurrentWeekRange();
-    public final LongPair monthRange = DateUtils.getCurrentMonthRange();
+    public final Pair weekRange = DateUtils.getCurrentWeekRange();
+    public final Pair monthRange = DateUtils.getCurrentMonthRange();
 
     static {
         selectedMode = 0;
@@ -187,7 +187,7 @@ public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiB
         // Re-sorts the current list and posts it again. Nothing happens while the list is still
         // null.
         TrackViewBmiModel viewModel = getViewModel();
-        k0_2 mutableLiveData = viewModel.mutableDeleted;
+        MutableLiveData mutableLiveData = viewModel.mutableDeleted;
         List value = (List) viewModel.deleted.d();
         if (value != null) {
             mutableLiveData.j(viewModel.sortBmis(value));

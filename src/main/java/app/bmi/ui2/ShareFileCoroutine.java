@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsEvents;
 import app.bloodpressure.task.AppUtils;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.factory.AdviceIntentFactory;
 import app.dialog.file.ShareFileDialog;
 import app.ext.ViewExtensions;
@@ -14,7 +14,7 @@ import app.suspend.SuspendLambda;
 import app.ui.base.ViewBindingDialogFragment;
 import app.util.collection.Reflection;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 

@@ -4,19 +4,19 @@ import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsEvents;
 import app.bloodpressure.task.AppUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.lambda.SuspendLambda;
 import app.dialog.file.ShareFileDialog;
 import app.ext.ViewExtensions;
 import app.factory.AdviceIntentFactory;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.base.ViewBindingDialogFragment;
 import app.util.collection.Reflection;
 
 import java.io.File;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that logs the share event and shows the share dialog for the given file.

@@ -12,7 +12,7 @@ import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
 import app.bloodpressure.task.AppUtils;
 import app.bmi.order.BmiOrder;
-import app.lang.LongPair;
+import kotlin.Pair;
 import bloodpressure.ui.RangeSelectCallback;
 
 /**
@@ -75,7 +75,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 // These bounds come from the fragment's field, which is computed once when the
                 // fragment is constructed. If the screen stays open past a week boundary, the
                 // earlier week is still used.
-                LongPair weekRange = fragment.weekRange;
+                Pair weekRange = fragment.weekRange;
                 AppUtils.checkNotNull(weekRange.first);
                 // The pair holds boxed values, so each one is null-checked before it is unboxed.
                 order.startTime = ((Number) weekRange.first).longValue();
@@ -94,7 +94,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 AppUtils.checkNotNullMessage(label3, "getString(R.string.label_str68_this_month)");
                 model3.setQuery(label3);
                 popupWindow.dismiss();
-                LongPair monthRange = fragment.monthRange;
+                Pair monthRange = fragment.monthRange;
                 order.startTime = ((Number) monthRange.first).longValue();
                 order.endTime = ((Number) monthRange.second).longValue();
                 order.rangeType = 2;

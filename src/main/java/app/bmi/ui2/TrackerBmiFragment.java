@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -148,42 +148,42 @@ public final class TrackerBmiFragment extends BaseFragment<TrackerLayoutBinding>
     public final void observeViewModel() {
         // This source comes from the NativeManager singleton, not from this screen's view model,
         // so it is shared with other screens.
-        h0_2 nativeAdState = NativeManager.getInstance().nativeAdState;
+        LiveData nativeAdState = NativeManager.getInstance().nativeAdState;
         ClickRouter clickRouter = new ClickRouter(this, 5);
         nativeAdState.e(this, new IndexedFunctionAdapter(3, clickRouter));
         // The remaining sources all belong to TrackViewBmiModel. Each call to getViewModel returns
         // the same lazily created instance.
-        h0_2 bmiChartData = getViewModel().bmiChartData;
+        LiveData bmiChartData = getViewModel().bmiChartData;
         ClickRouter clickRouter2 = new ClickRouter(this, 6);
         bmiChartData.e(this, new IndexedFunctionAdapter(3, clickRouter2));
-        h0_2 weightChartData = getViewModel().weightChartData;
+        LiveData weightChartData = getViewModel().weightChartData;
         ClickRouter clickRouter3 = new ClickRouter(this, 7);
         weightChartData.e(this, new IndexedFunctionAdapter(3, clickRouter3));
-        h0_2 lastRecord = getViewModel().lastRecord;
+        LiveData lastRecord = getViewModel().lastRecord;
         ClickRouter clickRouter4 = new ClickRouter(this, 8);
         lastRecord.e(this, new IndexedFunctionAdapter(3, clickRouter4));
-        h0_2 selectedEntry = getViewModel().selectedEntry;
+        LiveData selectedEntry = getViewModel().selectedEntry;
         ClickRouter clickRouter5 = new ClickRouter(this, 9);
         selectedEntry.e(this, new IndexedFunctionAdapter(3, clickRouter5));
-        h0_2 chartType = getViewModel().chartType;
+        LiveData chartType = getViewModel().chartType;
         ClickRouter clickRouter6 = new ClickRouter(this, 10);
         chartType.e(this, new IndexedFunctionAdapter(3, clickRouter6));
-        h0_2 loading = getViewModel().loading;
+        LiveData loading = getViewModel().loading;
         ClickRouter clickRouter7 = new ClickRouter(this, 11);
         loading.e(this, new IndexedFunctionAdapter(3, clickRouter7));
-        h0_2 empty = getViewModel().empty;
+        LiveData empty = getViewModel().empty;
         ClickRouter clickRouter8 = new ClickRouter(this, 12);
         empty.e(this, new IndexedFunctionAdapter(3, clickRouter8));
-        h0_2 weightDevelop = getViewModel().weightDevelop;
+        LiveData weightDevelop = getViewModel().weightDevelop;
         ClickRouter clickRouter9 = new ClickRouter(this, 13);
         weightDevelop.e(this, new IndexedFunctionAdapter(3, clickRouter9));
-        h0_2 heightUnit = getViewModel().heightUnit;
+        LiveData heightUnit = getViewModel().heightUnit;
         ClickRouter clickRouter10 = new ClickRouter(this, 14);
         heightUnit.e(this, new IndexedFunctionAdapter(3, clickRouter10));
-        h0_2 weightUnit = getViewModel().weightUnit;
+        LiveData weightUnit = getViewModel().weightUnit;
         ClickRouter clickRouter11 = new ClickRouter(this, 15);
         weightUnit.e(this, new IndexedFunctionAdapter(3, clickRouter11));
-        h0_2 averageData = getViewModel().averageData;
+        LiveData averageData = getViewModel().averageData;
         ClickRouter clickRouter12 = new ClickRouter(this, 16);
         averageData.e(this, new IndexedFunctionAdapter(3, clickRouter12));
     }

@@ -102,9 +102,11 @@ import y.u_2;
 import y.w0_2;
 
 import zc.t_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 // Shared callback implementation; caseId selects which behaviour runs for the wrapped target.
-public final class CallbackDispatcher implements fa.g_2, o7.d_2, androidx.activity.result.b_2, eb.k_2, mb.b_2, c8.n_2, c8.o_2, s8.b_2,
+public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultCallback, eb.k_2, mb.b_2, c8.n_2, c8.o_2, s8.b_2,
         wg.c_2, x3.d_2, d0.a_2, q0_2, pm.b_2 {
     /**
      * Fixed at construction. Each method switches on it and casts target to the type that case
@@ -540,7 +542,7 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, androidx.activi
 
     @Override
     public void g(Object value) {
-        hn.m_2 handled = null;
+        kotlin.Unit handled = null;
         switch (caseId) {
             default: {
                 OnlineFragment fragment = (OnlineFragment) target;
@@ -565,7 +567,7 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, androidx.activi
             }
             case 7: {
                 MainActivity activity = (MainActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 // -1 is the platform's RESULT_OK. Any other result code does nothing.
                 if (result.a == -1) {
                     Intent resultData = result.b;

@@ -5,6 +5,7 @@ import android.app.Application;
 import ba.z_2;
 
 import app.heartrate.tutorial.f0_2;
+import javax.inject.Provider;
 
 /**
  * caseId picks the file name: 0 the eligible-campaigns cache, 1 the impressions store, anything
@@ -13,7 +14,7 @@ import app.heartrate.tutorial.f0_2;
 public final class FileStoreProvider implements ad.b_2
 {
     public final z_2 module;
-    public final gn.a_2 appProvider;
+    public final Provider appProvider;
     public final int caseId;
 
     public final f0_2 createFileStore() {
@@ -34,7 +35,7 @@ public final class FileStoreProvider implements ad.b_2
         }
     }
 
-    public FileStoreProvider(z_2 module, gn.a_2 appProvider, int caseId) {
+    public FileStoreProvider(z_2 module, Provider appProvider, int caseId) {
         this.caseId = caseId;
         this.module = module;
         this.appProvider = appProvider;

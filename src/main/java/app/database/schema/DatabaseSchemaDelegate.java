@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import room.OpenHelperDelegate;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import room.ValidationResult;
 import sqlite.SupportSQLiteDatabase;
 import tableinfo.TableColumn;

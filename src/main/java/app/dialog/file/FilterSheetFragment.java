@@ -2,13 +2,13 @@ package app.dialog.file;
 
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.FilterViewModel;
 
-import core.Lazy;
+import kotlin.Lazy;
 import app.binding.FilterBloodDialogBinding;
 import app.di.FunctionWrapper;
 import datastore.FragmentOwnerProducer;
@@ -16,7 +16,7 @@ import app.fragment.FragmentFactoryLambda;
 import app.fragment.OwnerExtrasSupplier;
 import app.fragment.OwnerStoreSupplier;
 import app.util.collection.Reflection;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Editable filter sheet. Choices live in FilterViewModel, and Apply signals BloodPressureViewModel
@@ -74,21 +74,21 @@ public final class FilterSheetFragment extends Hilt_FilterSheetFragment<FilterBl
     public final void initViews() {
         // All observers use this fragment as their lifecycle owner, so they stop when the
         // fragment's lifecycle ends.
-        h0_2 liveData = getFilterViewModel().time;
+        LiveData liveData = getFilterViewModel().time;
         FilterStateObserver filterStateObserver = new FilterStateObserver(this, 0);
         liveData.e(this, new FunctionWrapper(7, filterStateObserver));
-        h0_2 liveData2 = getFilterViewModel().bodyPosition;
+        LiveData liveData2 = getFilterViewModel().bodyPosition;
         FilterStateObserver filterStateObserver2 = new FilterStateObserver(this, 1);
         liveData2.e(this, new FunctionWrapper(7, filterStateObserver2));
-        h0_2 liveData3 = getFilterViewModel().hand;
+        LiveData liveData3 = getFilterViewModel().hand;
         FilterStateObserver filterStateObserver3 = new FilterStateObserver(this, 2);
         liveData3.e(this, new FunctionWrapper(7, filterStateObserver3));
         // bodyPosition is observed a second time. Index 1 sets text and activated icons, and index
         // 3 sets selected icons.
-        h0_2 liveData4 = getFilterViewModel().bodyPosition;
+        LiveData liveData4 = getFilterViewModel().bodyPosition;
         FilterStateObserver filterStateObserver4 = new FilterStateObserver(this, 3);
         liveData4.e(this, new FunctionWrapper(7, filterStateObserver4));
-        h0_2 liveData5 = getFilterViewModel().tag;
+        LiveData liveData5 = getFilterViewModel().tag;
         FilterStateObserver filterStateObserver5 = new FilterStateObserver(this, 4);
         liveData5.e(this, new FunctionWrapper(7, filterStateObserver5));
     }

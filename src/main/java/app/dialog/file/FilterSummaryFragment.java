@@ -13,7 +13,7 @@ import colors.ColorResolver;
 import app.binding.FilterBloodDialogBinding;
 import records.OrderRecord;
 import app.pressure.BloodPressureRepository;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 

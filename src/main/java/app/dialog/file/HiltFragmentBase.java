@@ -11,14 +11,14 @@ import com.google.android.gms.internal.play_billing.i0_2;
 
 import app.ui.base.ViewBindingFragment;
 import common.CoroutineLauncher;
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import util.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** @noinspection ALL*/
-public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewBindingFragment<T> implements ComponentHolder {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewBindingFragment<T> implements GeneratedComponentManager {
     /**
      * Volatile so that the unlocked read in generatedComponent never sees a manager that another
      * thread has only partly built.

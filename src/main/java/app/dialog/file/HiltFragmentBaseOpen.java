@@ -11,13 +11,13 @@ import com.google.android.gms.internal.play_billing.i0_2;
 
 import app.ui.base.ViewBindingFragment;
 import common.CoroutineLauncher;
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import util.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltFragmentBaseOpen<T extends ViewBinding> extends ViewBindingFragment<T> implements ComponentHolder {
+public abstract class HiltFragmentBaseOpen<T extends ViewBinding> extends ViewBindingFragment<T> implements GeneratedComponentManager {
     /**
      * Set by the first ensureManager call and then reused. getContext returns it from then on.
      */

@@ -11,17 +11,17 @@ import com.google.android.gms.internal.play_billing.i0_2;
 
 import app.ui.base.ViewBindingFragment;
 import app.bloodpressure.task.AppUtils;
-import components.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 import preconditions.CoroutineLauncher;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that substitutes its own context and runs the generated component lookup once per
  * instance.
  */
-public abstract class HiltInjectedFragment<T extends ViewBinding> extends ViewBindingFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectedFragment<T extends ViewBinding> extends ViewBindingFragment<T> implements GeneratedComponentManager {
     public k_2 componentManager;
     public boolean contextAvailable;
     /**

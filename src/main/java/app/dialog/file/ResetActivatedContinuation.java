@@ -1,12 +1,12 @@
 package app.dialog.file;
 
-import coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.binding.FilterBloodDialogBinding;
 import extensions.ViewExtensions;
 import functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that clears the activated state on layoutTime, which opening the time popup sets

@@ -78,7 +78,7 @@ public final /* synthetic */ class DialogClickHandler extends rn.j_2 implements 
     @Override
     public final Object f(Object obj) {
         int i = this.$r8$classId;
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         View view = (View) obj;
         switch (i) {
             case 0:

@@ -8,6 +8,9 @@ import app.ui.dialog.FeedbackActivityCompanion;
 import extensions.ViewExtensions;
 
 import java.io.File;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run once an export has written its file; it picks the follow-up screen from
@@ -18,7 +21,7 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2 {
     public final /* synthetic */ ExportFileDialog fragment;
     public final /* synthetic */ boolean toPrint;
 
-    public ExportDialogCoroutine(ExportFileDialog exportFileDialog, boolean z, File file, kn.g_2 continuation) {
+    public ExportDialogCoroutine(ExportFileDialog exportFileDialog, boolean z, File file, Continuation continuation) {
         super(2, continuation);
         this.fragment = exportFileDialog;
         this.toPrint = z;
@@ -30,7 +33,7 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2 {
      * the first argument is ignored.
      */
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         boolean z = this.toPrint;
         File file = this.file;
         return new ExportDialogCoroutine(this.fragment, z, file, continuation);
@@ -41,7 +44,7 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ExportDialogCoroutine) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((ExportDialogCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override
@@ -65,7 +68,7 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2 {
             String str2 = file.getPath();
             vh.q_2.e(str2, "file.path");
             BloodPressureFragment bloodPressureFragment = new BloodPressureFragment();
-            bloodPressureFragment.setArguments(y.d_2.c(new hn.f_2[]{new hn.f_2("docFileJson", str2), new hn.f_2("bundle_change_to_print", Boolean.TRUE)}));
+            bloodPressureFragment.setArguments(y.d_2.c(new Pair[]{new Pair("docFileJson", str2), new Pair("bundle_change_to_print", Boolean.TRUE)}));
             FragmentManager supportFragmentManager2 = exportFileDialog.requireActivity().getSupportFragmentManager();
             vh.q_2.e(supportFragmentManager2, "requireActivity().supportFragmentManager");
             bloodPressureFragment.show(supportFragmentManager2, ExportFileSuccessDialog.class.getSimpleName());

@@ -13,6 +13,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 
 import extensions.ViewExtensions;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shown after an export; filePath comes from the "path_file_export" argument.
@@ -22,7 +23,7 @@ public final class ExportFileSuccessDialog extends HiltBaseFragment<ExportFileSu
     public String filePath = "";
 
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_export_file_success_new, (ViewGroup) null, false);
         int i = R.id.btnClose;
         // i always holds the ID being looked up, so the exception below names the first view that

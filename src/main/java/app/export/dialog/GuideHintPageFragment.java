@@ -9,7 +9,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 
 import app.binding.LottieEmptyBinding;
 import app.bloodpressure.task.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 public final class GuideHintPageFragment extends HiltInjectedBaseFragment<LottieEmptyBinding> {

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.bindingbase.BaseBinding;
-import app.components.ComponentOwner;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.coroutines.CoroutineLauncher;
 import app.ui.base.ViewBindingDialogFragment;
 import app.util.AppUtils;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Same wiring as HiltInjectedFragment, except that inject casts this to BloodSugarFragment2, so
  * only that subclass can use it.
  */
-public abstract class HiltBaseFragment<T extends BaseBinding> extends ViewBindingDialogFragment<T> implements ComponentOwner {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public k_2 contextWrapper;
     public boolean getContextFixEnabled;
     /**

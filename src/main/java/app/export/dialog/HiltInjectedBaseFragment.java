@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.fragment.BaseFragment;
 import app.bloodpressure.task.AppUtils;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import launcher.CoroutineLauncher;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that builds its Hilt component manager and context wrapper lazily, and runs
  * injection at most once per instance.
  */
-public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.bindingbase.BaseBinding;
-import app.components.ComponentOwner;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.coroutines.CoroutineLauncher;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * Hilt wiring base. Its inject step casts this to ExportFileDialog, so only that subclass can use
  * it.
  */
-public abstract class HiltInjectedFragment<T extends BaseBinding> extends ViewBindingDialogFragment<T> implements ComponentOwner {
+public abstract class HiltInjectedFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public k_2 contextWrapper;
     public boolean getContextFixEnabled;
     /**

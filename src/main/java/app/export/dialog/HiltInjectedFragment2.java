@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.bloodpressure.task.AppUtils;
 import app.ui.base.ViewBindingDialogFragment;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import launcher.CoroutineLauncher;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog variant of the lazy Hilt base. It creates one component manager and one context wrapper
  * per instance and injects at most once.
  */
-public abstract class HiltInjectedFragment2<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltInjectedFragment2<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;

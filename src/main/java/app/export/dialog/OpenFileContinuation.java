@@ -8,11 +8,11 @@ import app.bloodpressure.task.AppUtils;
 import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.FeedbackActivityCompanion;
 import continuations.SuspendLambda;
-import coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import extensions.ViewExtensions;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body run after an export file is written. It stops the loading state, shows the

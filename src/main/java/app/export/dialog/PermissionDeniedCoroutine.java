@@ -8,6 +8,8 @@ import permissions.PermissionHost;
 import permissions.PermissionRequester;
 
 import sound.AlarmSoundPlayer;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the permission dialog for the denied list with the flag set to true;
@@ -17,7 +19,7 @@ public final class PermissionDeniedCoroutine extends mn.h_2 implements qn.p_2 {
     public final /* synthetic */ List $deniedList;
     public final /* synthetic */ AlarmSoundPlayer this$0;
 
-    public PermissionDeniedCoroutine(AlarmSoundPlayer alarmSoundPlayer, List list, kn.g_2 continuation) {
+    public PermissionDeniedCoroutine(AlarmSoundPlayer alarmSoundPlayer, List list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = alarmSoundPlayer;
         this.$deniedList = list;
@@ -27,13 +29,13 @@ public final class PermissionDeniedCoroutine extends mn.h_2 implements qn.p_2 {
      * Returns a new instance with the same player and denied list; the first argument is ignored.
      */
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new PermissionDeniedCoroutine(this.this$0, this.$deniedList, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PermissionDeniedCoroutine) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((PermissionDeniedCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 import extensions.ViewExtensions;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 /**

@@ -1,6 +1,8 @@
 package app.export.dialog;
 
 import extensions.ViewExtensions;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReloadCoroutine extends mn.h_2 implements qn.p_2 {
     public final /* synthetic */ boolean $isFirstInit;
@@ -10,21 +12,21 @@ public final class ReloadCoroutine extends mn.h_2 implements qn.p_2 {
      * The flag is the last parameter here, after the continuation, unlike the other coroutines in
      * this package.
      */
-    public ReloadCoroutine(ExportFileDialog exportFileDialog, kn.g_2 continuation, boolean z) {
+    public ReloadCoroutine(ExportFileDialog exportFileDialog, Continuation continuation, boolean z) {
         super(2, continuation);
         this.$isFirstInit = z;
         this.this$0 = exportFileDialog;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         boolean z = this.$isFirstInit;
         return new ReloadCoroutine(this.this$0, continuation, z);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ReloadCoroutine) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((ReloadCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel;
 import util.ListUtils;
 
 import report.OrderRecord;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One observer class handles two streams, chosen by $r8$classId: 0 takes the export-busy Boolean,
@@ -32,7 +33,7 @@ public final /* synthetic */ class ReportRangeObserver extends rn.j_2 implements
     @Override
     public final Object f(Object obj) {
         int i2 = this.$r8$classId;
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         ExportFileDialog exportFileDialog = this.f$0;
         switch (i2) {
             case 0:
@@ -47,7 +48,7 @@ public final /* synthetic */ class ReportRangeObserver extends rn.j_2 implements
                 } else {
                     int i3 = ExportFileDialog.DEFAULT_EXPORT_TYPE;
                     exportFileDialog.getViewModel();
-                    zq.d_2.b().e(AdEventBus.INSTANCE);
+                    EventBus.b().e(AdEventBus.INSTANCE);
                 }
                 return unit;
             default:

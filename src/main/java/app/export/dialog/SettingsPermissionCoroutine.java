@@ -8,6 +8,8 @@ import extensions.ViewExtensions;
 
 import permissions.PermissionHost;
 import permissions.PermissionRequester;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the permission dialog for the denied list with the flag set to false and a message
@@ -17,7 +19,7 @@ public final class SettingsPermissionCoroutine extends mn.h_2 implements qn.p_2 
     public final /* synthetic */ List $deniedList;
     public final /* synthetic */ PermissionController this$0;
 
-    public SettingsPermissionCoroutine(PermissionController permissionController, List list, kn.g_2 continuation) {
+    public SettingsPermissionCoroutine(PermissionController permissionController, List list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = permissionController;
         this.$deniedList = list;
@@ -28,13 +30,13 @@ public final class SettingsPermissionCoroutine extends mn.h_2 implements qn.p_2 
      * ignored.
      */
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new SettingsPermissionCoroutine(this.this$0, this.$deniedList, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((SettingsPermissionCoroutine) k((ao.y_2) obj, (kn.g_2) obj2)).p(hn.m_2.a);
+        return ((SettingsPermissionCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
     }
 
     @Override

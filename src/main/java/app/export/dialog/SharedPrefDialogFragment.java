@@ -11,15 +11,15 @@ import app.di.AppComponent;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefs;
 import app.ui.base.ViewBindingDialogFragment;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import launcher.CoroutineLauncher;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog base that builds its Hilt component lazily and injects the shared preferences store once,
  * during attach.
  */
-public abstract class SharedPrefDialogFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentHolder {
+public abstract class SharedPrefDialogFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -11,15 +11,15 @@ import app.di.AppComponent;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefs;
 import app.ui.base.ViewBindingDialogFragment;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import launcher.CoroutineLauncher;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog base that creates its Hilt component on demand and fills the shared preferences field
  * once, on attach.
  */
-public abstract class SharedPrefScreenFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentHolder {
+public abstract class SharedPrefScreenFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -2,9 +2,9 @@ package app.gson.types;
 
 import com.torvozo.bloodsugarpro.reminder.model.Date;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the Date argument in the generic superclass, so it survives erasure.
  */
-public final class DateTypeToken extends TypeCapture<Date> {}
+public final class DateTypeToken extends TypeToken<Date> {}

@@ -2,11 +2,11 @@ package app.gson.types;
 
 import com.torvozo.bloodsugarpro.reminder.model.Time;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<Time> as a whole, element type included, not just the raw ArrayList.
  */
-public final class TimeArrayListTypeToken extends TypeCapture<ArrayList<Time>> {}
+public final class TimeArrayListTypeToken extends TypeToken<ArrayList<Time>> {}

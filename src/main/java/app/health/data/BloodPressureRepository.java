@@ -16,8 +16,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reads and writes blood_table rows through the shared dao. Each insert or update is then passed
@@ -37,7 +38,7 @@ public final class BloodPressureRepository {
      */
     public final void updateBloodPressure(BloodPressureRecord bloodPressure) {
         AppDaoImpl dao = this.database;
-        a0_2 db = dao.__db;
+        RoomDatabase db = dao.__db;
         db.b();
         db.c();
         // n() runs only if the adapter call returns without throwing. k() is in the finally block,
@@ -53,7 +54,7 @@ public final class BloodPressureRepository {
         // exception from the update propagates before any of them run.
         BloodPressureHistory.deleteReading(bloodPressure);
         HeartRateRepository.deleteRecord(bloodPressure);
-        zq.d_2.b().e(new ValueHolder(bloodPressure));
+        EventBus.b().e(new ValueHolder(bloodPressure));
     }
 
     /**
@@ -63,8 +64,8 @@ public final class BloodPressureRepository {
         AppDaoImpl dao = this.database;
         // Rows tagged 998 or 999 are excluded and every other tag, including 0, is returned. There
         // is no ORDER BY, so rows come back in whatever order the database yields.
-        e0_2 query = e0_2.c(0, "SELECT * FROM blood_table WHERE tag <> 999 AND tag <> 998");
-        a0_2 db = dao.__db;
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table WHERE tag <> 999 AND tag <> 998");
+        RoomDatabase db = dao.__db;
         db.b();
         Cursor cursor = db.m(query, null);
         ArrayList<BloodPressureRecord> list;
@@ -132,7 +133,7 @@ public final class BloodPressureRepository {
         // skipped.
         try {
             AppDaoImpl dao = this.database;
-            a0_2 db = dao.__db;
+            RoomDatabase db = dao.__db;
             db.b();
             db.c();
             long id;

@@ -20,6 +20,7 @@ import java.util.Set;
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds BMI chart data. Each entry becomes one point, with its list index as x and its bmi as y,
@@ -31,7 +32,7 @@ public final class BmiChartBuilder extends h_2 implements p_2 {
 
     public BmiChartBuilder(List entries
             , WeightBmiRepository repository
-            , kn.g_2 completion) {
+            , Continuation completion) {
         super(2, completion);
         this.entries = entries;
         this.repository = repository;
@@ -39,12 +40,12 @@ public final class BmiChartBuilder extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((BmiChartBuilder) this.k(p1, (kn.g_2) p2))
+        return ((BmiChartBuilder) this.k(p1, (Continuation) p2))
                 .p(m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         // The copy shares the same entries list and repository; only completion differs.
         return new BmiChartBuilder(this.entries, this.repository, completion);
     }

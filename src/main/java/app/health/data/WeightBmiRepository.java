@@ -21,8 +21,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stores weight and BMI entries in weight_bmi. Inserts and deletes are mirrored into
@@ -46,7 +47,7 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
      */
     public final void deleteWeightBmi(BmiInfo weightBmi) {
         AppDaoImpl dao = this.database;
-        a0_2 db = dao.__db;
+        RoomDatabase db = dao.__db;
         db.b();
         db.c();
         // n() runs only if the adapter call returns without throwing. k() is in the finally block,
@@ -87,7 +88,7 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
                         .remove(foundIndex);
                 BmiUtils.setRecords(BmiUtils.records);
                 // On delete the event carries a null BmiHolder, while insert sends the new entry.
-                zq.d_2.b()
+                EventBus.b()
                         .e(new BmiHolder(null));
             }
         } catch (Exception exception) {
@@ -116,8 +117,8 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
         AppDaoImpl dao = this.database;
         ArrayList<BmiInfo> list;
         if (over20) {
-            e0_2 query = e0_2.c(0, "SELECT * FROM weight_bmi WHERE age >= 20");
-            a0_2 db = dao.__db;
+            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM weight_bmi WHERE age >= 20");
+            RoomDatabase db = dao.__db;
             db.b();
             Cursor cursor = db.m(query, null);
             try {
@@ -146,8 +147,8 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
                 query.f();
             }
         } else {
-            e0_2 query = e0_2.c(0, "SELECT * FROM weight_bmi WHERE age < 20");
-            a0_2 db = dao.__db;
+            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM weight_bmi WHERE age < 20");
+            RoomDatabase db = dao.__db;
             db.b();
             Cursor cursor = db.m(query, null);
             try {
@@ -191,7 +192,7 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
         BmiUtils.records
                 .add(weightBmi);
         BmiUtils.setRecords(BmiUtils.records);
-        zq.d_2.b()
+        EventBus.b()
                 .e(new BmiHolder(weightBmi));
         long id = weightBmi.id;
         if (id >= 0L) {

@@ -20,6 +20,7 @@ import java.util.Set;
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Works like the BMI chart builder but plots weight. Weight is shown in pounds when usePounds is
@@ -33,7 +34,7 @@ public final class WeightChartBuilder extends h_2 implements p_2 {
     public WeightChartBuilder(List entries
             , boolean usePounds
             , WeightBmiRepository repository
-            , kn.g_2 completion) {
+            , Continuation completion) {
         super(2, completion);
         this.entries = entries;
         this.usePounds = usePounds;
@@ -42,12 +43,12 @@ public final class WeightChartBuilder extends h_2 implements p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((WeightChartBuilder) this.k(p1, (kn.g_2) p2))
+        return ((WeightChartBuilder) this.k(p1, (Continuation) p2))
                 .p(m_2.a);
     }
 
     @Override
-    public final kn.g_2 k(Object value, kn.g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         // The copy shares the same entries list and repository; only completion differs.
         return new WeightChartBuilder(this.entries
                 , this.usePounds

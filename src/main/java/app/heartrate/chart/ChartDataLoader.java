@@ -2,7 +2,7 @@ package app.heartrate.chart;
 
 import android.content.Context;
 
-import ao.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bloodpressure.task.AppUtils;
 import app.bloodsugar.detail.CollectionUtils;
@@ -16,14 +16,14 @@ import chart.rangebar.RangeBarEntry;
 
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import d1.ColorResolver;
 
 import f5.BooleanPreferenceWriter;
 
-import hn.LazyValue;
-import hn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import in.CollectionSorts;
 
@@ -151,7 +151,7 @@ public final class ChartDataLoader extends SuspendLambda implements Function2 {
 			int lowerBoundFor = HeartRateRepository.lowerBoundFor(age, sex, systolic, heartModeFilter);
 			Context context = this.context;
 			ListUtils.addValue(ColorResolver.resolveColor(context, lowerBoundFor), systolicColors);
-			LazyValue lazyValue = StressRangeLookup.LOW_LAZY;
+			Lazy lazyValue = StressRangeLookup.LOW_LAZY;
 			float pulse = bloodPressureRecord.pulse;
 			// The pulse color comes from the stress range that contains the pulse value.
 			int pulseColor = StressRangeLookup.findRangeFor(pulse).level.colorRes;

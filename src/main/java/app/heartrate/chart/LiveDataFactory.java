@@ -1,6 +1,6 @@
 package app.heartrate.chart;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.collection.KotlinLambda;
 
@@ -46,16 +46,16 @@ public final class LiveDataFactory extends KotlinLambda implements Function0 {
 	/**
 	 * A new instance is created per call; nothing is cached.
 	 */
-	public final k0_2 createLiveData() {
+	public final MutableLiveData createLiveData() {
 		switch (kind) {
           case 0:
-              return new k0_2();
+              return new MutableLiveData();
           case 1:
-              return new k0_2();
+              return new MutableLiveData();
           case 2:
-              return new k0_2();
+              return new MutableLiveData();
           default:
-              return new k0_2();
+              return new MutableLiveData();
           }
 	}
 }

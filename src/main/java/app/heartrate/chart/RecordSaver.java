@@ -1,15 +1,15 @@
 package app.heartrate.chart;
 
-import ao.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.heartrate2.HeartRateRepository;
 import app.stress.StressLevels;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 
-import hn.Unit;
+import kotlin.Unit;
 
 import jc.ViewExtensions;
 

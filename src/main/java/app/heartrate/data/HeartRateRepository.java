@@ -18,16 +18,17 @@ import com.torvozo.bloodsugarpro.App;
 
 import java.util.ArrayList;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import records.BloodPressureRecord;
 
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.bloodpressure.task.q_2;
 
 import x2.j_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HeartRateRepository implements HeartRateSource {
     public final AppDaoImpl dao;
@@ -41,7 +42,7 @@ public final class HeartRateRepository implements HeartRateSource {
      * Deletes every listed id in a single statement, then posts HeartRateRecordEvent.
      */
     public final void deleteByIds(ArrayList ids) {
-        a0_2 database = this.dao.database;
+        RoomDatabase database = this.dao.database;
         database.b();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM blood_table WHERE id IN (");
@@ -67,14 +68,14 @@ public final class HeartRateRepository implements HeartRateSource {
         } finally {
             database.k();
         }
-        zq.d_2.b().e(HeartRateRecordEvent.INSTANCE);
+        EventBus.b().e(HeartRateRecordEvent.INSTANCE);
     }
 
     /**
      * The flag is passed to StressFilteredHeartRateLoader: true gives rows with stress above 0,
      * false gives rows with pulse above 0.
      */
-    public final Object fetchHeartRates(boolean flag, g_2 arg8) {
+    public final Object fetchHeartRates(boolean flag, Continuation arg8) {
         return m6.b_2.r(arg8, h0_2.b, new StressFilteredHeartRateLoader(flag, this, null));
     }
 
@@ -87,8 +88,8 @@ public final class HeartRateRepository implements HeartRateSource {
         if(stress) {
             // The cast sorts dates numerically even when they are stored as text. For example,
             // "10" comes before "9" in descending order, where a text sort would put "9" first.
-            e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where stress >0 order by cast(date as real) desc limit 1");
-            a0_2 database = dao.database;
+            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where stress >0 order by cast(date as real) desc limit 1");
+            RoomDatabase database = dao.database;
             database.b();
             Cursor cursor = database.m(query, null);
             try {
@@ -125,8 +126,8 @@ public final class HeartRateRepository implements HeartRateSource {
             }
         }
         else {
-            e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where pulse >0 order by cast(date as real) desc limit 1");
-            a0_2 database = dao.database;
+            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where pulse >0 order by cast(date as real) desc limit 1");
+            RoomDatabase database = dao.database;
             database.b();
             ret = null;
             Cursor cursor = database.m(query, null);
@@ -171,7 +172,7 @@ public final class HeartRateRepository implements HeartRateSource {
     public final long insert(BloodPressureRecord heartRate) {
         q_2.f(heartRate, "heartRate");
         AppDaoImpl dao = this.dao;
-        a0_2 database = dao.database;
+        RoomDatabase database = dao.database;
         database.b();
         database.c();
         long l;
@@ -193,7 +194,7 @@ public final class HeartRateRepository implements HeartRateSource {
             App app = App.instance;
             FirebaseAnalytics.getInstance(AdviceIntentFactory.getAppContext()).a(params, "save");
         }
-        zq.d_2.b().e(HeartRateRecordEvent.INSTANCE);
+        EventBus.b().e(HeartRateRecordEvent.INSTANCE);
         heartRate.id = l;
         return l;
     }
@@ -204,7 +205,7 @@ public final class HeartRateRepository implements HeartRateSource {
     public final void update(BloodPressureRecord heartRate) {
         q_2.f(heartRate, "heartRate");
         AppDaoImpl dao = this.dao;
-        a0_2 database = dao.database;
+        RoomDatabase database = dao.database;
         database.b();
         database.c();
         try {
@@ -213,6 +214,6 @@ public final class HeartRateRepository implements HeartRateSource {
         } finally {
             database.k();
         }
-        zq.d_2.b().e(HeartRateRecordEvent.INSTANCE);
+        EventBus.b().e(HeartRateRecordEvent.INSTANCE);
     }
 }

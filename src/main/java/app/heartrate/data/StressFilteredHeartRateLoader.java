@@ -2,7 +2,7 @@ package app.heartrate.data;
 
 import android.database.Cursor;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.database.AppDaoImpl;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -20,8 +20,8 @@ import qn.p_2;
 
 import records.BloodPressureRecord;
 
-import t2.a0_2;
-import t2.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads the blood_table rows for the heart-rate list. The stress flag chooses between rows with a
@@ -31,7 +31,7 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
     public final boolean $stress;
     public final HeartRateRepository repository;
 
-    public StressFilteredHeartRateLoader(boolean z, HeartRateRepository heartrateRepository, g_2 continuation) {
+    public StressFilteredHeartRateLoader(boolean z, HeartRateRepository heartrateRepository, Continuation continuation) {
         super(2, continuation);
         this.$stress = z;
         this.repository = heartrateRepository;
@@ -43,14 +43,14 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((StressFilteredHeartRateLoader) k((y_2) obj, (g_2) obj2)).p(m_2.a);
+        return ((StressFilteredHeartRateLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
     }
 
     /**
      * Carries the same flag and repository into a new instance bound to the given continuation.
      */
     @Override
-    public final g_2 k(Object obj, g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new StressFilteredHeartRateLoader(this.$stress, this.repository, continuation);
     }
 
@@ -67,8 +67,8 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
         if(stress) {
             AppDaoImpl dao = repository.dao;
             // Only rows with stress above 0; a stored 0 never reaches the list.
-            e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where stress>0");
-            a0_2 database = dao.database;
+            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where stress>0");
+            RoomDatabase database = dao.database;
             database.b();
             Cursor cursor = database.m(query, null);
             try {
@@ -112,8 +112,8 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
         else {
             AppDaoImpl dao = repository.dao;
             // Pulse mode: only rows with pulse above 0.
-            e0_2 query = e0_2.c(0, "SELECT * FROM blood_table where pulse>0");
-            a0_2 database = dao.database;
+            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where pulse>0");
+            RoomDatabase database = dao.database;
             database.b();
             Cursor cursor = database.m(query, null);
             try {

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import bmi.BmiInfo;
 import checks.NullChecks;
 import coroutines.ScopeProvider;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
-import lang.LazyValue;
+import kotlin.Lazy;
 import lang.UnitValue;
 import model.BloodPressureRecord;
 import model.HeartRateRecordWrapper;
@@ -20,7 +20,7 @@ import app.prefs.SharedPrefStore;
 import app.stress.StressRangeLookup;
 import app.model2.ReportData;
 import results.ResultChecks;
-import resume.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import tasks.SuspendTask;
 import util.AppUtils;
 
@@ -31,7 +31,7 @@ import util.AppUtils;
 public final class BuildStressShareSuspend extends SuspendTask implements TwoArgFunction {
     public final HeartRateDetailFragment fragment;
 
-    public BuildStressShareSuspend(HeartRateDetailFragment heartRateDetailFragment, ContinuationHandle continuation) {
+    public BuildStressShareSuspend(HeartRateDetailFragment heartRateDetailFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = heartRateDetailFragment;
     }
@@ -40,11 +40,11 @@ public final class BuildStressShareSuspend extends SuspendTask implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         // Unlike ShowShareResultSuspend, this returns the body's result, which is null when there
         // is no current record.
-        return ((BuildStressShareSuspend) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BuildStressShareSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BuildStressShareSuspend(this.fragment, continuation);
     }
 
@@ -66,7 +66,7 @@ public final class BuildStressShareSuspend extends SuspendTask implements TwoArg
             // There are five columns, in the same order as contentItem: date, status, age, gender,
             // stress level. The same array is passed as both header arguments of ReportData.
             String[] headTitle = {fragment.getString(R.string.label_str68_date), fragment.getString(R.string.label_str68_status), fragment.getString(R.string.label_str68_age), fragment.getString(R.string.label_str68_gender), fragment.getString(R.string.label_str68_stress_level)};
-            LazyValue lazy = StressRangeLookup.LOW_LAZY;
+            Lazy lazy = StressRangeLookup.LOW_LAZY;
             BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;
             // The status text comes from the stress range that contains the record's value.
             String string = fragment.getString(StressRangeLookup.findRangeFor(bloodPressureRecord.value).stressState.stateStrID);

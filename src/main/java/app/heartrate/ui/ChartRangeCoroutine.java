@@ -5,12 +5,12 @@ import com.github.mikephil.charting.charts.LineChart;
 import app.binding.FragmentStressChartBinding;
 import app.bloodpressure.task.AppUtils;
 import app.continuation.SuspendLambda;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.extensions.ViewExtensions;
 import app.functions.Function2;
 import app.stress.model.StressChartData;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot step that draws the range line chart from a StressChartData summary.

@@ -28,7 +28,7 @@ import app.prefs.SharedPrefStore;
 
 import records.HeartRateRecordWrapper;
 
-import recycler.HeartRateDataHandler;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.ui.base.ViewBindingDialogFragment;
 
@@ -196,7 +196,7 @@ public final class HeartRateObserver extends Lambda implements Function1 {
                     BaseListAdapter adapter2 = fragment.heartAdapter;
                     if (adapter2 != null) {
                         if (NativeAds.containsNativeItem(adapter2.dataList)) {
-                            HeartRateDataHandler handler = fragment.heartAdapter;
+                            Adapter handler = fragment.heartAdapter;
                             if (handler != null) {
 
                                 handler.notifyDataChanged();

@@ -10,11 +10,11 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import app.binding.FragmentStressChartBinding;
 import app.bloodpressure.task.AppUtils;
 import app.continuation.SuspendLambda;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.extensions.ViewExtensions;
 import app.functions.Function2;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 

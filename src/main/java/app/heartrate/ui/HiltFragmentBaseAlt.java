@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.fragment.BaseFragment;
 import checks.CoroutineLauncher;
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 import util.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that only StressTrackerFragment can extend, because injectOnce casts this to that
  * type and writes its prefs field.
  */
-public abstract class HiltFragmentBaseAlt<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltFragmentBaseAlt<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean useContextFallback;

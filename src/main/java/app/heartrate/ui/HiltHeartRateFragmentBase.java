@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.fragment.BaseFragment;
 import app.bloodpressure.task.AppUtils;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.concurrent.CoroutineLauncher;
 import app.di.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 

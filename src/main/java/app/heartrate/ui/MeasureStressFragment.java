@@ -58,7 +58,7 @@ import compat.JobUtils;
 import compat.ReceiverCompat;
 
 import coroutines.DispatcherProvider;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LifecycleCoroutineScopes;
 
 import datastore.FragmentOwnerProducer;
@@ -69,7 +69,7 @@ import launcher.CoroutineLauncher;
 
 import layoutchange.LayoutChangeListener;
 
-import lazyinit.LazyInitializer;
+import kotlin.Lazy;
 import lazyinit.LazyValue;
 
 import listeners.ProgressChangeListener;
@@ -120,12 +120,12 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     CameraServiceFactory cameraServiceFactory = new CameraServiceFactory(this);
     this.cameraService = new LazyValue(cameraServiceFactory);
     FragmentProducer ownerProducer = new FragmentProducer(this, 6);
-    LazyInitializer ownerLazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer, 21));
+    Lazy ownerLazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer, 21));
     this.measurementViewModel = com.bumptech.glide.d_2.d(this, ClassReflection.getKotlinClass(MeasurementViewModel.class), new OwnerStoreSupplier(ownerLazy, 20), new OwnerExtrasSupplier(ownerLazy, 20), new FragmentFactoryLambda(this, ownerLazy, 21));
     ChartViewModelFactory holderFactory = ChartViewModelFactory.INSTANCE;
     this.stateHolder = new LazyValue(holderFactory);
     FragmentProducer ownerProducer1 = new FragmentProducer(this, 7);
-    LazyInitializer ownerLazy1 = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer1, 22));
+    Lazy ownerLazy1 = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer1, 22));
     this.heartRateViewModel = com.bumptech.glide.d_2.d(this, ClassReflection.getKotlinClass(MeasureHeartRateViewModel.class), new OwnerStoreSupplier(ownerLazy1, 21), new OwnerExtrasSupplier(ownerLazy1, 21), new FragmentFactoryLambda(this, ownerLazy1, 20));
     // Start stopped. The stopMeasure call in onResume still runs because onResume first sets -1.
     this.measureState = 6;

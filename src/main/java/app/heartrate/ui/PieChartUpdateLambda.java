@@ -8,7 +8,7 @@ import chartdata.PieEntry;
 
 import collections.ListUtils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -16,9 +16,9 @@ import app.binding.FragmentStressChartBinding;
 
 import functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

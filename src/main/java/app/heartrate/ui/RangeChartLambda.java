@@ -15,7 +15,7 @@ import app.binding.ads.LayoutAdsBinding;
 import app.bloodpressure.task.AppUtils;
 import app.compat.ColorResolver;
 import app.concurrent.CoroutineLauncher;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Dispatchers;
 import app.coroutines.LifecycleCoroutineScopes;
 import app.functions.ClickListener;

@@ -8,12 +8,12 @@ import java.io.File;
 
 import app.ui.base.ViewBindingDialogFragment;
 import checks.NullChecks;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.file.ShareFileDialog;
 import functions.TwoArgFunction;
 import lang.UnitValue;
 import results.ResultChecks;
-import resume.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import runtime.ClassReflection;
 import share.ShareDialogFactory;
 import tasks.SuspendTask;
@@ -27,7 +27,7 @@ public final class ShowShareResultSuspend extends SuspendTask implements TwoArgF
     public final File reportFile;
     public final HeartRateDetailFragment fragment;
 
-    public ShowShareResultSuspend(File file, HeartRateDetailFragment heartRateDetailFragment, ContinuationHandle continuation) {
+    public ShowShareResultSuspend(File file, HeartRateDetailFragment heartRateDetailFragment, Continuation continuation) {
         super(2, continuation);
         this.reportFile = file;
         this.fragment = heartRateDetailFragment;
@@ -37,14 +37,14 @@ public final class ShowShareResultSuspend extends SuspendTask implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once. It returns
         // Unit, not the body's result.
-        ShowShareResultSuspend task = (ShowShareResultSuspend) create((TaskScope) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowShareResultSuspend task = (ShowShareResultSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowShareResultSuspend(this.reportFile, this.fragment, continuation);
     }
 

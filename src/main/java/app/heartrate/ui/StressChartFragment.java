@@ -30,7 +30,7 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 
 import adsbinding.LayoutAdsBinding;
 import bindings.ViewBindings;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import callbacks.RewardCallback;
 import app.dialog.file.ViewModelFactory;
 import chartdata.PieData;
@@ -51,12 +51,13 @@ import records.HeartRateRecordWrapper;
 import rewarded.AdLoaderBase;
 import app.util.collection.Reflection;
 import util.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LiveData;
 
 /**
  * Stress chart screen: a range line chart, a pie of low, medium and high shares, a detail card and
@@ -203,25 +204,25 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
      */
     @Override
     public final void setupListeners() {
-        androidx.lifecycle.h0_2 detailList = getViewModel().detailList;
+        LiveData detailList = getViewModel().detailList;
         RangeChartLambda detailListLambda = new RangeChartLambda(this, 2);
         detailList.e(this, new FunctionObserver(4, detailListLambda));
-        androidx.lifecycle.h0_2 average = getViewModel().average;
+        LiveData average = getViewModel().average;
         RangeChartLambda averageLambda = new RangeChartLambda(this, 3);
         average.e(this, new FunctionObserver(4, averageLambda));
-        androidx.lifecycle.h0_2 mutableSelected = getViewModel().mutableSelected;
+        LiveData mutableSelected = getViewModel().mutableSelected;
         RangeChartLambda selectedLambda = new RangeChartLambda(this, 4);
         mutableSelected.e(this, new FunctionObserver(4, selectedLambda));
-        androidx.lifecycle.h0_2 chart = getViewModel().chart;
+        LiveData chart = getViewModel().chart;
         RangeChartLambda chartLambda = new RangeChartLambda(this, 5);
         chart.e(this, new FunctionObserver(4, chartLambda));
-        androidx.lifecycle.h0_2 recordsData = getViewModel().recordsData;
+        LiveData recordsData = getViewModel().recordsData;
         RangeChartLambda recordsLambda = new RangeChartLambda(this, 6);
         recordsData.e(this, new FunctionObserver(4, recordsLambda));
-        androidx.lifecycle.h0_2 statsData = getViewModel().statsData;
+        LiveData statsData = getViewModel().statsData;
         RangeChartLambda statsLambda = new RangeChartLambda(this, 7);
         statsData.e(this, new FunctionObserver(4, statsLambda));
-        androidx.lifecycle.h0_2 stateData = getViewModel().stateData;
+        LiveData stateData = getViewModel().stateData;
         RangeChartLambda stateLambda = new RangeChartLambda(this, 8);
         stateData.e(this, new FunctionObserver(4, stateLambda));
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import adapter.HeartAdapter;
 import ads.NativeAdUtils;
 import analytics.AnalyticsEvents;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import bmi.BmiInfo;
 import checks.NullChecks;
 import app.bloodsugar.detail.CollectionUtils;
@@ -177,7 +177,7 @@ public final class StressHistoryFragment extends ExerciseTrackerFragment<Selecte
     }
 
     @Override
-    public final LayoutBinding provideBinding() {
+    public final ViewBinding provideBinding() {
         // Looks up each required view in turn. i holds the last ID tried, so the exception at the
         // end names the view that is missing. Some views are only checked for presence and are not
         // kept in the binding.

@@ -22,7 +22,7 @@ import lang.UnitValue;
 import app.home.BaseListAdapter;
 import model.HeartRateRecordWrapper;
 import app.prefs.SharedPrefStore;
-import recycler.HeartRateDataHandler;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import runtime.ClassReflection;
 import app.util.collection.KotlinLambda;
 
@@ -44,7 +44,7 @@ public final class StressHistoryHandler extends KotlinLambda implements ClickLis
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         int i = this.kind;
         StressHistoryFragment fragment = this.fragment;
         // Kinds 0 to 2 take the same path here; onItemEvent switches on kind a second time.
@@ -79,7 +79,7 @@ public final class StressHistoryHandler extends KotlinLambda implements ClickLis
                         throw null;
                     }
                     if (NativeAdUtils.containsNativeItem(baseListAdapter.dataList)) {
-                        HeartRateDataHandler heartRateDataHandler = fragment.heartAdapter;
+                        Adapter heartRateDataHandler = fragment.heartAdapter;
                         if (heartRateDataHandler == null) {
                             NullChecks.throwUninitialized("heartAdapter");
                             throw null;

@@ -10,7 +10,7 @@ import app.advice.AdviceIntentFactory;
 import app.binding.FragmentStressBinding;
 import app.binding.LottieFrameBinding;
 import app.bloodpressure.task.AppUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ClickListener;
 import app.records.BloodPressureRecord;
 import app.records.HeartRateRecordWrapper;

@@ -33,6 +33,7 @@ import java.util.List;
 import producers.FragmentProducer;
 
 import viewext.ViewExtensions;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Stress records list screen. The host activity may or may not implement ResultListener.
@@ -138,7 +139,7 @@ public final class StressTrackerFragment extends HiltFragmentBaseAlt<HeartRateBi
     DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
     // Inflated through data binding. A null result throws with the "inflate(layoutInflater)"
     // message.
-    HeartRateBinding heartRateBinding = (HeartRateBinding) androidx.databinding.i_2.V(layoutInflater, R.layout.fragment_stress_tracker);
+    HeartRateBinding heartRateBinding = (HeartRateBinding) ViewDataBinding.V(layoutInflater, R.layout.fragment_stress_tracker);
     AppUtils.checkNotNullMessage(heartRateBinding, "inflate(layoutInflater)");
     return heartRateBinding;
   }

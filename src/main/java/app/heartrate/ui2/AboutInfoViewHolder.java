@@ -8,12 +8,12 @@ import app.info.model.AboutInfo;
 
 import db.MultiActionClickListener;
 
-import s2.c1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * VIEW_TYPE is 0, the same value as MoreInfoViewHolder and InfoHomeViewHolder.
  */
-public final class AboutInfoViewHolder extends c1_2 {
+public final class AboutInfoViewHolder extends ViewHolder {
     public static final int VIEW_TYPE;
     public final EmptyStateBinding binding;
     public final Context context;

@@ -4,12 +4,12 @@ import app.binding.AdviceStateBinding;
 
 import info.adapter.InfoAdapter;
 
-import s2.c1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The item view is the binding's frame root. The InfoAdapter is kept alongside the binding.
  */
-public final class AdviceViewHolder extends c1_2 {
+public final class AdviceViewHolder extends ViewHolder {
     public final AdviceStateBinding binding;
     public final InfoAdapter handler;
 

@@ -6,13 +6,13 @@ import app.ui2.MultiTypeAdapter;
 
 import info.adapter.InfoAdapter;
 
-import s2.c1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The item view is the binding's frame root. Each holder creates its own MultiTypeAdapter with
  * argument 4.
  */
-public final class BufferViewHolder extends c1_2 {
+public final class BufferViewHolder extends ViewHolder {
     public final EmptyStateBinding binding;
     public final MultiTypeAdapter buffer;
     public final InfoAdapter handler;

@@ -8,13 +8,13 @@ import app.info.model.InfoKnowledge;
 
 import db.MultiActionClickListener;
 
-import s2.c1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * VIEW_TYPE is 0, the same as the other holders. pickerState starts null. Root clicks go to the
  * adapter with action code 8.
  */
-public final class InfoHomeViewHolder extends c1_2 {
+public final class InfoHomeViewHolder extends ViewHolder {
     public static final int VIEW_TYPE;
     public final InfoHomeBinding binding;
     public final Context context;

@@ -2,12 +2,12 @@ package app.heartrate.ui2;
 
 import android.view.View;
 
-import s2.c1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Wraps the caller-supplied view as it is. VIEW_TYPE is 0.
  */
-public final class MoreInfoViewHolder extends c1_2 {
+public final class MoreInfoViewHolder extends ViewHolder {
     public static final int VIEW_TYPE;
 
     static {

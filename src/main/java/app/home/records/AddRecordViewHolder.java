@@ -6,12 +6,12 @@ import app.binding.EmptyStateBinding;
 
 import app.ui.handlers.ClickDispatcher;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for the add/empty-state row. It carries no record, so nothing is set on it at bind time.
  */
-public final class AddRecordViewHolder extends BaseViewHolder {
+public final class AddRecordViewHolder extends ViewHolder {
     public static final int ADD_TYPE = 0;
     public final EmptyStateBinding binding;
 

@@ -16,7 +16,7 @@ import colors.ColorResolver;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.home.BaseListAdapter;
 
@@ -39,7 +39,7 @@ public final class BloodPressureItemBinder extends BaseListAdapter {
     public ClickListener listener;
 
     @Override
-    public final void bindItem(a_2 viewBinding, Object obj, int i, Context context) {
+    public final void bindItem(ViewBinding viewBinding, Object obj, int i, Context context) {
         PressureTypeItemBinding pressureTypeItemBinding = (PressureTypeItemBinding) viewBinding;
         TypePressure typePressure = (TypePressure) obj;
         AppUtils.checkParameterNotNull(pressureTypeItemBinding, "binding");
@@ -64,7 +64,7 @@ public final class BloodPressureItemBinder extends BaseListAdapter {
     }
 
     @Override
-    public final a_2 createBinding(RecyclerView recyclerView) {
+    public final ViewBinding createBinding(RecyclerView recyclerView) {
         // The binding is inflated with the RecyclerView's own context, so theme attributes resolve
         // as for its children.
         AppUtils.checkParameterNotNull(recyclerView, "parent");

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 
 import app.binding.NativeAdBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import wrappers.HeartRateRecordWrapper;
 
@@ -12,7 +12,7 @@ import wrappers.HeartRateRecordWrapper;
  * Row holder for a pressure record. `wrapper` must be assigned before any click, or the listeners
  * throw.
  */
-public final class BloodPressureViewHolder extends BaseViewHolder {
+public final class BloodPressureViewHolder extends ViewHolder {
     public final RecordAdapter adapter;
     public final NativeAdBinding binding;
     public HeartRateRecordWrapper wrapper;

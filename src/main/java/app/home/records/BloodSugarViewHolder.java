@@ -4,13 +4,13 @@ import sugar.BloodSugarAppModelHolder;
 
 import app.binding.ItemBloodSugarBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder for a sugar record. `wrapper` must be assigned before any click, or the listeners
  * throw.
  */
-public final class BloodSugarViewHolder extends BaseViewHolder {
+public final class BloodSugarViewHolder extends ViewHolder {
     public final RecordAdapter adapter;
     public final ItemBloodSugarBinding binding;
     public BloodSugarAppModelHolder wrapper;

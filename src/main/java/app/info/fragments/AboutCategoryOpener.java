@@ -1,6 +1,6 @@
 package app.info.fragments;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torvozo.bloodsugarpro.info.activities.AboutCategoryInfoActivity;
 
@@ -12,11 +12,11 @@ import qn.a_2;
 import app.util.collection.j_2;
 
 public final class AboutCategoryOpener extends j_2 implements a_2 {
-    public final e0_2 hostActivity;
+    public final FragmentActivity hostActivity;
     public final InfoMainFragment fragment;
     public final AboutInfo category;
 
-    public AboutCategoryOpener(e0_2 hostActivity, InfoMainFragment fragment, AboutInfo category) {
+    public AboutCategoryOpener(FragmentActivity hostActivity, InfoMainFragment fragment, AboutInfo category) {
         super(0);
         this.hostActivity = hostActivity;
         this.fragment = fragment;
@@ -30,7 +30,7 @@ public final class AboutCategoryOpener extends j_2 implements a_2 {
     @Override 
     public final Object a() {
         int i = AboutCategoryInfoActivity.DEFAULT_CATEGORY_TYPE;
-        e0_2 requireActivity = this.fragment.requireActivity();
+        FragmentActivity requireActivity = this.fragment.requireActivity();
         AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
         this.hostActivity.startActivity(AppFactory.aboutCategoryInfoIntent(requireActivity, this.category, false));
         // The result is always the shared unit value.

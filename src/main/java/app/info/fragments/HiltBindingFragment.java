@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
@@ -16,12 +16,13 @@ import app.base.BaseViewModelHost;
 import app.bloodpressure.task.AppUtils;
 import app.di.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments whose dependencies are set once per instance on first attach; the cast in
  * injectIfNeeded means only InfoMainFragment can extend it.
  */
-public abstract class HiltBindingFragment<T extends f3.a_2> extends BaseViewModelHost<T> implements zl.b_2 {
+public abstract class HiltBindingFragment<T extends ViewBinding> extends BaseViewModelHost<T> implements zl.b_2 {
     public k_2 componentManager;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
@@ -70,7 +71,7 @@ public abstract class HiltBindingFragment<T extends f3.a_2> extends BaseViewMode
     }
 
     @Override 
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return i0_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,6 +1,6 @@
 package app.info.fragments;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.template.NativeAdHolder;
 import app.bloodpressure.task.AppUtils;
@@ -12,6 +12,7 @@ import qn.l_2;
 import app.util.collection.j_2;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * A kind of 0 handles a tapped AboutInfo. Any other kind handles a Boolean update about native
@@ -29,7 +30,7 @@ public final class InfoCallbacks extends j_2 implements l_2 {
 
     @Override 
     public final Object f(Object obj) {
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         int i = this.kind;
         InfoMainFragment infoMainFragment = this.fragment;
         switch (i) {
@@ -37,7 +38,7 @@ public final class InfoCallbacks extends j_2 implements l_2 {
                 AboutInfo aboutInfo = (AboutInfo) obj;
                 // Null data fails here, before any activity is touched.
                 AppUtils.checkParameterNotNull(aboutInfo, "data");
-                e0_2 requireActivity = infoMainFragment.requireActivity();
+                FragmentActivity requireActivity = infoMainFragment.requireActivity();
                 AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
                 infoMainFragment.withActivity(new AboutCategoryOpener(requireActivity, infoMainFragment, aboutInfo));
                 return unit;
@@ -76,7 +77,7 @@ public final class InfoCallbacks extends j_2 implements l_2 {
                         // An ad row is already present, so a redraw is enough. Without one, the
                         // full list is rebuilt so the ad slot gets inserted.
                         if (adItem != null) {
-                            s2.e0_2 adapter = infoMainFragment.infoAdapter;
+                            Adapter adapter = infoMainFragment.infoAdapter;
                             if (adapter != null) {
                                 adapter.d();
                             }

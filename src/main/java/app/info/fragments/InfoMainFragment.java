@@ -23,6 +23,7 @@ import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
 
 public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBinding2> {
     public static final int DEFAULT_INDEX;
@@ -116,7 +117,7 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
     }
 
     @Override 
-    public final f3.a_2 provideBinding() {
+    public final ViewBinding provideBinding() {
         int i;
         // The view is inflated with no parent and not attached, so the root gets no parent layout
         // params.

@@ -11,12 +11,14 @@ import app.reminder4.ReminderListUpdater;
 import app.bloodpressure.task.q_2;
 
 import y.d_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * One listener class serves two activity results. Index 0 refreshes the list through
  * ReminderListUpdater, and any other index through LoadRemindersLambda.
  */
-public final class AlarmResultListener implements androidx.activity.result.b_2 {
+public final class AlarmResultListener implements ActivityResultCallback {
     public final int index;
     public final AlarmActivity activity;
 
@@ -30,7 +32,7 @@ public final class AlarmResultListener implements androidx.activity.result.b_2 {
         switch (this.index) {
             case 0:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                    ActivityResult result = (ActivityResult) value;
                     q_2.f(this.activity, "this$0");
                     // -1 is Activity.RESULT_OK. Cancelled results, and results without an Intent,
                     // leave the reminders untouched.
@@ -48,7 +50,7 @@ public final class AlarmResultListener implements androidx.activity.result.b_2 {
                 }
             default:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                    ActivityResult result = (ActivityResult) value;
                     q_2.f(this.activity, "this$0");
                     if (result.a == -1) {
                         Intent intent = result.b;

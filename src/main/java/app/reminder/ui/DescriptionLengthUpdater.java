@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.ReminderEditBinding;
 
@@ -10,7 +10,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -26,21 +26,21 @@ public final class DescriptionLengthUpdater extends h_2 implements p_2 {
     public final CharSequence text;
     public final ReminderAddNewActivity activity;
 
-    public DescriptionLengthUpdater(CharSequence charSequence, ReminderAddNewActivity reminderAddNewActivity, g_2 continuation) {
+    public DescriptionLengthUpdater(CharSequence charSequence, ReminderAddNewActivity reminderAddNewActivity, Continuation continuation) {
         super(2, continuation);
         this.text = charSequence;
         this.activity = reminderAddNewActivity;
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new DescriptionLengthUpdater(this.text, this.activity, completion);
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        DescriptionLengthUpdater descriptionLengthUpdater = (DescriptionLengthUpdater) k((y_2) scope, (g_2) continuation);
-        m_2 unit = m_2.a;
+        DescriptionLengthUpdater descriptionLengthUpdater = (DescriptionLengthUpdater) k((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = m_2.a;
         descriptionLengthUpdater.p(unit);
         return unit;
     }

@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
@@ -9,7 +9,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -22,20 +22,20 @@ import qn.p_2;
 public final class DuplicateRecordToast extends h_2 implements p_2 {
     public final ReminderAddNewActivity activity;
 
-    public DuplicateRecordToast(ReminderAddNewActivity reminderAddNewActivity, g_2 continuation) {
+    public DuplicateRecordToast(ReminderAddNewActivity reminderAddNewActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = reminderAddNewActivity;
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new DuplicateRecordToast(this.activity, completion);
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        DuplicateRecordToast duplicateRecordToast = (DuplicateRecordToast) k((y_2) scope, (g_2) continuation);
-        m_2 unit = m_2.a;
+        DuplicateRecordToast duplicateRecordToast = (DuplicateRecordToast) k((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = m_2.a;
         duplicateRecordToast.p(unit);
         return unit;
     }

@@ -1,12 +1,12 @@
 package app.reminder.ui;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -18,19 +18,19 @@ import qn.p_2;
  */
 public final class EmptySuspendAction extends h_2 implements p_2 {
 
-    public EmptySuspendAction(int arity, g_2 continuation) {
+    public EmptySuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new EmptySuspendAction(2, completion);
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        EmptySuspendAction emptySuspendAction = (EmptySuspendAction) k((y_2) scope, (g_2) continuation);
-        m_2 unit = m_2.a;
+        EmptySuspendAction emptySuspendAction = (EmptySuspendAction) k((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = m_2.a;
         emptySuspendAction.p(unit);
         return unit;
     }

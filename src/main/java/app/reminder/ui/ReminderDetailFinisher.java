@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderDetailActivity;
 
@@ -8,7 +8,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -21,20 +21,20 @@ import qn.p_2;
 public final class ReminderDetailFinisher extends h_2 implements p_2 {
     public final ReminderDetailActivity activity;
 
-    public ReminderDetailFinisher(ReminderDetailActivity reminderDetailActivity, g_2 continuation) {
+    public ReminderDetailFinisher(ReminderDetailActivity reminderDetailActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = reminderDetailActivity;
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new ReminderDetailFinisher(this.activity, completion);
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        ReminderDetailFinisher reminderDetailFinisher = (ReminderDetailFinisher) k((y_2) scope, (g_2) continuation);
-        m_2 unit = m_2.a;
+        ReminderDetailFinisher reminderDetailFinisher = (ReminderDetailFinisher) k((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = m_2.a;
         reminderDetailFinisher.p(unit);
         return unit;
     }

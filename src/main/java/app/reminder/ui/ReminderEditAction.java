@@ -18,7 +18,7 @@ public final class ReminderEditAction extends rn.j_2 implements qn.a_2 {
 
     @Override
     public final Object a() {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (this.action) {
             case 0:
                 switch (this.action) {

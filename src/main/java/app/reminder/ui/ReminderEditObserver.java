@@ -76,7 +76,7 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (this.action) {
             case 0:
                 Time time = (Time) obj;

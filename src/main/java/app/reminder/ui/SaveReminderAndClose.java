@@ -9,6 +9,8 @@ import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 import com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderEditViewModel;
 
 import jc.z1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that hands the given reminder to ReminderSaver and then closes the edit screen.
@@ -17,7 +19,7 @@ public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2 {
     public final ReminderEditActivity activity;
     public final Reminder reminder;
 
-    public SaveReminderAndClose(ReminderEditActivity reminderEditActivity, Reminder reminder, kn.g_2 continuation) {
+    public SaveReminderAndClose(ReminderEditActivity reminderEditActivity, Reminder reminder, Continuation continuation) {
         super(2, continuation);
         this.activity = reminderEditActivity;
         this.reminder = reminder;
@@ -25,14 +27,14 @@ public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        SaveReminderAndClose saveReminderAndClose = (SaveReminderAndClose) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        SaveReminderAndClose saveReminderAndClose = (SaveReminderAndClose) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         saveReminderAndClose.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new SaveReminderAndClose(this.activity, this.reminder, continuation);
     }
 

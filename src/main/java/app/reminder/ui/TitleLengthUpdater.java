@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.ReminderEditBinding;
 
@@ -10,7 +10,7 @@ import hn.m_2;
 
 import jc.z1_2;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
@@ -26,21 +26,21 @@ public final class TitleLengthUpdater extends h_2 implements p_2 {
     public final CharSequence text;
     public final ReminderAddNewActivity activity;
 
-    public TitleLengthUpdater(CharSequence charSequence, ReminderAddNewActivity reminderAddNewActivity, g_2 continuation) {
+    public TitleLengthUpdater(CharSequence charSequence, ReminderAddNewActivity reminderAddNewActivity, Continuation continuation) {
         super(2, continuation);
         this.text = charSequence;
         this.activity = reminderAddNewActivity;
     }
 
     @Override
-    public final g_2 k(Object value, g_2 completion) {
+    public final Continuation k(Object value, Continuation completion) {
         return new TitleLengthUpdater(this.text, this.activity, completion);
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        TitleLengthUpdater titleLengthUpdater = (TitleLengthUpdater) k((y_2) scope, (g_2) continuation);
-        m_2 unit = m_2.a;
+        TitleLengthUpdater titleLengthUpdater = (TitleLengthUpdater) k((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = m_2.a;
         titleLengthUpdater.p(unit);
         return unit;
     }

@@ -6,6 +6,8 @@ import app.reminder3.Reminder;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 
 import jc.z1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body started for each title edit. It keeps the stored title at 50 characters or fewer.
@@ -14,7 +16,7 @@ public final class TitleTextUpdater extends mn.h_2 implements qn.p_2 {
     public final ReminderEditActivity activity;
     public final CharSequence text;
 
-    public TitleTextUpdater(CharSequence charSequence, ReminderEditActivity reminderEditActivity, kn.g_2 continuation) {
+    public TitleTextUpdater(CharSequence charSequence, ReminderEditActivity reminderEditActivity, Continuation continuation) {
         super(2, continuation);
         this.text = charSequence;
         this.activity = reminderEditActivity;
@@ -22,14 +24,14 @@ public final class TitleTextUpdater extends mn.h_2 implements qn.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        TitleTextUpdater titleTextUpdater = (TitleTextUpdater) k((ao.y_2) obj, (kn.g_2) obj2);
-        hn.m_2 unit = hn.m_2.a;
+        TitleTextUpdater titleTextUpdater = (TitleTextUpdater) k((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = hn.m_2.a;
         titleTextUpdater.p(unit);
         return unit;
     }
 
     @Override
-    public final kn.g_2 k(Object obj, kn.g_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new TitleTextUpdater(this.text, this.activity, continuation);
     }
 

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import app.base.BaseViewModelHost;
 import checks.AppUtils;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ActivityComponent;
 import app.bloodsugar.chart.FragmentComponent;
 import precondition.Preconditions;
 import app.prefs.SharedPrefs;
 import savedstate.SavedStateHolder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for SettingsFragment. It wraps the context, builds the component lazily and injects on

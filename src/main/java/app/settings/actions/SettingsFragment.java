@@ -33,7 +33,7 @@ import app.ui.handlers.ClickDispatcher;
 
 import consent.ConsentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import lazy.LazyValue;
 
@@ -50,7 +50,7 @@ import requestoptions.BaseRequestOptions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Settings screen. It binds the setting rows, hides rows according to stored flags, and shows the

@@ -1,6 +1,6 @@
 package app.stress.history;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import ao.z_2;
 
 import app.adapter.HeartAdapter;
@@ -26,6 +26,7 @@ import jc.z1_2;
 import qn.p_2;
 
 import app.bloodpressure.task.q_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds a stress report from every record in the history list, writes it to the cache directory,
@@ -34,18 +35,18 @@ import app.bloodpressure.task.q_2;
 public final class BuildStressReportFromListJob extends mn.h_2 implements p_2 {
    public final StressHistoryActivity activity;
 
-   public BuildStressReportFromListJob(StressHistoryActivity activity, kn.g_2 continuation) {
+   public BuildStressReportFromListJob(StressHistoryActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }
 
    @Override
    public final Object j(Object scope, Object continuation) {
-      return ((BuildStressReportFromListJob) this.k((y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+      return ((BuildStressReportFromListJob) this.k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
    }
 
    @Override
-   public final kn.g_2 k(Object value, kn.g_2 continuation) {
+   public final Continuation k(Object value, Continuation continuation) {
       return new BuildStressReportFromListJob(this.activity, continuation);
    }
 

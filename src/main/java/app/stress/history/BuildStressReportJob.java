@@ -1,6 +1,6 @@
 package app.stress.history;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import ao.z_2;
 
 import app.bloodpressure.task.AppUtils;
@@ -24,6 +24,7 @@ import jc.z1_2;
 import qn.p_2;
 
 import app.bloodpressure.task.q_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds a one-row stress report for a single record, writes it to the cache directory, and then
@@ -33,7 +34,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2 {
    public final HeartRateRecordWrapper stressInfo;
    public final StressHistoryActivity activity;
 
-   public BuildStressReportJob(HeartRateRecordWrapper stressInfo, StressHistoryActivity activity, kn.g_2 continuation) {
+   public BuildStressReportJob(HeartRateRecordWrapper stressInfo, StressHistoryActivity activity, Continuation continuation) {
       super(2, continuation);
       this.stressInfo = stressInfo;
       this.activity = activity;
@@ -41,11 +42,11 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2 {
 
    @Override
    public final Object j(Object scope, Object continuation) {
-      return ((BuildStressReportJob) this.k((y_2) scope, (kn.g_2) continuation)).p(hn.m_2.a);
+      return ((BuildStressReportJob) this.k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
    }
 
    @Override
-   public final kn.g_2 k(Object value, kn.g_2 continuation) {
+   public final Continuation k(Object value, Continuation continuation) {
       return new BuildStressReportJob(this.stressInfo, this.activity, continuation);
    }
 

@@ -3,7 +3,7 @@ package app.stress.history;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import ao.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bloodsugar.detail.CollectionUtils;
 import app.dialog.file.ShareFileDialog;
@@ -22,6 +22,7 @@ import qn.p_2;
 import app.util.collection.s_2;
 
 import app.bloodpressure.task.q_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that offers the serialized report file for sharing.
@@ -30,7 +31,7 @@ public final class OpenShareSheetJob extends mn.h_2 implements p_2 {
    public final File file;
    public final StressHistoryActivity activity;
 
-   public OpenShareSheetJob(File file, StressHistoryActivity activity, kn.g_2 continuation) {
+   public OpenShareSheetJob(File file, StressHistoryActivity activity, Continuation continuation) {
       super(2, continuation);
       this.file = file;
       this.activity = activity;
@@ -38,14 +39,14 @@ public final class OpenShareSheetJob extends mn.h_2 implements p_2 {
 
    @Override
    public final Object j(Object scope, Object continuation) {
-      OpenShareSheetJob job = (OpenShareSheetJob) this.k((y_2) scope, (kn.g_2) continuation);
-      hn.m_2 unit = hn.m_2.a;
+      OpenShareSheetJob job = (OpenShareSheetJob) this.k((CoroutineScope) scope, (Continuation) continuation);
+      kotlin.Unit unit = hn.m_2.a;
       job.p(unit);
       return unit;
    }
 
    @Override
-   public final kn.g_2 k(Object value, kn.g_2 continuation) {
+   public final Continuation k(Object value, Continuation continuation) {
       return new OpenShareSheetJob(this.file, this.activity, continuation);
    }
 

@@ -32,7 +32,7 @@ import dispatch.Dispatchers;
 
 import functions.ClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.home.BaseListAdapter;
 

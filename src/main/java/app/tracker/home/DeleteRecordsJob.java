@@ -1,6 +1,6 @@
 package app.tracker.home;
 
-import ao.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.heartrate2.HeartRateRepository;
 import app.pressure.BloodPressureRepository;
@@ -8,9 +8,9 @@ import app.stress.StressLevels;
 
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hn.Unit;
+import kotlin.Unit;
 
 import in.CollectionCopies;
 import in.CollectionSorts;

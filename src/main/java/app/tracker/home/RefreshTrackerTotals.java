@@ -1,20 +1,20 @@
 package app.tracker.home;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import ao.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import f5.BooleanPreferenceWriter;
 
-import hn.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -103,7 +103,7 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 			trackerHomeViewModel.heartStartTime = ((SharedPrefStore) sharedPrefs).getHeartStartTime();
 			trackerHomeViewModel.heartEndTime = ((SharedPrefStore) sharedPrefs).getHeartEndTime();
 		}
-		h0_2 heartData = trackerHomeViewModel.dataV;
+		LiveData heartData = trackerHomeViewModel.dataV;
 		Collection collection = (Collection) heartData.d();
 		if (collection == null || collection.isEmpty()) {
 			// Null or empty data resets the heart summary. The stress side below passes true
@@ -170,7 +170,7 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 					BooleanPreferenceWriter.sortRecords(21, wrappers);
 				}
 				trackerHomeViewModel.listX.k(wrappers);
-				k0_2 liveData = trackerHomeViewModel.countD;
+				MutableLiveData liveData = trackerHomeViewModel.countD;
 				liveData.k(Integer.valueOf(trackerHomeViewModel.maxValue));
 				liveData = trackerHomeViewModel.countE;
 				liveData.k(Integer.valueOf(trackerHomeViewModel.minValue));
@@ -182,7 +182,7 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 				liveData.k(Integer.valueOf(wrappers.isEmpty() ? 0 : trackerHomeViewModel.totalValue / wrappers.size()));
 			}
 		}
-		h0_2 stressData = trackerHomeViewModel.dataW;
+		LiveData stressData = trackerHomeViewModel.dataW;
 		Collection collection2 = (Collection) stressData.d();
 		if (collection2 == null || collection2.isEmpty()) {
 			TrackerHomeViewModel.resetSummary(trackerHomeViewModel, true);
@@ -235,7 +235,7 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 					BooleanPreferenceWriter.sortRecords(15, wrappers);
 				}
 				trackerHomeViewModel.listZ.k(wrappers);
-				k0_2 liveData = trackerHomeViewModel.countH;
+				MutableLiveData liveData = trackerHomeViewModel.countH;
 				liveData.k(Integer.valueOf(trackerHomeViewModel.maxDelta));
 				liveData = trackerHomeViewModel.countI;
 				liveData.k(Integer.valueOf(trackerHomeViewModel.minPositive));

@@ -1,10 +1,10 @@
 package app.tracker.home;
 
-import ao.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hn.Unit;
+import kotlin.Unit;
 
 import jc.ViewExtensions;
 

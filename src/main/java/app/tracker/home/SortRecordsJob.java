@@ -1,17 +1,17 @@
 package app.tracker.home;
 
-import ao.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import f5.BooleanPreferenceWriter;
 
-import hn.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

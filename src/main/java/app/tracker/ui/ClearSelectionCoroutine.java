@@ -1,6 +1,6 @@
 package app.tracker.ui;
 
-import ao.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
@@ -10,7 +10,7 @@ import hn.VoidResult;
 
 import jc.ResultUtils;
 
-import coroutine.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import mn.SuspendBlock;
 
@@ -22,7 +22,7 @@ import qn.TwoArgFunction;
 public final class ClearSelectionCoroutine extends SuspendBlock implements TwoArgFunction {
     public final TrackerBloodSugarActivity activity;
 
-    public ClearSelectionCoroutine(TrackerBloodSugarActivity activity, SuspendContinuation continuation) {
+    public ClearSelectionCoroutine(TrackerBloodSugarActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -30,14 +30,14 @@ public final class ClearSelectionCoroutine extends SuspendBlock implements TwoAr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, runs its body at once and returns unit.
-        ClearSelectionCoroutine clearSelectionCoroutine = (ClearSelectionCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        ClearSelectionCoroutine clearSelectionCoroutine = (ClearSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = VoidResult.INSTANCE;
         clearSelectionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearSelectionCoroutine(this.activity, continuation);
     }
 

@@ -38,7 +38,7 @@ public final class FilterLabelUpdater extends KotlinLambda implements NoArgFunct
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         switch (this.kind) {
             case 0:
                 perform();

@@ -3,7 +3,7 @@ package app.ui.base;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.bloodpressure.task.AppUtils;
 
@@ -21,7 +21,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
    @Override
    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
       int stable = ViewBindingDialogFragment.$stable;
-      r_2 fragment = this.owner;
+      DialogFragment fragment = this.owner;
       AppUtils.checkParameterNotNull(fragment, "this$0");
       // Consume the back key when the dialog is not cancelable
       return keyCode == 4 ? !fragment.A() : false;

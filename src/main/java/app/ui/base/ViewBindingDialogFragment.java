@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.v0_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 
 import app.bmi.dialog.IndexedFunctionAdapter;
 
@@ -25,13 +25,14 @@ import hn.i_2;
 
 import state.AppStateHolder;
 
-import zq.d_2;
+import org.greenrobot.eventbus.EventBus;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base dialog fragment built on a binding, with optional event-bus registration and a transparent,
  * full-width window.
  */
-public abstract class ViewBindingDialogFragment<T extends f3.a_2> extends r_2 {
+public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends DialogFragment {
    public static final int $stable;
    public final i_2 bindingLazy = new i_2(new DependencyFactory(19, this));
 
@@ -39,8 +40,8 @@ public abstract class ViewBindingDialogFragment<T extends f3.a_2> extends r_2 {
       $stable = 0;
    }
 
-   public final f3.a_2 getBinding() {
-      return (f3.a_2)this.bindingLazy.getValue();
+   public final ViewBinding getBinding() {
+      return (ViewBinding)this.bindingLazy.getValue();
    }
 
    @Override
@@ -54,7 +55,7 @@ public abstract class ViewBindingDialogFragment<T extends f3.a_2> extends r_2 {
    }
 
    @Override
-   public final void G(v0_2 manager, String tag) {
+   public final void G(FragmentManager manager, String tag) {
       AppUtils.checkParameterNotNull(manager, "manager");
       if (manager.B(tag) == null) {
          super.G(manager, tag);
@@ -62,7 +63,7 @@ public abstract class ViewBindingDialogFragment<T extends f3.a_2> extends r_2 {
 
    }
 
-   public abstract f3.a_2 createBinding();
+   public abstract ViewBinding createBinding();
 
    public void initData(Bundle savedInstanceState) {
    }
@@ -89,7 +90,7 @@ public abstract class ViewBindingDialogFragment<T extends f3.a_2> extends r_2 {
       // usesEventBus must answer the same here as in onViewCreated, or a registration is left
       // behind or an unregistration has no match.
       if (this.usesEventBus()) {
-         d_2.b().k(this);
+         EventBus.b().k(this);
       }
 
       super.onDestroyView();
@@ -126,7 +127,7 @@ public abstract class ViewBindingDialogFragment<T extends f3.a_2> extends r_2 {
       super.onViewCreated(view, savedInstanceState);
       if (this.usesEventBus()) {
          // Registration happens before any init method runs.
-         d_2.b().i(this);
+         EventBus.b().i(this);
       }
 
       // initData gets savedInstanceState and runs before initViews, the reverse of
@@ -134,7 +135,7 @@ public abstract class ViewBindingDialogFragment<T extends f3.a_2> extends r_2 {
       this.initData(savedInstanceState);
       this.initViews();
       this.initListeners();
-      h0_2 liveData = AppStateHolder.getInstance().liveData;
+      LiveData liveData = AppStateHolder.getInstance().liveData;
       UiCallback callback = new UiCallback(6, this);
       liveData.e(this, new IndexedFunctionAdapter(6, callback));
    }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.bloodpressure.task.AppUtils;
 
@@ -14,22 +14,23 @@ import app.datastore.internal.DependencyFactory;
 import hn.i_2;
 
 import ma.h_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment whose view is the root of its binding; subclasses add setup through initViews,
  * initData and initListeners.
  */
-public abstract class ViewBindingFragment<T extends f3.a_2> extends h_2 {
+public abstract class ViewBindingFragment<T extends ViewBinding> extends h_2 {
    public final i_2 bindingLazy = new i_2(new DependencyFactory(18, this));
 
-   public final f3.a_2 getBinding() {
-      return (f3.a_2)this.bindingLazy.getValue();
+   public final ViewBinding getBinding() {
+      return (ViewBinding)this.bindingLazy.getValue();
    }
 
-   public abstract f3.a_2 createBinding();
+   public abstract ViewBinding createBinding();
 
    @Override
-   public final void G(v0_2 manager, String tag) {
+   public final void G(FragmentManager manager, String tag) {
       AppUtils.checkParameterNotNull(manager, "manager");
       // Show only when no fragment with this tag is attached yet
       if (manager.B(tag) == null) {

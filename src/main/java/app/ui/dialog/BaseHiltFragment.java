@@ -14,12 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.bloodsugar.chart.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for dialogs that need injection: it builds its component lazily and, on attach, fills the
  * dialog's sharePref exactly once.
  */
-public abstract class BaseHiltFragment<T extends f3.a_2> extends ViewBindingDialogFragment<T> implements zl.b_2 {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements zl.b_2 {
 
     public volatile FragmentComponentManager generatedComponentManager;
 

@@ -14,12 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.bloodsugar.chart.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same lazy component and one-time injection as BaseHiltFragment, but the injected dialog must be
  * an UpgradeVersionDialog.
  */
-public abstract class BaseHiltFragmentAlt<T extends f3.a_2> extends ViewBindingDialogFragment<T> implements zl.b_2 {
+public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements zl.b_2 {
 
     public volatile FragmentComponentManager generatedComponentManager;
 

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickListener;
 import app.util.collection.KotlinLambda;
 import utils.AppUtils;

@@ -13,7 +13,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
 import extensions.ViewExtensions;
 import utils.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 /**

@@ -126,7 +126,7 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
 
     @Override
     public final Object e(Object first, Object second, Object third) {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (type) {
             case 0: {
                 // Indexes the activity's selectOptions list; a position outside it throws

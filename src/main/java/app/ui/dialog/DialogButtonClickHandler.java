@@ -42,7 +42,7 @@ public final class DialogButtonClickHandler extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         // Both branches are the same; the type is resolved inside onButtonClick.
         switch (type) {
             case 0:

@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
 import com.google.android.gms.internal.play_billing.i0_2;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import coroutines.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import utils.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for Hilt-injected bottom sheets. It wraps the context, creates the component lazily and
  * injects only once per instance.
  */
-public abstract class HiltInjectedBottomSheet<T extends ViewBinding> extends ViewBindingFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltInjectedBottomSheet<T extends ViewBinding> extends ViewBindingFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper hiltComponentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

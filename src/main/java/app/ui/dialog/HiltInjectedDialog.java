@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingDialogFragment;
 import com.google.android.gms.internal.play_billing.i0_2;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import coroutines.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 import utils.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for Hilt-injected dialogs. It wraps the context, creates the component lazily and injects
  * preferences only once.
  */
-public abstract class HiltInjectedDialog<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltInjectedDialog<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper hiltComponentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

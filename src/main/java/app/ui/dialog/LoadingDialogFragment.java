@@ -13,6 +13,8 @@ import app.ui.base.ViewBindingDialogFragment;
 import databinding.DialogLoadingNewBinding;
 import events.HideLoadingEvent;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.viewbinding.ViewBinding;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class LoadingDialogFragment extends ViewBindingDialogFragment<DialogLoadingNewBinding> {
     public Handler handler;
@@ -23,7 +25,7 @@ public final class LoadingDialogFragment extends ViewBindingDialogFragment<Dialo
     public float progress;
 
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_loading_new, null, false);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) c0.h_2.u(inflate, R.id.lottie_icon_view);
         if (lottieAnimationView != null) {
@@ -50,7 +52,7 @@ public final class LoadingDialogFragment extends ViewBindingDialogFragment<Dialo
      * Delivered on the main thread, the same thread as the handler, so clearing callbacks cannot
      * race the posted runnable.
      */
-    @zq.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(HideLoadingEvent event) {
         Handler handler2 = this.handler;
         if (handler2 != null) {

@@ -10,10 +10,11 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
 
 import app.ui.base.ViewBindingDialogFragment;
 import databinding.FragmentDialogMapNewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MapDialogFragment extends ViewBindingDialogFragment<FragmentDialogMapNewBinding> {
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Checks btnGot, tv1, tv2 and tvContent in that order; the first missing one is named in
         // the exception.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_dialog_map_new, null, false);

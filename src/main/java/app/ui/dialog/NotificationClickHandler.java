@@ -54,7 +54,7 @@ public final class NotificationClickHandler extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        hn.m_2 unit = hn.m_2.a;
+        kotlin.Unit unit = hn.m_2.a;
         switch (type) {
             case 0:
                 onPermissionClick((View) obj);

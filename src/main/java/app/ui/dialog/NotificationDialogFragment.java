@@ -14,6 +14,7 @@ import databinding.DialogChooseNotificationNewBinding;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import prefsext.BooleanPreferenceWriter;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Asks about notifications. It records that it was shown, and on dismiss records whether Yes was
@@ -30,7 +31,7 @@ public final class NotificationDialogFragment extends HiltInjectedDialog<DialogC
     public boolean notificationAccepted;
 
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_choose_notification_new, null, false);
         int missingId;
         // Views are checked in order btnNo, btnYes, layout_action, lottieIconView; the first

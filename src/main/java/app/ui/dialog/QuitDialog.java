@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 import ads.AdUtils;
 import app.binding.QuitDialogBinding;
@@ -14,7 +14,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.ads.native_ad.QuitNativeTemplate
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import observers.FunctionObserver;
 import app.prefs.SharedPrefs;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 /**
@@ -57,7 +57,7 @@ public final class QuitDialog extends BaseHiltFragment<QuitDialogBinding> {
     public final void initViews() {
         // The ad holder comes from the shared native manager. This dialog registers an observer on
         // it and does not build the ad itself.
-        h0_2 nativeAd = AdUtils.getNativeManager().nativeAd;
+        LiveData nativeAd = AdUtils.getNativeManager().nativeAd;
         UiCallback callback = new UiCallback(9, this);
         nativeAd.e(this, new FunctionObserver(8, callback));
     }

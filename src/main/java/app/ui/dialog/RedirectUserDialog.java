@@ -10,7 +10,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.binding.ActionButtonBinding;
 import com.blood.sugar.diabetes.tracker.R;
 import app.ui.handlers.ClickDispatcher;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 /**

@@ -16,6 +16,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import databinding.FragmentDialogSelectNewBinding;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lists the strings passed under "bundle_list"; a click reports the row position to the listener
@@ -30,7 +31,7 @@ public final class SelectDialogFragment extends ViewBindingDialogFragment<Fragme
     public SelectDialogListener callback;
 
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_dialog_select_new, null, false);
         RecyclerView recyclerView = (RecyclerView) c0.h_2.u(inflate, R.id.rec_start);
         if (recyclerView != null) {

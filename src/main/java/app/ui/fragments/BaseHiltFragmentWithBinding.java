@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.k_2;
 import app.base.fragment.BaseFragment;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefs;
-import binding.ScreenBinding;
-import components.ComponentHolder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.FragmentComponentImpl;
 import launcher.CoroutineLauncher;
 
 /**
  * Every subclass must be UnitSettingFragment, because injectIfNeeded casts this to it.
  */
-public abstract class BaseHiltFragmentWithBinding<T extends ScreenBinding> extends BaseFragment<T> implements ComponentHolder {
+public abstract class BaseHiltFragmentWithBinding<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public boolean contextInjected;
     // Guarded by componentLock.
     public volatile g_2 componentManager;
@@ -73,7 +73,7 @@ public abstract class BaseHiltFragmentWithBinding<T extends ScreenBinding> exten
 
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return i0_2.r(this, super.getDefaultViewModelProviderFactory());
     }
     @Override

@@ -16,7 +16,7 @@ import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import app.tasks.ValueChangeListener;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import bmi.BmiInfo;
 import common.Utils;
 
@@ -31,7 +31,7 @@ public final class MyProfileFragment extends BaseHiltFragment<HeartRateFragment2
     public SharedPrefs preferences;
 
     @Override
-    public final ScreenBinding provideBinding() {
+    public final ViewBinding provideBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the binding cast
         // below.
         View view = getLayoutInflater().inflate(R.layout.fragment_my_profile, null, false);

@@ -14,7 +14,7 @@ import app.binding.SetUnitBinding;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import common.Utils;
 
 /**
@@ -27,7 +27,7 @@ public final class UnitSettingFragment extends BaseHiltFragmentWithBinding<SetUn
     public SharedPrefs preferences;
 
     @Override
-    public final ScreenBinding provideBinding() {
+    public final ViewBinding provideBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the binding cast
         // below.
         View view = getLayoutInflater().inflate(R.layout.fragment_set_unit, null, false);

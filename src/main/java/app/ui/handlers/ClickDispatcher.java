@@ -105,6 +105,9 @@ import privacy.LoadedForm;
 import privacy.MainThread;
 import runnables.ConsentUpdateTask;
 import sorting.OrderRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One click listener serving many screens. kind picks the branch, and target must be the type that
@@ -225,7 +228,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 8:
                 {
-                    androidx.fragment.app.r_2 thankDialog = (ThankDialogFragment) target;
+                    DialogFragment thankDialog = (ThankDialogFragment) target;
                     int initialValue = ThankDialogFragment.initialValue;
                     AppUtils.checkParameterNotNull(thankDialog, "this$0");
                     thankDialog.y(false, false);
@@ -327,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TrackerBmiFragment bmiFragment = (TrackerBmiFragment) target;
                     int defaultIndex = TrackerBmiFragment.DEFAULT_INDEX;
                     AppUtils.checkParameterNotNull(bmiFragment, "this$0");
-                    androidx.fragment.app.e0_2 activity = bmiFragment.requireActivity();
+                    FragmentActivity activity = bmiFragment.requireActivity();
                     AppUtils.checkNotNullMessage(activity, "requireActivity()");
                     AppUtils.checkNotNullMessage(v, "it");
                     View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_mode, null);
@@ -411,7 +414,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 18:
                 {
-                    androidx.fragment.app.r_2 heartInfoDialog = (HeartRateInfoDialog) target;
+                    DialogFragment heartInfoDialog = (HeartRateInfoDialog) target;
                     int defaultValue = HeartRateInfoDialog.DEFAULT_VALUE2;
                     AppUtils.checkParameterNotNull(heartInfoDialog, "this$0");
                     heartInfoDialog.y(false, false);
@@ -450,14 +453,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ViewBindingDialogFragment<CreateReminderBinding> createReminderDialog = new CreateReminderDialog();
                     // Shown through the fragment's child manager. The activity variant below uses
                     // the activity's manager. Both tag the dialog with its simple class name.
-                    androidx.fragment.app.v0_2 childFragmentManager = remindFragment.getChildFragmentManager();
+                    FragmentManager childFragmentManager = remindFragment.getChildFragmentManager();
                     AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
                     createReminderDialog.G(childFragmentManager, ClassNames.of(CreateReminderDialog.class).simpleName());
                     return;
                 }
             case 21:
                 {
-                    androidx.fragment.app.e0_2 alarmActivity = (AlarmActivity) target;
+                    FragmentActivity alarmActivity = (AlarmActivity) target;
                     FeedbackActivityCompanion config = AlarmActivity.defaultConfig;
                     AppUtils.checkParameterNotNull(alarmActivity, "this$0");
                     ViewBindingDialogFragment<CreateReminderBinding> createReminderDialog = new CreateReminderDialog();
@@ -489,7 +492,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int defaultCode = SettingsFragment.DEFAULT_CODE;
                     AppUtils.checkParameterNotNull(settingsFragment, "this$0");
                     ConsentManager consentManager = (ConsentManager) settingsFragment.consentLazy.getValue();
-                    androidx.fragment.app.e0_2 activity = settingsFragment.requireActivity();
+                    FragmentActivity activity = settingsFragment.requireActivity();
                     AppUtils.checkNotNullMessage(activity, "requireActivity()");
                     ConsentCallback consentCallback = new ConsentCallback(1, settingsFragment);
                     // Show the privacy options form if one is loaded, otherwise report the reason and retry the consent update.
@@ -577,7 +580,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 25:
                 {
-                    androidx.fragment.app.r_2 stressInfoDialog = (StressInfoDialog) target;
+                    DialogFragment stressInfoDialog = (StressInfoDialog) target;
                     int initialIndex = StressInfoDialog.INITIAL_INDEX;
                     AppUtils.checkParameterNotNull(stressInfoDialog, "this$0");
                     stressInfoDialog.y(false, false);
@@ -585,7 +588,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 26:
                 {
-                    androidx.fragment.app.r_2 tutorialDialog = (TutorialDialogFragment) target;
+                    DialogFragment tutorialDialog = (TutorialDialogFragment) target;
                     int defaultStep = TutorialDialogFragment.DEFAULT_STEP;
                     AppUtils.checkParameterNotNull(tutorialDialog, "this$0");
                     tutorialDialog.y(false, false);
@@ -597,7 +600,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int initialState = HeartRateHistoryFragment.INITIAL_STATE;
                     AppUtils.checkParameterNotNull(historyFragment, "this$0");
                     ViewBindingDialog<SortStressBinding> sortStressDialog = new SortStressDialog();
-                    androidx.fragment.app.v0_2 childFragmentManager = historyFragment.getChildFragmentManager();
+                    FragmentManager childFragmentManager = historyFragment.getChildFragmentManager();
                     AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
                     sortStressDialog.G(childFragmentManager, ClassNames.of(SortHeartRateDialog.class).simpleName());
                     return;

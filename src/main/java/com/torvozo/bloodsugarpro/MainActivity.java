@@ -40,7 +40,7 @@ import com.torvozo.bloodsugarpro.settings.activities.FeedbackActivity;
 import gmsapi.ApiClient;
 import gmsapi.ApiSettings;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import apiqueue.TaskQueue;
 
@@ -87,7 +87,7 @@ import app.ui2.TabFragmentAdapter;
 
 import app.core.callbacks.CallbackDispatcher;
 
-import contract.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import signin.GoogleSignInHelper;
 
@@ -152,7 +152,7 @@ import prefwriter.BooleanPreferenceWriter;
 
 import reflect.KotlinReflection;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the main pager and its bottom tab list, and starts a Google Fit history read on launch
@@ -190,7 +190,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
         currentPageIndex = 1;
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 0);
         mainViewModelDelegate = new ViewModelLazy(KotlinReflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelProvider(this, 1), factoryProducer, new FactoryLambda(this, 0));
-        resultLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResultContract(), new CallbackDispatcher(7, this));
+        resultLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(7, this));
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
      * absent. Keep that assignment ahead of each lookup.
      */
     @Override
-    public final ViewBindingRoot createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_main_new, null, false);
         int missingId = R.id.frameContainer;
         FrameLayout frameLayout = (FrameLayout) SupportUtils.findChildViewById(inflate, R.id.frameContainer);

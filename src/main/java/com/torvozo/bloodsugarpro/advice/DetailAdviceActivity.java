@@ -70,6 +70,7 @@ import record.BloodPressureRecord;
 import app.bloodpressure.task.q_2;
 
 import app.datastore.internal.UiCallback;
+import androidx.viewbinding.ViewBinding;
 
 public final class DetailAdviceActivity extends HiltActivityBase {
 
@@ -199,7 +200,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
     }
 
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_detail_advice, null, false);
         // i is reassigned before each lookup so the exception names the first missing child view.
         int i = R.id.layout_ad;

@@ -27,7 +27,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 
 import helpers.AdviceIntentFactory;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ActivityBillingBinding;
 

@@ -22,7 +22,7 @@ import app.ui.handlers.ClickDispatcher;
 
 import helpers.AdviceIntentFactory;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ConstraintViewBinding;
 

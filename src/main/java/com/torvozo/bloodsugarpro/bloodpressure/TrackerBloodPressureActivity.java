@@ -33,14 +33,14 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 
 import ee.AdviceIntentFactory;
 
-import f3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.pressure.BloodPressureRepository;
 
 import app.binding.BloodPressureBinding2;
 import app.binding.ListItemBinding;
 
-import hn.Pair;
+import kotlin.Pair;
 
 import app.di.ActivityViewModelProvider;
 import app.di.FactoryLambda;
@@ -79,7 +79,7 @@ import app.reminder2.ReminderChangeListener;
 
 import y.CursorUtils;
 
-import zq.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class TrackerBloodPressureActivity extends HiltActivityBase implements ReminderChangeListener {
 

@@ -41,6 +41,8 @@ import heartrate.ui2.OnRecordPickedListener;
 import heartrate.ui2.RecordListener;
 import heartrate.ui2.Reloadable;
 import app.bloodpressure.task.q_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts the heart-rate screens in one frame, choosing the first one from intent extras and keeping
@@ -70,7 +72,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         // The view model is built on the first getValue call, so the constructor only wires the
         // producers and the factory.
         this.viewModelLazy = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ActivityViewModelProvider(this, 27), factoryProducer, new FactoryLambda(this, 13));
-        M(new d.d_2(0), new CallbackDispatcher(20, this));
+        M(new RequestPermission(0), new CallbackDispatcher(20, this));
     }
 
     public final HeartRateViewModel getViewModel() {
@@ -82,7 +84,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
     }
 
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The id variable tracks which lookup is running, so the exception names the first
         // required view that is missing.
         View view = getLayoutInflater().inflate(com.blood.sugar.diabetes.tracker.R.layout.activity_heart_rate_new, null, false);

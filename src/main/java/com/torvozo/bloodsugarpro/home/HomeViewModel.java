@@ -1,7 +1,7 @@
 package com.torvozo.bloodsugarpro.home;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ao.h0_2;
 
@@ -26,14 +26,14 @@ import app.bloodpressure.task.q_2;
  */
 public final class HomeViewModel extends BaseViewModel {
     public final BloodSugarSource bloodSugarRepository;
-    public final k0_2 bloodSugarLiveData;
+    public final MutableLiveData bloodSugarLiveData;
     public final RecordSource weightBmiRepository;
-    public final k0_2 weightBmiLiveData;
+    public final MutableLiveData weightBmiLiveData;
     public final HeartRateSource heartRateRepository;
-    public final k0_2 heartRateLiveData;
+    public final MutableLiveData heartRateLiveData;
     public final BloodPressureRepository bloodPressureRepository;
-    public final k0_2 bloodPressureLiveData;
-    public final k0_2 summaryLiveData;
+    public final MutableLiveData bloodPressureLiveData;
+    public final MutableLiveData summaryLiveData;
 
     public HomeViewModel(SavedStateHandle savedStateHandle, BloodSugarSource bloodSugarSource, RecordSource recordSource, HeartRateSource heartRateSource, BloodPressureRepository bloodPressureRepository) {
         super(savedStateHandle);
@@ -48,11 +48,11 @@ public final class HomeViewModel extends BaseViewModel {
         this.bloodPressureRepository = bloodPressureRepository;
         // The holders are created before any load below runs, because every load hands this view
         // model to its task object.
-        this.bloodSugarLiveData = new k0_2();
-        this.weightBmiLiveData = new k0_2();
-        this.heartRateLiveData = new k0_2();
-        this.bloodPressureLiveData = new k0_2();
-        this.summaryLiveData = new k0_2();
+        this.bloodSugarLiveData = new MutableLiveData();
+        this.weightBmiLiveData = new MutableLiveData();
+        this.heartRateLiveData = new MutableLiveData();
+        this.bloodPressureLiveData = new MutableLiveData();
+        this.summaryLiveData = new MutableLiveData();
         // These loads run once, at construction. The public load methods can be called again later
         // to refresh.
         loadBloodSugar();

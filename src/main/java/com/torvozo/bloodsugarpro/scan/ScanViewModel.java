@@ -1,7 +1,7 @@
 package com.torvozo.bloodsugarpro.scan;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import intrinsics.AppUtils;
 
@@ -21,6 +21,6 @@ public final class ScanViewModel extends BaseViewModel {
         AppUtils.checkParameterNotNull(savedStateHandle, "savedStateHandle");
         AppUtils.checkParameterNotNull(scanRepository, "scanRepository");
 
-        new k0_2();
+        new MutableLiveData();
     }
 }

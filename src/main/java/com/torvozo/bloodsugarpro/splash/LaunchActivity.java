@@ -38,7 +38,7 @@ import consentlisteners.ConsentUpdateFailureListener;
 
 import analytics.AppFlags;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import prefwriter.BooleanPreferenceWriter;
 

@@ -40,7 +40,7 @@ import ads.template.NativeAdPool;
 import launch.WalkThroughClickListener;
 import launch.MultiModeDelegate;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingutil.ViewBindings;
 import databinding.WalkThroughBinding;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -26,7 +26,7 @@ import app.binding.ConstraintFrameBinding;
 
 import permission.CameraPermissionCoroutine;
 
-import tuples.LongPair;
+import kotlin.Pair;
 
 import app.di.HiltActivityBase;
 import app.di.FactoryLambda;
@@ -65,12 +65,13 @@ import app.bloodpressure.task.AppUtils;
 
 import compat.ReceiverCompat;
 
-import contracts.RequestContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import ktx.CursorUtils;
 
 import model.HeartRateRecordWrapper;
 import model.BloodPressureRecord;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts the stress and heart rate flow in one frame container and swaps fragments for chart,
@@ -94,7 +95,7 @@ public final class StressActivity extends HiltActivityBase implements
     public final ViewModelLazy heartRateViewModel;
 
 
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public SharedPrefs sharePref;
 
@@ -113,14 +114,14 @@ public final class StressActivity extends HiltActivityBase implements
         final ViewModelProviderLambda ownerProducer = new ViewModelProviderLambda(this, 16);
         // The view model is created lazily, on the first getHeartRateViewModel call.
         this.heartRateViewModel = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ViewModelProviderLambda(this, 17), ownerProducer, new FactoryLambda(this, 23));
-        this.permissionLauncher = (d_2) this.M(new RequestContract(0), new PermissionResultCallback(2, this));
+        this.permissionLauncher = (ActivityResultLauncher) this.M(new RequestPermission(0), new PermissionResultCallback(2, this));
     }
 
     public final HeartRateViewModel getHeartRateViewModel() {
         return (HeartRateViewModel) this.heartRateViewModel.getValue();
     }
 
-    @Override public final f3.a_2 createBinding() {
+    @Override public final ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(com.blood.sugar.diabetes.tracker.R.layout.activity_stress, null, false);
         int viewId = com.blood.sugar.diabetes.tracker.R.id.frgContainer;
         // Both the frame container and the ad layout are required. viewId is moved along with each
@@ -268,7 +269,7 @@ public final class StressActivity extends HiltActivityBase implements
 
             frg = (BaseFragment)new NewHrStressRecordFragment();
             // The result travels in the fragment arguments under "measure_result".
-            Bundle args = CursorUtils.toBundle(new LongPair("measure_result", (Object)result));
+            Bundle args = CursorUtils.toBundle(new Pair("measure_result", (Object)result));
             frg.setArguments(args);
         } else {
             int def = NewHeartRateRecordFragment.DEFAULT_INDEX;

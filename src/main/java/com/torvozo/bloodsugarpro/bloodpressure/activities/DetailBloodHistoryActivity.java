@@ -95,11 +95,11 @@ import scopes.CursorUtils;
 import showcase.FancyView;
 import showcase.TutorialBuilder;
 import showcase.TutorialSequence;
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.bloodpressure.task.FilterHistoryCoroutine;
 import app.bloodpressure.task.InsertHistoryRecordCoroutine;
 import tutorial.TutorialConfig;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 /**

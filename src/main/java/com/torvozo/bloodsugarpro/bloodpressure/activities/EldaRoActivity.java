@@ -24,7 +24,7 @@ import app.eldaro.EldaRoClickListener2;
 import app.chartdata.ChartPieData;
 import app.chartdata.ChartPieDataSet;
 import app.chartdata.ChartPieEntry;
-import app.core.LongPair;
+import kotlin.Pair;
 import app.coroutines.CoroutineLauncher;
 import app.di.ActivityViewModelProvider;
 import app.di.FactoryLambda;
@@ -33,7 +33,7 @@ import app.di.HiltActivityBase;
 import app.dialog.file.AdvertisementCallback;
 import app.dialog.file.FilterSummaryListener;
 import app.dispatch.AppDispatchers;
-import app.events.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.ext.ViewExtensions;
 import app.helpers.ListUtils;
 import app.lang.AppUtils;
@@ -51,7 +51,7 @@ import app.tutorial.FancyView;
 import app.tutorial.TutorialBuilder;
 import app.tutorial.TutorialSequence;
 import app.util2.DateUtils;
-import app.viewbind.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewlookup.ViewLookup;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -74,8 +74,8 @@ import java.util.ArrayList;
 public final class EldaRoActivity extends HiltActivityBase implements FilterSummaryListener, AdvertisementCallback {
     public static final int INITIAL_STATE = 0;
     private final ViewModelLazy viewModelLazy;
-    public final LongPair currentWeekRange;
-    public final LongPair currentMonthRange;
+    public final Pair currentWeekRange;
+    public final Pair currentMonthRange;
     public final boolean isBloodPressure;
     public int filterType;
     public FancyView fancyView1;
@@ -153,7 +153,7 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
 
     // Inflates the layout and binds every required view; a missing view ends in an exception naming its id.
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_chart_blood, null, false);
         // The layout is inflated with no parent and without attaching, so the returned view is the
         // layout's own root. The binding below casts that root to ConstraintLayout, so the
@@ -429,7 +429,7 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
         return this.getBinding().layoutAd;
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ValueHolder event) {
         // The event's contents are not read. Any ValueHolder event re-applies the view model's
         // current order as the filter, on the main thread.

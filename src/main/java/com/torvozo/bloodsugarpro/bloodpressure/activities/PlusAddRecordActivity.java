@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 import binding.AddRecordBinding;
 import app.binding.EmptyStateBinding;
 import app.binding.ListItemBinding;
-import bindingcore.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.eldaro.AddRecordClickHandler;
 import app.eldaro.AddRecordDateSetListener;
 import app.eldaro.AddRecordSelectionListener;
@@ -79,6 +79,7 @@ import utils.CursorUtils;
 import dispatch.DispatcherPool;
 
 import app.pressure.BloodPressureRepository;
+import androidx.lifecycle.LiveData;
 
 /**
  * Screen for entering one blood pressure reading. It starts from a record passed in the intent or
@@ -191,7 +192,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
 
     // Looks up each required view in turn; the id of the first missing one is reported.
     @Override
-    public final BaseBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached; this view becomes the binding's root.
         View rootView = this.getLayoutInflater().inflate(com.blood.sugar.diabetes.tracker.R.layout.act_add_record_plus, null, false);
 
@@ -518,10 +519,10 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
      */
     @Override
     public final void setupViews() {
-        androidx.lifecycle.h0_2 level = getViewModel().level;
+        LiveData level = getViewModel().level;
         level.e(this, new FunctionWrapper(6, new AddRecordClickHandler(this, 6)));
 
-        androidx.lifecycle.h0_2 currentRecord = getViewModel().currentRecord;
+        LiveData currentRecord = getViewModel().currentRecord;
         currentRecord.e(this, new FunctionWrapper(6, new AddRecordClickHandler(this, 7)));
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import ao.h0_2;
-import ao.n1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class DetailAnalysisViewModel extends AdViewModel {
      * Each call launches a separate job in this view model's scope and returns it. Jobs from
      * earlier calls are not cancelled here.
      */
-    public final n1_2 loadOrder(OrderRecord orderRecord) {
+    public final Job loadOrder(OrderRecord orderRecord) {
         AppUtils.checkNotNullParameter(orderRecord, "order");
         return CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new ApplyDetailFilterCoroutine(this, orderRecord, null), 2);
     }

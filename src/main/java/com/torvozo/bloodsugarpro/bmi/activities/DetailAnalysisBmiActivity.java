@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 import c0.h_2;
 
@@ -54,7 +54,7 @@ import app.model.UnitChangeEvent;
 import extensions.ViewExtensions;
 import factory.LongPairFactory;
 import handlers.RefreshRepository;
-import pair.LongPair;
+import kotlin.Pair;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import time.TimeFormats;
@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.collection.s_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen that analyses BMI records for one time range: BMI and weight line charts, a pie of
@@ -82,8 +83,8 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
     * Starts at 0 for every new instance of the screen.
     */
    public int selectedIndex = 0;
-   public final LongPair lazyFirst;
-   public final LongPair lazySecond;
+   public final Pair lazyFirst;
+   public final Pair lazySecond;
    public SharedPrefs sharePref;
    public AdLoaderBase rewardHelper;
 
@@ -192,7 +193,7 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
     * each lookup so that it names the view that failed.
     */
    @Override
-   public final f3.a_2 createBinding() {
+   public final ViewBinding createBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.act_detail_analysis_bmi, null, false);
       int id = R.id.btn_back;
       FrameLayout btnBack = (FrameLayout)h_2.u((View)root, R.id.btn_back);
@@ -632,25 +633,25 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
       // Callbacks 12 to 18 continue the numbering from setupListeners, so across both methods each
       // BmiDetailCallback index is used exactly once. Every callback is wrapped the same way, with
       // FunctionWrapper code 28.
-      h0_2 audio = this.getViewModel().audio;
+      LiveData audio = this.getViewModel().audio;
       BmiDetailCallback audioCallback = new BmiDetailCallback(this, 12);
       audio.e(this, new FunctionWrapper(28, audioCallback));
-      h0_2 summary = this.getViewModel().summary;
+      LiveData summary = this.getViewModel().summary;
       BmiDetailCallback summaryCallback = new BmiDetailCallback(this, 13);
       summary.e(this, new FunctionWrapper(28, summaryCallback));
-      h0_2 trend = this.getViewModel().trend;
+      LiveData trend = this.getViewModel().trend;
       BmiDetailCallback trendCallback = new BmiDetailCallback(this, 14);
       trend.e(this, new FunctionWrapper(28, trendCallback));
-      h0_2 mutableChart = this.getViewModel().mutableChart;
+      LiveData mutableChart = this.getViewModel().mutableChart;
       BmiDetailCallback chartCallback = new BmiDetailCallback(this, 15);
       mutableChart.e(this, new FunctionWrapper(28, chartCallback));
-      h0_2 user = this.getViewModel().user;
+      LiveData user = this.getViewModel().user;
       BmiDetailCallback userCallback = new BmiDetailCallback(this, 16);
       user.e(this, new FunctionWrapper(28, userCallback));
-      h0_2 timestamp = this.getViewModel().timestamp;
+      LiveData timestamp = this.getViewModel().timestamp;
       BmiDetailCallback timestampCallback = new BmiDetailCallback(this, 17);
       timestamp.e(this, new FunctionWrapper(28, timestampCallback));
-      h0_2 mode = this.getViewModel().mode;
+      LiveData mode = this.getViewModel().mode;
       BmiDetailCallback modeCallback = new BmiDetailCallback(this, 18);
       mode.e(this, new FunctionWrapper(28, modeCallback));
    }

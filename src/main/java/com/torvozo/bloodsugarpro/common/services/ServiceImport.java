@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.IBinder;
 
 import ao.h0_2;
-import ao.n1_2;
+import kotlinx.coroutines.Job;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
@@ -26,12 +26,12 @@ import coroutine.CoroutineLauncher;
 
 import math.MathUtils;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Started service that imports records from the data URI of each start intent.
  */
-public final class ServiceImport extends Service implements ComponentOwner {
+public final class ServiceImport extends Service implements GeneratedComponentManager {
     public static final int DEFAULT_FLAGS;
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
@@ -40,7 +40,7 @@ public final class ServiceImport extends Service implements ComponentOwner {
     public RecordSource syncRepository;
     public HeartRateSource heartRateRepository;
     public BloodSugarSource sugarRepository;
-    public n1_2 job;
+    public Job job;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -114,7 +114,7 @@ public final class ServiceImport extends Service implements ComponentOwner {
     public final void onDestroy() {
         super.onDestroy();
         // A running import is cancelled so it does not outlive the service.
-        n1_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             MathUtils.cancel(currentJob);
         }

@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dispatch.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import q5.g_2;
 
@@ -13,9 +13,9 @@ import q5.g_2;
  * Only the permission checks do anything. Every lifecycle callback is empty.
  */
 public final class PermissionManager2 implements DefaultLifecycleObserver {
-    public final l_2 activity;
+    public final FragmentActivity activity;
 
-    public PermissionManager2(l_2 activity) {
+    public PermissionManager2(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -30,6 +30,7 @@ import heartrate.ui2.OnRecordPickedListener;
 import heartrate.ui2.RecordListener;
 import heartrate.ui2.Reloadable;
 import app.bloodpressure.task.q_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows one heart-rate record passed in the intent, with the same deferred-detail handling as
@@ -71,7 +72,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
     }
 
     @Override
-    public final f3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return HeartRateDetailBinding.inflate(getLayoutInflater());
     }
 

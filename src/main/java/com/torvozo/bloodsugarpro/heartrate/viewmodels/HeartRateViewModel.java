@@ -25,6 +25,7 @@ import app.bloodpressure.task.q_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Heart-rate list, chart and summary state, shared by the fragments of HeartRateActivity.
@@ -183,7 +184,7 @@ public final class HeartRateViewModel extends AdViewModel {
         ((SharedPrefStore) sharedPrefs).edit().putInt("heart_mode_filer", filter).apply();
         reload();
         this.mutableLoading.k(Boolean.FALSE);
-        zq.d_2.b().e(new FilterChangedEvent());
+        EventBus.b().e(new FilterChangedEvent());
     }
 
     public final void applyFilterType(int type) {
@@ -192,7 +193,7 @@ public final class HeartRateViewModel extends AdViewModel {
         ((SharedPrefStore) this.sharePref).edit().putInt("heart_mode_filter", type).apply();
         reload();
         this.mutableLoading.k(Boolean.FALSE);
-        zq.d_2.b().e(new FilterChangedEvent());
+        EventBus.b().e(new FilterChangedEvent());
     }
 
     public final void reload() {

@@ -40,7 +40,7 @@ import d1.b_2;
 
 import extensions.ViewExtensions;
 
-import f3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -138,7 +138,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.act_about_category_info, null, false);
         int id = R.id.btn_back;
         // Required children are checked one by one, and id always holds the one being checked. If

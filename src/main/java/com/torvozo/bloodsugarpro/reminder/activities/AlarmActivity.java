@@ -24,7 +24,7 @@ import analytics.AnalyticsEvents;
 import app.di.FactoryLambda;
 import app.di.HiltActivityBase;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewBindings;
 
@@ -42,7 +42,7 @@ import app.ui.dialog.FeedbackActivityCompanion;
 
 import compat.ColorResolver;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import coroutines.LifecycleCoroutineScopes;
 
@@ -73,7 +73,7 @@ import app.reminder.ui.AlarmActivityHandler;
 import app.reminder.ui.AlarmEditLauncher;
 import app.reminder.ui.AlarmResultListener;
 
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import reminder.TimeStamp;
 

@@ -12,7 +12,7 @@ import info.adapter.InfoAdapter;
 import app.di.FactoryLambda;
 import app.di.HiltActivityBase;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.bloodpressure.task.AppUtils;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.di.FactoryLambda;
 import app.di.HiltActivityBase;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewBindings;
 
@@ -39,7 +39,7 @@ import reminderevents.ReminderEvent;
 
 import app.reminder.ui.ReminderDetailFinisher;
 
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.datastore.internal.UiCallback;
 

@@ -15,7 +15,7 @@ import app.dialog.file.AdvertisementCallback;
 import app.di.FactoryLambda;
 import app.di.HiltActivityBase;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.bloodpressure.task.AppUtils;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPrefs;
@@ -57,7 +57,7 @@ import ads.template.NativeAdPreloader;
 
 import admodel.NativeAdData;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Language picker. It lists the shared language options and marks the entry matching the app's
@@ -301,7 +301,7 @@ public final class LanguageActivity extends HiltActivityBase {
     public final void setupViews() {
         // The loading state of the same manager that loadAds draws from gets this activity and a
         // callback.
-        final h0_2 loadingState = AppFactory.getLanguageManager().loadingState;
+        final LiveData loadingState = AppFactory.getLanguageManager().loadingState;
         final UiCallback uiCallback = new UiCallback(14, this);
         loadingState.e(this, new IndexedFunctionAdapter(26, uiCallback));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
@@ -32,7 +32,7 @@ import app.datastore.internal.UiCallback;
 
 import adprovider.AdProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen for choosing the blood sugar unit, mg or mmol, with a next button.
@@ -118,7 +118,7 @@ public final class SetUnitActivity extends HiltActivityBase {
     @Override
     public final void setupViews() {
         // The native ad manager's loading state gets this activity and a callback.
-        h0_2 loadingState = AdProvider.getNativeAdManager().loadingState;
+        LiveData loadingState = AdProvider.getNativeAdManager().loadingState;
         UiCallback uiCallback = new UiCallback(15, this);
         loadingState.e(this, new IndexedFunctionAdapter(27, uiCallback));
     }

@@ -4,7 +4,7 @@ import app.viewmodel.BaseViewModel;
 
 import android.content.Context;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.prefs.SharedPrefs;
@@ -27,6 +27,6 @@ public final class TransferDataViewModel extends BaseViewModel {
         AppUtils.checkParameterNotNull(transferDataRepository, "transferDataRepository");
         // context is not checked, so it may be null.
         this.context = context;
-        new k0_2();
+        new MutableLiveData();
     }
 }

@@ -7,8 +7,8 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentController;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.prefs.SharedPrefs;
@@ -45,6 +45,7 @@ import app.bloodpressure.task.AppUtils;
 import base.BaseFragment;
 
 import app.navigation.ActionLambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the detail of the single record passed in the "key_detail" intent extra.
@@ -69,7 +70,7 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
         this.heartRateViewModel = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ViewModelProviderLambda(this, 19), ownerProducer, new FactoryLambda(this, 24));
     }
 
-    @Override public final f3.a_2 createBinding() {
+    @Override public final ViewBinding createBinding() {
         return HeartRateDetailBinding.inflate(this.getLayoutInflater());
     }
 
@@ -105,7 +106,7 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
         if (!G) {
             this.detailShown = false;
             Class fragmentClass = NewHrStressRecordFragment.class;
-            v_2 fragmentManager = this.t;
+            FragmentController fragmentManager = this.t;
             // The stress record fragment is looked up by its class simple name as the tag, and
             // removed if present.
             Fragment fragment = fragmentManager.a().B(fragmentClass.getSimpleName());
@@ -116,7 +117,7 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
             // An empty back stack is left untouched, and at most one entry is popped.
             if (backStackRecords != null && backStackRecords.size() >= 1) {
                 // Pops the top entry of the back stack.
-                v0_2 manager = fragmentManager.a();
+                FragmentManager manager = fragmentManager.a();
                 manager.v(new u0_2(manager, -1, 0), false);
             }
             i0_2.c(this, this.createHeartRateFragment(), ((HeartRateDetailBinding) this.getBinding()).frameContainer.getId());

@@ -62,7 +62,7 @@ import app.viewutil.ViewBindings;
 
 import analytics.AnalyticsEvents;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.heartrate.chart.HeartRateSortUpdater;
 
@@ -74,7 +74,7 @@ import app.model.HeartRateRecordEvent;
 
 import app.lifecycle.CursorUtils;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.manager.NativeManager;
 

@@ -1,7 +1,7 @@
 package com.torvozo.bloodsugarpro.stress.viewmodels;
 
-import lang.LazyValue;
-import lang.LongPair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import measurement.LiveDataInitializer;
 import app.heartrate4.MeasureResult;
 import app.heartrate4.MeasureState;
@@ -13,7 +13,7 @@ import app.viewmodel.BaseViewModel;
 import android.util.Log;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvozo.bloodsugarpro.welltory.cameraheartratemonitor.CameraHRMAdapter;
 
@@ -24,19 +24,19 @@ import com.torvozo.bloodsugarpro.welltory.cameraheartratemonitor.CameraHRMAdapte
 public final class MeasurementViewModel extends BaseViewModel implements CameraHRMAdapter.Listener {
     public MeasureState currentState;
 
-    public final LazyValue heartRateLiveData;
-    public final LazyValue progressLiveData;
-    public final LazyValue resultLiveData;
-    public final LazyValue stateLiveData;
+    public final Lazy heartRateLiveData;
+    public final Lazy progressLiveData;
+    public final Lazy resultLiveData;
+    public final Lazy stateLiveData;
     public final SharedPrefs pref;
 
     public MeasurementViewModel(SharedPrefs pref, SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
         this.pref = pref;
-        this.stateLiveData = new LazyValue(LiveDataInitializer.state);
-        this.heartRateLiveData = new LazyValue(LiveDataInitializer.heartRate);
-        this.resultLiveData = new LazyValue(LiveDataInitializer.result);
-        this.progressLiveData = new LazyValue(LiveDataInitializer.progress);
+        this.stateLiveData = new Lazy(LiveDataInitializer.state);
+        this.heartRateLiveData = new Lazy(LiveDataInitializer.heartRate);
+        this.resultLiveData = new Lazy(LiveDataInitializer.result);
+        this.progressLiveData = new Lazy(LiveDataInitializer.progress);
         this.currentState = MeasureState.STATE_IDLE;
     }
 
@@ -64,7 +64,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
         // 保存最后的测量时间。
         long now = System.currentTimeMillis();
         ((SharedPrefStore) this.pref).edit().putLong("last_time_measurement", now).apply();
-        ((k0_2) this.resultLiveData.getValue()).k(measureResult);
+        ((MutableLiveData) this.resultLiveData.getValue()).k(measureResult);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
             return;
         }
 
-        ((k0_2) this.heartRateLiveData.getValue()).k(heartRate);
+        ((MutableLiveData) this.heartRateLiveData.getValue()).k(heartRate);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
             if (state == MeasureState.STATE_MEASURING && this.currentState == MeasureState.STATE_IDLE) {
                 // Re-sends the stored progress; with none stored the value is 0 and
                 // onProgressChange drops it.
-                LongPair data = (LongPair) ((k0_2) this.progressLiveData.getValue()).d();
+                Pair data = (Pair) ((MutableLiveData) this.progressLiveData.getValue()).d();
 
                 int seconds = data != null ? ((Number) data.first).intValue() : 0;
 
@@ -97,7 +97,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
             }
 
             this.currentState = state;
-            ((k0_2) this.stateLiveData.getValue()).k(state);
+            ((MutableLiveData) this.stateLiveData.getValue()).k(state);
 
             // Logs only real transitions, since repeated states return early above.
             Log.e("onMeasurementStateChange: ", state.toString());
@@ -114,7 +114,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
         // 50 equals CameraHRMAdapter.TARGET_IBI_DATA, the interval count at which the measurement
         // completes; the pair is (seconds, 50).
         Integer maxSeconds = 50;
-        ((k0_2) this.progressLiveData.getValue()).k(new LongPair(Integer.valueOf(seconds), maxSeconds));
+        ((MutableLiveData) this.progressLiveData.getValue()).k(new Pair(Integer.valueOf(seconds), maxSeconds));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.tracker.home.RefreshTrackerTotals;
 import app.viewmodel.AdViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.template.NativeAdHolder;
 
@@ -21,7 +21,7 @@ import callback.Callback;
 
 import dispatch.DispatcherProvider;
 
-import lang.LongPair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,32 +48,32 @@ public final class TrackerHomeViewModel extends AdViewModel {
     public long heartStartTime;
     public long heartEndTime;
     public final int pageSize;
-    public final k0_2 heartListData;
-    public final k0_2 heartFilterData;
-    public final k0_2 heartFilterSource;
+    public final MutableLiveData heartListData;
+    public final MutableLiveData heartFilterData;
+    public final MutableLiveData heartFilterSource;
 
-    public final k0_2 bpListData;
-    public final k0_2 bpFilterData;
-    public final k0_2 bpFilterSource;
+    public final MutableLiveData bpListData;
+    public final MutableLiveData bpFilterData;
+    public final MutableLiveData bpFilterSource;
 
-    public final k0_2 orderData;
-    public final k0_2 summaryData;
-    public final k0_2 detailData;
-    public final k0_2 primaryList;
-    public final k0_2 primaryListSource;
-    public final k0_2 secondaryList;
-    public final k0_2 secondaryListSource;
-    public final k0_2 chartData;
-    public final k0_2 eventData;
-    public final k0_2 primaryTotal;
-    public final k0_2 primaryMax;
-    public final k0_2 primaryMin;
-    public final k0_2 primaryLatest;
-    public final k0_2 secondaryTotal;
-    public final k0_2 secondaryMax;
-    public final k0_2 secondaryMin;
-    public final k0_2 secondaryLatest;
-    public final k0_2 loadingFlag;
+    public final MutableLiveData orderData;
+    public final MutableLiveData summaryData;
+    public final MutableLiveData detailData;
+    public final MutableLiveData primaryList;
+    public final MutableLiveData primaryListSource;
+    public final MutableLiveData secondaryList;
+    public final MutableLiveData secondaryListSource;
+    public final MutableLiveData chartData;
+    public final MutableLiveData eventData;
+    public final MutableLiveData primaryTotal;
+    public final MutableLiveData primaryMax;
+    public final MutableLiveData primaryMin;
+    public final MutableLiveData primaryLatest;
+    public final MutableLiveData secondaryTotal;
+    public final MutableLiveData secondaryMax;
+    public final MutableLiveData secondaryMin;
+    public final MutableLiveData secondaryLatest;
+    public final MutableLiveData loadingFlag;
     public final boolean enabled;
     public final ArrayList recordsCache;
     public final ArrayList placeholderList;
@@ -96,32 +96,32 @@ public final class TrackerHomeViewModel extends AdViewModel {
         this.heartRateRepository = heartRateRepository;
         this.bloodPressureRepository = bloodPressureRepository;
         this.sharePref = sharePref;
-        this.heartListData = new k0_2();
-        this.heartFilterData = new k0_2();
+        this.heartListData = new MutableLiveData();
+        this.heartFilterData = new MutableLiveData();
         // The source fields are the same objects as the data fields, so both names always see the
         // same values.
         this.heartFilterSource = this.heartFilterData;
-        this.bpListData = new k0_2();
-        this.bpFilterData = new k0_2();
+        this.bpListData = new MutableLiveData();
+        this.bpFilterData = new MutableLiveData();
         this.bpFilterSource = this.bpFilterData;
-        this.orderData = new k0_2();
-        this.summaryData = new k0_2();
-        this.detailData = new k0_2();
-        this.primaryList = new k0_2();
+        this.orderData = new MutableLiveData();
+        this.summaryData = new MutableLiveData();
+        this.detailData = new MutableLiveData();
+        this.primaryList = new MutableLiveData();
         this.primaryListSource = this.primaryList;
-        this.secondaryList = new k0_2();
+        this.secondaryList = new MutableLiveData();
         this.secondaryListSource = this.secondaryList;
-        this.chartData = new k0_2();
-        this.eventData = new k0_2();
-        this.primaryTotal = new k0_2(Integer.valueOf(0));
-        this.primaryMax = new k0_2(Integer.valueOf(0));
-        this.primaryMin = new k0_2(Integer.valueOf(0));
-        this.primaryLatest = new k0_2(Integer.valueOf(0));
-        this.secondaryTotal = new k0_2(Integer.valueOf(0));
-        this.secondaryMax = new k0_2(Integer.valueOf(0));
-        this.secondaryMin = new k0_2(Integer.valueOf(0));
-        this.secondaryLatest = new k0_2(Integer.valueOf(0));
-        this.loadingFlag = new k0_2(Boolean.FALSE);
+        this.chartData = new MutableLiveData();
+        this.eventData = new MutableLiveData();
+        this.primaryTotal = new MutableLiveData(Integer.valueOf(0));
+        this.primaryMax = new MutableLiveData(Integer.valueOf(0));
+        this.primaryMin = new MutableLiveData(Integer.valueOf(0));
+        this.primaryLatest = new MutableLiveData(Integer.valueOf(0));
+        this.secondaryTotal = new MutableLiveData(Integer.valueOf(0));
+        this.secondaryMax = new MutableLiveData(Integer.valueOf(0));
+        this.secondaryMin = new MutableLiveData(Integer.valueOf(0));
+        this.secondaryLatest = new MutableLiveData(Integer.valueOf(0));
+        this.loadingFlag = new MutableLiveData(Boolean.FALSE);
         // With heartStartTime still 0, the initial custom range ends at construction time.
         this.heartEndTime = System.currentTimeMillis();
         this.pageSize = 3;
@@ -200,7 +200,7 @@ public final class TrackerHomeViewModel extends AdViewModel {
      */
     public static final void resetSummary(TrackerHomeViewModel model, boolean stage) {
         Integer zeroValue = 0;
-        k0_2 zero;
+        MutableLiveData zero;
         if (stage) {
             model.secondaryList.k(new ArrayList());
             model.secondaryTotal.k(zeroValue);
@@ -302,14 +302,14 @@ public final class TrackerHomeViewModel extends AdViewModel {
         if(orderRecord.mode != 1) {
             switch(orderRecord.mode) {
                 case 2: {
-                    LongPair monthRange = DateUtils.getCurrentMonthRange();
+                    Pair monthRange = DateUtils.getCurrentMonthRange();
                     orderRecord.startTime = ((Number) monthRange.first).longValue();
                     monthRange = DateUtils.getCurrentMonthRange();
                     rangeEnd = ((Number) monthRange.second).longValue();
                     break;
                 }
                 case 3: {
-                    LongPair weekRange = DateUtils.getCurrentWeekRange();
+                    Pair weekRange = DateUtils.getCurrentWeekRange();
                     orderRecord.startTime = ((Number) weekRange.first).longValue();
                     weekRange = DateUtils.getCurrentWeekRange();
                     rangeEnd = ((Number) weekRange.second).longValue();
@@ -343,7 +343,7 @@ public final class TrackerHomeViewModel extends AdViewModel {
      * update.
      */
     public final void setOrder(OrderRecord order) {
-        k0_2 orderData = this.orderData;
+        MutableLiveData orderData = this.orderData;
         OrderRecord value = (OrderRecord)orderData.d();
 
         if (value != null && order.startTime == value.startTime) {

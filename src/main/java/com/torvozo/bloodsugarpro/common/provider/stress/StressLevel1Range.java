@@ -11,7 +11,7 @@ import java.util.List;
 
 import stress.StressRange;
 import functional.NoArgFunction;
-import bounds.RangeBounds;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds the level-one advice range from three parts: the bounds of the LOW_LAZY stress range, a
@@ -24,7 +24,7 @@ public final class StressLevel1Range extends KotlinLambda implements NoArgFuncti
   public final Object invoke() {
     // Both lazy values resolve on first access. The casts throw ClassCastException if either holds
     // another type.
-    return new StressAdviceRange((RangeBounds) ((StressRange) StressRangeLookup.LOW_LAZY.getValue()).range.getValue(), new StressAdvice(CollectionUtils.asList(new StressAdvice.AdviceDisplay[]{new StressAdvice.AdviceDisplay(R.string.label_str68_title_advice_stress_1_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_TITLE), new StressAdvice.AdviceDisplay(R.string.label_str68_content_advice_stress_1_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_CONTENT)}), "#F3EBC3", false, 4, null), (List) StressDefaults.FIRST_LAZY.getValue());
+    return new StressAdviceRange((IntRange) ((StressRange) StressRangeLookup.LOW_LAZY.getValue()).range.getValue(), new StressAdvice(CollectionUtils.asList(new StressAdvice.AdviceDisplay[]{new StressAdvice.AdviceDisplay(R.string.label_str68_title_advice_stress_1_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_TITLE), new StressAdvice.AdviceDisplay(R.string.label_str68_content_advice_stress_1_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_CONTENT)}), "#F3EBC3", false, 4, null), (List) StressDefaults.FIRST_LAZY.getValue());
   }
 
   public StressLevel1Range(int arity) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import stress.StressRange;
 import functional.NoArgFunction;
-import bounds.RangeBounds;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds the level-three advice range from three parts: the bounds of the DEFAULT_LAZY stress
@@ -24,7 +24,7 @@ public final class StressLevel3Range extends KotlinLambda implements NoArgFuncti
     public final Object invoke() {
         // Both lazy values resolve on first access. The casts throw ClassCastException if either
         // holds another type.
-        return new StressAdviceRange((RangeBounds) ((StressRange) StressRangeLookup.DEFAULT_LAZY.getValue()).range.getValue(), new StressAdvice(CollectionUtils.asList(new StressAdvice.AdviceDisplay[]{new StressAdvice.AdviceDisplay(R.string.label_str68_title_advice_stress_3_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_TITLE), new StressAdvice.AdviceDisplay(R.string.label_str68_content_advice_stress_3_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_CONTENT)}), "#F3EBC3", false, 4, null), (List) StressDefaults.FIFTH_LAZY.getValue());
+        return new StressAdviceRange((IntRange) ((StressRange) StressRangeLookup.DEFAULT_LAZY.getValue()).range.getValue(), new StressAdvice(CollectionUtils.asList(new StressAdvice.AdviceDisplay[]{new StressAdvice.AdviceDisplay(R.string.label_str68_title_advice_stress_3_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_TITLE), new StressAdvice.AdviceDisplay(R.string.label_str68_content_advice_stress_3_1, StressAdvice.AdviceDisplayType.TYPE_TEXT_CONTENT)}), "#F3EBC3", false, 4, null), (List) StressDefaults.FIFTH_LAZY.getValue());
     }
 
     public StressLevel3Range(int arity) {

@@ -13,7 +13,7 @@ import app.bloodsugar.detail.a0_2;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 
-import hn.f_2;
+import kotlin.Pair;
 
 import in.n_2;
 
@@ -44,7 +44,7 @@ public final class DailyReceiver extends BroadcastReceiver {
         // Builds four title/content pairs. With a null context, the hardcoded English text is used
         // instead of the string resources. The list is built even when the action does not match.
         ArrayList notifications = a0_2.u(
-                new f_2(
+                new Pair(
                         context == null || context.getString(R.string.string_label_str68_daily_notification_title_1) == null
                                 ? "Quickly identify health status \uD83D\uDC69\u200D⚕️"
                                 : ""
@@ -53,7 +53,7 @@ public final class DailyReceiver extends BroadcastReceiver {
                                 ? "Just touch \uD83D\uDC49\uD83D\uDC49"
                                 : ""
                                 + context.getString(R.string.string_label_str68_daily_notification_content_1)),
-                new f_2(
+                new Pair(
                         context == null || context.getString(R.string.string_label_str68_daily_notification_title_2) == null
                                 ? "\uD83D\uDCDFTime to measure your blood sugar \uD83D\uDCDF"
                                 : ""
@@ -62,7 +62,7 @@ public final class DailyReceiver extends BroadcastReceiver {
                                 ? "Record blood pressure status daily to track your BS"
                                 : ""
                                 + context.getString(R.string.string_label_str68_daily_notification_content_2)),
-                new f_2(
+                new Pair(
                         context == null || context.getString(R.string.string_label_str68_daily_notification_title_3) == null
                                 ? "10 Effective Ways to Lower your Blood Sugar \uD83D\uDC9D"
                                 : ""
@@ -72,7 +72,7 @@ public final class DailyReceiver extends BroadcastReceiver {
                                 : ""
                                 + context.getString(R.string.string_label_str68_daily_notification_content_3)
                 ),
-                new f_2(
+                new Pair(
                         context == null || context.getString(R.string.string_label_str68_daily_notification_title_4) == null
                                 ? "A \uD83D\uDCF2Blood Pressure Sugar app\uD83D\uDC96"
                                 : ""
@@ -87,7 +87,7 @@ public final class DailyReceiver extends BroadcastReceiver {
         // A null intent becomes a null action here instead of being dereferenced.
         if (q_2.a(intent == null ? null : intent.getAction(), ACTION_REMIND)) {
             // Pick one of the notification texts at random
-            f_2 contentNotification = (f_2) n_2.Z(notifications, e_2.a);
+            Pair contentNotification = (Pair) n_2.Z(notifications, e_2.a);
             // Returning here skips both posting and rescheduling, so a null context leaves no next
             // reminder set.
             if (context == null) {

@@ -20,7 +20,7 @@ import app.receiver.HiltBroadcastReceiver;
 import heartrate.reminder.ReminderManager;
 import heartrate.reminder.ReminderRefreshCoroutine;
 
-import zq.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a fired reminder alarm: refreshes that reminder, posts a TimeStamp event and starts
@@ -50,7 +50,7 @@ public final class AlarmReceiver extends HiltBroadcastReceiver {
                     3
             );
 
-            d_2.b().e(new TimeStamp(reminderId));
+            EventBus.b().e(new TimeStamp(reminderId));
             int DEFAULT_STATE = AlarmService.DEFAULT_STATE;
             serviceIntent = new Intent(context, AlarmService.class);
             serviceIntent.setAction("feature.remind.alarm.ACTION_NOTIFICATION");

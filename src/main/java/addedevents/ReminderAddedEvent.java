@@ -1,0 +1,7 @@
+package addedevents;
+
+/**
+ * EventBus event: a reminder was added. AlarmActivity reloads its list on it.
+ */
+public final class ReminderAddedEvent {
+}

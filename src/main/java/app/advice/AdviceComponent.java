@@ -1,0 +1,7 @@
+package app.advice;
+
+/**
+ * Injector of DetailAdviceActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface AdviceComponent {
+}

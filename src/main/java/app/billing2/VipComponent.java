@@ -1,0 +1,7 @@
+package app.billing2;
+
+/**
+ * Injector of VipActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface VipComponent {
+}

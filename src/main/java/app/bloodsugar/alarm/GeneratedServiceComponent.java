@@ -1,0 +1,7 @@
+package app.bloodsugar.alarm;
+
+/**
+ * Injector of AlarmService; the service component (app.di.ServiceComponent) implements it.
+ */
+public interface GeneratedServiceComponent {
+}

@@ -1,0 +1,7 @@
+package app.bloodsugar.ui;
+
+/**
+ * Injector of BloodSugarActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface BloodSugarComponent {
+}

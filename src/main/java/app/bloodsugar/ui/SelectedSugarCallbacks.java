@@ -1,0 +1,7 @@
+package app.bloodsugar.ui;
+
+/**
+ * Injector of the fragment that casts its generated component to this type; the fragment component (app.di.FragmentComponentImpl) implements it.
+ */
+public interface SelectedSugarCallbacks {
+}

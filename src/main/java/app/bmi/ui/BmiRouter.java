@@ -1,0 +1,7 @@
+package app.bmi.ui;
+
+/**
+ * Injector of WeightBmiDetailActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface BmiRouter {
+}

@@ -1,0 +1,7 @@
+package app.bmi.ui;
+
+/**
+ * Injector of DetailAnalysisBmiActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface DetailAnalysisBmiComponent {
+}

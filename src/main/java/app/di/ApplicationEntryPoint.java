@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Entry point of the application component (SingletonC).
+ */
+public interface ApplicationEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.eldaro;
+
+/**
+ * Injector of DetailBloodHistoryActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface TutorialShownRouter {
+}

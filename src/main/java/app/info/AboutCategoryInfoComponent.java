@@ -1,0 +1,7 @@
+package app.info;
+
+/**
+ * Injector of AboutCategoryInfoActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface AboutCategoryInfoComponent {
+}

@@ -1,0 +1,7 @@
+package app.info;
+
+/**
+ * Injector of InfoDetailActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface InfoDetailComponent {
+}

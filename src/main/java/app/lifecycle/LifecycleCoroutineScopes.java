@@ -1,0 +1,19 @@
+package app.lifecycle;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * androidx.lifecycle.LifecycleOwnerKt.
+ */
+public final class LifecycleCoroutineScopes {
+
+    private LifecycleCoroutineScopes() {
+    }
+
+    public static LifecycleCoroutineScope forFragment(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}

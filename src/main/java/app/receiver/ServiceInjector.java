@@ -1,0 +1,7 @@
+package app.receiver;
+
+/**
+ * Injector of the app's services; the application component implements it.
+ */
+public interface ServiceInjector {
+}

@@ -1,0 +1,19 @@
+package app.reflect;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * kotlin.jvm.internal.Reflection.
+ */
+public final class KotlinClasses {
+
+    private KotlinClasses() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static KClass classOf(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}

@@ -1,0 +1,7 @@
+package app.reminder.ui;
+
+/**
+ * Injector of AlarmActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface AlarmComponent {
+}

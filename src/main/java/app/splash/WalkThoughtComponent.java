@@ -1,0 +1,7 @@
+package app.splash;
+
+/**
+ * Injector of WalkThoughtActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface WalkThoughtComponent {
+}

@@ -1,0 +1,7 @@
+package app.stress;
+
+/**
+ * Injector of StressActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface StressComponent {
+}

@@ -1,0 +1,7 @@
+package app.stress.history;
+
+/**
+ * Injector of StressHistoryActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface StressHistoryComponent {
+}

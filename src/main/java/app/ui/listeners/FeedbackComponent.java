@@ -1,0 +1,7 @@
+package app.ui.listeners;
+
+/**
+ * Injector of FeedbackActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface FeedbackComponent {
+}

@@ -1,0 +1,12 @@
+package app.util.collection;
+
+/**
+ * Stand-in name kept by the shrunk sources for kotlin.jvm.internal.Lambda.
+ * Extended by the app's own lambda classes; it adds nothing to the library class.
+ */
+public abstract class j_2<R> extends kotlin.jvm.internal.Lambda<R> {
+
+    public j_2(int arity) {
+        super(arity);
+    }
+}

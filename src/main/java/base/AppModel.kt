@@ -1,0 +1,4 @@
+package base
+
+/** The list item type of the app: one type for every list (see app.model.AppModel). */
+typealias AppModel = app.model.AppModel

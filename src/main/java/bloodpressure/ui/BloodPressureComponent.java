@@ -1,0 +1,7 @@
+package bloodpressure.ui;
+
+/**
+ * Injector of TrackerBloodPressureActivity; the activity component (app.di.ActivityComponentImpl) implements it.
+ */
+public interface BloodPressureComponent {
+}

@@ -1,0 +1,17 @@
+package bus;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * org.greenrobot.eventbus.EventBus.
+ */
+public final class EventBus {
+
+    private EventBus() {
+    }
+
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+}

@@ -1,0 +1,17 @@
+package checks;
+
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * androidx.core.util.Preconditions.
+ */
+public final class RefreshRepository {
+
+    private RefreshRepository() {
+    }
+
+    public static void checkState(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
+        Preconditions.checkState(expression, errorMessageTemplate, errorMessageArgs);
+    }
+}

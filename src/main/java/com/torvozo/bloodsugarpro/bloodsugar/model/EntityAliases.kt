@@ -1,0 +1,5 @@
+package com.torvozo.bloodsugarpro.bloodsugar.model
+
+/** The app's entities under the names this package's Kotlin files import (see records/, bmi/, model/). */
+typealias BloodSugar = model.BloodSugar
+typealias BloodSugarType = model.BloodSugarType

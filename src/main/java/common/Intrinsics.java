@@ -1,0 +1,31 @@
+package common;
+
+import android.content.Context;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * kotlin.jvm.internal.Intrinsics.
+ */
+public final class Intrinsics {
+
+    private Intrinsics() {
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static boolean isGetContextFixEnabled(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

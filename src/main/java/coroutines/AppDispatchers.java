@@ -1,0 +1,21 @@
+package coroutines;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * kotlinx.coroutines.Dispatchers.
+ */
+public final class AppDispatchers {
+
+    private AppDispatchers() {
+    }
+
+    public static final CoroutineDispatcher IO = Dispatchers.getIO();
+
+    public static final CoroutineDispatcher background = Dispatchers.getIO();
+
+    public static final MainCoroutineDispatcher main = Dispatchers.getMain();
+}

@@ -1,0 +1,16 @@
+package dispatch;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * kotlinx.coroutines.Dispatchers.
+ */
+public final class DispatcherPool {
+
+    private DispatcherPool() {
+    }
+
+    public static final CoroutineDispatcher io = Dispatchers.getIO();
+}

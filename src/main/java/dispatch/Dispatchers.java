@@ -1,0 +1,20 @@
+package dispatch;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * kotlinx.coroutines.Dispatchers.
+ */
+public final class Dispatchers {
+
+    private Dispatchers() {
+    }
+
+    public static final CoroutineDispatcher IO = Dispatchers.getIO();
+
+    public static final CoroutineDispatcher background = Dispatchers.getIO();
+
+    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+}

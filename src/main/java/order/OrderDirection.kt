@@ -1,0 +1,7 @@
+package order
+
+/** Sort direction of a history list. */
+enum class OrderDirection {
+    ASC,
+    DESC
+}

@@ -1,0 +1,23 @@
+package q5;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import androidx.core.content.ContextCompat;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * androidx.core.content.ContextCompat.
+ */
+public final class g_2 {
+
+    private g_2() {
+    }
+
+    public static int c(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static ColorStateList e(Context context, int id) {
+        return ContextCompat.getColorStateList(context, id);
+    }
+}

@@ -1,0 +1,17 @@
+package results;
+
+import kotlin.ResultKt;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * kotlin.ResultKt.
+ */
+public final class ViewExtensions {
+
+    private ViewExtensions() {
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,19 @@
+package runtime;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * kotlin.jvm.internal.Reflection.
+ */
+public final class ClassReflection {
+
+    private ClassReflection() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static KClass classOf(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}

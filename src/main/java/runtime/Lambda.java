@@ -1,0 +1,12 @@
+package runtime;
+
+/**
+ * Stand-in name kept by the shrunk sources for kotlin.jvm.internal.Lambda.
+ * Extended by the app's own lambda classes; it adds nothing to the library class.
+ */
+public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,4 @@
+package uh
+
+/** The app's entities under the names this package's Kotlin files import (see records/, bmi/, model/). */
+typealias BloodPressureRecord = records.BloodPressureRecord

@@ -1,0 +1,19 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Holder of library helpers under the name the shrunk sources use; each member hands on to
+ * androidx.lifecycle.ViewModelKt.
+ */
+public final class ViewModelScopes {
+
+    private ViewModelScopes() {
+    }
+
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}

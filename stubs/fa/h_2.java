@@ -1,26 +1,29 @@
-// Stand-in for Play services Tasks' Task: i = isSuccessful, e = continueWithTask,
-// j = onSuccessTask; also the readable getters. Implemented by fa.o_2.
+// Stand-in for Play services Tasks' Task under its shrunk name: i = isSuccessful,
+// e = continueWithTask, j = onSuccessTask (with the shrunk SuccessContinuation fa.g_2),
+// b = the listener queue, o() = run the queued listeners. Members in
+// com.google.android.gms.tasks.Task; every task object is an fa.o_2.
 package fa;
+
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
-public abstract class h_2 {
-    public abstract boolean isComplete();
+public abstract class h_2 extends Task {
+    public final Task.ListenerQueue b = listenerQueue;
 
-    public abstract boolean i();
-
-    public final boolean isSuccessful() {
-        return i();
+    public final boolean i() {
+        return isSuccessful();
     }
 
-    public abstract Object getResult();
+    public final void o() {
+        flushListeners();
+    }
 
-    public abstract Exception getException();
+    public final o_2 e(Executor executor, com.google.android.gms.tasks.Continuation continuation) {
+        return continueWithTask(executor, continuation);
+    }
 
-    /** Adds a listener that hears once the task completes (at once if it already has). */
-    public abstract h_2 addOnCompleteListener(Executor executor, c_2 listener);
-
-    public abstract o_2 e(Executor executor, com.google.android.gms.tasks.Continuation continuation);
-
-    public abstract o_2 j(Executor executor, g_2 continuation);
+    public final o_2 j(Executor executor, g_2 continuation) {
+        return onSuccessTask(executor, continuation::i);
+    }
 }

@@ -1,14 +1,8 @@
-// Stand-in for Play services Tasks' TaskCompletionSource (b = setResult; a = the task).
+// Stand-in for Play services Tasks' TaskCompletionSource under its shrunk name (b = setResult).
 package fa;
 
-public class i_2 {
-    public final o_2 a = new o_2();
-
+public class i_2 extends com.google.android.gms.tasks.TaskCompletionSource {
     public void b(Object result) {
-        a.setResult(result);
-    }
-
-    public void setException(Exception error) {
-        a.setException(error);
+        setResult(result);
     }
 }

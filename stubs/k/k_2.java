@@ -8,11 +8,11 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.ArrayList;
 
 public final class k_2 implements Runnable {
-    public final m4.b_2 a;
+    public final billingclient.BillingConnection a;
     public final Object b;
     public final int c;
 
-    public k_2(m4.b_2 client, Object listener, int kind) {
+    public k_2(billingclient.BillingConnection client, Object listener, int kind) {
         this.a = client;
         this.b = listener;
         this.c = kind;

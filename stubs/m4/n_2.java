@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
 
 public final class n_2 implements Callable {
     public final int a;
-    public final b_2 b;
+    public final billingclient.BillingConnection b;
     public final Object c;
     public final Object d;
 
-    public n_2(int kind, b_2 client, Object params, Object listener) {
+    public n_2(int kind, billingclient.BillingConnection client, Object params, Object listener) {
         this.a = kind;
         this.b = client;
         this.c = params;

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.NoFill;
 
-public abstract class a_2 {
+public abstract class a_2 extends interstitial.InterstitialAdWrapper {
     private c8.u_2 fullScreenContentCallback;
 
     public static void b(Context context, String adUnitId, c8.f_2 request, e8.a_2 loadCallback) {
@@ -19,8 +19,6 @@ public abstract class a_2 {
 
     /** setOnPaidEventListener. */
     public abstract void c(c8.n_2 listener);
-
-    public abstract void show(Activity activity);
 
     public c8.u_2 getFullScreenContentCallback() {
         return fullScreenContentCallback;

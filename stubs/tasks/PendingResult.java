@@ -8,15 +8,7 @@ import java.util.concurrent.Executor;
 
 public class PendingResult extends fa.o_2 {
     public final PendingResult addListener(Executor executor, OnSuccessListener listener) {
-        return addOnSuccessListener(executor, listener);
-    }
-
-    public final PendingResult addOnSuccessListener(Executor executor, OnSuccessListener listener) {
-        addOnCompleteListener(executor, task -> {
-            if (task.i()) {
-                listener.onSuccess(task.getResult());
-            }
-        });
+        addOnSuccessListener(executor, listener);
         return this;
     }
 }

@@ -19,7 +19,7 @@ public final class h_2 implements Continuation {
     }
 
     @Override
-    public Object then(fa.h_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         return Tasks.forException(new java.io.IOException("Fetch failed: no Firebase Remote Config backend is available."));
     }
 }

@@ -12,7 +12,7 @@ import adsdk.AdLoadCallback;
 import adsdk.AdRequestBuilder;
 
 import app.eldaro.HistoryCallback;
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.core.callbacks.CallbackDispatcher;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
-import ext.ViewExtensions;
+import extensions.ViewExtensions;
 
 import app.bloodpressure.task.q_2;
 

@@ -2,7 +2,7 @@ package billing;
 
 import app.bloodsugar.detail.CollectionUtils;
 
-import purchase.PurchaseType;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
 public abstract class ProductIds {
    public static final List premiumSkus;
    public static final List removeAdsSkus;
-   public static final PurchaseType purchaseType;
+   public static final List purchaseType;
 
    static {
       premiumSkus = CollectionUtils.listOf("premium_user_monthly");
       removeAdsSkus = CollectionUtils.listOf("remove_ads_lifetime");
-      purchaseType = PurchaseType.SUBS;
+      purchaseType = Collections.EMPTY_LIST;
    }
 }

@@ -1,7 +1,6 @@
 package bindings;
 
 import android.view.View;
-import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,6 +17,6 @@ public final class ViewBindings {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 }

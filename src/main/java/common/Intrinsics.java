@@ -2,7 +2,6 @@ package common;
 
 import android.content.Context;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder of library helpers under the name the shrunk sources use; each member hands on to
@@ -14,11 +13,11 @@ public final class Intrinsics {
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static boolean isGetContextFixEnabled(Context context) {
@@ -26,6 +25,6 @@ public final class Intrinsics {
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Holder of coroutine builders under the name the shrunk sources use: launch = launch (with the
- * Kotlin default-argument mask), switchContext = withContext.
+ * Kotlin default-argument mask), switchContext = withContext, checkState = dagger.hilt.internal.Preconditions.checkState.
  */
 object CoroutineLauncher {
 
@@ -25,8 +25,14 @@ object CoroutineLauncher {
         kotlinx.coroutines.withContext(context, block)
 
     /** switchContext for a coroutine body written as a class (a SuspendLambda implementing Function2). */
+    @JvmName("switchContextBody")
     suspend fun switchContext(context: CoroutineContext, block: Function2<*, *, *>): Any? {
         @Suppress("UNCHECKED_CAST")
         return kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+    }
+
+    @JvmStatic
+    fun checkState(expression: Boolean, message: String) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message)
     }
 }

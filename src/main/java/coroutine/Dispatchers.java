@@ -1,7 +1,6 @@
 package coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holder of library helpers under the name the shrunk sources use; each member hands on to
@@ -12,5 +11,5 @@ public final class Dispatchers {
     private Dispatchers() {
     }
 
-    public static final CoroutineDispatcher b = Dispatchers.getIO();
+    public static final CoroutineDispatcher b = kotlinx.coroutines.Dispatchers.getIO();
 }

@@ -42,4 +42,19 @@ public final class CoroutineLauncher {
     public static void checkState(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
         dagger.hilt.internal.Preconditions.checkState(expression, errorMessageTemplate, errorMessageArgs);
     }
+
+    /** Reminder helpers (the reminder area's): the next alarm as text, and the reminder's picture. */
+    public static String formatNextRemindTime(android.content.Context context, app.reminder3.Reminder reminder) {
+        return scheduling.CoroutineLauncher.nextTimeText(context, reminder);
+    }
+
+    public static Object getReminderIcon(app.reminder3.Reminder reminder) {
+        return util.ReminderIconKt.reminderIcon(reminder);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        CoroutineContext used = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
+    }
 }

@@ -1,7 +1,6 @@
 package coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -13,17 +12,17 @@ public final class Dispatchers {
     private Dispatchers() {
     }
 
-    public static final CoroutineDispatcher BACKGROUND = Dispatchers.getIO();
+    public static final CoroutineDispatcher BACKGROUND = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final CoroutineDispatcher IO = Dispatchers.getIO();
+    public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final CoroutineDispatcher b = Dispatchers.getIO();
+    public static final CoroutineDispatcher b = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final CoroutineDispatcher background = Dispatchers.getIO();
+    public static final CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
+    public static final CoroutineDispatcher backgroundDispatcher = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    public static final CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 
-    public static final MainCoroutineDispatcher main = Dispatchers.getMain();
+    public static final MainCoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
 }

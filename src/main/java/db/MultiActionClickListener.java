@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodsugar.ui.BaseBloodSugarHistoryFragment;
-import bi.BloodSugarType;
+import model.BloodSugarType;
 import app.bloodsugar.detail.BloodSugarTrackerFragment;
 import app.bloodsugar.detail.PopupDismissListener;
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
@@ -18,7 +18,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Ru
 import com.torvozo.bloodsugarpro.reminder.model.RepeatTime;
 import com.torvozo.bloodsugarpro.reminder.model.Time;
 import app.model2.HomeTab;
-import hh.AppModel;
+import app.model.AppModel;
 import app.binding.BloodSugarBinding;
 import app.binding.ListItemBinding;
 import app.binding.TrackerBloodSugarBinding;
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HomeTab homeTab5 = tabAdapter.selectedTab;
                 AppUtils.checkParameterNotNull(list, "<this>");
                 // The listener receives the list position of the new tab, not the tab itself.
-                listener2.onItemClick(list.indexOf(homeTab5));
+                listener2.invoke(list.indexOf(homeTab5));
             }
         }
     break; case 3:
@@ -150,7 +150,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         if (listener3 != null) {
             final BloodSugarType bloodSugarType = typeHolder.bloodSugarType;
             if (bloodSugarType != null) {
-                listener3.onItemClick(bloodSugarType);
+                listener3.invoke(bloodSugarType);
             } else {
                 AppUtils.throwUninitialized("bloodSugarType");
                 throw null;
@@ -208,7 +208,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         if (listener4 != null) {
             final AboutInfo wrapBlood = aboutHolder.manualState;
             if (wrapBlood != null) {
-                listener4.onItemClick(wrapBlood);
+                listener4.invoke(wrapBlood);
             } else {
                 AppUtils.throwUninitialized("wrapBlood");
                 throw null;
@@ -224,7 +224,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         if (listener5 != null) {
             final InfoKnowledge wrapBlood2 = infoHomeHolder.pickerState;
             if (wrapBlood2 != null) {
-                listener5.onItemClick(wrapBlood2);
+                listener5.invoke(wrapBlood2);
             } else {
                 AppUtils.throwUninitialized("wrapBlood");
                 throw null;
@@ -249,7 +249,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       if (listener6 != null) {
         final RepeatTime repeatTime2 = repeatHolder.repeatTime;
         if (repeatTime2 != null) {
-          listener6.onItemClick(repeatTime2);
+          listener6.invoke(repeatTime2);
         } else {
           AppUtils.throwUninitialized("repeatTime");
           throw null;
@@ -278,7 +278,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       if (listener7 != null) {
         final Time time = timeHolder.time;
         if (time != null) {
-          listener7.onItemClick(time);
+          listener7.invoke(time);
         } else {
           AppUtils.throwUninitialized("time");
           throw null;

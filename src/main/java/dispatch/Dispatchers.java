@@ -1,7 +1,6 @@
 package dispatch;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holder of library helpers under the name the shrunk sources use; each member hands on to
@@ -12,9 +11,9 @@ public final class Dispatchers {
     private Dispatchers() {
     }
 
-    public static final CoroutineDispatcher IO = Dispatchers.getIO();
+    public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final CoroutineDispatcher background = Dispatchers.getIO();
+    public static final CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    public static final CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 }

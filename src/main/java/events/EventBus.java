@@ -1,7 +1,5 @@
 package events;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Holder of library helpers under the name the shrunk sources use; each member hands on to
  * org.greenrobot.eventbus.EventBus.
@@ -11,7 +9,7 @@ public final class EventBus {
     private EventBus() {
     }
 
-    public static EventBus getDefault() {
-        return EventBus.getDefault();
+    public static org.greenrobot.eventbus.EventBus getDefault() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
     }
 }

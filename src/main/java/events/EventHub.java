@@ -11,7 +11,7 @@ public final class EventHub {
     private EventHub() {
     }
 
-    public static EventBus getDefault() {
+    public static org.greenrobot.eventbus.EventBus getDefault() {
         return EventBus.getDefault();
     }
 }

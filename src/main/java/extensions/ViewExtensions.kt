@@ -39,7 +39,7 @@ var skipResume: Boolean = false
 
 /** Runs [action] on a tap and ignores further taps until [CLICK_DELAY_MS] has passed. */
 fun View.onAvoidDoubleClick(action: (View) -> Any?) {
-    setOnClickListener(DebouncedClickListener(CLICK_DELAY_MS, this, action))
+    setOnClickListener(DebouncedClickListener(CLICK_DELAY_MS, this, qn.l_2<Any?, Any?> { action(it as View) }))
 }
 
 fun View.onClick(action: (View) -> Any?) = onAvoidDoubleClick(action)

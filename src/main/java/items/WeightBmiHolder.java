@@ -4,7 +4,7 @@ import common.AppUtils;
 
 import models.AppModel;
 
-import bmidata.BmiInfo;
+import bmi.BmiInfo;
 
 public final class WeightBmiHolder implements AppModel
 {

@@ -12,14 +12,14 @@ import common.AppUtils;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
-import consent.ConsentFormDismissedListener;
+import ads.OnConsentGatheringCompleteListener;
 import consent.ConsentManager;
 
 import app.ui.AppFactory;
 
 import k.x_2;
 
-import nativeads.NativeManager;
+import com.torvozo.bloodsugarpro.App;
 
 import q7.s_2;
 
@@ -37,7 +37,7 @@ import y9.z0_2;
  * while onConsentReady() treats activity and callbackTarget as the launch screen and its consent
  * manager.
  */
-public final class ConsentCallback implements mb.c_2
+public final class ConsentCallback implements mb.c_2, OnConsentGatheringCompleteListener
 {
     public final Activity activity;
     public final Object callbackTarget;
@@ -53,11 +53,11 @@ public final class ConsentCallback implements mb.c_2
         final Activity activity = this.activity;
         AppUtils.checkParameterNotNull(activity, "$activity");
         AppUtils.checkParameterNotNull(consentCallback, "$onConsentGatheringCompleteListener");
-        final ConsentFormDismissedListener dismissedListener = new ConsentFormDismissedListener(0, consentCallback);
+        final consent.ConsentCallback dismissedListener = new consent.ConsentCallback(0, consentCallback);
         // If this check already passes, the dismissed listener is called with null straight away
         // and no form is loaded.
         if (((z0_2)((v0_2)y9.c_2.c(activity).l).h()).a()) {
-            dismissedListener.a(null);
+            dismissedListener.onConsentResult(null);
         }
         else {
             // No consent yet: load the consent form and show it
@@ -84,6 +84,7 @@ public final class ConsentCallback implements mb.c_2
      * Runs after consent gathering. It stores whether ads may be requested and passes the consent
      * status on, and only then starts loading ads, native ads and the language manager.
      */
+    @Override
     public final void onConsentReady() {
         final LaunchActivity launchActivity = (LaunchActivity)this.activity;
         final ConsentManager consentManager = (ConsentManager)this.callbackTarget;
@@ -108,9 +109,9 @@ public final class ConsentCallback implements mb.c_2
             consentStatus = 1;
         }
         MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(launchActivity, consentStatus);
-        launchActivity.getAdLoader().load(launchActivity, true);
-        NativeManager.getInstance().load();
-        AppFactory.getLanguageManager().init();
+        launchActivity.getAdLoader().show2(launchActivity, true);
+        App.app.getNativeManager().preloadAds();
+        AppFactory.getLanguageManager().preloadAds();
         // A zero delay still queues adsHelper behind the current main-thread message rather than
         // running it inline.
         launchActivity.handler = new Handler(Looper.getMainLooper());

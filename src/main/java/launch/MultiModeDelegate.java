@@ -219,6 +219,11 @@ public final class MultiModeDelegate implements t1_2, m0_2, n0_2, n5, i3_2, pm.c
         return 443;
     }
     
+    /** The same intent under the name the language screen calls. */
+    public final Intent newIntent(final Context context) {
+        return createIntent(context);
+    }
+
     public final Intent createIntent(final Context context) {
         // Mode 0 opens the walkthrough, and every other mode opens the stress history.
         switch (this.mode) {

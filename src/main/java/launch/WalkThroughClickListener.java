@@ -32,13 +32,13 @@ public final class WalkThroughClickListener implements View.OnClickListener
             default: {
                 final MultiModeDelegate multiModeDelegate = WalkThoughtActivity.Companion;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                ((WalkThroughBinding)activity.getBinding()).viewPager.c(((WalkThroughBinding)activity.getBinding()).viewPager.getCurrentItem() + 1, true);
+                ((WalkThroughBinding)activity.getBinding()).viewPager.setCurrentItem(((WalkThroughBinding)activity.getBinding()).viewPager.getCurrentItem() + 1, true);
                 break;
             }
             case 1: {
                 final MultiModeDelegate multiModeDelegate2 = WalkThoughtActivity.Companion;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                ((WalkThroughBinding)activity.getBinding()).viewPager.c(4, true);
+                ((WalkThroughBinding)activity.getBinding()).viewPager.setCurrentItem(4, true);
                 break;
             }
             case 0: {

@@ -42,4 +42,15 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun require(expression: Boolean, message: String) = checkState(expression, message)
+
+    /** Reminder helpers (the reminder area's): next alarm millis (0 = none), its text, its picture. */
+    @JvmStatic
+    fun nextAlarmTime(reminder: app.reminder3.Reminder): Long = scheduling.CoroutineLauncher.computeNextAlarmTime(reminder)
+
+    @JvmStatic
+    fun nextTimeText(context: android.content.Context, reminder: app.reminder3.Reminder): String =
+        scheduling.CoroutineLauncher.nextTimeText(context, reminder)
+
+    @JvmStatic
+    fun reminderImage(reminder: app.reminder3.Reminder): Any = util.reminderIcon(reminder)
 }

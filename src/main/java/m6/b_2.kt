@@ -44,4 +44,8 @@ object b_2 {
     fun d(expression: Boolean, message: String) {
         dagger.hilt.internal.Preconditions.checkState(expression, message)
     }
+
+    /** j = the picture of a reminder (the reminder area's util.reminderIcon). */
+    @JvmStatic
+    fun j(reminder: app.reminder3.Reminder): Any = util.reminderIcon(reminder)
 }

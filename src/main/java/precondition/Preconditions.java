@@ -1,7 +1,5 @@
 package precondition;
 
-import dagger.hilt.internal.Preconditions;
-
 /**
  * Holder of library helpers under the name the shrunk sources use; each member hands on to
  * dagger.hilt.internal.Preconditions.
@@ -12,6 +10,6 @@ public final class Preconditions {
     }
 
     public static void checkState(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
-        Preconditions.checkState(expression, errorMessageTemplate, errorMessageArgs);
+        dagger.hilt.internal.Preconditions.checkState(expression, errorMessageTemplate, errorMessageArgs);
     }
 }

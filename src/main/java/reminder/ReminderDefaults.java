@@ -6,7 +6,7 @@ import app.bloodsugar.detail.CollectionUtils;
 import app.converter.ListConverter;
 import app.reminder3.Reminder;
 import app.reminder3.ReminderType;
-import app.time.TimeProvider;
+import time.TimeProvider;
 
 import com.blood.sugar.diabetes.tracker.R;
 

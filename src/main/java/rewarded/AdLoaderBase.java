@@ -6,7 +6,7 @@ import app.viewmodel.ViewModelHolder;
 
 import com.google.android.gms.internal.ads.bt;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 /**
  * Shared state for a loader; `rewardedAd` stays null until a load callback stores one.

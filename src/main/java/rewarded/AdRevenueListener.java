@@ -8,7 +8,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.internal.ads.bt;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 /**
  * Forwards paid events of one loaded ad to Adjust. Both action values run the same code.

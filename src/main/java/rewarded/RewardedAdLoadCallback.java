@@ -21,7 +21,7 @@ import ads.appopen.AppOpenCallbackTask;
 
 import n8.h_2;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 /**
  * Load callback for RewardAdLoader; `owner` is cast to that type, so other loaders fail with
@@ -52,7 +52,7 @@ public final class RewardedAdLoadCallback extends a_2 {
                 ViewModelHolder viewModelHolder = rewardAdLoader.viewModel;
                 if (viewModelHolder != null) {
                     // Clears the loading flag only if a view model has been attached.
-                    viewModelHolder.viewModel.adLoading.k(Boolean.FALSE);
+                    viewModelHolder.viewModel.adLoading.postValue(Boolean.FALSE);
                 }
                 // A success resets the failure flag, so a later request is not blocked by an
                 // earlier failure.
@@ -88,7 +88,7 @@ public final class RewardedAdLoadCallback extends a_2 {
                 ad.c.a = new AppOpenCallbackTask(1, rewardAdLoader2);
                 ViewModelHolder viewModelHolder2 = rewardAdLoader2.viewModel;
                 if (viewModelHolder2 != null) {
-                    viewModelHolder2.viewModel.adLoading.k(Boolean.FALSE);
+                    viewModelHolder2.viewModel.adLoading.postValue(Boolean.FALSE);
                 }
                 rewardAdLoader2.isFailed = false;
                 bt loadedAd2 = rewardAdLoader2.rewardedAd;
@@ -121,8 +121,8 @@ public final class RewardedAdLoadCallback extends a_2 {
                 ViewModelHolder viewModelHolder = ((RewardAdLoader) adLoaderBase).viewModel;
                 if (viewModelHolder != null) {
                     AdViewModel adViewModel = viewModelHolder.viewModel;
-                    adViewModel.adLoading.k(Boolean.FALSE);
-                    adViewModel.interstitialLoading.k(Boolean.TRUE);
+                    adViewModel.adLoading.postValue(Boolean.FALSE);
+                    adViewModel.interstitialLoading.postValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -133,8 +133,8 @@ public final class RewardedAdLoadCallback extends a_2 {
                 ViewModelHolder viewModelHolder2 = rewardAdLoader.viewModel;
                 if (viewModelHolder2 != null) {
                     AdViewModel adViewModel2 = viewModelHolder2.viewModel;
-                    adViewModel2.adLoading.k(Boolean.FALSE);
-                    adViewModel2.interstitialLoading.k(Boolean.TRUE);
+                    adViewModel2.adLoading.postValue(Boolean.FALSE);
+                    adViewModel2.interstitialLoading.postValue(Boolean.TRUE);
                 }
                 rewardAdLoader.isFailed = false;
                 return;

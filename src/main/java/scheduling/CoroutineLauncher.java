@@ -1,5 +1,8 @@
 package scheduling;
 
+import android.content.Context;
+
+import app.permission.DateFormatter;
 import app.reminder3.Reminder;
 
 import com.torvozo.bloodsugarpro.reminder.model.Date;
@@ -58,6 +61,15 @@ public final class CoroutineLauncher {
             day.add(Calendar.DATE, 1);
         }
         return 0L;
+    }
+
+    /**
+     * The next alarm time as shown on the reminder cards, e.g. "07:30 PM, 12/03/2025", or "--"
+     * when the reminder has no alarm left.
+     */
+    public static String nextTimeText(Context context, Reminder reminder) {
+        long next = computeNextAlarmTime(reminder);
+        return next == 0L ? "--" : DateFormatter.formatTime(next, "hh:mm a, dd/MM/yyyy");
     }
 
     public static boolean isRemindDay(List repeatTimes, int dayOfWeek) {

@@ -90,10 +90,10 @@ public final class DateRangeClickListener implements View.OnClickListener
                 // Week bounds come from customRange, and each end is null-checked before it is
                 // unboxed to long.
                 final Pair customRange = activity.customRange;
-                final Object first = customRange.a;
+                final Object first = customRange.getFirst();
                 AppUtils.checkNotNull(first);
                 order.startTime = ((Number)first).longValue();
-                final Object second = customRange.b;
+                final Object second = customRange.getSecond();
                 AppUtils.checkNotNull(second);
                 order.endTime = ((Number)second).longValue();
                 order.type = 3;

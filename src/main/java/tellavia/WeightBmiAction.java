@@ -53,14 +53,14 @@ public final class WeightBmiAction extends j_2 implements l_2
                 AppUtils.checkParameterNotNull(view, "it");
                 ((SharedPrefStore)activity.getSharedPrefs()).editor().putBoolean("over_20_years_old", !((SharedPrefStore)activity.getSharedPrefs()).isOver20YearsOld()).apply();
                 activity.updateAgeMode();
-                EventBus.b().e(instance);
+                EventBus.getDefault().post(instance);
                 break;
             }
             case 1: {
                 AppUtils.checkParameterNotNull(view, "it");
                 ((SharedPrefStore)activity.getSharedPrefs()).editor().putBoolean("over_20_years_old", !((SharedPrefStore)activity.getSharedPrefs()).isOver20YearsOld()).apply();
                 activity.updateAgeMode();
-                EventBus.b().e(instance);
+                EventBus.getDefault().post(instance);
                 break;
             }
             case 0: {
@@ -106,7 +106,7 @@ public final class WeightBmiAction extends j_2 implements l_2
                     s = activity.getString(R.string.label_str68_all_time);
                 }
                 // The chosen label is pushed into mutableQuery.
-                mutableQuery.j(s);
+                mutableQuery.setValue(s);
                 break;
             }
             case 1: {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import app.permission.DateFormatter;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,7 +47,7 @@ public final class AppUtils {
     }
 
     public static String formatTimeEnglish(long timeMillis, String pattern) {
-        return DateFormatter.formatTime(timeMillis, pattern);
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(timeMillis));
     }
 
     public static boolean isGetContextFixDisabled(Context context) {

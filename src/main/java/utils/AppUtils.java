@@ -1,7 +1,6 @@
 package utils;
 
 import android.content.Context;
-import app.permission.DateFormatter;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,7 +40,7 @@ public final class AppUtils {
     }
 
     public static String formatTimeEnglish(long timeMillis, String pattern) {
-        return DateFormatter.formatTime(timeMillis, pattern);
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(timeMillis));
     }
 
     public static boolean isGetContextFixEnabled(Context context) {

@@ -1,7 +1,7 @@
 package ads.appopen;
 
 import rewarded.AdLoaderBase;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import app.viewmodel.AdViewModel;
@@ -74,10 +74,10 @@ public final class AppOpenCallbackTask extends u_2 {
                     // otherwise it is reported as adFailed.
                     if (loader.isLoading) {
                         AdViewModel model = adHelper.viewModel;
-                        model.adShown.k(Boolean.TRUE);
+                        model.adShown.postValue(Boolean.TRUE);
                     } else {
                         AdViewModel model2 = adHelper.viewModel;
-                        model2.adFailed.k(Boolean.TRUE);
+                        model2.adFailed.postValue(Boolean.TRUE);
                     }
                 }
                 loader.isLoading = false;

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import app.ads.banner.BannerAdController
-import app.advice.AdviceIntentFactory
+import advice.AdviceIntentFactory
 import app.binding.ListItemBinding
 import app.eldaro.HistoryCallback
 import analytics.AppFlags
@@ -244,6 +244,6 @@ abstract class BaseAdActivity : AppCompatActivity() {
         // Any ad not shown is dropped and a fresh load is started, including when none was loaded.
         inManager.release()
         inManager.loadedAd = null
-        inManager.loadAd(this, false)
+        inManager.show2(this, false)
     }
 }

@@ -2,7 +2,7 @@ package ads.base;
 
 import ads.AdManager;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 public abstract class RewardAdActivity extends BaseAdActivity {
     public AdManager rewardInter;

@@ -10,10 +10,11 @@ import ads.AdManager;
 
 import app.eldaro.HistoryCallback;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 import app.base.fragment.LoadAdErrorCoroutine;
 import app.base.fragment.RewardBaseFragment;
+import launcher.CoroutineLauncher;
 
 public final class RewardCountdownTimer extends CountDownTimer {
     // 0: target is a RewardAdActivity, otherwise a RewardBaseFragment
@@ -33,23 +34,23 @@ public final class RewardCountdownTimer extends CountDownTimer {
         switch (i) {
             case 0:
                 RewardAdActivity rewardAdActivity = (RewardAdActivity) obj;
-                if (rewardAdActivity.getRewardInter().loadedAd != null) {
-                    rewardAdActivity.getRewardInter().showAd(rewardAdActivity, new HistoryCallback(4, rewardAdActivity));
+                if (rewardAdActivity.getRewardInter().interstitialAd != null) {
+                    rewardAdActivity.getRewardInter().showInterstitial(rewardAdActivity, new HistoryCallback(4, rewardAdActivity));
                     return;
                 } else {
-                    LifecycleCoroutineScopes.getLifecycleScope(rewardAdActivity).launch(new RewardLoadFailedCoroutine(rewardAdActivity, null));
+                    CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(rewardAdActivity), null, new RewardLoadFailedCoroutine(rewardAdActivity, null), 3);
                     return;
                 }
             default:
                 RewardBaseFragment rewardBaseFragment = (RewardBaseFragment) obj;
-                if (rewardBaseFragment.getRewardAdManager().loadedAd != null) {
-                    AdManager adManager = rewardBaseFragment.getRewardAdManager();
+                if (rewardBaseFragment.getRewardInter().interstitialAd != null) {
+                    AdManager adManager = rewardBaseFragment.getRewardInter();
                     FragmentActivity requireActivity = rewardBaseFragment.requireActivity();
                     AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
-                    adManager.showAd(requireActivity, new HistoryCallback(5, rewardBaseFragment));
+                    adManager.showInterstitial(requireActivity, new HistoryCallback(5, rewardBaseFragment));
                     return;
                 }
-                LifecycleCoroutineScopes.getLifecycleScope(rewardBaseFragment).launch(new LoadAdErrorCoroutine(rewardBaseFragment, null));
+                CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(rewardBaseFragment), null, new LoadAdErrorCoroutine(rewardBaseFragment, null), 3);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import suspending.SuspendingBlock;
 
 import functions.TwoArgFunction;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 public final class RewardLoadFailedCoroutine extends SuspendingBlock implements TwoArgFunction {
     public final RewardAdActivity owner;

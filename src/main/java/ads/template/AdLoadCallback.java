@@ -26,14 +26,14 @@ public final class AdLoadCallback extends c8.b_2 {
                 preloader.consecutiveFailures++;
                 // This time is the base that the back-off gap in preloadAds is measured from.
                 preloader.lastLoadTime = System.currentTimeMillis();
-                preloader.loadingState.j(Boolean.TRUE);
+                preloader.loadingState.setValue(Boolean.TRUE);
                 return;
             }
             default: {
                 NativeAdPool pool = (NativeAdPool) obj;
                 pool.consecutiveFailures++;
                 pool.lastLoadTime = System.currentTimeMillis();
-                pool.loadingState.j(Boolean.TRUE);
+                pool.loadingState.setValue(Boolean.TRUE);
                 return;
             }
         }

@@ -1,8 +1,8 @@
 package ads.template;
 
-import manager.AdManagers;
+import app.common.AppUtils;
 
-import model.AppModel;
+import app.model.AppModel;
 
 import app.bloodpressure.task.q_2;
 
@@ -19,7 +19,7 @@ public final class NativeAdHolder implements AppModel {
     public final s8.c_2 takeAd() {
         // An empty pool leaves cachedAd null and starts a reload, so a later call tries again.
         if (this.cachedAd == null) {
-            NativeAdPool pool = AdManagers.getNativeManager();
+            NativeAdPool pool = AppUtils.getNativeManager();
             s8.c_2 nativeAdData = null;
             if (pool.nativeAds.isEmpty()) {
                 pool.preloadAds();

@@ -5,9 +5,9 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.consumePurchase
 import kotlinx.coroutines.CoroutineScope
 
-class AcknowledgePurchase(private val purchase: Purchase, private val owner: BillingClientManager) {
+class AcknowledgePurchase(private val purchase: Purchase, private val owner: BillingClientManager) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val purchaseToken = purchase.purchaseToken
         // build() throws IllegalArgumentException("Purchase token must be set") when the token is missing
         val params = ConsumeParams.newBuilder()

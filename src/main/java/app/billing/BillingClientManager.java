@@ -14,8 +14,12 @@ import com.google.android.gms.internal.ads.p60;
 import com.torvozo.bloodsugarpro.billing.viewmodel.BillingViewModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import m4.s_2;
 
@@ -43,11 +47,13 @@ public final class BillingClientManager {
     public int purchasesState;
     public final CallbackDispatcher purchasesListener;
     public final BillingSetupListener setupListener;
+    /** Told whether anything is owned each time the purchases have been loaded. */
+    public Function1 purchaseListener;
 
     /**
      * Calls connect() immediately, so creating a manager starts the billing service bind.
      */
-    public BillingClientManager(Context context, List subs, in.p_2 inApps, List inAppsConsume) {
+    public BillingClientManager(Context context, List subs, List inApps, List inAppsConsume) {
         vh.q_2.f(subs, "subs");
         vh.q_2.f(inApps, "inApps");
         vh.q_2.f(inAppsConsume, "inAppsConsume");
@@ -71,13 +77,13 @@ public final class BillingClientManager {
 
     /**
      * Builds a details request for product ids that must all share one type, then reports the
-     * outcome through callback. An empty id list completes at once with in.p_2.a_4 and never
+     * outcome through callback. An empty id list completes at once with an empty list and never
      * touches the client.
      */
-    public static final void query(BillingClientManager manager, m4.b_2 client, String productType, List productIds,
+    public static final void queryProductDetails(BillingClientManager manager, billingclient.BillingConnection client, String productType, List productIds,
             QueryResultCallback callback) {
         if (productIds.isEmpty()) {
-            callback.onQueryResult(in.p_2.a_4);
+            callback.onQueryResult(Collections.EMPTY_LIST);
         } else {
             ArrayList products = new ArrayList<>();
             for (String productId : (List<String>) productIds) {
@@ -145,7 +151,7 @@ public final class BillingClientManager {
      * Follows the same pattern as query. An empty or null product type is rejected before any
      * request, and every path that does not submit reports through listener.b with j_2.e.
      */
-    public static final void queryPurchases(BillingClientManager manager, m4.b_2 client, String productType,
+    public static final void queryPurchases(BillingClientManager manager, billingclient.BillingConnection client, String productType,
             QueryResultCallback callback) {
         t8.h_2 builder = new t8.h_2();
         builder.a = productType;
@@ -174,6 +180,10 @@ public final class BillingClientManager {
         listener.b(withResult, com.google.android.gms.internal.play_billing.j_2.e);
     }
 
+    public final void setPurchaseListener(Function1<? super Boolean, Unit> listener) {
+        this.purchaseListener = listener;
+    }
+
     /**
      * A new listener gets cached purchases when purchasesState is 2 and cached details when
      * productDetailsState is 2. Otherwise it waits for later updates.
@@ -194,7 +204,7 @@ public final class BillingClientManager {
                     break;
                 default:
                     vh.q_2.f(details, "listProductDetails");
-                    ((BillingViewModel) listener.target).productDetailsLiveData.j(details);
+                    ((BillingViewModel) listener.target).productsLiveData.setValue(details);
                     break;
             }
         }
@@ -233,7 +243,7 @@ public final class BillingClientManager {
         m4.b_2 client;
         if (builder.c != null) {
             v.a_2 params = builder.a;
-            CallbackDispatcher listener = builder.c;
+            x3.d_2 listener = builder.c;
             client = new m4.b_2(params, context, listener);
         } else {
             v.a_2 params = builder.a;
@@ -242,7 +252,7 @@ public final class BillingClientManager {
         this.billingClient = client;
         BillingSetupListener setupListener = this.setupListener;
         m4.f_2 result;
-        // Every path ends in exactly one setupListener.a call, except a successful bind. That path
+        // Every path ends in exactly one setupListener.onBillingSetupFinished call, except a successful bind. That path
         // returns and leaves the outcome to client.h, which wraps setupListener.
         if (client.a()) {
             com.google.android.gms.internal.play_billing.r_2.d("BillingClient",
@@ -305,7 +315,7 @@ public final class BillingClientManager {
                             "Billing service unavailable on device.");
                     m4.f_2 unavailable = s_2.c;
                     client.g(m4.q_2.a(errorCode, 6, unavailable));
-                    setupListener.a(unavailable);
+                    setupListener.onBillingSetupFinished(unavailable);
                     return;
                 }
                 com.google.android.gms.internal.play_billing.r_2.e("BillingClient",
@@ -315,7 +325,7 @@ public final class BillingClientManager {
             }
             client.g(m4.q_2.a(code, 6, result));
         }
-        setupListener.a(result);
+        setupListener.onBillingSetupFinished(result);
     }
 
 }

@@ -1,8 +1,10 @@
 package app.billing;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 import billingclient.BillingResponse;
+
+import com.android.billingclient.api.BillingClientStateListener;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
@@ -12,7 +14,7 @@ import dispatch.IoDispatcher;
 
 import launcher.CoroutineLauncher;
 
-public final class BillingSetupListener {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingClientManager manager;
 
     public BillingSetupListener(BillingClientManager billingClientManager) {

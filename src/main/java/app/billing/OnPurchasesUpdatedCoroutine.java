@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.di.BillingListener;
 
 import billingclient.BillingResponse;
@@ -22,9 +22,9 @@ import kotlin.Unit;
 
 import launcher.CoroutineLauncher;
 
-import state.PurchaseCompleted;
-import state.PurchaseFailed;
-import state.PurchaseOutcome;
+import common.sentinel.SentinelTwo;
+import common.sentinel.SentinelOne;
+import common.sentinel.SentinelPair;
 
 import suspend.SuspendLambda;
 
@@ -83,7 +83,7 @@ public final class OnPurchasesUpdatedCoroutine extends SuspendLambda implements 
                             // BillingViewModel.
                             BillingListener billingListener = (BillingListener) listener;
                             if (billingListener.kind != 0) {
-                                ((BillingViewModel) billingListener.target).purchaseState.j(new PurchaseCompleted());
+                                ((BillingViewModel) billingListener.target).purchaseStatusLiveData.setValue(new SentinelTwo());
                             }
                         }
                         // Listeners get the completed state before the purchases are processed in
@@ -94,7 +94,7 @@ public final class OnPurchasesUpdatedCoroutine extends SuspendLambda implements 
                         for (BillingEventListener listener : (ArrayList<BillingEventListener>) listeners) {
                             BillingListener billingListener = (BillingListener) listener;
                             if (billingListener.kind != 0) {
-                                ((BillingViewModel) billingListener.target).purchaseState.j(PurchaseOutcome.CANCELED);
+                                ((BillingViewModel) billingListener.target).purchaseStatusLiveData.setValue(SentinelPair.SECOND);
                             }
                         }
                         break;
@@ -102,7 +102,7 @@ public final class OnPurchasesUpdatedCoroutine extends SuspendLambda implements 
                         for (BillingEventListener listener : (ArrayList<BillingEventListener>) listeners) {
                             BillingListener billingListener = (BillingListener) listener;
                             if (billingListener.kind != 0) {
-                                ((BillingViewModel) billingListener.target).purchaseState.j(PurchaseFailed.INSTANCE);
+                                ((BillingViewModel) billingListener.target).purchaseStatusLiveData.setValue(SentinelOne.INSTANCE);
                             }
                         }
                         break;
@@ -110,7 +110,7 @@ public final class OnPurchasesUpdatedCoroutine extends SuspendLambda implements 
                         for (BillingEventListener listener : (ArrayList<BillingEventListener>) listeners) {
                             BillingListener billingListener = (BillingListener) listener;
                             if (billingListener.kind != 0) {
-                                ((BillingViewModel) billingListener.target).purchaseState.j(PurchaseOutcome.ALREADY_OWNED);
+                                ((BillingViewModel) billingListener.target).purchaseStatusLiveData.setValue(SentinelPair.FIRST);
                             }
                         }
                         break;

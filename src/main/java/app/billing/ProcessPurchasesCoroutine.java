@@ -2,7 +2,7 @@ package app.billing;
 
 import android.util.Log;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.ui.AppFactory;
 
 import billingclient.BillingConnection;
@@ -84,7 +84,7 @@ public final class ProcessPurchasesCoroutine extends SuspendLambda implements Fu
                         match = null;
                     }
                     if ((String) match != null) {
-                        CoroutineLauncher.launch(i0_2.a(AppDispatchers.background), null, new AcknowledgePurchase(purchase, billingClientManager, null), 3);
+                        CoroutineLauncher.launch(i0_2.a(AppDispatchers.background), null, new AcknowledgePurchase(purchase, billingClientManager), 3);
                     }
                     break;
                 }

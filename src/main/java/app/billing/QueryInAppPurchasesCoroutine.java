@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 import billingclient.BillingConnection;
 

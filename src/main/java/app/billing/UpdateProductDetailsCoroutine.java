@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.di.BillingListener;
 
 import com.torvozo.bloodsugarpro.billing.viewmodel.BillingViewModel;
@@ -61,7 +61,7 @@ public final class UpdateProductDetailsCoroutine extends SuspendLambda implement
                     continue;
                 default:
                     AppUtils.checkParameterNotNull(productDetails, "listProductDetails");
-                    ((BillingViewModel) billingListener.target).productDetails.j(productDetails);
+                    ((BillingViewModel) billingListener.target).productsLiveData.setValue(productDetails);
                     continue;
             }
         }

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.billing.ProductInfo;
+import app.binding.ActivityBillingBinding;
 
 import functions.ClickListener;
 
@@ -28,7 +29,7 @@ import app.util.collection.KotlinLambda;
 
 import billing.ProductIds;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 import common.sentinel.BillingState;
 import common.sentinel.SentinelOne;
@@ -61,7 +62,7 @@ public final class BillingCallback extends KotlinLambda implements ClickListener
                 BillingActivity billingActivity = this.activity;
                 if (z || AppUtils.equalsNullSafe(it, SentinelPair.FIRST)) {
                     PurchaseSuccessDialog purchaseSuccessDialog = new PurchaseSuccessDialog();
-                    FragmentManager fragmentManager = billingActivity.t.a();
+                    FragmentManager fragmentManager = billingActivity.getSupportFragmentManager();
                     AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
                     purchaseSuccessDialog.show(fragmentManager, PurchaseSuccessDialog.class.getName());
                     App app = App.instance;
@@ -83,7 +84,7 @@ public final class BillingCallback extends KotlinLambda implements ClickListener
         BillingActivity billingActivity = this.activity;
         switch (i) {
             case 0:
-                View layoutLoading = billingActivity.getBinding().layoutLoading;
+                View layoutLoading = ((ActivityBillingBinding) billingActivity.getBinding()).layoutLoading;
                 AppUtils.checkNotNullMessage(layoutLoading, "binding.layoutLoading");
                 layoutLoading.setVisibility(8);
                 if (!list.isEmpty()) {
@@ -99,7 +100,7 @@ public final class BillingCallback extends KotlinLambda implements ClickListener
                         }
                     }
                     if (premiumUserSubs != null) {
-                        billingActivity.getBinding().monthlyPlanPrice.setText(premiumUserSubs.getOfferToken());
+                        ((ActivityBillingBinding) billingActivity.getBinding()).tvPriceMonthly.setText(premiumUserSubs.getOfferToken());
                     }
                     ProductInfo removeAds = null;
                     Iterator it3 = list.iterator();
@@ -113,13 +114,13 @@ public final class BillingCallback extends KotlinLambda implements ClickListener
                         }
                     }
                     if (removeAds != null) {
-                        billingActivity.getBinding().lifetimePlanPrice.setText(removeAds.getOfferToken());
+                        ((ActivityBillingBinding) billingActivity.getBinding()).tvPriceLifeTime.setText(removeAds.getOfferToken());
                     }
                 } else {
-                    View view = billingActivity.getBinding().layoutBilling;
+                    View view = ((ActivityBillingBinding) billingActivity.getBinding()).layoutBilling;
                     AppUtils.checkNotNullMessage(view, "binding.layoutBilling");
                     view.setVisibility(4);
-                    View view2 = billingActivity.getBinding().layoutError;
+                    View view2 = ((ActivityBillingBinding) billingActivity.getBinding()).layoutError;
                     AppUtils.checkNotNullMessage(view2, "binding.layoutError");
                     view2.setVisibility(0);
                 }
@@ -144,14 +145,14 @@ public final class BillingCallback extends KotlinLambda implements ClickListener
                         }
                     }
                     boolean isPremium = matchedSku != null;
-                    collectionState.value = isPremium;
+                    collectionState.element = isPremium;
                     if (isPremium) {
                         break;
                     }
                 }
                 App app = App.instance;
-                AdviceIntentFactory.getInstance().setPremium(collectionState.value);
-                if (collectionState.value) {
+                AdviceIntentFactory.getInstance().setPremium(collectionState.element);
+                if (collectionState.element) {
                     billingActivity.startActivity(VipActivity.sharedHelper.newIntent(billingActivity));
                     billingActivity.finish();
                 }

@@ -6,7 +6,9 @@ import android.widget.TextView;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.billing.BillingActivity;
 
-import app.bloodpressure.task.AppUtils;
+import app.binding.ActivityBillingBinding;
+
+import util.AppUtils;
 
 public final class BillingClickListener implements View.OnClickListener {
     // Selects which button of the billing screen this listener handles
@@ -26,16 +28,16 @@ public final class BillingClickListener implements View.OnClickListener {
             case 0:
                 int i2 = BillingActivity.initialIndex;
                 AppUtils.checkParameterNotNull(billingActivity, "this$0");
-                billingActivity.getViewModel().startPurchase(billingActivity);
+                billingActivity.getViewModel().launchBillingFlow(billingActivity);
                 return;
             case 1:
                 int i3 = BillingActivity.initialIndex;
                 AppUtils.checkParameterNotNull(billingActivity, "this$0");
                 billingActivity.updateBillingVisibility();
-                View view2 = billingActivity.getBinding().layoutLoading;
+                View view2 = ((ActivityBillingBinding) billingActivity.getBinding()).layoutLoading;
                 AppUtils.checkNotNullMessage(view2, "binding.layoutLoading");
                 view2.setVisibility(0);
-                billingActivity.getViewModel().billingManager.queryProducts();
+                billingActivity.getViewModel().billingRepository.connect();
                 return;
             case 2:
                 int i4 = BillingActivity.initialIndex;
@@ -50,17 +52,17 @@ public final class BillingClickListener implements View.OnClickListener {
             default:
                 int i6 = BillingActivity.initialIndex;
                 AppUtils.checkParameterNotNull(billingActivity, "this$0");
-                billingActivity.getViewModel().selectedProductId = "premium_user_monthly";
-                billingActivity.getBinding().lifetimePlanLayout.setSelected(false);
-                billingActivity.getBinding().lifetimePlanCheck.setSelected(false);
-                billingActivity.getBinding().lifetimePlanPrice.setSelected(false);
-                billingActivity.getBinding().lifetimePlanTitle.setSelected(false);
-                billingActivity.getBinding().monthlyPlanLayout.setSelected(true);
-                billingActivity.getBinding().monthlyPlanCheck.setSelected(true);
-                billingActivity.getBinding().monthlyPlanPrice.setSelected(true);
-                billingActivity.getBinding().monthlyPlanTitle.setSelected(true);
-                TextView textView = billingActivity.getBinding().pricePerMonth;
-                CharSequence text = billingActivity.getBinding().monthlyPlanPrice.getText();
+                billingActivity.getViewModel().productId = "premium_user_monthly";
+                ((ActivityBillingBinding) billingActivity.getBinding()).btnLifeTime.setSelected(false);
+                ((ActivityBillingBinding) billingActivity.getBinding()).tvDesLifeTime.setSelected(false);
+                ((ActivityBillingBinding) billingActivity.getBinding()).tvPriceLifeTime.setSelected(false);
+                ((ActivityBillingBinding) billingActivity.getBinding()).tvTitleLifeTime.setSelected(false);
+                ((ActivityBillingBinding) billingActivity.getBinding()).btnMonthly.setSelected(true);
+                ((ActivityBillingBinding) billingActivity.getBinding()).tvDesMonthly.setSelected(true);
+                ((ActivityBillingBinding) billingActivity.getBinding()).tvPriceMonthly.setSelected(true);
+                ((ActivityBillingBinding) billingActivity.getBinding()).tvTitleMonthly.setSelected(true);
+                TextView textView = ((ActivityBillingBinding) billingActivity.getBinding()).tvPrice;
+                CharSequence text = ((ActivityBillingBinding) billingActivity.getBinding()).tvPriceMonthly.getText();
                 String string = billingActivity.getString(R.string.label_str68_str_month);
                 textView.setText(text + "/" + string);
                 return;

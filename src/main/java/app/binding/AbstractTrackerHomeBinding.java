@@ -60,6 +60,69 @@ public abstract class AbstractTrackerHomeBinding extends ViewDataBinding {
      */
     public TrackerHomeViewModel viewModel;
 
+    /** The same view as bigNativeTemplate, under the name the callers use. */
+    public final BloodNativeTemplate nativeTemplate;
+
+    /** The same view as line, under the name the callers use. */
+    public final RecyclerView recyclerList;
+
+    /** The same view as btnAddRecordNow, under the name the callers use. */
+    public final SizeTextView14 subtitle1;
+
+    /** The same view as btnAddManually2, under the name the callers use. */
+    public final SizeTextView14 subtitle2;
+
+    /** The same view as btnViewAnalysis, under the name the callers use. */
+    public final SizeTextView16 titleView;
+
+    /** The same view as btnMeasureNow, under the name the callers use. */
+    public final AppCompatImageView iconImage;
+
+    /** The same view as chartHeartRate, under the name the callers use. */
+    public final LineChart heartRateChart;
+
+    /** The same view as cslAction, under the name the callers use. */
+    public final ConstraintLayout detailPanel;
+
+    /** The same view as layoutEmpty, under the name the callers use. */
+    public final LinearLayout emptyFrame;
+
+    /** The same view as tvStatus, under the name the callers use. */
+    public final SizeTextView16Run runTextB;
+
+    /** The same view as tvHrChartDetail, under the name the callers use. */
+    public final SizeTextView36 bigValueB;
+
+    /** The same view as tvDateChartDetail, under the name the callers use. */
+    public final AppCompatTextView dateText;
+
+    /** The same view as tvStateChartDetail, under the name the callers use. */
+    public final SizeTextView16 footnoteText;
+
+    /** The same view as layoutAvg, under the name the callers use. */
+    public final LinearLayout rowLayoutA;
+
+    /** The same view as tvAvg, under the name the callers use. */
+    public final SizeTextView36 bigValueA;
+
+    /** The same view as tvTapToSee, under the name the callers use. */
+    public final SizeTextView16Run runTextA;
+
+    /** The same view as layoutData, under the name the callers use. */
+    public final LinearLayout rowLayoutB;
+
+    /** The same view as layoutLoading, under the name the callers use. */
+    public final FrameLayout rowLayoutC;
+
+    /** The same view as tvMax, under the name the callers use. */
+    public final SizeTextView20 smallValueA;
+
+    /** The same view as tvMin, under the name the callers use. */
+    public final SizeTextView20 smallValueB;
+
+    /** The same view as tvLast, under the name the callers use. */
+    public final SizeTextView20 smallValueC;
+
     /**
      * Arguments map to fields by position. Many share a type, such as the two SizeTextView14
      * buttons, the three SizeTextView20 views and the plain View guidelines, so a swapped pair
@@ -94,7 +157,7 @@ public abstract class AbstractTrackerHomeBinding extends ViewDataBinding {
             View viewBg) {
         // Four is the number of observed local fields ViewDataBinding reserves for this binding.
         // Field ids used when observing must stay within 0 to 3.
-        super(view, 4);
+        super((Object) null, view, 4);
         this.bigNativeTemplate = bigNativeTemplate;
         this.btnViewAnalysis = btnAddManually;
         this.btnAddRecordNow = btnAddRecordNow;
@@ -120,5 +183,26 @@ public abstract class AbstractTrackerHomeBinding extends ViewDataBinding {
         this.tvTapToSee = tvTapToSee;
         this.tvStatus = tvStatus;
         this.viewBg = viewBg;
+        this.nativeTemplate = this.bigNativeTemplate;
+        this.recyclerList = this.line;
+        this.subtitle1 = this.btnAddRecordNow;
+        this.subtitle2 = this.btnAddManually2;
+        this.titleView = this.btnViewAnalysis;
+        this.iconImage = this.btnMeasureNow;
+        this.heartRateChart = this.chartHeartRate;
+        this.detailPanel = this.cslAction;
+        this.emptyFrame = this.layoutEmpty;
+        this.runTextB = this.tvStatus;
+        this.bigValueB = this.tvHrChartDetail;
+        this.dateText = this.tvDateChartDetail;
+        this.footnoteText = this.tvStateChartDetail;
+        this.rowLayoutA = this.layoutAvg;
+        this.bigValueA = this.tvAvg;
+        this.runTextA = this.tvTapToSee;
+        this.rowLayoutB = this.layoutData;
+        this.rowLayoutC = this.layoutLoading;
+        this.smallValueA = this.tvMax;
+        this.smallValueB = this.tvMin;
+        this.smallValueC = this.tvLast;
     }
 }

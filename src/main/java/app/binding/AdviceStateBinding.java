@@ -33,12 +33,28 @@ public final class AdviceStateBinding implements ViewBinding {
 
     public final View thirdView;
 
+    /** The same view as firstView, under the name the callers use. */
+    public final View primaryView;
+
+    /** The same view as secondView, under the name the callers use. */
+    public final View secondaryView;
+
+    /** The same view as thirdView, under the name the callers use. */
+    public final View tertiaryView;
+
+    /** The same view as firstView, under the name the callers use. */
+    public final View container;
+
     public AdviceStateBinding(ViewGroup rootView, View firstView, View secondView, View thirdView, int viewType) {
         this.viewType = viewType;
         this.rootView = rootView;
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;
+        this.primaryView = this.firstView;
+        this.secondaryView = this.secondView;
+        this.tertiaryView = this.thirdView;
+        this.container = this.firstView;
     }
 
     /**
@@ -94,7 +110,7 @@ public final class AdviceStateBinding implements ViewBinding {
      * getFrameRoot. Any other value casts rootView to LinearLayoutCompat.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         ViewGroup viewGroup = this.rootView;
         int i = this.viewType;
         switch (i) {
@@ -166,6 +182,10 @@ public final class AdviceStateBinding implements ViewBinding {
         this.secondView = secondView;
         this.firstView = firstView;
         this.thirdView = thirdView;
+        this.primaryView = this.firstView;
+        this.secondaryView = this.secondView;
+        this.tertiaryView = this.thirdView;
+        this.container = this.firstView;
     }
 
     /**
@@ -177,6 +197,10 @@ public final class AdviceStateBinding implements ViewBinding {
         this.rootView = rootView;
         this.secondView = secondView;
         this.thirdView = thirdView;
+        this.primaryView = this.firstView;
+        this.secondaryView = this.secondView;
+        this.tertiaryView = this.thirdView;
+        this.container = this.firstView;
     }
 
     /**
@@ -188,5 +212,9 @@ public final class AdviceStateBinding implements ViewBinding {
         this.rootView = rootView;
         this.thirdView = thirdView;
         this.firstView = firstView;
+        this.primaryView = this.firstView;
+        this.secondaryView = this.secondView;
+        this.tertiaryView = this.thirdView;
+        this.container = this.firstView;
     }
 }

@@ -36,6 +36,9 @@ public final class BloodSugarBottomBinding implements ViewBinding {
     // Tells which layout this binding was created for.
     public final int viewType;
 
+    /** The same view as editRangeView, under the name the callers use. */
+    public final LinearLayout root;
+
     /**
      * viewType 1: inflate passes the inflated root as editRangeView and the btn_edit_range layout
      * as rootView, so b() returns the inflated root.
@@ -48,6 +51,7 @@ public final class BloodSugarBottomBinding implements ViewBinding {
         this.diabetesText = diabetesText;
         this.lowText = lowText;
         this.normalText = normalText;
+        this.root = this.editRangeView;
     }
 
     /**
@@ -89,7 +93,7 @@ public final class BloodSugarBottomBinding implements ViewBinding {
      * Any non-zero viewType returns editRangeView. viewType 0 casts rootView to ConstraintLayout.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return (this.viewType != 0 ? editRangeView : (ConstraintLayout) rootView);
     }
 
@@ -104,5 +108,6 @@ public final class BloodSugarBottomBinding implements ViewBinding {
         this.diabetesText = diabetesText;
         this.lowText = lowText;
         this.normalText = normalText;
+        this.root = this.editRangeView;
     }
 }

@@ -141,6 +141,21 @@ public final class ChartFragmentBinding implements ViewBinding {
   @NonNull
   public final WallMountedView wallMountedView;
 
+  /** The same view as adTwo, under the name the callers use. */
+  public final LayoutAdsBinding layoutReminder;
+
+  /** The same view as nestedScrollView, under the name the callers use. */
+  public final NestedScrollView scrollView;
+
+  /** The same view as nestedScrollView, under the name the callers use. */
+  public final NestedScrollView scrollContent;
+
+  /** The same view as listTwo, under the name the callers use. */
+  public final LinearLayout firstSection;
+
+  /** The same view as listOne, under the name the callers use. */
+  public final LinearLayout secondSection;
+
   /**
    * There are 35 parameters, and many share a class: four FrameLayouts, several ConstraintLayouts
    * and SizeTextView16s, two LayoutAdsBindings. Swapped arguments still compile and only put the
@@ -201,6 +216,11 @@ public final class ChartFragmentBinding implements ViewBinding {
     this.captionThree = captionThree;
     this.bigText = bigText;
     this.wallMountedView = wallMountedView;
+    this.layoutReminder = this.adTwo;
+    this.scrollView = this.nestedScrollView;
+    this.scrollContent = this.nestedScrollView;
+    this.firstSection = this.listTwo;
+    this.secondSection = this.listOne;
   }
 
   @Override

@@ -79,6 +79,129 @@ public final class ChartReportBinding implements ViewBinding {
     public final VerticalTextView verticalText;
     public final FrameLayout rootLayout;
 
+    /** The same view as metricText9, under the name the callers use. */
+    public final SizeTextView16 tvSeverely;
+
+    /** The same view as metricText10, under the name the callers use. */
+    public final SizeTextView16 tvSeverely1;
+
+    /** The same view as metricText12, under the name the callers use. */
+    public final SizeTextView16 tvUnderWeight;
+
+    /** The same view as metricText1, under the name the callers use. */
+    public final SizeTextView16 tvNormal;
+
+    /** The same view as metricText7, under the name the callers use. */
+    public final SizeTextView16 tvOverWeight;
+
+    /** The same view as metricText3, under the name the callers use. */
+    public final SizeTextView16 tvObeseClass1;
+
+    /** The same view as metricText5, under the name the callers use. */
+    public final SizeTextView16 tvObeseClass2;
+
+    /** The same view as metricText6, under the name the callers use. */
+    public final SizeTextView16 tvObeseClass3;
+
+    /** The same view as metricText13, under the name the callers use. */
+    public final SizeTextView16 tvUnderWeight20;
+
+    /** The same view as metricText2, under the name the callers use. */
+    public final SizeTextView16 tvNormal20;
+
+    /** The same view as metricText8, under the name the callers use. */
+    public final SizeTextView16 tvOverWeight20;
+
+    /** The same view as metricText4, under the name the callers use. */
+    public final SizeTextView16 tvObeseClass120;
+
+    /** The same view as pieChart, under the name the callers use. */
+    public final PieChart chartPie;
+
+    /** The same view as runText2, under the name the callers use. */
+    public final SizeTextView14Run tvPickMode;
+
+    /** The same view as linearLayout2, under the name the callers use. */
+    public final LinearLayout layoutAnalysisUnder20;
+
+    /** The same view as linearLayout1, under the name the callers use. */
+    public final LinearLayout layoutAnalysis;
+
+    /** The same view as runText5, under the name the callers use. */
+    public final SizeTextView14Run tvUnitWeightLbs;
+
+    /** The same view as runText4, under the name the callers use. */
+    public final SizeTextView14Run tvUnitWeight;
+
+    /** The same view as headerInclude, under the name the callers use. */
+    public final ListItemBinding layoutAd;
+
+    /** The same view as runText1, under the name the callers use. */
+    public final SizeTextView14Run tvPick;
+
+    /** The same view as statInclude1, under the name the callers use. */
+    public final LayoutAdsBinding layoutAdsLineBmi;
+
+    /** The same view as statInclude3, under the name the callers use. */
+    public final LayoutAdsBinding layoutAdsPie;
+
+    /** The same view as statInclude2, under the name the callers use. */
+    public final LayoutAdsBinding layoutAdsLineWeight;
+
+    /** The same view as chartFrame1, under the name the callers use. */
+    public final FrameLayout btnBack;
+
+    /** The same view as containerLayout, under the name the callers use. */
+    public final ConstraintLayout cslGroupDetail;
+
+    /** The same view as chartFrame2, under the name the callers use. */
+    public final FrameLayout btnPrint;
+
+    /** The same view as secondLineChart, under the name the callers use. */
+    public final LineChart chartWeight;
+
+    /** The same view as lineChart, under the name the callers use. */
+    public final LineChart chartBmi;
+
+    /** The same view as cardView, under the name the callers use. */
+    public final CardView rlGroupTimePick;
+
+    /** The same view as iconImage2, under the name the callers use. */
+    public final AppCompatImageView ivDropMode;
+
+    /** The same view as iconImage3, under the name the callers use. */
+    public final AppCompatImageView ivUpMode;
+
+    /** The same view as linearLayoutCompat, under the name the callers use. */
+    public final LinearLayoutCompat llDevelopWeight;
+
+    /** The same view as runText3, under the name the callers use. */
+    public final SizeTextView16Run tvTapToSee;
+
+    /** The same view as secondaryInclude, under the name the callers use. */
+    public final ListItemBinding layoutTotalRecord;
+
+    /** The same view as largeRunText3, under the name the callers use. */
+    public final SizeTextView20Run tvStartWeight;
+
+    /** The same view as largeRunText2, under the name the callers use. */
+    public final SizeTextView20Run tvEndWeight;
+
+    /** The same view as largeRunText1, under the name the callers use. */
+    public final SizeTextView20Run tvWeightChange;
+
+    /** The same view as runText4, under the name the callers use. */
+    public final SizeTextView14Run tvWeightUnit;
+
+    /** The same view as metricText11, under the name the callers use. */
+    public final SizeTextView16 tvBmiStatus;
+
+    /** The same view as largeText, under the name the callers use. */
+    public final SizeTextView36 tvBmiValue;
+
+    /** The same view as appCompatText, under the name the callers use. */
+    public final AppCompatTextView tvTime;
+
     /**
      * Parameter order differs from field order, and many neighbouring parameters share a type.
      * metricText11, runText3 and metricText12 sit out of sequence. Swapping two SizeTextView16
@@ -143,13 +266,54 @@ public final class ChartReportBinding implements ViewBinding {
         this.iconImage1 = iconImage1;
         this.iconImage2 = iconImage2;
         this.iconImage3 = iconImage3;
+        this.tvSeverely = this.metricText9;
+        this.tvSeverely1 = this.metricText10;
+        this.tvUnderWeight = this.metricText12;
+        this.tvNormal = this.metricText1;
+        this.tvOverWeight = this.metricText7;
+        this.tvObeseClass1 = this.metricText3;
+        this.tvObeseClass2 = this.metricText5;
+        this.tvObeseClass3 = this.metricText6;
+        this.tvUnderWeight20 = this.metricText13;
+        this.tvNormal20 = this.metricText2;
+        this.tvOverWeight20 = this.metricText8;
+        this.tvObeseClass120 = this.metricText4;
+        this.chartPie = this.pieChart;
+        this.tvPickMode = this.runText2;
+        this.layoutAnalysisUnder20 = this.linearLayout2;
+        this.layoutAnalysis = this.linearLayout1;
+        this.tvUnitWeightLbs = this.runText5;
+        this.tvUnitWeight = this.runText4;
+        this.layoutAd = this.headerInclude;
+        this.tvPick = this.runText1;
+        this.layoutAdsLineBmi = this.statInclude1;
+        this.layoutAdsPie = this.statInclude3;
+        this.layoutAdsLineWeight = this.statInclude2;
+        this.btnBack = this.chartFrame1;
+        this.cslGroupDetail = this.containerLayout;
+        this.btnPrint = this.chartFrame2;
+        this.chartWeight = this.secondLineChart;
+        this.chartBmi = this.lineChart;
+        this.rlGroupTimePick = this.cardView;
+        this.ivDropMode = this.iconImage2;
+        this.ivUpMode = this.iconImage3;
+        this.llDevelopWeight = this.linearLayoutCompat;
+        this.tvTapToSee = this.runText3;
+        this.layoutTotalRecord = this.secondaryInclude;
+        this.tvStartWeight = this.largeRunText3;
+        this.tvEndWeight = this.largeRunText2;
+        this.tvWeightChange = this.largeRunText1;
+        this.tvWeightUnit = this.runText4;
+        this.tvBmiStatus = this.metricText11;
+        this.tvBmiValue = this.largeText;
+        this.tvTime = this.appCompatText;
     }
 
     /**
      * Returns rootLayout, the same instance given as the first constructor argument.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -16,6 +16,12 @@ public final class ConstraintViewBinding implements ViewBinding {
     public final FrameLayout frame;
     public final AppCompatTextView title;
 
+    /** The same view as title, under the name the callers use. */
+    public final AppCompatTextView tvSubManager;
+
+    /** The same view as frame, under the name the callers use. */
+    public final FrameLayout btnBack;
+
     /**
      * No lookup or null check happens here.
      */
@@ -23,10 +29,12 @@ public final class ConstraintViewBinding implements ViewBinding {
         this.root = root;
         this.frame = frame;
         this.title = title;
+        this.tvSubManager = this.title;
+        this.btnBack = this.frame;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -112,7 +112,7 @@ public final class DashboardBinding extends ValueGridBinding {
     private static Object[] mapViews(View root) {
         // Sized as the highest slot plus one (66 + 1 = 67). A slot above 66 needs a larger array.
         Object[] views = new Object[67];
-        ViewDataBinding.W(root, views, viewIndexMap, true);
+        views = mapBindings(null, root, 67, null, viewIndexMap);
         return views;
     }
 
@@ -211,11 +211,11 @@ public final class DashboardBinding extends ValueGridBinding {
             // compute blocks run on the first pass.
             dirtyFlags = 512L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock. A change that arrives during this pass sets its bit
         // again and is handled on the next pass instead of being lost.
         long flags;
@@ -251,9 +251,9 @@ public final class DashboardBinding extends ValueGridBinding {
             // field 0 and 896 = 512 + 256 + 128 for field 7. A group runs when its own field
             // changed or when either bit 8 or bit 9 is set.
             if ((flags & 769L) != 0) {
-                c0(0, null);
+                updateLiveDataRegistration(0, null);
 
-                int avgValue = ViewDataBinding.a0(null);
+                int avgValue = ViewDataBinding.safeUnbox((Integer) null);
                 textFive = String.valueOf(avgValue);
 
                 // Only fields 0, 2, 5 and 7 also get a color. If no range matches or the range has
@@ -262,77 +262,77 @@ public final class DashboardBinding extends ValueGridBinding {
                 StressState stressState = stressRange != null ? stressRange.stressState : null;
                 int typeValue = stressState != null ? stressState.color : 0;
                 textFiveColor = ColorResolver.resolveColor(
-                    k.getContext(),
+                    getRoot().getContext(),
                     typeValue);
             }
 
             if ((flags & 770L) != 0) {
-                c0(1, null);
+                updateLiveDataRegistration(1, null);
 
-                int maxValue = ViewDataBinding.a0(null);
+                int maxValue = ViewDataBinding.safeUnbox((Integer) null);
                 textofour = String.valueOf(maxValue);
             }
 
             if ((flags & 772L) != 0) {
-                c0(2, null);
+                updateLiveDataRegistration(2, null);
 
-                int lastValue = ViewDataBinding.a0(null);
+                int lastValue = ViewDataBinding.safeUnbox((Integer) null);
                 textEight = String.valueOf(lastValue);
 
                 StressRange stressRange = StressRangeLookup.findRangeFor(lastValue);
                 StressState stressState = stressRange != null ? stressRange.stressState : null;
                 int typeValue = stressState != null ? stressState.color : 0;
                 textEightColor = ColorResolver.resolveColor(
-                    k.getContext(),
+                    getRoot().getContext(),
                     typeValue);
             }
 
             if ((flags & 776L) != 0) {
-                c0(3, null);
+                updateLiveDataRegistration(3, null);
 
-                int minValue = ViewDataBinding.a0(null);
+                int minValue = ViewDataBinding.safeUnbox((Integer) null);
                 textOne = String.valueOf(minValue);
             }
 
             if ((flags & 784L) != 0) {
-                c0(4, null);
+                updateLiveDataRegistration(4, null);
 
-                int heartRateAvg = ViewDataBinding.a0(null);
+                int heartRateAvg = ViewDataBinding.safeUnbox((Integer) null);
                 textThree = String.valueOf(heartRateAvg);
             }
 
             if ((flags & 800L) != 0) {
-                c0(5, null);
+                updateLiveDataRegistration(5, null);
 
-                int heartRateMax = ViewDataBinding.a0(null);
+                int heartRateMax = ViewDataBinding.safeUnbox((Integer) null);
                 textSix = String.valueOf(heartRateMax);
 
                 StressRange stressRange = StressRangeLookup.findRangeFor(heartRateMax);
                 StressState stressState = stressRange != null ? stressRange.stressState : null;
                 int typeValue = stressState != null ? stressState.color : 0;
                 textSixColor = ColorResolver.resolveColor(
-                    k.getContext(),
+                    getRoot().getContext(),
                     typeValue);
             }
 
             if ((flags & 832L) != 0) {
-                c0(6, null);
+                updateLiveDataRegistration(6, null);
 
-                int heartRateMin = ViewDataBinding.a0(null);
+                int heartRateMin = ViewDataBinding.safeUnbox((Integer) null);
                 textTwo = String.valueOf(heartRateMin);
             }
 
             if ((flags & 896L) != 0) {
-                c0(7, null);
+                updateLiveDataRegistration(7, null);
 
-                int lastHeartRate = ViewDataBinding.a0(null);
+                int lastHeartRate = ViewDataBinding.safeUnbox((Integer) null);
                 textSeven = String.valueOf(lastHeartRate);
 
                 StressRange stressRange = StressRangeLookup.findRangeFor(lastHeartRate);
                 StressState stressState = stressRange != null ? stressRange.stressState : null;
                 int typeValue = stressState != null ? stressState.color : 0;
                 textSevenColor = ColorResolver.resolveColor(
-                    k.getContext(),
+                    getRoot().getContext(),
                     typeValue);
             }
         }
@@ -378,7 +378,7 @@ public final class DashboardBinding extends ValueGridBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         // Reports pending work whenever any bit is set, including bit 9 from construction, until T
         // takes the snapshot.
         synchronized (this) {
@@ -387,7 +387,7 @@ public final class DashboardBinding extends ValueGridBinding {
     }
 
     @Override
-    public final boolean X(final int localFieldId, final Object _observableObject, final int _mIndex) {
+    public final boolean onFieldChange(final int localFieldId, final Object _observableObject, final int _mIndex) {
         if (localFieldId == 0) {
             MutableLiveData observable = (MutableLiveData) _observableObject;
             return onChangeHeartRateAvg(_mIndex);
@@ -513,6 +513,21 @@ public final class DashboardBinding extends ValueGridBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    /** Marks every bound value dirty (512L, as after construction) and schedules a rebind. */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    /** This layout binds no variable by id; its values come from the fields it observes. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

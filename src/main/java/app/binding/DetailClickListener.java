@@ -28,7 +28,7 @@ public final class DetailClickListener implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

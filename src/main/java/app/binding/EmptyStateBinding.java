@@ -37,6 +37,15 @@ public final class EmptyStateBinding implements ViewBinding {
 
     public final AppCompatTextView title;
 
+    /** The same view as title, under the name the callers use. */
+    public final AppCompatTextView tvTitle;
+
+    /** The same view as firstView, under the name the callers use. */
+    public final View btnBack;
+
+    /** The same view as title, under the name the callers use. */
+    public final AppCompatTextView titleView;
+
     public EmptyStateBinding(ViewGroup rootView, View firstView, View secondView, View thirdView, AppCompatTextView title, int viewType) {
         this.viewType = viewType;
         this.rootView = rootView;
@@ -44,6 +53,11 @@ public final class EmptyStateBinding implements ViewBinding {
         this.secondView = secondView;
         this.thirdView = thirdView;
         this.title = title;
+
+    
+        this.tvTitle = this.title;
+        this.btnBack = this.firstView;
+        this.titleView = this.title;
     }
 
     /**
@@ -102,7 +116,7 @@ public final class EmptyStateBinding implements ViewBinding {
      * other value.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.viewType) {
             case 0:
                 return getConstraintRoot();
@@ -168,5 +182,8 @@ public final class EmptyStateBinding implements ViewBinding {
         this.secondView = recyclerView;
         this.thirdView = sizeTextView28;
         this.title = sizeTextView16;
+        this.tvTitle = this.title;
+        this.btnBack = this.firstView;
+        this.titleView = this.title;
     }
 }

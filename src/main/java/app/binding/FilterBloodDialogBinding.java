@@ -69,7 +69,7 @@ public final class FilterBloodDialogBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 

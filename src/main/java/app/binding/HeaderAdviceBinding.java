@@ -22,7 +22,7 @@ public final class HeaderAdviceBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

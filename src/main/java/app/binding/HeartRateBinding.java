@@ -20,6 +20,9 @@ import androidx.databinding.ViewDataBinding;
  * Abstract data binding for the heart rate screen; viewModel is its only mutable field.
  */
 public abstract class HeartRateBinding extends ViewDataBinding {
+    /** Read (and not used further) by the fragment that inflates this layout; no flags are set. */
+    public static final int LAYOUT_FLAG = 0;
+
     /**
      * Assigned in a static block rather than with an initializer, so it is not a compile-time
      * constant and is read at run time instead of being inlined into other classes.
@@ -53,6 +56,39 @@ public abstract class HeartRateBinding extends ViewDataBinding {
      */
     public HeartRateViewModel viewModel;
 
+    /** The same view as editButton, under the name the callers use. */
+    public final ExtendedFloatingActionButton btnMeasure;
+
+    /** The same view as deleteButton, under the name the callers use. */
+    public final ExtendedFloatingActionButton btnMeasureEmpty;
+
+    /** The same view as addButton, under the name the callers use. */
+    public final ExtendedFloatingActionButton btnAddManualEmpty;
+
+    /** The same view as valueOne, under the name the callers use. */
+    public final SizeTextView36 totalValueText;
+
+    /** The same view as labelOne, under the name the callers use. */
+    public final TextView totalStateText;
+
+    /** The same view as valueThree, under the name the callers use. */
+    public final SizeTextView36 currentValueText;
+
+    /** The same view as labelTwo, under the name the callers use. */
+    public final TextView currentStateText;
+
+    /** The same view as valueFour, under the name the callers use. */
+    public final SizeTextView36 sumValueText;
+
+    /** The same view as labelThree, under the name the callers use. */
+    public final TextView sumStateText;
+
+    /** The same view as valueTwo, under the name the callers use. */
+    public final SizeTextView36 countValueText;
+
+    /** The same view as labelFour, under the name the callers use. */
+    public final TextView countStateText;
+
     /**
      * The three button parameters share one type, as do the four SizeTextView36 and the four
      * TextView parameters. Swapping any two compiles, so keep the order matched with the caller.
@@ -63,7 +99,7 @@ public abstract class HeartRateBinding extends ViewDataBinding {
             FrameLayout frame, SizeTextView20 titleText, SizeTextView36 valueOne, SizeTextView36 valueTwo,
             TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
             SizeTextView36 valueThree, SizeTextView36 valueFour) {
-        super(view, 4);
+        super((Object) null, view, 4);
         this.nativeAd = nativeAd;
         this.addButton = addButton;
         this.editButton = editButton;
@@ -82,5 +118,16 @@ public abstract class HeartRateBinding extends ViewDataBinding {
         this.labelFour = labelFour;
         this.valueThree = valueThree;
         this.valueFour = valueFour;
+        this.btnMeasure = this.editButton;
+        this.btnMeasureEmpty = this.deleteButton;
+        this.btnAddManualEmpty = this.addButton;
+        this.totalValueText = this.valueOne;
+        this.totalStateText = this.labelOne;
+        this.currentValueText = this.valueThree;
+        this.currentStateText = this.labelTwo;
+        this.sumValueText = this.valueFour;
+        this.sumStateText = this.labelThree;
+        this.countValueText = this.valueTwo;
+        this.countStateText = this.labelFour;
     }
 }

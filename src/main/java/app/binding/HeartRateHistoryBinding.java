@@ -33,6 +33,21 @@ public final class HeartRateHistoryBinding implements ViewBinding {
 
   public final SizeTextView20 tvNoRecord;
 
+  /** The same view as tvNoRecord, under the name the callers use. */
+  public final SizeTextView20 noRecordText;
+
+  /** The same view as btnSort, under the name the callers use. */
+  public final CardView sortCard;
+
+  /** The same view as layoutTool, under the name the callers use. */
+  public final ConstraintLayout toolLayout;
+
+  /** The same view as layoutLoading, under the name the callers use. */
+  public final FrameLayout loadingLayout;
+
+  /** The same view as rcvHistory, under the name the callers use. */
+  public final RecyclerView historyList;
+
   public HeartRateHistoryBinding(LinearLayout rootView,
       SizeTextView16 btnSelectAll, CardView btnSort,
       FrameLayout layoutLoading, ConstraintLayout layoutTool,
@@ -44,10 +59,15 @@ public final class HeartRateHistoryBinding implements ViewBinding {
     this.layoutTool = layoutTool;
     this.rcvHistory = rcvHistory;
     this.tvNoRecord = tvNoRecord;
+    this.noRecordText = this.tvNoRecord;
+    this.sortCard = this.btnSort;
+    this.toolLayout = this.layoutTool;
+    this.loadingLayout = this.layoutLoading;
+    this.historyList = this.rcvHistory;
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -53,7 +53,7 @@ public final class HeartRateStateBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -106,7 +106,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
     private static Object[] mapViews(View view) {
         // 43 slots cover indices 0 to 42; btn_measure uses the highest index.
         Object[] bindings = new Object[43];
-        ViewDataBinding.W(view, bindings, viewIndexMap, true);
+        bindings = mapBindings(null, view, 43, null, viewIndexMap);
         return bindings;
     }
 
@@ -149,7 +149,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 updateLiveDataRegistration(0, mutableTotalValue);
                 // A null view model, LiveData or value unboxes to 0, so the text reads "0" and the
                 // range is looked up for 0.
-                int total = ViewDataBinding.safeUnbox(mutableTotalValue != null ? (Integer) mutableTotalValue.d() : null);
+                int total = ViewDataBinding.safeUnbox(mutableTotalValue != null ? (Integer) mutableTotalValue.getValue() : null);
                 totalText = String.valueOf(total);
                 StressRange totalRange = StressRangeLookup.findRangeFor(total);
                 StressState totalState;
@@ -164,14 +164,14 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 if (totalState != null) {
                     totalStateRes = totalState.stateStrId;
                     colorRes = totalState.color;
-                    backgroundRes = totalState.backgroundColor;
+                    backgroundRes = totalState.colorBackground;
                 } else {
                     backgroundRes = 0;
                     colorRes = 0;
                     totalStateRes = 0;
                 }
-                totalColor = d1.b_2.a(this.mRoot.getContext(), colorRes);
-                totalBackgroundColor = d1.b_2.a(this.mRoot.getContext(), backgroundRes);
+                totalColor = d1.b_2.a(getRoot().getContext(), colorRes);
+                totalBackgroundColor = d1.b_2.a(getRoot().getContext(), backgroundRes);
             } else {
                 // These defaults never reach a view, because the view block below checks the same
                 // mask.
@@ -184,7 +184,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 MutableLiveData mutableCurrentValue = heartRateViewModel != null ? heartRateViewModel.mutableCurrentValue : null;
                 // Local id 1 maps to bit 2 in onChangeModelSecond.
                 updateLiveDataRegistration(1, mutableCurrentValue);
-                int current = ViewDataBinding.safeUnbox(mutableCurrentValue != null ? (Integer) mutableCurrentValue.d() : null);
+                int current = ViewDataBinding.safeUnbox(mutableCurrentValue != null ? (Integer) mutableCurrentValue.getValue() : null);
                 currentText = String.valueOf(current);
                 StressRange currentRange = StressRangeLookup.findRangeFor(current);
                 StressState currentState;
@@ -196,7 +196,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 int backgroundRes;
                 int colorRes;
                 if (currentState != null) {
-                    backgroundRes = currentState.backgroundColor;
+                    backgroundRes = currentState.colorBackground;
                     currentStateRes = currentState.stateStrId;
                     colorRes = currentState.color;
                 } else {
@@ -204,8 +204,8 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                     colorRes = 0;
                     backgroundRes = 0;
                 }
-                currentBackgroundColor = d1.b_2.a(this.mRoot.getContext(), backgroundRes);
-                currentColor = d1.b_2.a(this.mRoot.getContext(), colorRes);
+                currentBackgroundColor = d1.b_2.a(getRoot().getContext(), backgroundRes);
+                currentColor = d1.b_2.a(getRoot().getContext(), colorRes);
             } else {
                 currentStateRes = 0;
                 currentColor = 0;
@@ -216,7 +216,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 MutableLiveData mutableCountValue = heartRateViewModel != null ? heartRateViewModel.mutableCountValue : null;
                 // Local id 2 maps to bit 4 in onChangeModelThird.
                 updateLiveDataRegistration(2, mutableCountValue);
-                int count = ViewDataBinding.safeUnbox(mutableCountValue != null ? (Integer) mutableCountValue.d() : null);
+                int count = ViewDataBinding.safeUnbox(mutableCountValue != null ? (Integer) mutableCountValue.getValue() : null);
                 StressRange countRange = StressRangeLookup.findRangeFor(count);
                 countText = String.valueOf(count);
                 StressState countState;
@@ -230,14 +230,14 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 if (countState != null) {
                     countStateRes = countState.stateStrId;
                     colorRes = countState.color;
-                    backgroundRes = countState.backgroundColor;
+                    backgroundRes = countState.colorBackground;
                 } else {
                     colorRes = 0;
                     backgroundRes = 0;
                     countStateRes = 0;
                 }
-                countColor = d1.b_2.a(this.mRoot.getContext(), colorRes);
-                countBackgroundColor = d1.b_2.a(this.mRoot.getContext(), backgroundRes);
+                countColor = d1.b_2.a(getRoot().getContext(), colorRes);
+                countBackgroundColor = d1.b_2.a(getRoot().getContext(), backgroundRes);
             } else {
                 countColor = 0;
                 countBackgroundColor = 0;
@@ -248,7 +248,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 MutableLiveData mutableSumValue = heartRateViewModel != null ? heartRateViewModel.mutableSumValue : null;
                 // Local id 3 is handled inline in onFieldChange and sets bit 8.
                 updateLiveDataRegistration(3, mutableSumValue);
-                int sum = ViewDataBinding.safeUnbox(mutableSumValue != null ? (Integer) mutableSumValue.d() : null);
+                int sum = ViewDataBinding.safeUnbox(mutableSumValue != null ? (Integer) mutableSumValue.getValue() : null);
                 sumText = String.valueOf(sum);
                 StressRange sumRange = StressRangeLookup.findRangeFor(sum);
                 StressState sumState;
@@ -261,15 +261,15 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                 int colorRes;
                 if (sumState != null) {
                     sumStateRes = sumState.stateStrId;
-                    backgroundRes = sumState.backgroundColor;
+                    backgroundRes = sumState.colorBackground;
                     colorRes = sumState.color;
                 } else {
                     colorRes = 0;
                     backgroundRes = 0;
                     sumStateRes = 0;
                 }
-                sumBackgroundColor = d1.b_2.a(this.mRoot.getContext(), backgroundRes);
-                sumColor = d1.b_2.a(this.mRoot.getContext(), colorRes);
+                sumBackgroundColor = d1.b_2.a(getRoot().getContext(), backgroundRes);
+                sumColor = d1.b_2.a(getRoot().getContext(), colorRes);
             } else {
                 sumStateRes = 0;
                 sumColor = 0;
@@ -305,7 +305,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
             this.totalStateText.setTextColor(totalColor);
             // View.setBackgroundTintList exists only from API 21, so below that level the tint is
             // skipped.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.totalStateText.setBackgroundTintList(ColorStateList.valueOf(totalBackgroundColor));
             }
         }
@@ -314,12 +314,12 @@ public final class HeartRateStressBinding extends HeartRateBinding {
             this.currentValueText.setTextColor(currentColor);
             this.currentStateText.setText(currentStateRes);
             this.currentStateText.setTextColor(currentColor);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.currentStateText.setBackgroundTintList(ColorStateList.valueOf(currentBackgroundColor));
             }
         }
         if ((dirty & 56) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.sumStateText.setBackgroundTintList(ColorStateList.valueOf(sumBackgroundColor));
             }
             this.sumStateText.setText(sumStateRes);
@@ -328,7 +328,7 @@ public final class HeartRateStressBinding extends HeartRateBinding {
             this.sumValueText.setTextColor(sumColor);
         }
         if ((dirty & 52) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.countStateText.setBackgroundTintList(ColorStateList.valueOf(countBackgroundColor));
             }
             this.countStateText.setText(countStateRes);
@@ -415,5 +415,20 @@ public final class HeartRateStressBinding extends HeartRateBinding {
             this.dirtyFlags |= 4;
         }
         return true;
+    }
+
+    /** Marks every bound value dirty (32L, as after construction) and schedules a rebind. */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    /** This layout binds no variable by id; its values come from the fields it observes. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -63,6 +63,39 @@ public final class HomeLayoutBinding implements ViewBinding {
     public final SizeTextView24 headlineFour;
     public final SizeTextView24 headlineFive;
 
+    /** The same view as rowThree, under the name the callers use. */
+    public final LinearLayout btnTrackNowSugar;
+
+    /** The same view as featureCardFour, under the name the callers use. */
+    public final CardView btnSugar;
+
+    /** The same view as nativeAd, under the name the callers use. */
+    public final HomeNativeTemplate nativeView;
+
+    /** The same view as iconOne, under the name the callers use. */
+    public final AppCompatImageView imgBlood;
+
+    /** The same view as iconFour, under the name the callers use. */
+    public final AppCompatImageView imgSugar;
+
+    /** The same view as iconTwo, under the name the callers use. */
+    public final AppCompatImageView imgBmi;
+
+    /** The same view as iconThree, under the name the callers use. */
+    public final AppCompatImageView imgHeartRate;
+
+    /** The same view as scrollContainer, under the name the callers use. */
+    public final CustomScroll scrollView;
+
+    /** The same view as featureCardOne, under the name the callers use. */
+    public final CardView btnBlood;
+
+    /** The same view as featureCardTwo, under the name the callers use. */
+    public final CardView btnBmi;
+
+    /** The same view as featureCardThree, under the name the callers use. */
+    public final CardView btnHeartRate;
+
     /**
      * Takes thirty-six views with no null checks, and many share a type: four CardView, four
      * AppCompatImageView, five AppCompatTextView, five SizeTextView24. Swapping two arguments of
@@ -117,13 +150,24 @@ public final class HomeLayoutBinding implements ViewBinding {
         this.headlineThree = headlineThree;
         this.headlineFour = headlineFour;
         this.headlineFive = headlineFive;
+        this.btnTrackNowSugar = this.rowThree;
+        this.btnSugar = this.featureCardFour;
+        this.nativeView = this.nativeAd;
+        this.imgBlood = this.iconOne;
+        this.imgSugar = this.iconFour;
+        this.imgBmi = this.iconTwo;
+        this.imgHeartRate = this.iconThree;
+        this.scrollView = this.scrollContainer;
+        this.btnBlood = this.featureCardOne;
+        this.btnBmi = this.featureCardTwo;
+        this.btnHeartRate = this.featureCardThree;
     }
 
     /**
      * Always the rootView passed to the constructor.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -20,7 +20,7 @@ public final class ImageOverlayBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 

@@ -25,7 +25,7 @@ public final class ImageTextItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 

@@ -21,7 +21,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
 import util.ViewUtils;
 
 // One class serving several layouts; $type tells which layout the views come from.
-public final class ListItemBinding implements ViewBinding {
+public class ListItemBinding implements ViewBinding {
   /**
    * Selects the branch in getRoot. The factories here use 0, 1, 2, 5, 7, 9 and 11.
    */
@@ -33,6 +33,21 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final View tvHeader;
 
+  /** The same view as rootView, under the name the callers use. */
+  public final View root;
+
+  /** The same view as tvHeader, under the name the callers use. */
+  public final View child;
+
+  /** The same view as tvHeader, under the name the callers use. */
+  public final View tvCount;
+
+  /** The same view as tvHeader, under the name the callers use. */
+  public final View countText;
+
+  /** The same view as tvHeader, under the name the callers use. */
+  public final View tvValue;
+
   /**
    * $type is not checked against the class of rootView. A mismatch shows up only when getRoot or a
    * getter casts it.
@@ -41,6 +56,11 @@ public final class ListItemBinding implements ViewBinding {
     this.$type = $type;
     this.rootView = rootView;
     this.tvHeader = tvHeader;
+    this.root = this.rootView;
+    this.child = this.tvHeader;
+    this.tvCount = this.tvHeader;
+    this.countText = this.tvHeader;
+    this.tvValue = this.tvHeader;
   }
 
   @Override
@@ -224,5 +244,32 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout getConstraintView() {
     return (ConstraintLayout) rootView;
+  }
+
+  /** The banner frame under the names the callers use; see bindShimmer. */
+  @NonNull
+  public static ListItemBinding bind(@NonNull View rootView) {
+    return bindShimmer(rootView);
+  }
+
+  @NonNull
+  public static ListItemBinding bindAd(@NonNull View rootView) {
+    return bindShimmer(rootView);
+  }
+
+  @NonNull
+  public static ListItemBinding bindAdLayout(@NonNull View rootView) {
+    return bindShimmer(rootView);
+  }
+
+  /** The record-count panel under the names the callers use; see bindTotalRecord. */
+  @NonNull
+  public static ListItemBinding bindTotal(@NonNull View rootView) {
+    return bindTotalRecord(rootView);
+  }
+
+  @NonNull
+  public static ListItemBinding bindTotalLayout(@NonNull View rootView) {
+    return bindTotalRecord(rootView);
   }
 }

@@ -64,6 +64,9 @@ public final class NativeAdBinding implements ViewBinding {
 
   public final View shimmerContainerNative;
 
+  /** The same view as adView, under the name the callers use. */
+  public final View frame;
+
   /**
    * Sets $type to 2: adView is a FrameLayout and is the root. Here adFrame and
    * shimmerContainerNative hold SizeTextView14 views.
@@ -90,6 +93,7 @@ public final class NativeAdBinding implements ViewBinding {
     this.tvMoltenHeader = tvMoltenHeader;
     this.adFrame = adFrame;
     this.shimmerContainerNative = shimmerContainerNative;
+    this.frame = this.adView;
   }
 
   @Override
@@ -132,6 +136,7 @@ public final class NativeAdBinding implements ViewBinding {
     this.tagGuidline = tagGuidline;
     this.tvAdIcon = tvAdIcon;
     this.shimmerContainerNative = shimmerContainerNative;
+    this.frame = this.adView;
   }
 
   /**
@@ -159,5 +164,6 @@ public final class NativeAdBinding implements ViewBinding {
     this.container = container;
     this.shimmerContainerNative = shimmerContainerNative;
     this.priceView = priceView;
+    this.frame = this.adView;
   }
 }

@@ -26,7 +26,7 @@ public final class OnAgeGenderChangedListener implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

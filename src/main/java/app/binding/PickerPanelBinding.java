@@ -21,7 +21,7 @@ public final class PickerPanelBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 

@@ -59,6 +59,63 @@ public final class PieReportBinding implements ViewBinding {
     public final SizeTextView24 bigValueText;
     public final SizeTextView16Run marqueeValueText;
 
+    /** The same view as label4Text, under the name the callers use. */
+    public final SizeTextView16 tvHypotension;
+
+    /** The same view as label5Text, under the name the callers use. */
+    public final SizeTextView16 tvNormal;
+
+    /** The same view as label1Text, under the name the callers use. */
+    public final SizeTextView16 tvElevated;
+
+    /** The same view as label2Text, under the name the callers use. */
+    public final SizeTextView16 tvHigh1;
+
+    /** The same view as label3Text, under the name the callers use. */
+    public final SizeTextView16 tvHigh2;
+
+    /** The same view as subtitleText, under the name the callers use. */
+    public final SizeTextView16 tvCrisis;
+
+    /** The same view as pieChart, under the name the callers use. */
+    public final PieChart chartPie;
+
+    /** The same view as marqueeText, under the name the callers use. */
+    public final SizeTextView14Run tvPick;
+
+    /** The same view as leftIncludeBinding, under the name the callers use. */
+    public final LayoutAdsBinding layoutAdsLine;
+
+    /** The same view as rightIncludeBinding, under the name the callers use. */
+    public final LayoutAdsBinding layoutAdsPie;
+
+    /** The same view as titleText, under the name the callers use. */
+    public final SizeTextView16 tvClearFilter;
+
+    /** The same view as rangeBarChart, under the name the callers use. */
+    public final RangeBarChart chartRange;
+
+    /** The same view as chartFrame, under the name the callers use. */
+    public final FrameLayout btnFilter;
+
+    /** The same view as summaryLayout, under the name the callers use. */
+    public final ConstraintLayout cslGroupDetail;
+
+    /** The same view as adContainer, under the name the callers use. */
+    public final FrameLayout btnBack;
+
+    /** The same view as cardView, under the name the callers use. */
+    public final CardView rlGroupTimePick;
+
+    /** The same view as headerBinding, under the name the callers use. */
+    public final AdLayoutBinding layoutAd;
+
+    /** The same view as marqueeValueText, under the name the callers use. */
+    public final SizeTextView16Run tvTapToSee;
+
+    /** The same view as marqueeText, under the name the callers use. */
+    public final SizeTextView14Run tvDateRange;
+
     /**
      * Arguments are stored in the order given. Several share a type, such as the three
      * FrameLayouts, the five SizeTextView16 labels and the two LayoutAdsBinding includes. Swapping
@@ -121,10 +178,29 @@ public final class PieReportBinding implements ViewBinding {
         this.unitText = unitText;
         this.bigValueText = bigValueText;
         this.marqueeValueText = marqueeValueText;
+        this.tvHypotension = this.label4Text;
+        this.tvNormal = this.label5Text;
+        this.tvElevated = this.label1Text;
+        this.tvHigh1 = this.label2Text;
+        this.tvHigh2 = this.label3Text;
+        this.tvCrisis = this.subtitleText;
+        this.chartPie = this.pieChart;
+        this.tvPick = this.marqueeText;
+        this.layoutAdsLine = this.leftIncludeBinding;
+        this.layoutAdsPie = this.rightIncludeBinding;
+        this.tvClearFilter = this.titleText;
+        this.chartRange = this.rangeBarChart;
+        this.btnFilter = this.chartFrame;
+        this.cslGroupDetail = this.summaryLayout;
+        this.btnBack = this.adContainer;
+        this.rlGroupTimePick = this.cardView;
+        this.layoutAd = this.headerBinding;
+        this.tvTapToSee = this.marqueeValueText;
+        this.tvDateRange = this.marqueeText;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

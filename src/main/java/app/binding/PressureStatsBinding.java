@@ -53,6 +53,18 @@ public final class PressureStatsBinding implements ViewBinding {
     public final SizeTextView16Run runText;
     public final SizeTextView16 textTen;
 
+    /** The same view as statusOne, under the name the callers use. */
+    public final LayoutAdsBinding layoutAds;
+
+    /** The same view as statusTwo, under the name the callers use. */
+    public final LayoutAdsBinding layoutReminder;
+
+    /** The same view as frameBottom, under the name the callers use. */
+    public final FrameLayout layoutAd;
+
+    /** The same view as textSeven, under the name the callers use. */
+    public final TextView tvMeasureAlarm;
+
     /**
      * Fields are final and assigned once without checks. Nine SizeTextView16 and six FrameLayout
      * parameters share types, so swapped arguments compile unnoticed; keep the order matched with
@@ -97,10 +109,14 @@ public final class PressureStatsBinding implements ViewBinding {
         this.textNine = textNine;
         this.runText = runText;
         this.textTen = textTen;
+        this.layoutAds = this.statusOne;
+        this.layoutReminder = this.statusTwo;
+        this.layoutAd = this.frameBottom;
+        this.tvMeasureAlarm = this.textSeven;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.frameRoot;
     }
 }

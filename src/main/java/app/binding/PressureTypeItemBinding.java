@@ -22,6 +22,12 @@ public final class PressureTypeItemBinding implements ViewBinding {
     public final SizeTextView14Run nameText;
     public final SizeTextView14 ruleText;
 
+    /** The same view as iconView, under the name the callers use. */
+    public final AppCompatImageView ivQuestion;
+
+    /** The same view as groupLayout, under the name the callers use. */
+    public final LinearLayout colorView;
+
     public PressureTypeItemBinding(LinearLayout root, AppCompatImageView iconView,
             LinearLayout groupLayout, SizeTextView14Run nameText, SizeTextView14 ruleText) {
         this.root = root;
@@ -29,10 +35,12 @@ public final class PressureTypeItemBinding implements ViewBinding {
         this.groupLayout = groupLayout;
         this.nameText = nameText;
         this.ruleText = ruleText;
+        this.ivQuestion = this.iconView;
+        this.colorView = this.groupLayout;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -22,6 +22,15 @@ public final class RecyclerListBinding implements ViewBinding {
     public final ListItemBinding includeBinding;
     public final ConstraintLayout rootLayout;
 
+    /** The same view as includeBinding, under the name the callers use. */
+    public final ListItemBinding layoutAd;
+
+    /** The same view as rotationImage, under the name the callers use. */
+    public final RotationImageView ivBack;
+
+    /** The same view as linearLayout, under the name the callers use. */
+    public final LinearLayout layoutEmpty;
+
     /**
      * Argument order differs from field order: rotationImage and includeBinding come before
      * linearLayout and recyclerView.
@@ -33,10 +42,13 @@ public final class RecyclerListBinding implements ViewBinding {
         this.includeBinding = includeBinding;
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
+        this.layoutAd = this.includeBinding;
+        this.ivBack = this.rotationImage;
+        this.layoutEmpty = this.linearLayout;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

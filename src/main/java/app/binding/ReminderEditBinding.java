@@ -37,7 +37,7 @@ public final class ReminderEditBinding implements ViewBinding {
     public final AppCompatEditText edtDescription;
     public final AppCompatEditText edtTitle;
     public final AppCompatImageView ivImage;
-    public final AdLayoutBinding adLayout;
+    public final ListItemBinding adLayout;
     public final RadioButton rbNever;
     public final RadioButton rbOn;
     public final RecyclerView rvRepeatTime;
@@ -47,6 +47,12 @@ public final class ReminderEditBinding implements ViewBinding {
     public final SizeTextView20 tvNameLarge;
     public final SizeTextView16 tvStartTime;
     public final SizeTextView16 tvTitleCount;
+
+    /** The same view as adLayout, under the name the callers use. */
+    public final ListItemBinding layoutAd;
+
+    /** The same view as imageIcon, under the name the callers use. */
+    public final ImageView btnRemove;
 
     public ReminderEditBinding(
             ConstraintLayout root,
@@ -60,7 +66,7 @@ public final class ReminderEditBinding implements ViewBinding {
             AppCompatEditText edtDescription,
             AppCompatEditText edtTitle,
             AppCompatImageView ivImage,
-            AdLayoutBinding adLayout,
+            ListItemBinding adLayout,
             RadioButton rbNever,
             RadioButton rbOn,
             RecyclerView rvRepeatTime,
@@ -91,10 +97,12 @@ public final class ReminderEditBinding implements ViewBinding {
         this.tvNameLarge = tvNameLarge;
         this.tvStartTime = tvStartTime;
         this.tvTitleCount = tvTitleCount;
+        this.layoutAd = this.adLayout;
+        this.btnRemove = this.imageIcon;
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 
@@ -181,7 +189,7 @@ public final class ReminderEditBinding implements ViewBinding {
                 break missingId;
             }
             // bind is called only after layout_ad has been confirmed present.
-            AdLayoutBinding layoutAdBinding = AdLayoutBinding.bind(layoutAd);
+            ListItemBinding layoutAdBinding = ListItemBinding.bind(layoutAd);
             id = R.id.layout_header;
             ConstraintLayout layoutHeader = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
             if (layoutHeader == null) {

@@ -79,6 +79,12 @@ public final class StatisticsBinding implements ViewBinding {
     public final SizeTextView20Run tvHeaderText;
     public final SizeTextView32 tvFooterText;
 
+    /** The same view as toolbarInclude, under the name the callers use. */
+    public final LayoutAdsBinding layoutAds;
+
+    /** The same view as scrollView, under the name the callers use. */
+    public final ScrollView scrollContent;
+
     /**
      * Arguments bind by position only. Many share a type: five FrameLayouts, four
      * ConstraintLayouts, three LinearLayouts and several SizeTextView14/16/20 variants. Swapping
@@ -174,13 +180,15 @@ public final class StatisticsBinding implements ViewBinding {
         this.tvTotal = tvTotal;
         this.tvHeaderText = tvHeaderText;
         this.tvFooterText = tvFooterText;
+        this.layoutAds = this.toolbarInclude;
+        this.scrollContent = this.scrollView;
     }
 
     /**
      * Always returns the instance passed as rootLayout, so repeated calls give the same view.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return rootLayout;
     }
 

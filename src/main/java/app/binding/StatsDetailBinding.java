@@ -67,6 +67,90 @@ public final class StatsDetailBinding implements ViewBinding {
     public final SizeTextView24 tvLarge;
     public final View separator;
 
+    /** The same view as tvPrimary, under the name the callers use. */
+    public final SizeTextView16 btnAddRecordNow;
+
+    /** The same view as fabExtended, under the name the callers use. */
+    public final ExtendedFloatingActionButton fabAction;
+
+    /** The same view as tvSecondary, under the name the callers use. */
+    public final SizeTextView14 btnViewAnalysis;
+
+    /** The same view as chart, under the name the callers use. */
+    public final LineChart chartBloodPressure;
+
+    /** The same view as layoutBottom, under the name the callers use. */
+    public final ConstraintLayout cslValueDetail;
+
+    /** The same view as toolbar, under the name the callers use. */
+    public final LayoutAdsBinding layoutAds;
+
+    /** The same view as scrollView, under the name the callers use. */
+    public final NestedScrollView groupChart;
+
+    /** The same view as layoutMiddle, under the name the callers use. */
+    public final LinearLayout layoutData;
+
+    /** The same view as layoutRight, under the name the callers use. */
+    public final LinearLayout layoutEmpty;
+
+    /** The same view as tvRunCaption, under the name the callers use. */
+    public final SizeTextView16Run tvTapToSee;
+
+    /** The same view as scrollView, under the name the callers use. */
+    public final NestedScrollView scrollContent;
+
+    /** The same view as fabExtended, under the name the callers use. */
+    public final ExtendedFloatingActionButton floatingButton;
+
+    /** The same view as tvMainValue, under the name the callers use. */
+    public final SizeTextView36 tvAverageValue;
+
+    /** The same view as tvStartLabel, under the name the callers use. */
+    public final AppCompatTextView tvAverageUnit;
+
+    /** The same view as tvSmallRight, under the name the callers use. */
+    public final SizeTextView12 tvLowestUnit;
+
+    /** The same view as tvSmallMiddle, under the name the callers use. */
+    public final SizeTextView12 tvHighestUnit;
+
+    /** The same view as tvSmallLeft, under the name the callers use. */
+    public final SizeTextView12 tvLatestUnit;
+
+    /** The same view as verticalLabel, under the name the callers use. */
+    public final VerticalTextView tvRangeUnit;
+
+    /** The same view as tvValueRight, under the name the callers use. */
+    public final SizeTextView20 tvLowestValue;
+
+    /** The same view as tvValueMiddle, under the name the callers use. */
+    public final SizeTextView20 tvHighestValue;
+
+    /** The same view as tvValueLeft, under the name the callers use. */
+    public final SizeTextView20 tvLatestValue;
+
+    /** The same view as separator, under the name the callers use. */
+    public final View viewLevelIndicator;
+
+    /** The same view as tvRunLabel, under the name the callers use. */
+    public final SizeTextView16Run tvLevel;
+
+    /** The same view as tvEndLabel, under the name the callers use. */
+    public final AppCompatTextView tvLargeUnit;
+
+    /** The same view as tvCompatLabel, under the name the callers use. */
+    public final AppCompatTextView tvDateTime;
+
+    /** The same view as tvCaption, under the name the callers use. */
+    public final SizeTextView16 tvLargeLevel;
+
+    /** The same view as tvPrimary, under the name the callers use. */
+    public final SizeTextView16 btnAddRecord;
+
+    /** The same view as layoutInfo, under the name the callers use. */
+    public final LinearLayout llMain;
+
     /**
      * Arguments bind by position. The list repeats types: three SizeTextView20, three
      * SizeTextView12, three AppCompatTextView, three plain View and three LinearLayout. An order
@@ -135,13 +219,41 @@ public final class StatsDetailBinding implements ViewBinding {
         this.tvSmallRight = tvSmallRight;
         this.tvLarge = tvLarge;
         this.separator = separator;
+        this.btnAddRecordNow = this.tvPrimary;
+        this.fabAction = this.fabExtended;
+        this.btnViewAnalysis = this.tvSecondary;
+        this.chartBloodPressure = this.chart;
+        this.cslValueDetail = this.layoutBottom;
+        this.layoutAds = this.toolbar;
+        this.groupChart = this.scrollView;
+        this.layoutData = this.layoutMiddle;
+        this.layoutEmpty = this.layoutRight;
+        this.tvTapToSee = this.tvRunCaption;
+        this.scrollContent = this.scrollView;
+        this.floatingButton = this.fabExtended;
+        this.tvAverageValue = this.tvMainValue;
+        this.tvAverageUnit = this.tvStartLabel;
+        this.tvLowestUnit = this.tvSmallRight;
+        this.tvHighestUnit = this.tvSmallMiddle;
+        this.tvLatestUnit = this.tvSmallLeft;
+        this.tvRangeUnit = this.verticalLabel;
+        this.tvLowestValue = this.tvValueRight;
+        this.tvHighestValue = this.tvValueMiddle;
+        this.tvLatestValue = this.tvValueLeft;
+        this.viewLevelIndicator = this.separator;
+        this.tvLevel = this.tvRunLabel;
+        this.tvLargeUnit = this.tvEndLabel;
+        this.tvDateTime = this.tvCompatLabel;
+        this.tvLargeLevel = this.tvCaption;
+        this.btnAddRecord = this.tvPrimary;
+        this.llMain = this.layoutInfo;
     }
 
     /**
      * Returns the FrameLayout passed as root, the same instance on every call.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 

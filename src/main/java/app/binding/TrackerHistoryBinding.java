@@ -176,6 +176,129 @@ public final class TrackerHistoryBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final SizeTextView16Run tvSecondDash;
 
+    /** The same view as includeStressTab, under the name the callers use. */
+    public final ListItemBinding layoutAdBanner;
+
+    /** The same view as rcvList, under the name the callers use. */
+    public final RecyclerView rvInfoRecommend;
+
+    /** The same view as tvMaxValueHour, under the name the callers use. */
+    public final SizeTextView16Run btnWatchAd;
+
+    /** The same view as layoutLoading, under the name the callers use. */
+    public final FrameLayout layoutAd;
+
+    /** The same view as includeFirstAd, under the name the callers use. */
+    public final hg.LayoutAdsBinding layoutAds;
+
+    /** The same view as cslSecond, under the name the callers use. */
+    public final ConstraintLayout cslLoadInterReward;
+
+    /** The same view as cslChart, under the name the callers use. */
+    public final ConstraintLayout btnWatchVideo;
+
+    /** The same view as layoutFrameBottom, under the name the callers use. */
+    public final FrameLayout btnShare;
+
+    /** The same view as tvMinValueHour, under the name the callers use. */
+    public final SizeTextView20Run tvQuestion;
+
+    /** The same view as imgSecondIcon, under the name the callers use. */
+    public final AppCompatImageView ivQuestion;
+
+    /** The same view as layoutFrameTop, under the name the callers use. */
+    public final FrameLayout btnDelete;
+
+    /** The same view as frameFooter, under the name the callers use. */
+    public final FrameLayout btnBack;
+
+    /** The same view as tvAvg, under the name the callers use. */
+    public final SizeTextView14 tvAdvice;
+
+    /** The same view as layoutFrameMiddle, under the name the callers use. */
+    public final FrameLayout btnEdit;
+
+    /** The same view as tvLabel, under the name the callers use. */
+    public final SizeTextView16 btnViewMore;
+
+    /** The same view as scrollContent, under the name the callers use. */
+    public final ScrollView scrollView;
+
+    /** The same view as tvFirstDash, under the name the callers use. */
+    public final SizeTextView16Run btnCancelAds;
+
+    /** The same view as includeSecondAd, under the name the callers use. */
+    public final hg.LayoutAdsBinding layoutReminder;
+
+    /** The same view as cslThird, under the name the callers use. */
+    public final ConstraintLayout cslLoading;
+
+    /** The same view as tvHistoryTitle, under the name the callers use. */
+    public final SizeTextView28 tvOutputMap;
+
+    /** The same view as imgFirstIcon, under the name the callers use. */
+    public final AppCompatImageView ivColor;
+
+    /** The same view as tvMinValueTitle, under the name the callers use. */
+    public final SizeTextView14Run tvRule;
+
+    /** The same view as tvAverageValue, under the name the callers use. */
+    public final SizeTextView16 tvArmOutput;
+
+    /** The same view as tvSecondLabel, under the name the callers use. */
+    public final SizeTextView16 tvTagOutput;
+
+    /** The same view as tvMinValue, under the name the callers use. */
+    public final SizeTextView16 tvDataAdvice;
+
+    /** The same view as tvMaxValueTitle, under the name the callers use. */
+    public final SizeTextView16Run tvDate;
+
+    /** The same view as tvSecondDash, under the name the callers use. */
+    public final SizeTextView16Run tvTime;
+
+    /** The same view as tvValueThird, under the name the callers use. */
+    public final SizeTextView26 tvSystolicInput;
+
+    /** The same view as tvRecordValueTitle, under the name the callers use. */
+    public final SizeTextView26 tvDiastolicInput;
+
+    /** The same view as tvValueSecond, under the name the callers use. */
+    public final SizeTextView26 tvPulseInput;
+
+    /** The same view as tvMaxFirstNote, under the name the callers use. */
+    public final SizeTextView16 tvBodyPositionOutput;
+
+    /** The same view as cslFourth, under the name the callers use. */
+    public final ConstraintLayout cslResult;
+
+    /** The same view as llListHeader, under the name the callers use. */
+    public final LinearLayout lnGroupTime;
+
+    /** The same view as layoutSummary, under the name the callers use. */
+    public final LinearLayout layoutDescription;
+
+    /** The same view as layoutDetail, under the name the callers use. */
+    public final LinearLayout layoutAdvice2;
+
+    /** The same view as tvRecordValueHour, under the name the callers use. */
+    public final SizeTextView16 tvMeasureAlarm;
+
+    /** The same view as cslDetail, under the name the callers use. */
+    public final ConstraintLayout layoutLeftColumn;
+
+    /** The same view as tvDetailDate, under the name the callers use. */
+    public final AppCompatTextView tvDateLabel;
+
+    /** The same view as tvValue, under the name the callers use. */
+    public final SizeTextView16 tvStatus;
+
+    /** The same view as tvDetailValueHour, under the name the callers use. */
+    public final SizeTextView24 tvSubtitle;
+
+    /** The same view as tvNoRecordYet, under the name the callers use. */
+    public final SizeTextView24 tvHourLabel;
+
     /**
      * Arguments are stored in the order they are listed. Many neighbours share a type:
      * layoutFrameTop, layoutFrameMiddle and layoutFrameBottom; cslFirst to cslFourth;
@@ -280,13 +403,54 @@ public final class TrackerHistoryBinding implements ViewBinding {
         this.tvSecondLabel = tvSecondLabel;
         this.tvMinFirstNote = tvMinFirstNote;
         this.tvSecondDash = tvSecondDash;
+        this.layoutAdBanner = this.includeStressTab;
+        this.rvInfoRecommend = this.rcvList;
+        this.btnWatchAd = this.tvMaxValueHour;
+        this.layoutAd = this.layoutLoading;
+        this.layoutAds = this.includeFirstAd;
+        this.cslLoadInterReward = this.cslSecond;
+        this.btnWatchVideo = this.cslChart;
+        this.btnShare = this.layoutFrameBottom;
+        this.tvQuestion = this.tvMinValueHour;
+        this.ivQuestion = this.imgSecondIcon;
+        this.btnDelete = this.layoutFrameTop;
+        this.btnBack = this.frameFooter;
+        this.tvAdvice = this.tvAvg;
+        this.btnEdit = this.layoutFrameMiddle;
+        this.btnViewMore = this.tvLabel;
+        this.scrollView = this.scrollContent;
+        this.btnCancelAds = this.tvFirstDash;
+        this.layoutReminder = this.includeSecondAd;
+        this.cslLoading = this.cslThird;
+        this.tvOutputMap = this.tvHistoryTitle;
+        this.ivColor = this.imgFirstIcon;
+        this.tvRule = this.tvMinValueTitle;
+        this.tvArmOutput = this.tvAverageValue;
+        this.tvTagOutput = this.tvSecondLabel;
+        this.tvDataAdvice = this.tvMinValue;
+        this.tvDate = this.tvMaxValueTitle;
+        this.tvTime = this.tvSecondDash;
+        this.tvSystolicInput = this.tvValueThird;
+        this.tvDiastolicInput = this.tvRecordValueTitle;
+        this.tvPulseInput = this.tvValueSecond;
+        this.tvBodyPositionOutput = this.tvMaxFirstNote;
+        this.cslResult = this.cslFourth;
+        this.lnGroupTime = this.llListHeader;
+        this.layoutDescription = this.layoutSummary;
+        this.layoutAdvice2 = this.layoutDetail;
+        this.tvMeasureAlarm = this.tvRecordValueHour;
+        this.layoutLeftColumn = this.cslDetail;
+        this.tvDateLabel = this.tvDetailDate;
+        this.tvStatus = this.tvValue;
+        this.tvSubtitle = this.tvDetailValueHour;
+        this.tvHourLabel = this.tvNoRecordYet;
     }
 
     /**
      * Returns the same ConstraintLayout passed as rootView.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

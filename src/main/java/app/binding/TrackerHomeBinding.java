@@ -24,6 +24,9 @@ import ads.LayoutAdsBinding;
  * construction; only mViewModel can change afterwards.
  */
 public abstract class TrackerHomeBinding extends ViewDataBinding {
+    /** Read (and not used further) by the fragment that inflates this layout; no flags are set. */
+    public static final int DEFAULT_FLAGS = 0;
+
     // Always 0; assigned once in the static initializer.
     public static final int INIT_FLAG;
 
@@ -64,6 +67,36 @@ public abstract class TrackerHomeBinding extends ViewDataBinding {
     public final SizeTextView16Run maxLabel;
     public final View footerDivider;
 
+    /** The same view as hintText, under the name the callers use. */
+    public final SizeTextView14 btnViewAnalysis;
+
+    /** The same view as valueText, under the name the callers use. */
+    public final SizeTextView16Run btnAddManually;
+
+    /** The same view as unitText, under the name the callers use. */
+    public final SizeTextView16Run btnMeasureNow;
+
+    /** The same view as subtitleText, under the name the callers use. */
+    public final SizeTextView16 btnAddRecordNow;
+
+    /** The same view as toolbarInclude, under the name the callers use. */
+    public final LayoutAdsBinding layoutAds;
+
+    /** The same view as bigValueText, under the name the callers use. */
+    public final SizeTextView36 primaryValueText;
+
+    /** The same view as timeText, under the name the callers use. */
+    public final SizeTextView20 tvLastValue;
+
+    /** The same view as unitValueText, under the name the callers use. */
+    public final SizeTextView20 tvAvgValue;
+
+    /** The same view as dateText, under the name the callers use. */
+    public final SizeTextView20 tvMaxValue;
+
+    /** The same view as bigValueText, under the name the callers use. */
+    public final SizeTextView36 tvHeartRateValue;
+
     static {
         INIT_FLAG = 0;
     }
@@ -85,7 +118,7 @@ public abstract class TrackerHomeBinding extends ViewDataBinding {
             View footerDivider) {
         // Java requires this to be the first statement, so it runs before any field here is set.
         // The value 4 is passed through unchanged.
-        super(rootView, 4);
+        super((Object) null, rootView, 4);
         this.nativeAd = nativeAd;
         this.valueText = valueText;
         this.titleText = titleText;
@@ -113,5 +146,15 @@ public abstract class TrackerHomeBinding extends ViewDataBinding {
         this.minLabel = minLabel;
         this.maxLabel = maxLabel;
         this.footerDivider = footerDivider;
+        this.btnViewAnalysis = this.hintText;
+        this.btnAddManually = this.valueText;
+        this.btnMeasureNow = this.unitText;
+        this.btnAddRecordNow = this.subtitleText;
+        this.layoutAds = this.toolbarInclude;
+        this.primaryValueText = this.bigValueText;
+        this.tvLastValue = this.timeText;
+        this.tvAvgValue = this.unitValueText;
+        this.tvMaxValue = this.dateText;
+        this.tvHeartRateValue = this.bigValueText;
     }
 }

@@ -128,7 +128,7 @@ public final class TrackerHomeBinding2 extends TrackerHomeBinding {
     private static Object[] mapBindings(View rootView) {
         // 46 slots cover indices 0 to 45, the highest index in VIEW_ID_INDEX.
         Object[] bindings = new Object[46];
-        ViewDataBinding.mapBindings(rootView, bindings, VIEW_ID_INDEX, true);
+        bindings = mapBindings(null, rootView, 46, null, VIEW_ID_INDEX);
         return bindings;
     }
 
@@ -147,7 +147,7 @@ public final class TrackerHomeBinding2 extends TrackerHomeBinding {
         String avgValue = null;
         String maxValue = null;
 
-        TrackerHomeViewModel vm = viewModel;
+        TrackerHomeViewModel vm = mViewModel;
         // 0x3f is the union of all masks. When none of those bits is set, no LiveData is read or
         // re-registered.
         if ((localDirtyFlags & 0x3fL) != 0L) {
@@ -195,6 +195,21 @@ public final class TrackerHomeBinding2 extends TrackerHomeBinding {
         if ((localDirtyFlags & 0x31L) != 0L) {
             p_2.F(tvHeartRateValue, heartRateValue);
         }
+    }
+
+    /** Marks every bound value dirty (0x20, as after construction) and schedules a rebind. */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    /** This layout's only variable, viewModel, is set through the field; no id is bound. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

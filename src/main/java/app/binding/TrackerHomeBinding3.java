@@ -127,6 +127,30 @@ public final class TrackerHomeBinding3 implements ViewBinding {
     @androidx.annotation.NonNull
     public final View dividerStress;
 
+    /** The same view as bigNativeAd, under the name the callers use. */
+    public final BloodNativeTemplate bigNativeTemplate;
+
+    /** The same view as tvSummary, under the name the callers use. */
+    public final SizeTextView16 btnAddRecordNow;
+
+    /** The same view as tvLabelStress, under the name the callers use. */
+    public final SizeTextView14 btnViewAnalysis;
+
+    /** The same view as chartStress, under the name the callers use. */
+    public final LineChart chartBloodPressure;
+
+    /** The same view as layoutStressGroup, under the name the callers use. */
+    public final ConstraintLayout cslValueDetail;
+
+    /** The same view as includeAdBar, under the name the callers use. */
+    public final hg.LayoutAdsBinding layoutAds;
+
+    /** The same view as scrollContent, under the name the callers use. */
+    public final NestedScrollView groupChart;
+
+    /** The same view as tvMinLabel, under the name the callers use. */
+    public final AppCompatTextView tvTapLabel;
+
     /**
      * Arguments are assigned in list order. Adjacent parameters of the same type can be swapped
      * without a compile error, putting values in the wrong view. Examples are tvMaxValue,
@@ -200,13 +224,21 @@ public final class TrackerHomeBinding3 implements ViewBinding {
         this.tvStateDetailSmall = tvStateDetailSmall;
         this.tvNoRecordValue = tvNoRecordValue;
         this.dividerStress = dividerStress;
+        this.bigNativeTemplate = this.bigNativeAd;
+        this.btnAddRecordNow = this.tvSummary;
+        this.btnViewAnalysis = this.tvLabelStress;
+        this.chartBloodPressure = this.chartStress;
+        this.cslValueDetail = this.layoutStressGroup;
+        this.layoutAds = this.includeAdBar;
+        this.groupChart = this.scrollContent;
+        this.tvTapLabel = this.tvMinLabel;
     }
 
     /**
      * Returns rootView, the outer FrameLayout passed first to the constructor.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -129,14 +129,14 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
                 // texts even though no field has changed yet.
                 mDirtyFlags = 32L;
         }
-        Z();
+        requestRebind();
     }
 
     // Collects the layout's views into an array indexed by their binding position.
     private static Object[] mapViews(View view) {
         // 44 slots cover indexes 0 to 43; the largest slot used in sViewsWithIds is 43.
         Object[] bindings = new Object[44];
-        ViewDataBinding.W(view, bindings, sViewsWithIds, true);
+        bindings = mapBindings(null, view, 44, null, sViewsWithIds);
         return bindings;
     }
 
@@ -220,7 +220,7 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
             mDirtyFlags = 0L;
         }
         // viewModel
-        TrackerHomeViewModel viewModel = mViewModel;
+        TrackerHomeViewModel viewModel = this.viewModel;
         // String.valueOf(safeUnbox(viewModel.min value))
         java.lang.String viewModelMinString;
         // String.valueOf(safeUnbox(viewModel.last value))
@@ -245,10 +245,10 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
                         } else {
                             viewModelMax = null;
                         }
-                        c0(0, viewModelMax);
+                        updateLiveDataRegistration(0, viewModelMax);
                         // safeUnbox turns a null Integer into 0, so a missing value shows "0",
                         // while 120 shows "120".
-                        viewModelMaxString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelMax != null ? (java.lang.Integer) viewModelMax.d() : null));
+                        viewModelMaxString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelMax != null ? (java.lang.Integer) viewModelMax.getValue() : null));
                 } else {
                         viewModelMaxString = null;
                 }
@@ -261,8 +261,8 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
                         } else {
                             viewModelMin = null;
                         }
-                        c0(1, viewModelMin);
-                        viewModelMinString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelMin != null ? (java.lang.Integer) viewModelMin.d() : null));
+                        updateLiveDataRegistration(1, viewModelMin);
+                        viewModelMinString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelMin != null ? (java.lang.Integer) viewModelMin.getValue() : null));
                 } else {
                         viewModelMinString = null;
                 }
@@ -275,8 +275,8 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
                         } else {
                             viewModelLast = null;
                         }
-                        c0(2, viewModelLast);
-                        viewModelLastString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelLast != null ? (java.lang.Integer) viewModelLast.d() : null));
+                        updateLiveDataRegistration(2, viewModelLast);
+                        viewModelLastString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelLast != null ? (java.lang.Integer) viewModelLast.getValue() : null));
                 } else {
                         viewModelLastString = null;
                 }
@@ -289,8 +289,8 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
                         } else {
                             viewModelAvg = null;
                         }
-                        c0(3, viewModelAvg);
-                        viewModelAvgString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelAvg != null ? (java.lang.Integer) viewModelAvg.d() : null));
+                        updateLiveDataRegistration(3, viewModelAvg);
+                        viewModelAvgString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelAvg != null ? (java.lang.Integer) viewModelAvg.getValue() : null));
                 } else {
                         viewModelAvgString = null;
                 }
@@ -317,5 +317,20 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             AppUtils.setTextIfChanged(this.smallValueC, viewModelLastString);
         }
+    }
+
+    /** Marks every bound value dirty (32L, as after construction) and schedules a rebind. */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    /** This layout binds no variable by id; its values come from the fields it observes. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

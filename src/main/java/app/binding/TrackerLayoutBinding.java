@@ -105,6 +105,114 @@ public final class TrackerLayoutBinding implements ViewBinding {
 
   public final View title91;
 
+  /** The same view as chart, under the name the callers use. */
+  public final LineChart chartBmi;
+
+  /** The same view as chart1, under the name the callers use. */
+  public final LineChart chartWeight;
+
+  /** The same view as chartContainer, under the name the callers use. */
+  public final ConstraintLayout cslValueDetail;
+
+  /** The same view as textView81, under the name the callers use. */
+  public final SizeTextView16Run tvTapToSee;
+
+  /** The same view as nounce1, under the name the callers use. */
+  public final LinearLayout layoutData;
+
+  /** The same view as fabAdd, under the name the callers use. */
+  public final ExtendedFloatingActionButton fabAction;
+
+  /** The same view as nounce2, under the name the callers use. */
+  public final LinearLayout layoutEmpty;
+
+  /** The same view as nounceContainer, under the name the callers use. */
+  public final FrameLayout layoutLoading;
+
+  /** The same view as nouse, under the name the callers use. */
+  public final LayoutAdsBinding layoutAds;
+
+  /** The same view as selected, under the name the callers use. */
+  public final SizeTextView16Run modeFilter;
+
+  /** The same view as adContainer, under the name the callers use. */
+  public final BloodNativeTemplate nativeAdView;
+
+  /** The same view as jjhh, under the name the callers use. */
+  public final NestedScrollView scrollContainer;
+
+  /** The same view as jjhh, under the name the callers use. */
+  public final NestedScrollView scrollContent;
+
+  /** The same view as selected, under the name the callers use. */
+  public final SizeTextView16Run valueText;
+
+  /** The same view as fabAdd, under the name the callers use. */
+  public final ExtendedFloatingActionButton fab;
+
+  /** The same view as fabAdd, under the name the callers use. */
+  public final ExtendedFloatingActionButton floatingButton;
+
+  /** The same view as average, under the name the callers use. */
+  public final SizeTextView16 titleText;
+
+  /** The same view as chartContainer1, under the name the callers use. */
+  public final ConstraintLayout bottomPanel;
+
+  /** The same view as chartContainer, under the name the callers use. */
+  public final ConstraintLayout topPanel;
+
+  /** The same view as chart, under the name the callers use. */
+  public final LineChart lineChartPrimary;
+
+  /** The same view as nouse, under the name the callers use. */
+  public final LayoutAdsBinding toolbarInclude;
+
+  /** The same view as title9, under the name the callers use. */
+  public final SizeTextView20Run footerText;
+
+  /** The same view as title1, under the name the callers use. */
+  public final SizeTextView20Run resultTextSecondary;
+
+  /** The same view as title, under the name the callers use. */
+  public final SizeTextView20Run resultText;
+
+  /** The same view as textView7, under the name the callers use. */
+  public final SizeTextView16 minLabel;
+
+  /** The same view as textView8, under the name the callers use. */
+  public final SizeTextView16 maxLabel;
+
+  /** The same view as textView2, under the name the callers use. */
+  public final SizeTextView36 bigValueText;
+
+  /** The same view as textView5, under the name the callers use. */
+  public final AppCompatTextView statusText;
+
+  /** The same view as textView6, under the name the callers use. */
+  public final SizeTextView20 dateText;
+
+  /** The same view as title10, under the name the callers use. */
+  public final SizeTextView20 emptyText;
+
+  /** The same view as textView9, under the name the callers use. */
+  public final SizeTextView12 noteText;
+
+  /** The same view as textView91, under the name the callers use. */
+  public final SizeTextView12 noteTextSecondary;
+
+  /** The same view as sys, under the name the callers use. */
+  public final VerticalTextView verticalLabel;
+
+  /** The same view as textView3, under the name the callers use. */
+  public final SizeTextView20 unitText;
+
+  /** The same view as textView4, under the name the callers use. */
+  public final SizeTextView16Run subtitleText;
+
+  /** The same view as nounce, under the name the callers use. */
+  public final LinearLayout metricOneLayout;
+
   /**
    * Stores every argument as given with no checks, so a null passed in stays null in its field.
    * There are many parameters of the same type (two LineChart, three plain View, four
@@ -157,13 +265,49 @@ public final class TrackerLayoutBinding implements ViewBinding {
     this.title10 = title10;
     this.title9 = title9;
     this.title91 = title91;
+    this.chartBmi = this.chart;
+    this.chartWeight = this.chart1;
+    this.cslValueDetail = this.chartContainer;
+    this.tvTapToSee = this.textView81;
+    this.layoutData = this.nounce1;
+    this.fabAction = this.fabAdd;
+    this.layoutEmpty = this.nounce2;
+    this.layoutLoading = this.nounceContainer;
+    this.layoutAds = this.nouse;
+    this.modeFilter = this.selected;
+    this.nativeAdView = this.adContainer;
+    this.scrollContainer = this.jjhh;
+    this.scrollContent = this.jjhh;
+    this.valueText = this.selected;
+    this.fab = this.fabAdd;
+    this.floatingButton = this.fabAdd;
+    this.titleText = this.average;
+    this.bottomPanel = this.chartContainer1;
+    this.topPanel = this.chartContainer;
+    this.lineChartPrimary = this.chart;
+    this.toolbarInclude = this.nouse;
+    this.footerText = this.title9;
+    this.resultTextSecondary = this.title1;
+    this.resultText = this.title;
+    this.minLabel = this.textView7;
+    this.maxLabel = this.textView8;
+    this.bigValueText = this.textView2;
+    this.statusText = this.textView5;
+    this.dateText = this.textView6;
+    this.emptyText = this.title10;
+    this.noteText = this.textView9;
+    this.noteTextSecondary = this.textView91;
+    this.verticalLabel = this.sys;
+    this.unitText = this.textView3;
+    this.subtitleText = this.textView4;
+    this.metricOneLayout = this.nounce;
   }
 
   /**
    * Always the rootView passed to the constructor.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -22,6 +22,9 @@ public final class TrackerValueBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final FrameLayout layoutFrame;
 
+    /** The same view as rootView, under the name the callers use. */
+    public final ConstraintLayout rootLayout;
+
     public TrackerValueBinding(
         @androidx.annotation.NonNull ConstraintLayout rootView,
         @androidx.annotation.NonNull SizeTextView20 tvValue,
@@ -30,10 +33,11 @@ public final class TrackerValueBinding implements ViewBinding {
         this.rootView = rootView;
         this.tvValue = tvValue;
         this.layoutFrame = layoutFrame;
+        this.rootLayout = this.rootView;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -17,14 +17,22 @@ public final class TwoTextFrameBinding implements ViewBinding {
 
     public final SizeTextView18 secondText;
 
+    /** The same view as firstText, under the name the callers use. */
+    public final SizeTextView18 btnCancel;
+
+    /** The same view as secondText, under the name the callers use. */
+    public final SizeTextView18 btnCover;
+
     public TwoTextFrameBinding(FrameLayout rootView, SizeTextView18 firstText, SizeTextView18 secondText) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.btnCancel = this.firstText;
+        this.btnCover = this.secondText;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

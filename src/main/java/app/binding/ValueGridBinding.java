@@ -27,7 +27,7 @@ public abstract class ValueGridBinding extends ViewDataBinding {
     public ValueGridBinding(View view, FrameLayout frame, SizeTextView36 valueOne, SizeTextView36 valueTwo,
             SizeTextView36 valueThree, SizeTextView36 valueFour, SizeTextView36 valueFive,
             SizeTextView36 valueSix, SizeTextView36 valueSeven, SizeTextView36 valueEight) {
-        super(view, 8);
+        super((Object) null, view, 8);
         this.frame = frame;
         this.valueOne = valueOne;
         this.valueTwo = valueTwo;

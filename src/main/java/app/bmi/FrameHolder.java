@@ -20,7 +20,7 @@ public final class FrameHolder extends ViewHolder {
     public final BmiAdapter adapter;
 
     public FrameHolder(BmiAdapter adapter, AdviceStateBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         ((FrameLayout) this.binding.secondaryView).setOnClickListener(new ClickDispatcher(13, adapter));

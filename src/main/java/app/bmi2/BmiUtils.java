@@ -17,7 +17,7 @@ import java.util.Iterator;
 import lists.ListUtils;
 
 import model.BmiCategory;
-import model.BmiInfo;
+import bmi.BmiInfo;
 
 import numbers.MathUtils;
 
@@ -350,6 +350,15 @@ public final class BmiUtils {
     /**
      * As with adults, inputs between bands, such as 19.95 or 23.15, and NaN return childNormal.
      */
+    // The chart builders and the repository ask for the band under these names.
+    public static BmiCategory getAdultCategory(float bmi) {
+        return classifyAdultBmi(bmi);
+    }
+
+    public static BmiCategory getChildCategory(float bmi) {
+        return classifyChildBmi(bmi);
+    }
+
     public static BmiCategory classifyChildBmi(float bmi) {
         BmiCategory category = childNormal;
         if (bmi < 14.5f) {

@@ -176,10 +176,10 @@ public final class BloodSugarTypeDialog extends HiltBaseFragment<DialogTypeBlood
         // 1 and the unit state to handler 2.
         LiveData infoData = getBloodSugarViewModel().infoLiveData;
         SugarTypeObserver observer = new SugarTypeObserver(this, 1);
-        infoData.e(this, new FunctionWrapper(13, observer));
+        infoData.observe(this, new FunctionWrapper(13, observer));
         LiveData infoData2 = getBloodSugarViewModel().unitState;
         SugarTypeObserver observer2 = new SugarTypeObserver(this, 2);
-        infoData2.e(this, new FunctionWrapper(13, observer2));
+        infoData2.observe(this, new FunctionWrapper(13, observer2));
     }
 
     @Override

@@ -180,7 +180,7 @@ public final class EditRangeDialog extends HiltBaseDialog<EditRangeBinding> {
         // Editing needs a stored range. Without one, a toast is shown and y(false, false) is
         // called.
         BloodSugarRangeState lowRange =
-                (BloodSugarRangeState) getListEditRangeViewModel().lowRange.d();
+                (BloodSugarRangeState) getListEditRangeViewModel().lowRange.getValue();
         if (lowRange == null) {
             ToastUtils.showToastResource(this, R.string.label_str68_something_went_wrong);
             y(false, false);
@@ -192,7 +192,7 @@ public final class EditRangeDialog extends HiltBaseDialog<EditRangeBinding> {
             copy.bloodSugarType = BloodSugarType.copy(copy.bloodSugarType);
             editRangeViewModel.lowLiveData.j(copy);
             EditRangeViewModel editRangeViewModel2 = getEditRangeViewModel();
-            Object num = getListEditRangeViewModel().unitState.d();
+            Object num = getListEditRangeViewModel().unitState.getValue();
             // The stored unit is required here, and it becomes the draft's rangeUnit.
             AppUtils.checkNotNull(num);
             editRangeViewModel2.rangeUnit = ((Number) num).intValue();
@@ -218,18 +218,18 @@ public final class EditRangeDialog extends HiltBaseDialog<EditRangeBinding> {
         // and 3 the draft on lowRange.
         LiveData unitState = getListEditRangeViewModel().unitState;
         EditRangeObserver editRangeObserver = new EditRangeObserver(this, 0);
-        unitState.e(this, new FunctionWrapper(14, editRangeObserver));
+        unitState.observe(this, new FunctionWrapper(14, editRangeObserver));
 
         LiveData saveLiveData = getEditRangeViewModel().saveLiveData;
         EditRangeObserver editRangeObserver2 = new EditRangeObserver(this, 1);
-        saveLiveData.e(this, new FunctionWrapper(14, editRangeObserver2));
+        saveLiveData.observe(this, new FunctionWrapper(14, editRangeObserver2));
 
         LiveData highRange = getEditRangeViewModel().highRange;
         EditRangeObserver editRangeObserver3 = new EditRangeObserver(this, 2);
-        highRange.e(this, new FunctionWrapper(14, editRangeObserver3));
+        highRange.observe(this, new FunctionWrapper(14, editRangeObserver3));
 
         LiveData lowRange = getEditRangeViewModel().lowRange;
         EditRangeObserver editRangeObserver4 = new EditRangeObserver(this, 3);
-        lowRange.e(this, new FunctionWrapper(14, editRangeObserver4));
+        lowRange.observe(this, new FunctionWrapper(14, editRangeObserver4));
     }
 }

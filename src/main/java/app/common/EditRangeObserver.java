@@ -128,7 +128,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     // The saved range goes to the list model first. Then it is reloaded for the
                     // current unit, then the screen is refreshed and both events are posted.
                     listEditRangeViewModel.lowLiveData.j(bloodSugarRangeState);
-                    Integer num = (Integer) listEditRangeViewModel.unitState.d();
+                    Integer num = (Integer) listEditRangeViewModel.unitState.getValue();
                     // Without a unit, only the reload is skipped. The refresh and events still
                     // run.
                     if (num != null) {
@@ -143,7 +143,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
             default:
                 if (bloodSugarRangeState != null) {
                     // Without a unit, this draft is not rendered at all.
-                    if ((Integer) editRangeDialog.getListEditRangeViewModel().unitState.d() == null) {
+                    if ((Integer) editRangeDialog.getListEditRangeViewModel().unitState.getValue() == null) {
                         return;
                     }
                     // The getClass() call below has no effect except failing fast when the
@@ -172,8 +172,8 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     EditRangeViewModel editRangeViewModel = editRangeDialog.getEditRangeViewModel();
                     // The list model's lowRange is the stored range; the edit model's lowRange is
                     // the draft. A missing stored range or type counts as a difference.
-                    BloodSugarRangeState bloodSugarRangeState2 = (BloodSugarRangeState) editRangeDialog.getListEditRangeViewModel().lowRange.d();
-                    BloodSugarRangeState bloodSugarRangeState3 = (BloodSugarRangeState) editRangeViewModel.lowRange.d();
+                    BloodSugarRangeState bloodSugarRangeState2 = (BloodSugarRangeState) editRangeDialog.getListEditRangeViewModel().lowRange.getValue();
+                    BloodSugarRangeState bloodSugarRangeState3 = (BloodSugarRangeState) editRangeViewModel.lowRange.getValue();
                     // Save is only offered when the edited range differs from the stored one
                     boolean z3 = bloodSugarRangeState3 != null && !(bloodSugarRangeState2 != null && bloodSugarRangeState2.bloodSugarType != null
                             && bloodSugarRangeState2.bloodSugarType.lowValue == bloodSugarRangeState3.bloodSugarType.lowValue
@@ -214,7 +214,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     edtLowValue.setSelected(z);
                     // The kind 1 observer only checks this posted flag for null. It then re-reads
                     // all three selection states.
-                    editRangeDialog.getEditRangeViewModel().saveLiveData.j(z);
+                    editRangeDialog.getEditRangeViewModel().saveLiveData.setValue(z);
                     EditText edtNormal = editRangeBinding.edtNormal;
                     edtNormal.setTag("edtNormal");
                     BloodSugarType bloodSugarType5 = bloodSugarRangeState.bloodSugarType;
@@ -228,7 +228,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                         z1 = false;
                     }
                     edtNormal.setSelected(z1);
-                    editRangeDialog.getEditRangeViewModel().saveLiveData.j(Boolean.valueOf(z1));
+                    editRangeDialog.getEditRangeViewModel().saveLiveData.setValue(Boolean.valueOf(z1));
                     EditText edtDiabetesValue = editRangeBinding.edtDiabetesValue;
                     edtDiabetesValue.setTag("edtDiabetesValue");
                     BloodSugarType bloodSugarType6 = bloodSugarRangeState.bloodSugarType;
@@ -236,7 +236,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     // with normal 99 it must exceed 100.
                     boolean z4 = bloodSugarType6.diabetesValue > ((float) 630) || bloodSugarType6.diabetesValue <= bloodSugarType6.normalValue + 1;
                     edtDiabetesValue.setSelected(z4);
-                    editRangeDialog.getEditRangeViewModel().saveLiveData.j(Boolean.valueOf(z4));
+                    editRangeDialog.getEditRangeViewModel().saveLiveData.setValue(Boolean.valueOf(z4));
                     // Only one flag is handled per update, checked in the order changed, saved,
                     // enabled, and the handled flag is reset to false.
                     if (editRangeDialog.getEditRangeViewModel().rangeChanged) {

@@ -48,7 +48,7 @@ public final class RangeTextWatcher implements TextWatcher {
                         // value stays unchanged.
                         float value = Float.parseFloat(text.toString());
                         EditRangeViewModel vm = dialog.getEditRangeViewModel();
-                        BloodSugarRangeState s = (BloodSugarRangeState) vm.lowRange.d();
+                        BloodSugarRangeState s = (BloodSugarRangeState) vm.lowRange.getValue();
                         if (s != null) {
                             vm.rangeChanged = true;
                             BloodSugarType t = s.sugarType;
@@ -76,7 +76,7 @@ public final class RangeTextWatcher implements TextWatcher {
                     } else {
                         float value = Float.parseFloat(text.toString());
                         EditRangeViewModel vm = dialog.getEditRangeViewModel();
-                        BloodSugarRangeState s = (BloodSugarRangeState) vm.lowRange.d();
+                        BloodSugarRangeState s = (BloodSugarRangeState) vm.lowRange.getValue();
                         if (s != null) {
                             vm.rangeSaved = true;
                             BloodSugarType t = s.sugarType;
@@ -100,7 +100,7 @@ public final class RangeTextWatcher implements TextWatcher {
                     } else {
                         float value = Float.parseFloat(text.toString());
                         EditRangeViewModel vm = dialog.getEditRangeViewModel();
-                        BloodSugarRangeState s2 = (BloodSugarRangeState) vm.lowRange.d();
+                        BloodSugarRangeState s2 = (BloodSugarRangeState) vm.lowRange.getValue();
                         if (s2 != null) {
                             vm.rangeEnabled = true;
                             BloodSugarType t = s2.sugarType;

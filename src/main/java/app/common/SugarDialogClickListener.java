@@ -33,11 +33,11 @@ public final class SugarDialogClickListener implements View.OnClickListener {
         switch(i){
             case 0:
                 AppUtils.checkParameterNotNull(dialog, "this$0");
-                dialog.getBloodSugarViewModel().unitState.j(0);
+                dialog.getBloodSugarViewModel().unitState.setValue(0);
                 break;
             case 1:
                 AppUtils.checkParameterNotNull(dialog, "this$0");
-                dialog.getBloodSugarViewModel().unitState.j(1);
+                dialog.getBloodSugarViewModel().unitState.setValue(1);
                 break;
             case 2:
                 AppUtils.checkParameterNotNull(dialog, "this$0");

@@ -22,4 +22,8 @@ public abstract class IntListPresets {
         twelveAndThirteen = a0_2.r(new Integer[]{12, 13});
         zeroAndOne = a0_2.r(new Integer[]{0, 1});
     }
+
+    public static List getZeroAndOne() {
+        return zeroAndOne;
+    }
 }

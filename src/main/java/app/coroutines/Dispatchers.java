@@ -1,7 +1,6 @@
 package app.coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -13,11 +12,11 @@ public final class Dispatchers {
     private Dispatchers() {
     }
 
-    public static final CoroutineDispatcher BACKGROUND = Dispatchers.getIO();
+    public static final CoroutineDispatcher BACKGROUND = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+    public static final CoroutineDispatcher DEFAULT = kotlinx.coroutines.Dispatchers.getDefault();
 
-    public static final CoroutineDispatcher IO = Dispatchers.getIO();
+    public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final MainCoroutineDispatcher Main = Dispatchers.getMain();
+    public static final MainCoroutineDispatcher Main = kotlinx.coroutines.Dispatchers.getMain();
 }

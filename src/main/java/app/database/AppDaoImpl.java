@@ -4,16 +4,18 @@ import android.database.Cursor;
 
 import barcodeconverter.AppUtils;
 
-import bloodsugar.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
+
+import java.util.List;
 
 import app.reminder3.Reminder;
 
-import app.ui.AppFactory;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import weightbmi.BmiInfo;
+import bmi.BmiInfo;
 
 import y.d_2;
 
@@ -39,7 +41,7 @@ public final class AppDaoImpl {
 
     public final ClearTableStatement clearBloodSugarStatement;
 
-    public final AppFactory converter;
+    public final ReminderConverter converter;
 
     public final AppUtils barcodeConverter;
 
@@ -57,10 +59,21 @@ public final class AppDaoImpl {
 
     public final MultiEntityDeleteUpdateAdapter weightBmiUpdateAdapter;
 
+    // The same objects under the names the repositories use for them.
+    public final RoomDatabase __db;
+
+    public final EntityInsertAdapter __insertionAdapterOfBloodTableImpl;
+
+    public final MultiEntityDeleteUpdateAdapter __updateAdapterOfBloodTableImpl;
+
+    public final MultiEntityDeleteUpdateAdapter __deletionAdapterOfWeightBmi;
+
+    public final EntityInsertAdapter insertionAdapter;
+
     public AppDaoImpl(RoomDatabase roomDatabase) {
         super();
 
-        AppFactory factory = new AppFactory();
+        ReminderConverter factory = new ReminderConverter();
         this.converter = factory;
         AppUtils converter = new AppUtils();
         this.barcodeConverter = converter;
@@ -87,15 +100,35 @@ public final class AppDaoImpl {
             new ClearTableStatement(roomDatabase, 1);
             this.clearBloodSugarStatement = new ClearTableStatement(roomDatabase, 2);
             new ClearTableStatement(roomDatabase, 3);
+            this.__db = roomDatabase;
+            this.__insertionAdapterOfBloodTableImpl = this.bloodTableInsertAdapter;
+            this.__updateAdapterOfBloodTableImpl = this.bloodTableUpdateAdapter;
+            this.__deletionAdapterOfWeightBmi = this.weightBmiDeleteAdapter;
+            this.insertionAdapter = this.bloodSugarInsertAdapter;
+    }
+
+    /**
+     * Inserts the readings in one transaction (OR REPLACE: a reading with an existing id replaces
+     * it).
+     */
+    public final void insertAll(List<BloodSugar> bloodSugars) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.bloodSugarInsertAdapter.insert(bloodSugars);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     public final BloodSugarType findBloodSugarType(int id) {
         // The 1 is the argument count and must match the number of ? in the SQL.
-        RoomSQLiteQuery sqlQuery=RoomSQLiteQuery.c(1,"SELECT * FROM blood_sugar_type WHERE id = ?");
-        sqlQuery.u(1,id);
+        RoomSQLiteQuery sqlQuery=RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar_type WHERE id = ?", 1);
+        sqlQuery.bindLong(1,id);
 
-        this.database.b();
-        Cursor cursor= this.database.m(sqlQuery,null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor= this.database.query(sqlQuery,null);
         try {
             int int1=d_2.m(cursor,"id");
             int int2=d_2.m(cursor,"name");
@@ -117,7 +150,7 @@ public final class AppDaoImpl {
         finally {
             // The cursor and the query are released in finally, even when reading a column throws.
             cursor.close();
-            sqlQuery.f();
+            sqlQuery.release();
         }
 
     }
@@ -125,10 +158,10 @@ public final class AppDaoImpl {
     public final BmiInfo findWeightBmiByDate(long date) {
         // Exact match on date. With no ORDER BY, if several rows share a date, which one comes
         // first is not fixed.
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM weight_bmi where date=?");
-        query.u(1, date);
-        this.database.b();
-        Cursor query_cursor = database.m(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight_bmi where date=?", 1);
+        query.bindLong(1, date);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query_cursor = database.query(query, null);
         try {
             int m = d_2.m(query_cursor, "id");
             int bmi = d_2.m(query_cursor, "bmi");
@@ -145,7 +178,7 @@ public final class AppDaoImpl {
             return bmiInfo;
         } finally {
             query_cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -154,30 +187,30 @@ public final class AppDaoImpl {
      * the transaction.
      */
     public final long insertWeightBmi(BmiInfo bmiInfo) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         long result;
         try {
-            result= this.weightBmiInsertAdapter.D(bmiInfo);
-            this.database.n();
+            result= this.weightBmiInsertAdapter.insertAndReturnId(bmiInfo);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
         return result;
     }
 
     public final long insertReminder(Reminder reminder) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // The return inside try still passes through the finally, so k() runs before the value
             // reaches the caller.
-            long uid = this.reminderInsertAdapter.D(reminder);
-            this.database.n();
+            long uid = this.reminderInsertAdapter.insertAndReturnId(reminder);
+            this.database.setTransactionSuccessful();
             return uid;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import j.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 
@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  * kind 0 clears weight_bmi, 1 blood_table, 2 blood_sugar, and any other value reminder. No WHERE
  * clause, so every row goes.
  */
-public final class ClearTableStatement extends d_2 {
+public final class ClearTableStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public ClearTableStatement(RoomDatabase roomDatabase, int i) {
@@ -17,7 +17,7 @@ public final class ClearTableStatement extends d_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "delete from weight_bmi";

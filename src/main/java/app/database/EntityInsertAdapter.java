@@ -1,52 +1,52 @@
 package app.database;
 
-import bloodpressure.BloodPressureRecord;
+import records.BloodPressureRecord;
 
-import bloodsugar.BloodSugar;
-import bloodsugar.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
 
 import androidx.room.RoomDatabase;
-import t2.f_2;
+import androidx.room.EntityInsertionAdapter;
 
-import weightbmi.BmiInfo;
+import bmi.BmiInfo;
 
-import x2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter chosen by kind: 0 blood_sugar_type (abort on conflict), 1 blood_sugar, 2
  * blood_table, 3 weight_bmi (all replace on conflict), and any other kind blood_table with the
  * conflicting row kept.
  */
-public final class EntityInsertAdapter extends f_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public EntityInsertAdapter(RoomDatabase roomDatabase, int kind) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final void A(j_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0:
                 BloodSugarType entity1 = (BloodSugarType) value;
                 // This insert has no nullif. An id of 0 is stored as 0, and a duplicate id aborts
                 // the insert.
-                statement.u(1, entity1.id);
-                statement.u(2, entity1.name);
-                statement.r(3, (double) entity1.low);
-                statement.r(4, (double) entity1.normal);
-                statement.r(5, (double) entity1.preDiabetes);
-                statement.r(6, (double) entity1.diabetes);
+                statement.bindLong(1, entity1.id);
+                statement.bindLong(2, entity1.name);
+                statement.bindDouble(3, (double) entity1.low);
+                statement.bindDouble(4, (double) entity1.normal);
+                statement.bindDouble(5, (double) entity1.preDiabetes);
+                statement.bindDouble(6, (double) entity1.diabetes);
                 return;
             case 1:
                 BloodSugar entity2 = (BloodSugar) value;
                 // nullif(?, 0) sends an id of 0 as NULL, so the database picks the id. A nonzero
                 // id that already exists replaces that row.
-                statement.u(1, (long) entity2.id);
-                statement.r(2, (double) entity2.value);
-                statement.u(3, entity2.time);
-                statement.u(4, (long) entity2.typeId);
+                statement.bindLong(1, (long) entity2.id);
+                statement.bindDouble(2, (double) entity2.value);
+                statement.bindLong(3, entity2.time);
+                statement.bindLong(4, (long) entity2.typeId);
                 return;
             case 2:
                 bindBloodTable(statement, (BloodPressureRecord) value);
@@ -55,13 +55,13 @@ public final class EntityInsertAdapter extends f_2 {
                 BmiInfo entity3 = (BmiInfo) value;
                 // Seven parameters in column order, the id first. There is no WHERE id here,
                 // unlike the update binding.
-                statement.u(1, entity3.id);
-                statement.r(2, entity3.bmi);
-                statement.r(3, entity3.weight);
-                statement.r(4, entity3.height);
-                statement.u(5, (long) entity3.age);
-                statement.u(6, (long) entity3.gender);
-                statement.u(7, entity3.date);
+                statement.bindLong(1, entity3.id);
+                statement.bindDouble(2, entity3.bmi);
+                statement.bindDouble(3, entity3.weight);
+                statement.bindDouble(4, entity3.height);
+                statement.bindLong(5, (long) entity3.age);
+                statement.bindLong(6, (long) entity3.gender);
+                statement.bindLong(7, entity3.date);
                 return;
             default:
                 bindBloodTable(statement, (BloodPressureRecord) value);
@@ -69,7 +69,7 @@ public final class EntityInsertAdapter extends f_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         // The number of ? in each string must match A(): 6, 4, 7 and 11 parameters.
         int i = this.kind;
         if (i == 0) {
@@ -92,41 +92,41 @@ public final class EntityInsertAdapter extends f_2 {
      * Both branches bind the same eleven values. Kinds 2 and 4 differ only in their conflict
      * clause.
      */
-    public final void bindBloodTable(j_2 statement, BloodPressureRecord value) {
+    public final void bindBloodTable(SupportSQLiteStatement statement, BloodPressureRecord value) {
         if (this.kind != 2) {
-            statement.u(1, value.id);
+            statement.bindLong(1, value.id);
             String str = value.name;
             if (str == null) {
-                statement.V(2);
+                statement.bindNull(2);
             } else {
-                statement.e(2, str);
+                statement.bindString(2, str);
             }
-            statement.u(3, (long) value.pulse);
-            statement.u(4, (long) value.stress);
-            statement.u(5, (long) value.systolic);
-            statement.u(6, (long) value.diastolic);
-            statement.u(7, value.date);
-            statement.u(8, (long) value.bodyPosition);
-            statement.u(9, (long) value.arm);
-            statement.u(10, (long) value.tag);
-            statement.u(11, value.isManually ? 1 : 0);
+            statement.bindLong(3, (long) value.pulse);
+            statement.bindLong(4, (long) value.stress);
+            statement.bindLong(5, (long) value.systolic);
+            statement.bindLong(6, (long) value.diastolic);
+            statement.bindLong(7, value.date);
+            statement.bindLong(8, (long) value.bodyPosition);
+            statement.bindLong(9, (long) value.arm);
+            statement.bindLong(10, (long) value.tag);
+            statement.bindLong(11, value.isManually ? 1 : 0);
         } else {
-            statement.u(1, value.id);
+            statement.bindLong(1, value.id);
             String str = value.name;
             if (str == null) {
-                statement.V(2);
+                statement.bindNull(2);
             } else {
-                statement.e(2, str);
+                statement.bindString(2, str);
             }
-            statement.u(3, (long) value.pulse);
-            statement.u(4, (long) value.stress);
-            statement.u(5, (long) value.systolic);
-            statement.u(6, (long) value.diastolic);
-            statement.u(7, value.date);
-            statement.u(8, (long) value.bodyPosition);
-            statement.u(9, (long) value.arm);
-            statement.u(10, (long) value.tag);
-            statement.u(11, value.isManually ? 1 : 0);
+            statement.bindLong(3, (long) value.pulse);
+            statement.bindLong(4, (long) value.stress);
+            statement.bindLong(5, (long) value.systolic);
+            statement.bindLong(6, (long) value.diastolic);
+            statement.bindLong(7, value.date);
+            statement.bindLong(8, (long) value.bodyPosition);
+            statement.bindLong(9, (long) value.arm);
+            statement.bindLong(10, (long) value.tag);
+            statement.bindLong(11, value.isManually ? 1 : 0);
         }
     }
 }

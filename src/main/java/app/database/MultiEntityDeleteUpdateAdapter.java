@@ -1,34 +1,34 @@
 package app.database;
 
-import bloodpressure.BloodPressureRecord;
+import records.BloodPressureRecord;
 
-import bloodsugar.BloodSugar;
-import bloodsugar.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
 
 import app.reminder3.Reminder;
 
 import androidx.room.RoomDatabase;
-import t2.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import weightbmi.BmiInfo;
+import bmi.BmiInfo;
 
-import x2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One class serves several statements, chosen by kind. 0 and 3 target weight_bmi (delete, update),
  * 1 reminder delete, 2 blood_table update, 4 blood_sugar_type update, 5 blood_sugar delete, and
  * any other kind blood_table delete. A() and m() must agree for each kind.
  */
-public final class MultiEntityDeleteUpdateAdapter extends f_2 {
+public final class MultiEntityDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public MultiEntityDeleteUpdateAdapter(RoomDatabase roomDatabase, int kind) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final void A(j_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 // bindWeightBmi switches on kind again. For kind 0 it binds only the id, for kind
@@ -37,7 +37,7 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
                 return;
             case 1:
                 // Delete statements have a single parameter, the id, at index 1.
-                statement.u(1, ((Reminder) obj).id);
+                statement.bindLong(1, ((Reminder) obj).id);
                 return;
             case 2:
                 bindBloodTable(statement, (BloodPressureRecord) obj);
@@ -49,16 +49,16 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
                 BloodSugarType entity = (BloodSugarType) obj;
                 // The id is bound twice, at index 1 for the SET and at index 7 for the WHERE. The
                 // row's key therefore stays unchanged.
-                statement.u(1, (long) entity.id);
-                statement.u(2, entity.name);
-                statement.r(3, (double) entity.low);
-                statement.r(4, (double) entity.normal);
-                statement.r(5, (double) entity.preDiabetes);
-                statement.r(6, (double) entity.diabetes);
-                statement.u(7, (long) entity.id);
+                statement.bindLong(1, (long) entity.id);
+                statement.bindLong(2, entity.name);
+                statement.bindDouble(3, (double) entity.low);
+                statement.bindDouble(4, (double) entity.normal);
+                statement.bindDouble(5, (double) entity.preDiabetes);
+                statement.bindDouble(6, (double) entity.diabetes);
+                statement.bindLong(7, (long) entity.id);
                 return;
             case 5:
-                statement.u(1, ((BloodSugar) obj).id);
+                statement.bindLong(1, ((BloodSugar) obj).id);
                 return;
             default:
                 // Any kind other than 2 reaches the id-only branch of bindBloodTable, matching the
@@ -68,56 +68,56 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
         }
     }
 
-    public final void bindWeightBmi(j_2 statement, BmiInfo entity) {
+    public final void bindWeightBmi(SupportSQLiteStatement statement, BmiInfo entity) {
         switch (this.kind) {
             case 0:
-                statement.u(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             default:
-                statement.u(1, entity.id);
-                statement.r(2, entity.bmi);
-                statement.r(3, entity.weight);
-                statement.r(4, entity.height);
-                statement.u(5, (long) entity.age);
-                statement.u(6, (long) entity.gender);
-                statement.u(7, entity.date);
+                statement.bindLong(1, entity.id);
+                statement.bindDouble(2, entity.bmi);
+                statement.bindDouble(3, entity.weight);
+                statement.bindDouble(4, entity.height);
+                statement.bindLong(5, (long) entity.age);
+                statement.bindLong(6, (long) entity.gender);
+                statement.bindLong(7, entity.date);
                 // Parameter 8 is the WHERE id. Binding indices must follow the column order in
                 // m().
-                statement.u(8, entity.id);
+                statement.bindLong(8, entity.id);
                 return;
         }
     }
 
-    public final void bindBloodTable(j_2 statement, BloodPressureRecord entity) {
+    public final void bindBloodTable(SupportSQLiteStatement statement, BloodPressureRecord entity) {
         switch (this.kind) {
             case 2:
-                statement.u(1, entity.id);
+                statement.bindLong(1, entity.id);
                 String str = entity.name;
                 if (str == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, str);
+                    statement.bindString(2, str);
                 }
-                statement.u(3, (long) entity.pulse);
-                statement.u(4, (long) entity.stress);
-                statement.u(5, (long) entity.systolic);
-                statement.u(6, (long) entity.diastolic);
-                statement.u(7, entity.date);
-                statement.u(8, (long) entity.bodyPosition);
-                statement.u(9, (long) entity.arm);
-                statement.u(10, (long) entity.tag);
+                statement.bindLong(3, (long) entity.pulse);
+                statement.bindLong(4, (long) entity.stress);
+                statement.bindLong(5, (long) entity.systolic);
+                statement.bindLong(6, (long) entity.diastolic);
+                statement.bindLong(7, entity.date);
+                statement.bindLong(8, (long) entity.bodyPosition);
+                statement.bindLong(9, (long) entity.arm);
+                statement.bindLong(10, (long) entity.tag);
                 // Booleans are stored as 1 or 0.
-                statement.u(11, entity.isManually ? 1 : 0);
-                statement.u(12, entity.id);
+                statement.bindLong(11, entity.isManually ? 1 : 0);
+                statement.bindLong(12, entity.id);
                 return;
             default:
-                statement.u(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
         }
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `weight_bmi` WHERE `id` = ?";

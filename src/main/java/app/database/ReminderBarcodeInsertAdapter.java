@@ -9,49 +9,48 @@ import com.torvozo.bloodsugarpro.database.barcode.Barcode;
 
 import java.util.ArrayList;
 
-import ne.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import app.reminder3.Reminder;
 import app.reminder3.ReminderType;
 
-import app.ui.AppFactory;
 
 import androidx.room.RoomDatabase;
-import t2.f_2;
+import androidx.room.EntityInsertionAdapter;
 
 import app.bloodpressure.task.q_2;
 
-import x2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 inserts reminders and any other kind barcodes. Both use OR IGNORE, and nullif turns an id
  * of 0 into NULL.
  */
-public final class ReminderBarcodeInsertAdapter extends f_2 {
+public final class ReminderBarcodeInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final AppDaoImpl database;
 
     public ReminderBarcodeInsertAdapter(AppDaoImpl appDaoImpl, RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.kind = i;
         this.database = appDaoImpl;
     }
 
     @Override
-    public final void A(j_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 Reminder entity = (Reminder) obj;
                 // An id of 0 is sent as NULL through nullif in the SQL, letting the database
                 // assign one.
-                statement.u(1, entity.id);
+                statement.bindLong(1, entity.id);
                 String str = entity.name;
                 if (str == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, str);
+                    statement.bindString(2, str);
                 }
-                AppFactory converter = this.database.converter;
+                ReminderConverter converter = this.database.converter;
                 converter.getClass();
                 ReminderType value = entity.type;
                 // The type is stored by its enum name, so renaming a constant breaks reading back
@@ -59,27 +58,27 @@ public final class ReminderBarcodeInsertAdapter extends f_2 {
                 q_2.f(value, "reminderType");
                 String name = value.name();
                 if (name == null) {
-                    statement.V(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, name);
+                    statement.bindString(3, name);
                 }
                 String str2 = entity.image;
                 if (str2 == null) {
-                    statement.V(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, str2);
+                    statement.bindString(4, str2);
                 }
                 String str3 = entity.title;
                 if (str3 == null) {
-                    statement.V(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, str3);
+                    statement.bindString(5, str3);
                 }
                 String str4 = entity.description;
                 if (str4 == null) {
-                    statement.V(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, str4);
+                    statement.bindString(6, str4);
                 }
                 converter.getClass();
                 ArrayList value2 = entity.times;
@@ -88,86 +87,86 @@ public final class ReminderBarcodeInsertAdapter extends f_2 {
                 // parameter has no NULL branch.
                 String json = new Gson().toJson(value2);
                 q_2.e(json, "Gson().toJson(times)");
-                statement.e(7, json);
+                statement.bindString(7, json);
                 String str5 = entity.repeatTimesC;
                 if (str5 == null) {
-                    statement.V(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, str5);
+                    statement.bindString(8, str5);
                 }
                 String str6 = entity.startDateC;
                 if (str6 == null) {
-                    statement.V(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, str6);
+                    statement.bindString(9, str6);
                 }
                 String str7 = entity.endDateC;
                 if (str7 == null) {
-                    statement.V(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, str7);
+                    statement.bindString(10, str7);
                 }
-                statement.u(11, entity.isNeverEndDate ? 1 : 0);
+                statement.bindLong(11, entity.isNeverEndDate ? 1 : 0);
                 // The insert has 12 columns and no WHERE, so unlike the update no id is bound a
                 // second time.
-                statement.u(12, entity.isEnableReminder ? 1 : 0);
+                statement.bindLong(12, entity.isEnableReminder ? 1 : 0);
                 return;
             default:
                 Barcode entity2 = (Barcode) obj;
-                statement.u(1, entity2.getId());
+                statement.bindLong(1, entity2.getId());
                 // Each nullable text field is bound as SQL NULL when its getter returns null.
                 if (entity2.getText() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity2.getText());
+                    statement.bindString(2, entity2.getText());
                 }
                 if (entity2.getFormattedText() == null) {
-                    statement.V(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity2.getFormattedText());
+                    statement.bindString(3, entity2.getFormattedText());
                 }
                 AppUtils converter2 = this.database.barcodeConverter;
                 // Format and schema are stored by their enum names, so renaming either enum's
                 // constants breaks saved rows.
-                a_2 value3 = entity2.getFormat();
+                BarcodeFormat value3 = entity2.getFormat();
                 converter2.getClass();
                 q_2.f(value3, "barcodeFormat");
                 String name2 = value3.name();
                 if (name2 == null) {
-                    statement.V(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, name2);
+                    statement.bindString(4, name2);
                 }
                 QrContentType value4 = entity2.getSchema();
                 this.database.barcodeConverter.getClass();
                 q_2.f(value4, "barcodeSchema");
                 String name3 = value4.name();
                 if (name3 == null) {
-                    statement.V(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, name3);
+                    statement.bindString(5, name3);
                 }
                 // The date is bound as a long at index 6, between schema and country, following
                 // the column list in m().
-                statement.u(6, entity2.getDate());
+                statement.bindLong(6, entity2.getDate());
                 if (entity2.getCountry() == null) {
-                    statement.V(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, entity2.getCountry());
+                    statement.bindString(7, entity2.getCountry());
                 }
                 if (entity2.getName() == null) {
-                    statement.V(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, entity2.getName());
+                    statement.bindString(8, entity2.getName());
                 }
                 // checkDelete is stored as 1 or 0.
-                statement.u(9, entity2.getCheckDelete() ? 1 : 0);
+                statement.bindLong(9, entity2.getCheckDelete() ? 1 : 0);
                 return;
         }
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         // Reminder inserts have 12 parameters and barcode inserts 9. Both counts must match A().
         return this.kind != 0 ? "INSERT OR IGNORE INTO `barcode` (`id`,`text`,`formattedText`,`format`,`schema`,`date`,`country`,`name`,`checkDelete`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)" : "INSERT OR IGNORE INTO `reminder` (`id`,`name`,`reminder_type`,`image`,`title`,`description`,`times`,`repeat_times`,`start_date`,`end_date`,`is_never_end_date`,`is_enable_reminder`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
     }

@@ -7,39 +7,38 @@ import java.util.ArrayList;
 import app.reminder3.Reminder;
 import app.reminder3.ReminderType;
 
-import app.ui.AppFactory;
 
 import androidx.room.RoomDatabase;
-import t2.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.bloodpressure.task.q_2;
 
-import x2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a Reminder to an update with 13 parameters, 12 for the SET list and the id again for the
  * WHERE.
  */
-public final class ReminderUpdateAdapter extends f_2 {
+public final class ReminderUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final AppDaoImpl database;
 
     public ReminderUpdateAdapter(AppDaoImpl appDaoImpl, RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.database = appDaoImpl;
     }
 
     @Override
-    public final void A(j_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Reminder entity = (Reminder) obj;
-        statement.u(1, entity.id);
+        statement.bindLong(1, entity.id);
         String str = entity.name;
         if (str == null) {
             // Null strings are bound as SQL NULL instead of being passed to e().
-            statement.V(2);
+            statement.bindNull(2);
         } else {
-            statement.e(2, str);
+            statement.bindString(2, str);
         }
-        AppFactory converter = this.database.converter;
+        ReminderConverter converter = this.database.converter;
         converter.getClass();
         ReminderType value = entity.type;
         q_2.f(value, "reminderType");
@@ -47,27 +46,27 @@ public final class ReminderUpdateAdapter extends f_2 {
         // name that no longer exists.
         String name = value.name();
         if (name == null) {
-            statement.V(3);
+            statement.bindNull(3);
         } else {
-            statement.e(3, name);
+            statement.bindString(3, name);
         }
         String str2 = entity.image;
         if (str2 == null) {
-            statement.V(4);
+            statement.bindNull(4);
         } else {
-            statement.e(4, str2);
+            statement.bindString(4, str2);
         }
         String str3 = entity.title;
         if (str3 == null) {
-            statement.V(5);
+            statement.bindNull(5);
         } else {
-            statement.e(5, str3);
+            statement.bindString(5, str3);
         }
         String str4 = entity.description;
         if (str4 == null) {
-            statement.V(6);
+            statement.bindNull(6);
         } else {
-            statement.e(6, str4);
+            statement.bindString(6, str4);
         }
         converter.getClass();
         ArrayList value2 = entity.times;
@@ -76,34 +75,34 @@ public final class ReminderUpdateAdapter extends f_2 {
         // no NULL branch.
         String json = new Gson().toJson(value2);
         q_2.e(json, "Gson().toJson(times)");
-        statement.e(7, json);
+        statement.bindString(7, json);
         String str5 = entity.repeatTimesC;
         if (str5 == null) {
-            statement.V(8);
+            statement.bindNull(8);
         } else {
-            statement.e(8, str5);
+            statement.bindString(8, str5);
         }
         String str6 = entity.startDateC;
         if (str6 == null) {
-            statement.V(9);
+            statement.bindNull(9);
         } else {
-            statement.e(9, str6);
+            statement.bindString(9, str6);
         }
         String str7 = entity.endDateC;
         if (str7 == null) {
-            statement.V(10);
+            statement.bindNull(10);
         } else {
-            statement.e(10, str7);
+            statement.bindString(10, str7);
         }
         // Booleans are stored as 1 or 0.
-        statement.u(11, entity.isNeverEndDate ? 1 : 0);
-        statement.u(12, entity.isEnableReminder ? 1 : 0);
+        statement.bindLong(11, entity.isNeverEndDate ? 1 : 0);
+        statement.bindLong(12, entity.isEnableReminder ? 1 : 0);
         // The same id in the WHERE keeps the row's key unchanged.
-        statement.u(13, entity.id);
+        statement.bindLong(13, entity.id);
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `reminder` SET `id` = ?,`name` = ?,`reminder_type` = ?,`image` = ?,`title` = ?,`description` = ?,`times` = ?,`repeat_times` = ?,`start_date` = ?,`end_date` = ?,`is_never_end_date` = ?,`is_enable_reminder` = ? WHERE `id` = ?";
     }
 }

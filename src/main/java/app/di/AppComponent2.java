@@ -1,15 +1,20 @@
 package app.di;
 
-import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import app.flow.CatchingFlowCollectorContinuation;
 import app.livedata.LiveDataProvider;
 import app.receiver.ReceiverInjector;
 import app.receiver.ServiceInjector;
 import app.ui.AppFactory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import javax.inject.Provider;
+import android.app.Service;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Holds one provider field per application binding, each backed by a SwitchingProvider with a
@@ -17,8 +22,8 @@ import javax.inject.Provider;
  */
 public final class AppComponent2 implements ApplicationEntryPoint,
     CatchingFlowCollectorContinuation, ReceiverInjector, ServiceInjector, LiveDataProvider,
-    ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint,
-    GeneratedEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint,
+    GeneratedComponent {
   public final AppComponent2 appComponent = this;
 
   public final AppFactory contextModule;
@@ -92,5 +97,60 @@ public final class AppComponent2 implements ApplicationEntryPoint,
     this.scanRepository = am.a_2.a(new SwitchingProvider(this, 16));
     this.settingsRepository = am.a_2.a(new SwitchingProvider(this, 17));
     this.transferRepository = am.a_2.a(new SwitchingProvider(this, 18));
+    this.sharedPrefsProvider = this.sharePref;
+    this.sharePrefProvider = this.sharePref;
+    this.sharedPrefProvider = this.sharePref;
+    this.sharePrefsProvider = this.sharePref;
+    this.reminderManagerProvider = this.reminderRepository;
+    this.remindRepositoryProvider = this.reminderRepository;
+  }
+
+  // The same providers under the names the Hilt bases of fragments, activities, services and
+  // receivers read them by.
+  public final Provider sharedPrefsProvider;
+
+  public final Provider sharePrefProvider;
+
+  public final Provider sharedPrefProvider;
+
+  public final Provider sharePrefsProvider;
+
+  public final Provider reminderManagerProvider;
+
+  public final Provider remindRepositoryProvider;
+
+  /** Builds the retained component of an activity (one per activity, kept across recreation). */
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new RetainedComponentImpl(AppComponent2.this);
+      }
+    };
+  }
+
+  /** Builds the component of a service (AlarmService). */
+  @Override
+  public final ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      private Service service;
+
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        this.service = service;
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ServiceComponent build() {
+        return new ServiceComponent(AppComponent2.this, this.service);
+      }
+    };
   }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.i0_2;
@@ -207,6 +208,20 @@ public abstract class HiltActivityBase extends BaseAdActivity implements Generat
                 BooleanPreferenceWriter.z(this, 1);
                 return;
         }
+    }
+
+    /** The manager of this activity's component, as Hilt's holder interface names it. */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
+    }
+
+    /**
+     * Runs the injection hook of indices 27 and 28 as soon as the activity's context is available,
+     * like the hook the other indices register in the constructor.
+     */
+    public final void schedule(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
     }
 
     /**

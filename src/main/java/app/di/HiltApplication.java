@@ -6,7 +6,7 @@ import app.billing.BillingClientManager;
 import com.torvozo.bloodsugarpro.App;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.prefs.SharedPrefs;
-import promotion.PromotionManager;
+import app.flow.CatchingFlowCollectorContinuation;
 import heartrate.reminder.ReminderManager;
 import supplier.SupplierLambda;
 
@@ -38,7 +38,7 @@ public abstract class HiltApplication extends Application implements zl.b_2 {
             // The fields are set before super.onCreate(), so they are already in place when that
             // call runs.
             app.sharedPref = (SharedPrefs) component.sharePref.get();
-            app.promotionManager = (PromotionManager) component.promotionManager.get();
+            app.dataStateManager = (ReminderManager) component.reminderRepository.get();
             app.billingRepository = (BillingClientManager) component.billingClient.get();
             ReminderManager reminderManager = (ReminderManager) component.reminderRepository.get();
         }

@@ -3,12 +3,16 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Per-view-model component that keeps the singleton component and the saved state handle, and owns
  * one switching provider for each index from 0 to 34, which is 35 in all.
  */
-public final class HiltComponentImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class HiltComponentImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
     public final AppComponent2 singletonComponent;
 
     public final SavedStateHandle savedStateHandle;
@@ -129,4 +133,72 @@ public final class HiltComponentImpl implements ViewModelFactoriesEntryPoint, Ge
      * This is the last index; its provider is built with 34.
      */
     public final ViewModelSwitchingProvider provider34;
+
+    /** The view models the providers build, in provider order (provider0 builds the first). */
+    public static final Class<?>[] VIEW_MODELS = {
+            com.torvozo.bloodsugarpro.bloodsugar.viewmodels.AddBloodSugarViewModel.class,
+            com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel.class,
+            com.torvozo.bloodsugarpro.bloodpressure.viewmodel.AddRecordViewModel.class,
+            com.torvozo.bloodsugarpro.billing.viewmodel.BillingViewModel.class,
+            com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel.class,
+            com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarInfoViewModel.class,
+            com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel.class,
+            com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel.class,
+            com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailAnalysisViewModel.class,
+            com.torvozo.bloodsugarpro.bmi.viewmodels.DetailHistoryBmiModel.class,
+            com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel.class,
+            com.torvozo.bloodsugarpro.bloodsugar.viewmodels.EditRangeViewModel.class,
+            com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel.class,
+            com.torvozo.bloodsugarpro.bloodpressure.viewmodel.FilterViewModel.class,
+            com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateDetailViewModel.class,
+            com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel.class,
+            com.torvozo.bloodsugarpro.home.HomeViewModel.class,
+            com.torvozo.bloodsugarpro.splash.viewmodel.LaunchViewModel.class,
+            com.torvozo.bloodsugarpro.bloodsugar.viewmodels.ListEditRangeViewModel.class,
+            com.torvozo.bloodsugarpro.main.MainViewModel.class,
+            com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel.class,
+            com.torvozo.bloodsugarpro.stress.viewmodels.MeasurementViewModel.class,
+            com.torvozo.bloodsugarpro.reminder.viewmodels.RemindViewModel.class,
+            com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderAddNew2ViewModel.class,
+            com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderAddNewViewModel.class,
+            com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderDetailViewModel.class,
+            com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderEditViewModel.class,
+            com.torvozo.bloodsugarpro.scan.ScanViewModel.class,
+            com.torvozo.bloodsugarpro.settings.viewmodel.SettingViewModel.class,
+            com.torvozo.bloodsugarpro.bloodpressure.viewmodel.SortViewModel.class,
+            com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarDetailViewModel.class,
+            com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarHistoryViewModel.class,
+            com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel.class,
+            com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel.class,
+            com.torvozo.bloodsugarpro.splash.viewmodel.TransferDataViewModel.class
+    };
+
+    /** The view models Hilt builds; any other is left to the default factory. */
+    public static Map<Class<?>, Boolean> viewModelKeys() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (Class<?> viewModel : VIEW_MODELS) {
+            keys.put(viewModel, Boolean.TRUE);
+        }
+        return keys;
+    }
+
+    @Override
+    public final Map getHiltViewModelMap() {
+        ViewModelSwitchingProvider[] providers = {provider0, provider1, provider2, provider3, provider4, provider5,
+                provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14,
+                provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22,
+                provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30,
+                provider31, provider32, provider33, provider34};
+        Map map = new HashMap();
+        for (int i = 0; i < providers.length; i++) {
+            map.put(VIEW_MODELS[i], providers[i]);
+        }
+        return map;
+    }
+
+    /** No view model here is built with assisted arguments. */
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
 }

@@ -31,7 +31,7 @@ import app.bloodpressure.task.q_2;
 /**
  * Updates the toolbar and the tab highlight on MainActivity for tabIndex. The body never suspends.
  */
-public final class HomeTabSelectCoroutine extends SuspendLambda implements Function2 {
+public final class HomeTabSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int tabIndex;
     public final MainActivity activity;
 

@@ -21,7 +21,7 @@ import app.bloodpressure.task.q_2;
  * Observer callback on MainActivity. Index 0 takes a Boolean, index 1 a Float tab width, and any
  * other index a Number tab index.
  */
-public final class MainActivityCallback extends Lambda implements Function1 {
+public final class MainActivityCallback extends Lambda implements qn.ClickListener {
     public final int callbackIndex;
     public final MainActivity activity;
 
@@ -69,7 +69,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     // The title is read from buildNavItems() at index, which must be in range,
                     // before the navigator selects that tab.
                     toolBarView.setTitle(((HomePage) bottomNavProvider.buildNavItems().get(index)).name);
-                    ((ActivityMainBinding) mainActivity.getBinding()).tabNavigator.selectTab(index, false);
+                    ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(index, false);
                     return unit;
                 }
                 // Reached only when homePageDataSource is null, in which case no tab is selected.

@@ -1,6 +1,9 @@
 package app.di;
 
 import android.content.Context;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import app.bloodsugar.data.BloodSugarAnalyzer;
 import app.billing.BillingClientManager;
@@ -15,7 +18,7 @@ import app.heartrate.data.HeartRateRepository;
 import app.heartrate.data.HeartRateRepositoryHolder;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import app.scan.ScanRepository;
+import scanning.ScanRepository;
 import app.transfer.TransferRepository;
 
 import billing.ProductIds;
@@ -24,7 +27,7 @@ import com.torvozo.bloodsugarpro.database.dao.AppDatabase;
 
 import heartrate.reminder.ReminderDependencies;
 import heartrate.reminder.ReminderManager;
-import heartrate.reminder.SettingsRepository;
+import settings.SettingRepository;
 import heartrate.reminder.SharePrefsHolder;
 
 import reminder.ReminderDefaults;
@@ -52,13 +55,13 @@ public final class SwitchingProvider implements Provider {
          // Each case that needs a context reads holderModule.a and checks it before building
          // anything.
          case 0: { // app.prefs.SharedPrefStore
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           return new SharedPrefStore(context);
          }
 
          case 1: { // app.billing.BillingClientManager
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           return new BillingClientManager(context, ProductIds.premiumSkus, ProductIds.purchaseType, ProductIds.removeAdsSkus);
          }
@@ -69,7 +72,7 @@ public final class SwitchingProvider implements Provider {
          // This reads the dao (id 4) and the reminder defaults (id 6) through the component, so
          // those fields must be set before this provider is used.
          case 3: { // heartrate.reminder.ReminderManager
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           AppDaoImpl appDao = (AppDaoImpl) component.appDao.get();
           ReminderDefaults defaultReminderProvider = (ReminderDefaults) component.defaultReminderProvider.get();
@@ -80,30 +83,30 @@ public final class SwitchingProvider implements Provider {
          // check stops here instead of in each consumer.
          case 4: { // app.database.AppDaoImpl
           AppDatabase database = (AppDatabase) component.database.get();
-          AppDaoImpl appDao = database.appDao();
+          AppDaoImpl appDao = database.dao();
           Checks.checkNotNull(appDao);
           return appDao;
          }
 
          case 5: { // com.torvozo.bloodsugarpro.database.dao.AppDatabase
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           // The database name is a fixed string, so every build of this provider uses the same
           // name.
-          t2.x_2 builder = t2.w_2.a(context, AppDatabase.class, "com.blood.sugar.diabetes.tracker_database.db");
-          builder.l_3 = true;
-          builder.m = true;
-          return (AppDatabase) builder.b();
+          RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "com.blood.sugar.diabetes.tracker_database.db");
+          builder.allowMainThreadQueries();
+          builder.fallbackToDestructiveMigration();
+          return (AppDatabase) builder.build();
          }
 
          case 6: { // reminder.ReminderDefaults
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           return new ReminderDefaults(context);
          }
 
          case 7: { // app.bloodsugar.data.BloodSugarAnalyzer
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           AppDaoImpl appDao = (AppDaoImpl) component.appDao.get();
           SharedPrefs sharePref = (SharedPrefs) component.sharePref.get();
@@ -111,7 +114,7 @@ public final class SwitchingProvider implements Provider {
          }
 
          case 8: { // app.health.data.WeightBmiRepository
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           AppDaoImpl appDao = (AppDaoImpl) component.appDao.get();
           SharedPrefs sharePref = (SharedPrefs) component.sharePref.get();
@@ -122,7 +125,7 @@ public final class SwitchingProvider implements Provider {
           return new BloodPressureRepository((AppDaoImpl) component.appDao.get());
 
          case 10: { // app.health.data.FilterPreferences
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           SharedPrefs sharePref = (SharedPrefs) component.sharePref.get();
           return new FilterPreferences(context, sharePref);
@@ -157,10 +160,10 @@ public final class SwitchingProvider implements Provider {
          case 17: // heartrate.reminder.SettingsRepository
           // The preferences are resolved but not handed to the repository.
           component.sharePref.get();
-          return new SettingsRepository();
+          return new SettingRepository();
 
          case 18: { // app.transfer.TransferRepository
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           return new TransferRepository(context);
          }

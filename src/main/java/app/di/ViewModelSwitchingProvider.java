@@ -2,6 +2,7 @@ package app.di;
 
 import android.app.Application;
 import android.content.Context;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -17,9 +18,9 @@ import app.heartrate.data.HeartRateRepository;
 import app.heartrate.data.HeartRateRepositoryHolder;
 import app.heartrate.data.HeartRateSource;
 import app.prefs.SharedPrefs;
-import app.scan.ScanRepository;
+import scanning.ScanRepository;
 import app.transfer.TransferRepository;
-import app.util.ViewBindings;
+import dagger.hilt.android.internal.Contexts;
 
 import com.torvozo.bloodsugarpro.billing.viewmodel.BillingViewModel;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.AddRecordViewModel;
@@ -59,7 +60,7 @@ import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
 import heartrate.reminder.ReminderDependencies;
 import heartrate.reminder.ReminderManager;
-import heartrate.reminder.SettingsRepository;
+import settings.SettingRepository;
 import heartrate.reminder.SharePrefsHolder;
 
 import reminder.ReminderDefaults;
@@ -110,7 +111,7 @@ public final class ViewModelSwitchingProvider implements Provider {
          case 3: { // com.torvozo.bloodsugarpro.billing.viewmodel.BillingViewModel 
           // This is the only view model that takes the Application. It is derived from the same
           // context the other bindings use and is checked before use.
-          Application application = ViewBindings.getApplication(component.holderModule.a);
+          Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule));
           Checks.checkNotNull(application);
           return new BillingViewModel(application,(BillingClientManager) component.billingClient.get(),activityRetainedComponent.savedStateHandle);
          }
@@ -208,7 +209,7 @@ public final class ViewModelSwitchingProvider implements Provider {
          case 28: // com.torvozo.bloodsugarpro.settings.viewmodel.SettingViewModel 
           // settingsRepository is the SettingsRepository from id 17, which is also built with no
           // arguments.
-          return new SettingViewModel(activityRetainedComponent.savedStateHandle,(SettingsRepository) component.settingsRepository.get());
+          return new SettingViewModel(activityRetainedComponent.savedStateHandle,(SettingRepository) component.settingsRepository.get());
 
          case 29: // com.torvozo.bloodsugarpro.bloodpressure.viewmodel.SortViewModel 
           return new SortViewModel(activityRetainedComponent.savedStateHandle,(FilterPreferences) component.bloodPressureRecordRepository.get());
@@ -228,7 +229,7 @@ public final class ViewModelSwitchingProvider implements Provider {
          case 34: { // com.torvozo.bloodsugarpro.splash.viewmodel.TransferDataViewModel 
           // This is the only view model given the context directly, so it is checked before use
           // like in the application provider.
-          Context context = component.holderModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.holderModule);
           Checks.checkNotNull(context);
           SavedStateHandle savedStateHandle = activityRetainedComponent.savedStateHandle;
           return new TransferDataViewModel(context,savedStateHandle,(SharedPrefs) component.sharePref.get(),(TransferRepository) component.transferRepository.get());

@@ -38,7 +38,7 @@ import handlers.DelayedAction;
 
 import java.util.ArrayList;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.bloodpressure.task.AppUtils;
 

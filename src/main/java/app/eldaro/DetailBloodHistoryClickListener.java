@@ -12,6 +12,7 @@ import app.bloodpressure.task.ReminderResetCoroutine;
 import app.prefs.SharedPrefStore;
 import app.reminder3.Reminder;
 import preference.BooleanPreferenceWriter;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * Click handler for the detail history screen, chosen by id. Ids 2 to 8 each advance the current
@@ -56,7 +57,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 2: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -70,7 +71,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 3: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -82,7 +83,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 4: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -94,7 +95,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 5: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -106,7 +107,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 6: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -118,7 +119,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 7: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -133,7 +134,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 8: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -151,7 +152,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
                 // The flag is written before tutorialGroup is checked, so it is saved even if the
                 // call then throws.
                 BooleanPreferenceWriter.write((SharedPrefStore) activity.getPrefs(), "show_tutorial_detail_blood", true);
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -163,7 +164,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
                 BooleanPreferenceWriter.write((SharedPrefStore) activity.getPrefs(), "show_tutorial_detail_blood", true);
-                lo.a_2 queue = activity.tutorialGroup;
+                FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
                     vh.q_2.H("queue");
                     throw null;
@@ -174,7 +175,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 11: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 chartQueue = activity.fancyViewGroup;
+                FancyShowCaseQueue chartQueue = activity.fancyViewGroup;
                 if (chartQueue == null) {
                     vh.q_2.H("queueChart");
                     throw null;
@@ -191,7 +192,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
                 ((SharedPrefStore) activity.getPrefs()).setChartTutorialShown();
                 // The chart tutorial is marked as shown before the group is advanced, the same
                 // order used by ids 9 and 10.
-                lo.a_2 chartQueue = activity.fancyViewGroup;
+                FancyShowCaseQueue chartQueue = activity.fancyViewGroup;
                 if (chartQueue == null) {
                     vh.q_2.H("queueChart");
                     throw null;

@@ -3,6 +3,8 @@ package app.eldaro;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 
 import app.binding.TrackerHistoryBinding;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Delayed steps of the detail screen's tutorials, chosen by id. Ids 0, 4 and the default only
@@ -35,8 +37,8 @@ public final class DetailBloodHistoryRunnable implements Runnable {
                 vh.q_2.f(activity, "this$0");
                 // Every step builds a new group. Later clicks call a() on whatever tutorialGroup
                 // holds, so storing it as the last step makes this group their target.
-                lo.a_2 queue = new lo.a_2();
-                lo.d_2 fancyView = activity.fancyView7;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView7;
                 // If the view field was never set, the step ends with throw null
                 // (NullPointerException), and tutorialGroup keeps the previous group.
                 if (fancyView == null) {
@@ -51,8 +53,8 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             case 2: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = new lo.a_2();
-                lo.d_2 fancyView = activity.fancyView3;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView3;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView3");
                     throw null;
@@ -65,8 +67,8 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             case 3: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = new lo.a_2();
-                lo.d_2 fancyView = activity.fancyView5;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView5;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView5");
                     throw null;
@@ -87,8 +89,8 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             case 5: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = new lo.a_2();
-                lo.d_2 fancyView = activity.fancyView8;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView8;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView8");
                     throw null;
@@ -101,8 +103,8 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             case 6: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = new lo.a_2();
-                lo.d_2 fancyView = activity.fancyView4;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView4;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView4");
                     throw null;
@@ -115,8 +117,8 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             case 7: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = new lo.a_2();
-                lo.d_2 fancyView = activity.fancyView2;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView2;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView2");
                     throw null;
@@ -129,8 +131,8 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             case 8: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = new lo.a_2();
-                lo.d_2 fancyView = activity.fancyView6;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView6;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView6");
                     throw null;
@@ -145,8 +147,8 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             case 9: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                lo.a_2 queue = new lo.a_2();
-                lo.d_2 fancyView = activity.fancyViewChart2;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyViewChart2;
                 if (fancyView == null) {
                     vh.q_2.H("fancyViewChart2");
                     throw null;

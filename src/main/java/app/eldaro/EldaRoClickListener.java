@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.coroutines.LifecycleCoroutineScopes;
 import app.prefs.SharedPrefStore;
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 
@@ -42,7 +42,7 @@ public final class EldaRoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // queue is a late-initialized property; reading it before it is set throws instead
                 // of returning null.
-                TutorialSequence tutorialSequence = this$0.queue;
+                FancyShowCaseQueue tutorialSequence = this$0.queue;
                 if (tutorialSequence != null) {
                     tutorialSequence.next();
                     // Start the second tutorial step after a short delay
@@ -58,7 +58,7 @@ public final class EldaRoClickListener implements View.OnClickListener {
                 ((SharedPrefStore) this$0.getSharePref()).markTutorialChartBloodShown();
                 // The shown flag is stored before the queue is read, so it persists even when an
                 // unset queue throws here.
-                TutorialSequence currentSequence = this$0.queue;
+                FancyShowCaseQueue currentSequence = this$0.queue;
                 if (currentSequence != null) {
                     currentSequence.next();
                     break;
@@ -71,7 +71,7 @@ public final class EldaRoClickListener implements View.OnClickListener {
                 int requestCode4 = EldaRoActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((SharedPrefStore) this$0.getSharePref()).markTutorialChartBloodShown();
-                TutorialSequence lastSequence = this$0.queue;
+                FancyShowCaseQueue lastSequence = this$0.queue;
                 if (lastSequence != null) {
                     lastSequence.next();
                     break;

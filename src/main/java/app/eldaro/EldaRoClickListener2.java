@@ -7,7 +7,7 @@ import android.view.View;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 
 import app.bloodpressure.task.AppUtils;
-import app.ui.base.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import app.ui.listener.ClickListener;
 import app.util.FancyViewRunnable;
 
@@ -29,7 +29,7 @@ public final class EldaRoClickListener2 implements ClickListener {
         EldaRoActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                FancyView fancyView1 = activity.fancyView1;
+                FancyShowCaseView fancyView1 = activity.fancyView1;
                 if (fancyView1 != null) {
                     // The runnable starts 200 ms after the click on the main thread, so the click
                     // returns before it runs. A view that is not yet set stops at
@@ -41,7 +41,7 @@ public final class EldaRoClickListener2 implements ClickListener {
                     throw null;
                 }
             default:
-                FancyView fancyView2 = activity.fancyView2;
+                FancyShowCaseView fancyView2 = activity.fancyView2;
                 if (fancyView2 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new FancyViewRunnable(17, v, fancyView2, activity),200);
                     return;

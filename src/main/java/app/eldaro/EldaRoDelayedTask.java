@@ -1,8 +1,8 @@
 package app.eldaro;
 
 import app.binding.PieReportBinding;
-import app.tutorial.FancyView;
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 
@@ -28,8 +28,8 @@ public final class EldaRoDelayedTask implements Runnable {
             case 0:
                 int requestCode = EldaRoActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                TutorialSequence tutorialSequence = new TutorialSequence();
-                FancyView fancyView = this$0.fancyView2;
+                FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = this$0.fancyView2;
                 if (fancyView != null) {
                     tutorialSequence.views.add(fancyView);
                     tutorialSequence.start();

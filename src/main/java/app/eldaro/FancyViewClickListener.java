@@ -7,6 +7,7 @@ import android.view.View;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 
 import app.bloodpressure.task.AppUtils;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 // kind selects which tutorial view of DetailBloodHistoryActivity is shown next.
 public final class FancyViewClickListener implements oo.b_2 {
@@ -28,7 +29,7 @@ public final class FancyViewClickListener implements oo.b_2 {
             case 0:
                 // Each field is read at click time, so it must be assigned before the tutorial
                 // reaches that step. An unset field ends in an exception.
-                lo.d_2 fancyView1 = this.activity.fancyView1;
+                FancyShowCaseView fancyView1 = this.activity.fancyView1;
                 if (fancyView1 != null) {
                     // The clicked view and the next tutorial view are passed together, so
                     // showTutorialDelayed controls the timing of these steps.
@@ -39,7 +40,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             case 1:
-                lo.d_2 fancyView2 = this.activity.fancyView2;
+                FancyShowCaseView fancyView2 = this.activity.fancyView2;
                 if (fancyView2 != null) {
                     DetailBloodHistoryActivity.showTutorialDelayed(view, this.activity, fancyView2);
                     return;
@@ -48,7 +49,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             case 2:
-                lo.d_2 fancyView3 = this.activity.fancyView3;
+                FancyShowCaseView fancyView3 = this.activity.fancyView3;
                 if (fancyView3 != null) {
                     DetailBloodHistoryActivity.showTutorialDelayed(view, this.activity, fancyView3);
                     return;
@@ -57,7 +58,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             case 3:
-                lo.d_2 fancyView4 = this.activity.fancyView4;
+                FancyShowCaseView fancyView4 = this.activity.fancyView4;
                 if (fancyView4 != null) {
                     DetailBloodHistoryActivity.showTutorialDelayed(view, this.activity, fancyView4);
                     return;
@@ -66,7 +67,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             case 4:
-                lo.d_2 fancyView5 = this.activity.fancyView5;
+                FancyShowCaseView fancyView5 = this.activity.fancyView5;
                 if (fancyView5 != null) {
                     DetailBloodHistoryActivity.showTutorialDelayed(view, this.activity, fancyView5);
                     return;
@@ -75,7 +76,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             case 5:
-                lo.d_2 fancyView6 = this.activity.fancyView6;
+                FancyShowCaseView fancyView6 = this.activity.fancyView6;
                 if (fancyView6 != null) {
                     DetailBloodHistoryActivity.showTutorialDelayed(view, this.activity, fancyView6);
                     return;
@@ -84,7 +85,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             case 6:
-                lo.d_2 fancyView7 = this.activity.fancyView7;
+                FancyShowCaseView fancyView7 = this.activity.fancyView7;
                 if (fancyView7 != null) {
                     DetailBloodHistoryActivity.showTutorialDelayed(view, this.activity, fancyView7);
                     return;
@@ -93,7 +94,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             case 7:
-                lo.d_2 fancyView8 = this.activity.fancyView8;
+                FancyShowCaseView fancyView8 = this.activity.fancyView8;
                 if (fancyView8 != null) {
                     DetailBloodHistoryActivity.showTutorialDelayed(view, this.activity, fancyView8);
                     return;
@@ -102,7 +103,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             case 8:
-                lo.d_2 fancyViewChart1 = this.activity.fancyViewChart1;
+                FancyShowCaseView fancyViewChart1 = this.activity.fancyViewChart1;
                 if (fancyViewChart1 != null) {
                     // The two chart steps skip showTutorialDelayed. They post TutorialStepRunnable
                     // to the main looper after 200 ms, so it runs on the UI thread whatever thread
@@ -114,7 +115,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     throw null;
                 }
             default:
-                lo.d_2 fancyViewChart2 = this.activity.fancyViewChart2;
+                FancyShowCaseView fancyViewChart2 = this.activity.fancyViewChart2;
                 if (fancyViewChart2 != null) {
                     // Same 200 ms main-thread post as kind 8, with fancyViewChart2 as the next
                     // view.

@@ -3,8 +3,8 @@ package app.eldaro;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 
 import app.bloodpressure.task.AppUtils;
-import app.ui.base.TutorialSequence;
-import app.ui.base.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Starts one tutorial step on PlusAddRecordActivity. Mode 0 highlights fancyView2 and any other
@@ -25,8 +25,8 @@ public final class FancyViewQueueRunnable implements Runnable {
                 PlusAddRecordActivity activity = this.activity;
                 int i = PlusAddRecordActivity.defaultIndex;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence = new TutorialSequence();
-                FancyView fancyView = activity.fancyView2;
+                FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView2;
                 if (fancyView != null) {
                     tutorialSequence.views.add(fancyView);
                     tutorialSequence.show();
@@ -43,8 +43,8 @@ public final class FancyViewQueueRunnable implements Runnable {
                 PlusAddRecordActivity activity = this.activity;
                 int j = PlusAddRecordActivity.defaultIndex;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence2 = new TutorialSequence();
-                FancyView fancyView2 = activity.fancyView4;
+                FancyShowCaseQueue tutorialSequence2 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView2 = activity.fancyView4;
                 if (fancyView2 != null) {
                     tutorialSequence2.views.add(fancyView2);
                     tutorialSequence2.show();

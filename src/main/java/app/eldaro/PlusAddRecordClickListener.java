@@ -9,7 +9,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.AddRecordViewModel;
 import app.binding.ActivityPlusAddRecordBinding;
 import app.prefs.SharedPrefStore;
-import app.ui.base.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import app.bloodpressure.model.BloodPressureRecord;
 
 /**
@@ -89,7 +89,7 @@ public final class PlusAddRecordClickListener implements View.OnClickListener {
             case 6:
                 int i9 = PlusAddRecordActivity.defaultIndex;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence = activity.queue;
+                FancyShowCaseQueue tutorialSequence = activity.queue;
                 if (tutorialSequence != null) {
                     tutorialSequence.cancel();
                     // The next tutorial step, which highlights fancyView4, appears 500 ms later,
@@ -109,7 +109,7 @@ public final class PlusAddRecordClickListener implements View.OnClickListener {
             case 7:
                 int i10 = PlusAddRecordActivity.defaultIndex;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence2 = activity.queue;
+                FancyShowCaseQueue tutorialSequence2 = activity.queue;
                 if (tutorialSequence2 != null) {
                     tutorialSequence2.cancel();
                     ((SharedPrefStore)activity.getSharePref()).markTutorialRecordShown();
@@ -122,7 +122,7 @@ public final class PlusAddRecordClickListener implements View.OnClickListener {
             default:
                 int i11 = PlusAddRecordActivity.defaultIndex;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence3 = activity.queue;
+                FancyShowCaseQueue tutorialSequence3 = activity.queue;
                 if (tutorialSequence3 != null) {
                     tutorialSequence3.cancel();
                     ((SharedPrefStore)activity.getSharePref()).markTutorialRecordShown();

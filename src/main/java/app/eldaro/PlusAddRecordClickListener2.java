@@ -3,6 +3,7 @@ package app.eldaro;
 import android.view.View;
 
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Passes one of the activity's tutorial views to setupFancyView, chosen by id. Id 0 picks
@@ -23,7 +24,7 @@ public final class PlusAddRecordClickListener2 implements oo.b_2 {
         PlusAddRecordActivity activity = this.activity;
         switch (id) {
             case 0: {
-                lo.d_2 fancyView = activity.fancyView1;
+                FancyShowCaseView fancyView = activity.fancyView1;
                 // If the field was never set, the call ends with throw null, which raises
                 // NullPointerException, and setupFancyView is not reached.
                 if (fancyView == null) {
@@ -34,7 +35,7 @@ public final class PlusAddRecordClickListener2 implements oo.b_2 {
                 return;
             }
             case 1: {
-                lo.d_2 fancyView = activity.fancyView2;
+                FancyShowCaseView fancyView = activity.fancyView2;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView2");
                     throw null;
@@ -43,7 +44,7 @@ public final class PlusAddRecordClickListener2 implements oo.b_2 {
                 return;
             }
             default: {
-                lo.d_2 fancyView = activity.fancyView4;
+                FancyShowCaseView fancyView = activity.fancyView4;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView4");
                     throw null;

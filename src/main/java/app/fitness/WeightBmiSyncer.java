@@ -26,7 +26,7 @@ import androidx.room.RoomDatabase;
 
 import app.bloodpressure.task.q_2;
 
-import weightbmi.BmiInfo;
+import bmi.BmiInfo;
 
 /**
  * Merges one Fitness data point into the weight_bmi row for the same millisecond timestamp. Only
@@ -125,13 +125,13 @@ public final class WeightBmiSyncer extends h_2 implements p_2 {
                     RoomDatabase roomDatabase = database1.database;
                     // The update runs between c() and k(). k() always runs in finally, and n()
                     // runs only after the update returns normally.
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
                         database1.weightBmiUpdateAdapter.B(storeBmi);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.k();
+                        roomDatabase.endTransaction();
                     }
                 }
             }

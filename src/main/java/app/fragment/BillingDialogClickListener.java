@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvozo.bloodsugarpro.billing.viewmodel.BillingViewModel;
 
 import app.binding.DialogRemoveAdsBinding;
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 /**
  * Click handling for RemoveAdsDialog. Mode 0 closes it, mode 1 starts a purchase, and any other
@@ -45,7 +45,7 @@ public final class BillingDialogClickListener implements View.OnClickListener {
                 View loading = ((DialogRemoveAdsBinding) retrying.getBinding()).layoutLoading;
                 AppUtils.checkNotNullMessage(loading, "binding.layoutLoading");
                 loading.setVisibility(View.VISIBLE);
-                ((BillingViewModel) retrying.billingViewModel.getValue()).billingRepository.refresh();
+                ((BillingViewModel) retrying.billingViewModel.getValue()).billingRepository.connect();
             }
         }
     }

@@ -11,7 +11,7 @@ import com.torvozo.bloodsugarpro.App;
 
 import app.binding.DialogRemoveAdsBinding;
 import app.billing.ProductInfo;
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.util.collection.KotlinLambda;
 
@@ -82,7 +82,7 @@ public final class BillingStateObserver extends KotlinLambda implements ClickLis
                 Iterator productIterator = products.iterator();
                 boolean matched = false;
                 // Stops at the first ID that matches any premium, remove-ads or purchase-type ID.
-                // An empty list leaves vipState.value as constructed.
+                // An empty list leaves vipState.element as constructed.
                 do {
                     if (!productIterator.hasNext()) {
                         break;
@@ -103,11 +103,11 @@ public final class BillingStateObserver extends KotlinLambda implements ClickLis
                         match = knownIterator.next();
                     } while (!AppUtils.equalsNullSafe(productId, (String) match));
                     matched = match != null;
-                    vipState.value = matched;
+                    vipState.element = matched;
                 } while (!matched);
                 App app = App.instance;
                 // VIP follows the last ID checked: true on any match, false when none matched.
-                AdviceIntentFactory.getInstance().setVip(vipState.value);
+                AdviceIntentFactory.getInstance().setVip(vipState.element);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView28Run;
 
 import app.binding.ConstraintImageTextBinding;
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.ui.base.ViewBindingDialogFragment;
 import app.ui.handlers.ClickDispatcher;
 
@@ -30,7 +30,7 @@ public final class PurchaseSuccessDialog extends ViewBindingDialogFragment<Const
 
     public static final int DEFAULT_VALUE4 = 0;
 
-    public BaseFragment2 callback;
+    public BillingContract callback;
 
     @Override
     public ViewBinding createBinding() {
@@ -75,19 +75,19 @@ public final class PurchaseSuccessDialog extends ViewBindingDialogFragment<Const
         AppUtils.checkParameterNotNull(context, "context");
         super.onAttach(context);
         // Any other context leaves callback unchanged, possibly null.
-        if (context instanceof BaseFragment2) {
-            this.callback = (BaseFragment2) context;
+        if (context instanceof BillingContract) {
+            this.callback = (BillingContract) context;
         }
     }
 
     @Override
     public void initData(Bundle inState) {
         // Without this movement method, links in the text do not respond to taps.
-        getBinding().textView.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ConstraintImageTextBinding) getBinding()).textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
     public void initListeners() {
-        getBinding().imageView.setOnClickListener(new ClickDispatcher(7, this));
+        ((ConstraintImageTextBinding) getBinding()).imageView.setOnClickListener(new ClickDispatcher(7, this));
     }
 }

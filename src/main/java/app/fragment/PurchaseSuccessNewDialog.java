@@ -11,7 +11,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 
 import app.binding.ConstraintTextImageBinding;
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.model.NoopHolder;
 
 import androidx.viewbinding.ViewBinding;
@@ -64,8 +64,8 @@ public final class PurchaseSuccessNewDialog extends ViewBindingHiltFragment<Cons
 
     @Override
     public void initListeners() {
-        getBinding().imageView.setOnClickListener(new DismissClickListener(this, 0));
-        getBinding().textView.setOnClickListener(new DismissClickListener(this, 1));
+        ((ConstraintTextImageBinding) getBinding()).imageView.setOnClickListener(new DismissClickListener(this, 0));
+        ((ConstraintTextImageBinding) getBinding()).textView.setOnClickListener(new DismissClickListener(this, 1));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView28;
 
 import app.binding.DialogRemoveAdsBinding;
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.di.FunctionWrapper;
 import app.util.collection.Reflection;
 
@@ -213,13 +213,13 @@ public final class RemoveAdsDialog extends ViewBindingHiltDialog<DialogRemoveAds
         // order. Swapping them would send data to the wrong handler.
         BillingStateObserver billingStateObserver = new BillingStateObserver(this, 0);
         // The fragment is passed as lifecycle owner, so updates are tied to its lifecycle.
-        products.e(this, new FunctionWrapper(2, billingStateObserver));
+        products.observe(this, new FunctionWrapper(2, billingStateObserver));
         LiveData status = ((BillingViewModel) viewModelLazy.getValue()).purchaseStatusLiveData;
         BillingStateObserver billingStateObserver1 = new BillingStateObserver(this, 1);
-        status.e(this, new FunctionWrapper(2, billingStateObserver1));
+        status.observe(this, new FunctionWrapper(2, billingStateObserver1));
         LiveData listPlan = ((BillingViewModel) viewModelLazy.getValue()).purchasesLiveData;
         BillingStateObserver billingStateObserver2 = new BillingStateObserver(this, 2);
-        listPlan.e(this, new FunctionWrapper(2, billingStateObserver2));
+        listPlan.observe(this, new FunctionWrapper(2, billingStateObserver2));
     }
 
     // Shows the billing layout when available, otherwise the error layout.
@@ -228,7 +228,7 @@ public final class RemoveAdsDialog extends ViewBindingHiltDialog<DialogRemoveAds
         // Exactly one of the two layouts is shown at a time. Visibility 0 is View.VISIBLE and 4 is
         // View.INVISIBLE. INVISIBLE keeps the hidden layout's space, so the dialog keeps its size
         // when it switches state.
-        if (AdviceIntentFactory.getInstance().available) {
+        if (helpers.AdviceIntentFactory.getState().connected) {
             ConstraintLayout layoutBilling = ((DialogRemoveAdsBinding) getBinding()).layoutBilling;
             AppUtils.checkNotNullMessage(layoutBilling, "binding.layoutBilling");
             layoutBilling.setVisibility(0);

@@ -45,7 +45,7 @@ class ThankDialogFragment : ViewBindingDialogFragment<SummaryItemBinding>() {
     }
 
     override fun initListeners() {
-        binding.summaryText.setOnClickListener(ClickDispatcher(8, this))
+        (binding as SummaryItemBinding).summaryText.setOnClickListener(ClickDispatcher(8, this))
     }
 
     override fun onAttach(context: Context) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 import app.ui.base.ViewBindingDialogFragment;
@@ -41,13 +41,13 @@ public abstract class ViewBindingHiltDialog<T extends ViewBinding> extends ViewB
      */
     public final void initComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // The volatile field and lock together guarantee one manager, visible to all threads once
         // built.
         if (generatedComponentManager == null) {
@@ -92,7 +92,7 @@ public abstract class ViewBindingHiltDialog<T extends ViewBinding> extends ViewB
         // component(), so a failure does not trigger a retry.
         if (!injected) {
             injected = true;
-            RemoveAdsDialog_GeneratedInjector injector = (RemoveAdsDialog_GeneratedInjector) component();
+            RemoveAdsDialog_GeneratedInjector injector = (RemoveAdsDialog_GeneratedInjector) generatedComponent();
             RemoveAdsDialog dialog = (RemoveAdsDialog) this;
             // Resolves the injected dependency for this dialog.
             SharedPrefs prefs = (SharedPrefs) ((AppComponent) injector).singletonComponent.sharedPrefsProvider.get();
@@ -103,7 +103,7 @@ public abstract class ViewBindingHiltDialog<T extends ViewBinding> extends ViewB
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context rather than the plain one.
-        return original.cloneInContext(ViewComponentManager.createContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class ViewBindingHiltDialog<T extends ViewBinding> extends ViewB
         initComponentManager();
         if (!injected) {
             injected = true;
-            RemoveAdsDialog_GeneratedInjector injector = (RemoveAdsDialog_GeneratedInjector) component();
+            RemoveAdsDialog_GeneratedInjector injector = (RemoveAdsDialog_GeneratedInjector) generatedComponent();
             RemoveAdsDialog dialog = (RemoveAdsDialog) this;
             // Resolves the injected dependency for this dialog.
             SharedPrefs prefs = (SharedPrefs) ((AppComponent) injector).singletonComponent.sharedPrefsProvider.get();

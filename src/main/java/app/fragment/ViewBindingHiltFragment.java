@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 import app.ui.base.ViewBindingDialogFragment;
@@ -41,13 +41,13 @@ public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends Vie
      */
     public final void initComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a manager built on one thread visible
         // to others, and the lock keeps it to a single instance.
         if (generatedComponentManager == null) {
@@ -92,7 +92,7 @@ public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends Vie
         // first. The flag is set before component(), so a failing call is not retried.
         if (!injected) {
             injected = true;
-            PurchaseSuccessNewDialog_GeneratedInjector injector = (PurchaseSuccessNewDialog_GeneratedInjector) component();
+            PurchaseSuccessNewDialog_GeneratedInjector injector = (PurchaseSuccessNewDialog_GeneratedInjector) generatedComponent();
             PurchaseSuccessNewDialog dialog = (PurchaseSuccessNewDialog) this;
             // Resolves the injected dependency for this dialog.
             SharedPrefs prefs = (SharedPrefs) ((AppComponent) injector).singletonComponent.sharedPrefsProvider.get();
@@ -103,7 +103,7 @@ public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the wrapped context.
-        return original.cloneInContext(ViewComponentManager.createContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends Vie
         initComponentManager();
         if (!injected) {
             injected = true;
-            PurchaseSuccessNewDialog_GeneratedInjector injector = (PurchaseSuccessNewDialog_GeneratedInjector) component();
+            PurchaseSuccessNewDialog_GeneratedInjector injector = (PurchaseSuccessNewDialog_GeneratedInjector) generatedComponent();
             PurchaseSuccessNewDialog dialog = (PurchaseSuccessNewDialog) this;
             // Resolves the injected dependency for this dialog.
             SharedPrefs prefs = (SharedPrefs) ((AppComponent) injector).singletonComponent.sharedPrefsProvider.get();

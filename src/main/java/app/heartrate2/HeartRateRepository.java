@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import bloodpressure.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 public final class HeartRateRepository {
 

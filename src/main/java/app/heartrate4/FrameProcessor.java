@@ -200,7 +200,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
                                                 // Publishes only when the rounded rate changes.
                                                 if (trackingSession.displayedHeartRate != Math.round(beatsPerMinute)) {
                                                     int heartRate = trackingSession.displayedHeartRate = Math.round(beatsPerMinute);
-                                                    ((MutableLiveData) trackingSession.viewModel.idleStatus.getValue()).k(heartRate);
+                                                    ((MutableLiveData) trackingSession.viewModel.idleStatus.getValue()).postValue(heartRate);
                                                 }
                                             }
                                         }
@@ -208,7 +208,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
                                 }
                             }
                         } else {
-                            ((MutableLiveData) trackingSession.viewModel.idleStatus.getValue()).k(0);
+                            ((MutableLiveData) trackingSession.viewModel.idleStatus.getValue()).postValue(0);
                         }
                     }
                 }
@@ -231,7 +231,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
                         Object firstTime = valleys.get(0);
                         q_2.e(firstTime, "valleys[0]");
                         int result = o_2.j(beatMinutes / Math.max(1.0F, (lastTime - ((Number) firstTime).longValue()) / 1000.0F));
-                        ((MutableLiveData) finishingSession.viewModel.finalHeartRate.getValue()).k(result);
+                        ((MutableLiveData) finishingSession.viewModel.finalHeartRate.getValue()).postValue(result);
                     }
                 }
             }

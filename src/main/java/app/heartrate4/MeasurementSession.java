@@ -105,10 +105,10 @@ public final class MeasurementSession {
         this.window = new u1_2();
         this.beatCount = 0;
         if (z) {
-            ((MutableLiveData) this.viewModel.idleStatus.getValue()).k(0);
-            ((MutableLiveData) this.viewModel.errorStatus.getValue()).k(MeasureState.STATE_MEASURING);
+            ((MutableLiveData) this.viewModel.idleStatus.getValue()).postValue(0);
+            ((MutableLiveData) this.viewModel.errorStatus.getValue()).postValue(MeasureState.STATE_MEASURING);
         } else {
-            ((MutableLiveData) this.viewModel.errorStatus.getValue()).k(MeasureState.STATE_IDLE);
+            ((MutableLiveData) this.viewModel.errorStatus.getValue()).postValue(MeasureState.STATE_IDLE);
         }
         // Set last, after the samples are reset and the status is published.
         this.measuring = z;
@@ -120,7 +120,7 @@ public final class MeasurementSession {
         int iRound = Math.round(((System.currentTimeMillis() - this.startTimeMillis) * 100.0f) / this.timeoutMillis);
         if (iRound != this.lastProgress) {
             this.lastProgress = iRound;
-            ((MutableLiveData) this.viewModel.resultStatus.getValue()).k(iRound);
+            ((MutableLiveData) this.viewModel.resultStatus.getValue()).postValue(iRound);
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.OnClickListener;
 
-import showcase.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Each kind maps to one tutorial FancyView field of HomeFragment. Kinds 0 to 2 go through
@@ -30,7 +30,7 @@ public final class FancyViewClickListener implements OnClickListener {
         // Kind 8, and any value outside 0 to 7, falls to default and uses fancySugar2.
         switch (i) {
             case 0:
-                FancyView fancyView = homeFragment.fancyView1;
+                FancyShowCaseView fancyView = homeFragment.fancyView1;
                 if (fancyView != null) {
                     HomeFragment.showTutorialDelayed(view, homeFragment, fancyView);
                     return;
@@ -42,7 +42,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyView fancyView2 = homeFragment.fancyView2;
+                FancyShowCaseView fancyView2 = homeFragment.fancyView2;
                 if (fancyView2 != null) {
                     HomeFragment.showTutorialDelayed(view, homeFragment, fancyView2);
                     return;
@@ -51,7 +51,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyView fancyView3 = homeFragment.fancyView3;
+                FancyShowCaseView fancyView3 = homeFragment.fancyView3;
                 if (fancyView3 != null) {
                     HomeFragment.showTutorialDelayed(view, homeFragment, fancyView3);
                     return;
@@ -60,7 +60,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 3:
-                FancyView fancyView4 = homeFragment.fancyBlood1;
+                FancyShowCaseView fancyView4 = homeFragment.fancyBlood1;
                 if (fancyView4 != null) {
                     // Posting to the main looper with a 200 ms delay runs the tutorial on the UI
                     // thread after this click has returned. The runnable keeps view and
@@ -72,7 +72,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 4:
-                FancyView fancyView5 = homeFragment.fancyBlood2;
+                FancyShowCaseView fancyView5 = homeFragment.fancyBlood2;
                 if (fancyView5 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new SugarTutorialRunnable(view, fancyView5, homeFragment, 2), 200L);
                     return;
@@ -81,7 +81,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 5:
-                FancyView fancyView6 = homeFragment.fancyBmi1;
+                FancyShowCaseView fancyView6 = homeFragment.fancyBmi1;
                 if (fancyView6 != null) {
                     // The last int argument is the same within each pair: 2 for the fancyBlood
                     // fields, 3 for fancyBmi and 0 for fancySugar.
@@ -92,7 +92,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 6:
-                FancyView fancyView7 = homeFragment.fancyBmi2;
+                FancyShowCaseView fancyView7 = homeFragment.fancyBmi2;
                 if (fancyView7 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new SugarTutorialRunnable(view, fancyView7, homeFragment, 3), 200L);
                     return;
@@ -101,7 +101,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 7:
-                FancyView fancyView8 = homeFragment.fancySugar1;
+                FancyShowCaseView fancyView8 = homeFragment.fancySugar1;
                 if (fancyView8 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new SugarTutorialRunnable(view, fancyView8, homeFragment, 0), 200L);
                     return;
@@ -110,7 +110,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyView fancyView9 = homeFragment.fancySugar2;
+                FancyShowCaseView fancyView9 = homeFragment.fancySugar2;
                 if (fancyView9 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new SugarTutorialRunnable(view, fancyView9, homeFragment, 0), 200L);
                     return;

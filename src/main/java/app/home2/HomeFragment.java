@@ -104,11 +104,11 @@ import state.AppStateHolder;
 import tasks.ExecutorHolder;
 import tasks.PendingTask;
 
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import tutorial.TutorialBuilder;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
-import tutorialconfig.TutorialConfig;
+import me.toptas.fancyshowcase.internal.Properties;
 
 import util.ListUtils;
 
@@ -124,20 +124,20 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
  implements AdAwareScreen, DialogCallback, AddRecordHeartRateListener, ScreenLifecycle, PermissionCallback {
 
     public static final int DEFAULT_MODE;
-    public FancyView trackTutorialBlood;
-    public TutorialSequence bmiTutorialSequence;
-    public FancyView trackTutorialBmi;
-    public FancyView trackTutorialHeartRate;
+    public FancyShowCaseView trackTutorialBlood;
+    public FancyShowCaseQueue bmiTutorialSequence;
+    public FancyShowCaseView trackTutorialBmi;
+    public FancyShowCaseView trackTutorialHeartRate;
     /**
      * Set when the user is sent to the app details settings after a later camera denial. This
      * class does not read or clear it.
      */
     public boolean cameraSettingsOpened;
     public BmiInfo bmiInfo;
-    public TutorialSequence measureTutorialSequence;
-    public FancyView fancyView1;
-    public FancyView measureTutorialBlood;
-    public FancyView measureTutorialBmi;
+    public FancyShowCaseQueue measureTutorialSequence;
+    public FancyShowCaseView fancyView1;
+    public FancyShowCaseView measureTutorialBlood;
+    public FancyShowCaseView measureTutorialBmi;
     public SharedPrefs sharePref;
     public PermissionManager2 permissionManager;
     /**
@@ -147,11 +147,11 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     public boolean updateInProgress;
     public boolean updateChecked;
     public AppUpdater appUpdateManager;
-    public TutorialSequence trackTutorialSequence;
-    public FancyView trackTutorialSugar1;
-    public FancyView fancySugar2;
-    public TutorialSequence heartRateTutorialSequence;
-    public FancyView measureTutorialHeartRate;
+    public FancyShowCaseQueue trackTutorialSequence;
+    public FancyShowCaseView trackTutorialSugar1;
+    public FancyShowCaseView fancySugar2;
+    public FancyShowCaseQueue heartRateTutorialSequence;
+    public FancyShowCaseView measureTutorialHeartRate;
     public final ViewModelLazy viewModel;
     /**
      * Fixed at true in the constructor and returned by usesEventBus.
@@ -202,7 +202,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             LinearLayout btnTrackNowSugar = ((HomeLayoutBinding) fragment.getBinding()).btnTrackNowSugar;
             builder.attachTo(btnTrackNowSugar);
             builder.prepare();
-            TutorialConfig config1 = builder.config;
+            Properties config1 = builder.config;
             config1.radius = 60;
             config1.cancelable = false;
             builder.setLayout(R.layout.layout_tutorial_have_record_sugar, new FancyViewClickListener(fragment, 7));
@@ -213,7 +213,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             CardView btnSugar = ((HomeLayoutBinding) fragment.getBinding()).btnSugar;
             builder1.attachTo(btnSugar);
             builder1.prepare();
-            TutorialConfig config2 = builder1.config;
+            Properties config2 = builder1.config;
             config2.radius = 90;
             config2.cancelable = false;
             builder1.setLayout(R.layout.layout_tutorial_have_record_sugar, new FancyViewClickListener(fragment, 8));
@@ -221,8 +221,8 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             fragment.fancySugar2 = builder1.build();
             // As in the measure tutorial, only fancySugar2 is queued. trackTutorialSugar1 is built
             // and stored but not started here.
-            TutorialSequence sequence = new TutorialSequence();
-            FancyView sugarView = fragment.fancySugar2;
+            FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+            FancyShowCaseView sugarView = fragment.fancySugar2;
             sequence.views.add(sugarView);
             sequence.start();
             fragment.trackTutorialSequence = sequence;
@@ -233,7 +233,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
      * Posts to the main looper, so this may be called from any thread, and the runnable runs 200
      * ms later. The Handler is not kept anywhere, so the post cannot be removed.
      */
-    public static final void showTutorialDelayed(View view, HomeFragment fragment, FancyView fancyView) {
+    public static final void showTutorialDelayed(View view, HomeFragment fragment, FancyShowCaseView fancyView) {
         new Handler(Looper.getMainLooper()).postDelayed(new TutorialRunnable(view, fancyView, fragment, 1), 200L);
     }
 
@@ -274,7 +274,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             CardView btnSugar = ((HomeLayoutBinding) getBinding()).btnSugar;
             builder.attachTo(btnSugar);
             builder.prepare();
-            TutorialConfig config1 = builder.config;
+            Properties config1 = builder.config;
             config1.radius = 60;
             config1.cancelable = false;
             builder.setLayout(R.layout.layout_tutorial_measure_home, new FancyViewClickListener(this, 0));
@@ -285,7 +285,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             CardView btnBlood = ((HomeLayoutBinding) getBinding()).btnBlood;
             builder1.attachTo(btnBlood);
             builder1.prepare();
-            TutorialConfig config2 = builder1.config;
+            Properties config2 = builder1.config;
             config2.radius = 90;
             config2.cancelable = false;
             builder1.setLayout(R.layout.layout_tutorial_measure_home, new FancyViewClickListener(this, 1));
@@ -296,7 +296,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             CardView btnBmi = ((HomeLayoutBinding) getBinding()).btnBmi;
             builder2.attachTo(btnBmi);
             builder2.prepare();
-            TutorialConfig config3 = builder2.config;
+            Properties config3 = builder2.config;
             config3.radius = 90;
             config3.cancelable = false;
             builder2.setLayout(R.layout.layout_tutorial_measure_home, new FancyViewClickListener(this, 2));
@@ -304,8 +304,8 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             measureTutorialBmi = builder2.build();
             // Only the first view is added to the sequence. measureTutorialBlood and
             // measureTutorialBmi are kept in fields and are not started here.
-            TutorialSequence sequence = new TutorialSequence();
-            FancyView firstView = this.fancyView1;
+            FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+            FancyShowCaseView firstView = this.fancyView1;
             sequence.views.add(firstView);
             sequence.start();
             measureTutorialSequence = sequence;

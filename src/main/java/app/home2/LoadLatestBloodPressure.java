@@ -54,11 +54,11 @@ public final class LoadLatestBloodPressure extends SuspendLambda implements Func
         // Only rows with systolic > 0 count. The cast makes the date order numeric, so 10 sorts
         // above 9 in descending order, where as text "9" would come first. limit 1 keeps the
         // newest row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where systolic >0 order by cast(date as real) desc limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM blood_table where systolic >0 order by cast(date as real) desc limit 1", 0);
         RoomDatabase roomDatabase = appDaoImpl.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         BloodPressureRecord record = null;
-        Cursor cursor = roomDatabase.m(query, null);
+        Cursor cursor = roomDatabase.query(query, null);
         try {
             // Columns are found by name before reading, so their order in blood_table does not
             // matter.
@@ -81,7 +81,7 @@ public final class LoadLatestBloodPressure extends SuspendLambda implements Func
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
         // The record is posted only after the cursor is closed.
         liveData.k(record);

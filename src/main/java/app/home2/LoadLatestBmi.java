@@ -55,11 +55,11 @@ public final class LoadLatestBmi extends SuspendLambda implements Function2 {
         AppDaoImpl appDaoImpl = ((WeightBmiRepository) viewModel.weightBmiRepository).dao;
         // Only rows with bmi > 0 count. Casting date to real sorts 10 above 9 in descending order,
         // and limit 1 keeps the newest row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM weight_bmi where bmi >0 order by cast(date as real) desc limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight_bmi where bmi >0 order by cast(date as real) desc limit 1", 0);
         RoomDatabase roomDatabase = appDaoImpl.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         BmiInfo bmiInfo = null;
-        Cursor cursor = roomDatabase.m(query, null);
+        Cursor cursor = roomDatabase.query(query, null);
         try {
             // Columns are found by name, so their order in weight_bmi does not matter.
             int idIndex = d_2.m(cursor, "id");
@@ -77,10 +77,10 @@ public final class LoadLatestBmi extends SuspendLambda implements Function2 {
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
         // The result is posted only after the cursor is closed.
-        liveData.k(bmiInfo);
+        liveData.postValue(bmiInfo);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class TrackerNavAction extends Lambda implements Function0 {
                 Intent intent;
                 // A null value means no latest blood pressure record is loaded, so the add screen
                 // opens instead of the tracker.
-                if (homeFragment.getViewModel().bloodPressureLiveData.d() != null) {
+                if (homeFragment.getViewModel().bloodPressureLiveData.getValue() != null) {
                     intent = TrackerBloodPressureActivity.companion.newIntent(activity);
                 } else {
                     int activityMarker = PlusAddRecordActivity.INIT_MARKER;
@@ -74,7 +74,7 @@ public final class TrackerNavAction extends Lambda implements Function0 {
             }
             case 1: {
                 int marker = HomeFragment.INIT_MARKER;
-                if (homeFragment.getViewModel().heartRateLiveData.d() != null) {
+                if (homeFragment.getViewModel().heartRateLiveData.getValue() != null) {
                     int defaultValue = TrackerBloodSugarActivity.defaultValue;
                     activity.startActivity(NavUtils.trackerBloodSugarIntent(activity, false));
                 } else {
@@ -90,7 +90,7 @@ public final class TrackerNavAction extends Lambda implements Function0 {
                 Intent intent2;
                 // Same rule for the summary data: null opens the BMI add screen, anything else
                 // opens WeightBmiActivity directly.
-                if (homeFragment.getViewModel().summaryLiveData.d() != null) {
+                if (homeFragment.getViewModel().summaryLiveData.getValue() != null) {
                     int activityMarker = WeightBmiActivity.INIT_MARKER;
                     intent2 = new Intent(activity, (Class<?>) WeightBmiActivity.class);
                 } else {
@@ -102,7 +102,7 @@ public final class TrackerNavAction extends Lambda implements Function0 {
             }
             default: {
                 int marker = HomeFragment.INIT_MARKER;
-                if (homeFragment.getViewModel().bloodSugarLiveData.d() != null) {
+                if (homeFragment.getViewModel().bloodSugarLiveData.getValue() != null) {
                     int activityMarker = TrackerHeartRateActivity.INIT_MARKER;
                     activity.startActivity(new Intent(activity, (Class<?>) TrackerHeartRateActivity.class));
                 } else {

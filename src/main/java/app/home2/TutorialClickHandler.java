@@ -7,6 +7,7 @@ import android.view.View;
 import app.binding.HomeLayoutBinding;
 import extensions.BooleanPreferenceWriter;
 import app.prefs.SharedPrefStore;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * Click handler for the home tutorial steps, with kind choosing the step. Each case needs its
@@ -33,7 +34,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 int defaultValue4 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
                 ((SharedPrefStore) fragment.getSharePref()).markHomeTutorialShown();
-                lo.a_2 tutorialSequence2 = fragment.queue;
+                FancyShowCaseQueue tutorialSequence2 = fragment.queue;
                 if (tutorialSequence2 != null) {
                     tutorialSequence2.a();
                     HomeLayoutBinding homeLayoutBinding = (HomeLayoutBinding) fragment.getBinding();
@@ -46,7 +47,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
             case 1:
                 int defaultValue2 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
-                lo.a_2 tutorialSequence3 = fragment.queue;
+                FancyShowCaseQueue tutorialSequence3 = fragment.queue;
                 if (tutorialSequence3 != null) {
                     tutorialSequence3.a();
                     // Dismisses the current step. 700 ms later, TutorialStarter kind 2 builds a
@@ -60,7 +61,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 int defaultValue3 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
                 ((SharedPrefStore) fragment.getSharePref()).markHomeTutorialShown();
-                lo.a_2 tutorialSequence4 = fragment.queue;
+                FancyShowCaseQueue tutorialSequence4 = fragment.queue;
                 if (tutorialSequence4 != null) {
                     tutorialSequence4.a();
                     HomeLayoutBinding homeLayoutBinding2 = (HomeLayoutBinding) fragment.getBinding();
@@ -73,7 +74,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 int defaultValue5 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
                 ((SharedPrefStore) fragment.getSharePref()).markHomeTutorialShown();
-                lo.a_2 tutorialSequence5 = fragment.queue;
+                FancyShowCaseQueue tutorialSequence5 = fragment.queue;
                 if (tutorialSequence5 != null) {
                     tutorialSequence5.a();
                     HomeLayoutBinding homeLayoutBinding3 = (HomeLayoutBinding) fragment.getBinding();
@@ -85,7 +86,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
             case 4:
                 int defaultValue6 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
-                lo.a_2 tutorialSequence6 = fragment.queueBlood;
+                FancyShowCaseQueue tutorialSequence6 = fragment.queueBlood;
                 if (tutorialSequence6 != null) {
                     tutorialSequence6.a();
                     // 500 ms later, TutorialStarter kind 3 replaces queueBlood with a sequence
@@ -102,7 +103,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 // Cases 5 and 6 write the blood flag before the null check, so it is kept even
                 // when queueBlood is missing.
                 BooleanPreferenceWriter.write(sharePref4, "show_tutorial_have_record_blood", true);
-                lo.a_2 tutorialSequence7 = fragment.queueBlood;
+                FancyShowCaseQueue tutorialSequence7 = fragment.queueBlood;
                 if (tutorialSequence7 != null) {
                     tutorialSequence7.a();
                     return;
@@ -114,7 +115,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 vh.q_2.f(fragment, "this$0");
                 SharedPrefStore sharePref5 = (SharedPrefStore) fragment.getSharePref();
                 BooleanPreferenceWriter.write(sharePref5, "show_tutorial_have_record_blood", true);
-                lo.a_2 tutorialSequence8 = fragment.queueBlood;
+                FancyShowCaseQueue tutorialSequence8 = fragment.queueBlood;
                 if (tutorialSequence8 != null) {
                     tutorialSequence8.a();
                     return;
@@ -124,7 +125,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
             case 7:
                 int defaultValue9 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
-                lo.a_2 tutorialSequence9 = fragment.queueBmi;
+                FancyShowCaseQueue tutorialSequence9 = fragment.queueBmi;
                 if (tutorialSequence9 != null) {
                     tutorialSequence9.a();
                     // 500 ms later, TutorialStarter kind 1 replaces queueBmi with a sequence over
@@ -140,7 +141,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 SharedPrefStore sharePref6 = (SharedPrefStore) fragment.getSharePref();
                 // Cases 8 and 9 store the BMI flag the same way before dismissing.
                 BooleanPreferenceWriter.write(sharePref6, "show_tutorial_have_record_bmi", true);
-                lo.a_2 tutorialSequence10 = fragment.queueBmi;
+                FancyShowCaseQueue tutorialSequence10 = fragment.queueBmi;
                 if (tutorialSequence10 != null) {
                     tutorialSequence10.a();
                     return;
@@ -152,7 +153,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 vh.q_2.f(fragment, "this$0");
                 SharedPrefStore sharePref7 = (SharedPrefStore) fragment.getSharePref();
                 BooleanPreferenceWriter.write(sharePref7, "show_tutorial_have_record_bmi", true);
-                lo.a_2 tutorialSequence11 = fragment.queueBmi;
+                FancyShowCaseQueue tutorialSequence11 = fragment.queueBmi;
                 if (tutorialSequence11 != null) {
                     tutorialSequence11.a();
                     return;
@@ -162,7 +163,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
             case 10:
                 int defaultValue12 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
-                lo.a_2 tutorialSequence12 = fragment.queueSugar;
+                FancyShowCaseQueue tutorialSequence12 = fragment.queueSugar;
                 if (tutorialSequence12 != null) {
                     tutorialSequence12.a();
                     // 500 ms later, TutorialStarter kind 0 replaces queueSugar with a sequence
@@ -179,7 +180,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 // Cases 11 and the default both store the sugar flag. Any kind above 11 lands in
                 // the default.
                 BooleanPreferenceWriter.write(sharePref8, "show_tutorial_have_record_sugar", true);
-                lo.a_2 tutorialSequence13 = fragment.queueSugar;
+                FancyShowCaseQueue tutorialSequence13 = fragment.queueSugar;
                 if (tutorialSequence13 != null) {
                     tutorialSequence13.a();
                     return;
@@ -192,7 +193,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                 vh.q_2.f(fragment, "this$0");
                 SharedPrefStore sharePref9 = (SharedPrefStore) fragment.getSharePref();
                 BooleanPreferenceWriter.write(sharePref9, "show_tutorial_have_record_sugar", true);
-                lo.a_2 tutorialSequence14 = fragment.queueSugar;
+                FancyShowCaseQueue tutorialSequence14 = fragment.queueSugar;
                 if (tutorialSequence14 != null) {
                     tutorialSequence14.a();
                     return;

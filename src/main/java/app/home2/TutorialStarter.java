@@ -1,5 +1,8 @@
 package app.home2;
 
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+
 /**
  * Run after a delay posted by TutorialClickHandler. It builds a one-view sequence, calls b() on
  * it, and stores it in the field that the matching click later dismisses. Kind 0 is sugar, 1 is
@@ -22,8 +25,8 @@ public final class TutorialStarter implements Runnable {
             case 0:
                 int defaultValue2 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
-                lo.a_2 tutorialSequence = new lo.a_2();
-                lo.d_2 fancyView = fragment.fancySugar2;
+                FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = fragment.fancySugar2;
                 if (fancyView != null) {
                     tutorialSequence.a.add(fancyView);
                     tutorialSequence.b();
@@ -39,8 +42,8 @@ public final class TutorialStarter implements Runnable {
             case 1:
                 int defaultValue3 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
-                lo.a_2 tutorialSequence2 = new lo.a_2();
-                lo.d_2 fancyView2 = fragment.fancyBmi2;
+                FancyShowCaseQueue tutorialSequence2 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView2 = fragment.fancyBmi2;
                 if (fancyView2 != null) {
                     tutorialSequence2.a.add(fancyView2);
                     tutorialSequence2.b();
@@ -52,8 +55,8 @@ public final class TutorialStarter implements Runnable {
             case 2:
                 int defaultValue4 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
-                lo.a_2 tutorialSequence3 = new lo.a_2();
-                lo.d_2 fancyView3 = fragment.fancyView3;
+                FancyShowCaseQueue tutorialSequence3 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView3 = fragment.fancyView3;
                 if (fancyView3 != null) {
                     tutorialSequence3.a.add(fancyView3);
                     tutorialSequence3.b();
@@ -66,8 +69,8 @@ public final class TutorialStarter implements Runnable {
             default:
                 int defaultValue5 = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
-                lo.a_2 tutorialSequence4 = new lo.a_2();
-                lo.d_2 fancyView4 = fragment.fancyBlood2;
+                FancyShowCaseQueue tutorialSequence4 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView4 = fragment.fancyBlood2;
                 if (fancyView4 != null) {
                     tutorialSequence4.a.add(fancyView4);
                     tutorialSequence4.b();

@@ -11,11 +11,11 @@ import app.helpers.ListUtils;
  */
 public final class BloodPressureOrder implements AppModel {
 
-    public final androidx.camera.extensions.internal.sessionprocessor.f_2 orderBloodPressure;
+    public final order.OrderRecord orderBloodPressure;
 
     public final int type;
 
-    public BloodPressureOrder(androidx.camera.extensions.internal.sessionprocessor.f_2 bloodPressureOrder, int type) {
+    public BloodPressureOrder(order.OrderRecord bloodPressureOrder, int type) {
         AppUtils.checkParameterNotNull(bloodPressureOrder, "orderBloodPressure");
         // The type goes through ListUtils.validateType before it is stored.
         ListUtils.validateType(type, "type");

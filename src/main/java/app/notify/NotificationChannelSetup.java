@@ -9,7 +9,8 @@ import app.assets.ChannelUtils;
 import app.bloodpressure.task.AppUtils;
 import app.datastore.internal.DependencyFactory;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Ensures the notification channel exists as soon as an instance is built.
@@ -17,13 +18,13 @@ import lazy.LazyValue;
 public final class NotificationChannelSetup {
     public final Context context;
     public final int notificationId;
-    public final LazyValue notificationManager;
+    public final Lazy notificationManager;
 
     public NotificationChannelSetup(Context context) {
         AppUtils.checkParameterNotNull(context, "context");
         this.context = context;
         notificationId = 81;
-        notificationManager = new LazyValue(new DependencyFactory(25, this));
+        notificationManager = LazyKt.lazy(new DependencyFactory(25, this));
         // Channels exist only from API 26, so older versions skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) notificationManager.getValue();

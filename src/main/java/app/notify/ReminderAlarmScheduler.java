@@ -11,7 +11,8 @@ import app.datastore.internal.DependencyFactory;
 
 import com.torvozo.bloodsugarpro.common.services.notifydaily.DailyReceiver;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,13 +23,13 @@ import java.util.Date;
 public final class ReminderAlarmScheduler {
 
     public final Context context;
-    public final LazyValue alarmManager;
+    public final Lazy alarmManager;
 
     public ReminderAlarmScheduler(Context context) {
         AppUtils.checkParameterNotNull(context, "context");
         this.context = context;
         // AlarmManager is resolved only on first getValue.
-        alarmManager = new LazyValue(new DependencyFactory(24, this));
+        alarmManager = LazyKt.lazy(new DependencyFactory(24, this));
     }
 
     public final void scheduleDaily(int requestCode, String timeStr) {

@@ -89,7 +89,7 @@ public abstract class BloodPressureRepository {
             list.add(bloodPressure);
         }
         refreshCache(listReading);
-        EventBus.b().e(new ValueHolder(bloodPressure));
+        EventBus.getDefault().post(new ValueHolder(bloodPressure));
     }
 
     /**

@@ -43,7 +43,7 @@ public final class ShutdownAlarmCancelCoroutine extends mn.h_2 implements qn.p_2
     public final Object p(Object obj) {
         // Rethrows if this was resumed with a failure, before any alarm is touched.
         ViewExtensions.throwOnFailure(obj);
-        ReminderManager repository = this.receiver.repository;
+        ReminderManager repository = this.receiver.remindRepository;
         // The receiver's repository must be set before this runs. Otherwise this throws, whether
         // or not the helper returns, and no alarm is changed.
         if (repository == null) {

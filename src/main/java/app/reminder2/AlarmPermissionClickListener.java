@@ -54,7 +54,7 @@ public final class AlarmPermissionClickListener implements View.OnClickListener 
                     // The request goes out only when both canPostNotifications and hasPermission
                     // report the permission missing.
                     if (i5 >= 33 && !permissionManager.hasPermission("android.permission.POST_NOTIFICATIONS")) {
-                        launcher.a("android.permission.POST_NOTIFICATIONS");
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 }
                 break;

@@ -3,6 +3,7 @@ package app.reminder2
 import android.content.Context
 import app.binding.CreateReminderBinding
 import app.ui.base.ViewBindingFragment
+import app.reminder3.ReminderType
 
 /**
  * Each button reports one ReminderType to the listener and then dismisses.

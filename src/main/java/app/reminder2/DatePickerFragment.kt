@@ -52,4 +52,15 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
             )
         )
     }
+
+    companion object {
+        /** Read by the screens that show this picker; nothing depends on its value. */
+        const val INITIAL_CODE = 0
+
+        /** A picker that starts at [date] (the "arg_date" argument onCreateDialog reads). */
+        @JvmStatic
+        fun newInstance(date: Date): DatePickerFragment = DatePickerFragment().apply {
+            arguments = android.os.Bundle().apply { putParcelable("arg_date", date) }
+        }
+    }
 }

@@ -92,7 +92,7 @@ public final class ReminderActionLambda extends KotlinLambda implements Function
          }
          case 2: {
             WalkThoughtActivity thoughtActivity = (WalkThoughtActivity) this.payload;
-            ActivityCompanions companion = WalkThoughtActivity.Companion;
+            Object companion = WalkThoughtActivity.Companion;
             LaunchViewModel viewModel = (LaunchViewModel) thoughtActivity.launchViewModel.getValue();
             // The first-config flag is written in the view model's scope, so it is not tied to
             // this activity while the next screen opens.

@@ -37,7 +37,7 @@ import coroutine.scope.Dispatchers;
 import coroutine.scope.LifecycleCoroutineScopes;
 import datastore.FragmentOwnerProducer;
 import info.adapter.InfoAdapter;
-import observers.LambdaObserver;
+import app.di.FunctionWrapper;
 import kotlin.Lazy;
 import scopes.CursorUtils;
 import androidx.viewbinding.ViewBinding;
@@ -64,7 +64,7 @@ public final class ReminderAddDialogFragment extends HiltBindingDialogFragment<D
    }
 
    @Override
-   public final void onPermissionDenied() {
+   public final void onCloseClicked() {
       // The reminder is still saved when alarm permission is denied, with false passed instead of
       // true.
       this.saveReminder(false);
@@ -191,14 +191,14 @@ public final class ReminderAddDialogFragment extends HiltBindingDialogFragment<D
          AppUtils.throwUninitialized("timesAdapter");
       }
       // Tapping a time removes it. Tapping a repeat time applies it.
-      times.onItemClick = new ReminderCaseLambda(this, 0);
+      times.context = new ReminderCaseLambda(this, 0);
       InfoAdapter repeatTimes = this.repeatTimesAdapter;
       if (repeatTimes == null) {
          AppUtils.throwUninitialized("repeatTimesAdapter");
       }
-      repeatTimes.onItemClick = new ReminderCaseLambda(this, 1);
-      ((DialogSetReminderBinding) this.getBinding()).rbOn.setOnCheckedChangeListener(new ReminderCheckedChangeListener(this, 0));
-      ((DialogSetReminderBinding) this.getBinding()).rbNever.setOnCheckedChangeListener(new ReminderCheckedChangeListener(this, 1));
+      repeatTimes.context = new ReminderCaseLambda(this, 1);
+      ((DialogSetReminderBinding) this.getBinding()).rbOn.setOnCheckedChangeListener(new SwitchCheckedListener(this, 0));
+      ((DialogSetReminderBinding) this.getBinding()).rbNever.setOnCheckedChangeListener(new SwitchCheckedListener(this, 1));
       ((DialogSetReminderBinding) this.getBinding()).btnAddTime.setOnClickListener(new ReminderOptionClickListener(this, 0));
       ((DialogSetReminderBinding) this.getBinding()).btnSave.setOnClickListener(new ReminderOptionClickListener(this, 1));
    }
@@ -209,13 +209,13 @@ public final class ReminderAddDialogFragment extends HiltBindingDialogFragment<D
       // refreshes the times list, and saved refreshes the dates and radios.
       LiveData reminder = this.getViewModel().reminder;
       ReminderCaseLambda bindReminder = new ReminderCaseLambda(this, 2);
-      reminder.observe(this, new LambdaObserver(25, bindReminder));
+      reminder.observe(this, new FunctionWrapper(25, bindReminder));
       LiveData state = this.getViewModel().state;
       ReminderCaseLambda refreshTimes = new ReminderCaseLambda(this, 3);
-      state.observe(this, new LambdaObserver(25, refreshTimes));
+      state.observe(this, new FunctionWrapper(25, refreshTimes));
       LiveData saved = this.getViewModel().saved;
       ReminderCaseLambda refreshDates = new ReminderCaseLambda(this, 4);
-      saved.observe(this, new LambdaObserver(25, refreshDates));
+      saved.observe(this, new FunctionWrapper(25, refreshDates));
    }
 
    public final ReminderAddNew2ViewModel getViewModel() {
@@ -269,5 +269,12 @@ public final class ReminderAddDialogFragment extends HiltBindingDialogFragment<D
    @Override
    public final void onPermissionGranted() {
       this.saveReminder(true);
+   }
+
+   /**
+    * A saved reminder closes the dialog; onDismiss then tells the host.
+    */
+   public final void onSaved() {
+      this.dismiss();
    }
 }

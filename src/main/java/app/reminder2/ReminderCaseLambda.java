@@ -69,8 +69,8 @@ public final class ReminderCaseLambda extends KotlinLambda implements ClickListe
                if (reminder != null) {
                   ((DialogSetReminderBinding) owner.getBinding()).tvStartTime.setText(reminder.getStartDate().getDateFormat());
                   ((DialogSetReminderBinding) owner.getBinding()).tvEndTime.setText(reminder.getEndDate().getDateFormat());
-                  ((DialogSetReminderBinding) owner.getBinding()).rbNever.setChecked(reminder.neverEndDate);
-                  ((DialogSetReminderBinding) owner.getBinding()).rbOn.setChecked(!reminder.neverEndDate);
+                  ((DialogSetReminderBinding) owner.getBinding()).rbNever.setChecked(reminder.isNeverEndDate);
+                  ((DialogSetReminderBinding) owner.getBinding()).rbOn.setChecked(!reminder.isNeverEndDate);
                }
 
                owner.getViewModel().mutableSaved.setValue(Boolean.FALSE);
@@ -107,8 +107,8 @@ public final class ReminderCaseLambda extends KotlinLambda implements ClickListe
             ((DialogSetReminderBinding) owner.getBinding()).edtDes.setText(reminder.description);
             ((DialogSetReminderBinding) owner.getBinding()).tvStartTime.setText(reminder.getStartDate().getDateFormat());
             ((DialogSetReminderBinding) owner.getBinding()).tvEndTime.setText(reminder.getEndDate().getDateFormat());
-            ((DialogSetReminderBinding) owner.getBinding()).rbNever.setChecked(reminder.neverEndDate);
-            ((DialogSetReminderBinding) owner.getBinding()).rbOn.setChecked(!reminder.neverEndDate);
+            ((DialogSetReminderBinding) owner.getBinding()).rbNever.setChecked(reminder.isNeverEndDate);
+            ((DialogSetReminderBinding) owner.getBinding()).rbOn.setChecked(!reminder.isNeverEndDate);
             InfoAdapter timesAdapter = owner.timesAdapter;
             // Both adapters are created in initData. A missing times adapter throws before the
             // repeat adapter is checked.

@@ -15,8 +15,8 @@ import databinding.DialogAlarmPermissionBinding;
 import app.reminder3.Reminder;
 
 /**
- * index 0 opens the time picker, 1 turns the alarm on, 2 turns repeat on, any other value turns
- * repeat off.
+ * index 0 opens the time picker, 1 saves the reminder with its alarm on, 2 marks the start date
+ * for the next picked date, any other value the end date.
  */
 public final class ReminderOptionClickListener implements View.OnClickListener {
 
@@ -56,7 +56,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (permissionManager.canPostNotifications()) {
-                            fragment.setAlarmEnabled(true);
+                            fragment.saveReminder(true);
                             break;
                         }
                     }
@@ -67,17 +67,17 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                     break;
                 }
                 // Below API 33 the alarm is enabled with no permission check.
-                fragment.setAlarmEnabled(true);
+                fragment.saveReminder(true);
                 break;
             case 2:
                 int i6 = ReminderAddDialogFragment.DEFAULT_TYPE;
                 vh.q_2.f(fragment, "this$0");
-                fragment.getViewModel().isRepeatEnabled = true;
+                fragment.getViewModel().isStart = true;
                 break;
             default:
                 int i7 = ReminderAddDialogFragment.DEFAULT_TYPE;
                 vh.q_2.f(fragment, "this$0");
-                fragment.getViewModel().isRepeatEnabled = false;
+                fragment.getViewModel().isStart = false;
                 break;
         }
     }

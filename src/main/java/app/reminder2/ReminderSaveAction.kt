@@ -5,6 +5,7 @@ import extensions.showToastResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.reminder4.saveReminder
 
 suspend fun CoroutineScope.reminderSaveAction(it: ReminderAddDialogFragment, isEdit: Boolean) {
     // At least one time entry is required before the title is checked.
@@ -27,4 +28,15 @@ suspend fun CoroutineScope.reminderSaveAction(it: ReminderAddDialogFragment, isE
                 it.onSaved()
         }
     }
+}
+
+/**
+ * reminderSaveAction as the coroutine body ReminderAddDialogFragment.saveReminder launches.
+ */
+class ReminderSaveAction(
+    private val fragment: ReminderAddDialogFragment,
+    private val isEdit: Boolean,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.reminderSaveAction(fragment, isEdit)
 }

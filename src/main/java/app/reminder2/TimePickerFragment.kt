@@ -50,10 +50,10 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener 
         c.set(Calendar.MINUTE, minute)
         listener?.onTimeSelected(
             Time(
-                timeMillis = System.currentTimeMillis(),
+                id = System.currentTimeMillis(),
                 hour = hour,
                 minute = minute,
-                isAM = c.get(Calendar.AM_PM) == Calendar.AM
+                isAm = c.get(Calendar.AM_PM) == Calendar.AM
             )
         )
     }

@@ -6,7 +6,7 @@ import app.text.StringNumbersKt;
 import collectionutil.ListUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.v_2;
+import com.google.gson.JsonSyntaxException;
 import com.torvozo.bloodsugarpro.reminder.model.Date;
 
 import formatting.StringBuilderUtils;
@@ -114,9 +114,9 @@ public final class Reminder {
         Object parsed = null;
         try {
             Gson gson = new Gson();
-            Type listType = new RepeatTimeListType().type;
-            parsed = gson.fromJson(json, new TypeToken<>(listType));
-        } catch (v_2 ignored) {
+            Type listType = new RepeatTimeListType().getType();
+            parsed = gson.fromJson(json, TypeToken.get(listType));
+        } catch (JsonSyntaxException ignored) {
         }
         List list = (List) parsed;
         return list == null ? new ArrayList() : list;

@@ -64,7 +64,7 @@ public final class AddNew2DefaultsCoroutine extends mn.h_2 implements qn.p_2 {
         times[0] = new Time(currentTimeMillis, i, i2, calendar.get(9) == 0);
         // Copies every field of the default except times.
         Reminder reminder = new Reminder(j, str, reminderType2, str2, str3, str4, CollectionUtils.listOf(times), defaultReminder.repeatTimesC, defaultReminder.startDateC, defaultReminder.endDateC, defaultReminder.isNeverEndDate, defaultReminder.isEnableReminder);
-        this.viewModel.mutableReminder.k(reminder);
+        this.viewModel.mutableReminder.postValue(reminder);
         return hn.m_2.a;
     }
 }

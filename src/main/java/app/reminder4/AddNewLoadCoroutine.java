@@ -32,7 +32,7 @@ public final class AddNewLoadCoroutine extends mn.h_2 implements qn.p_2 {
         ViewExtensions.throwOnFailure(obj);
         ReminderAddNewViewModel reminderAddNewViewModel = this.viewModel;
         // Any reminder already held in mutableReminder is replaced.
-        reminderAddNewViewModel.mutableReminder.k(reminderAddNewViewModel.remindRepository3.defaultReminder(reminderAddNewViewModel.reminderType));
+        reminderAddNewViewModel.mutableReminder.postValue(reminderAddNewViewModel.remindRepository3.defaultReminder(reminderAddNewViewModel.reminderType));
         return hn.m_2.a;
     }
 }

@@ -55,7 +55,7 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2 {
     public final Object p(Object obj) {
         boolean z;
         ViewExtensions.throwOnFailure(obj);
-        Reminder d = (Reminder) this.this$0.mutableReminder.d();
+        Reminder d = (Reminder) this.this$0.mutableReminder.getValue();
         kotlin.Unit unit = hn.m_2.a;
         // With no reminder or no times list nothing changes, and onDuplicate is not called.
         if (d == null) {
@@ -133,7 +133,7 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2 {
         times.clear();
         times.addAll((Collection) sorted);
         // State is raised only after a real addition.
-        this.this$0.mutableState.j(Boolean.TRUE);
+        this.this$0.mutableState.setValue(Boolean.TRUE);
         return unit;
     }
 }

@@ -12,7 +12,7 @@ import com.torvozo.bloodsugarpro.reminder.model.Date;
 import com.torvozo.bloodsugarpro.reminder.model.RepeatTime;
 import com.torvozo.bloodsugarpro.reminder.model.Time;
 
-import converter.ListConverter;
+import app.converter.ListConverter;
 
 import cursor.CursorUtils;
 
@@ -39,6 +39,15 @@ public abstract class ReminderBaseViewModel extends BaseViewModel {
     public final MutableLiveData reminder;
     public final MutableLiveData mutableSaved;
     public final MutableLiveData saved;
+    /**
+     * The same LiveData under the names the screens read: the reminder (selectedReminder,
+     * reminderState, reminderLive), times changed (timesChanged) and dates changed (detailsChanged).
+     */
+    public final MutableLiveData selectedReminder;
+    public final MutableLiveData reminderState;
+    public final MutableLiveData reminderLive;
+    public final MutableLiveData timesChanged;
+    public final MutableLiveData detailsChanged;
 
     public ReminderBaseViewModel(SavedStateHandle savedStateHandle, ReminderManager remindRepository) {
         super(savedStateHandle);
@@ -52,6 +61,11 @@ public abstract class ReminderBaseViewModel extends BaseViewModel {
         this.reminder = this.mutableReminder;
         this.mutableSaved = new MutableLiveData();
         this.saved = this.mutableSaved;
+        this.selectedReminder = this.mutableReminder;
+        this.reminderState = this.mutableReminder;
+        this.reminderLive = this.mutableReminder;
+        this.timesChanged = this.mutableState;
+        this.detailsChanged = this.mutableSaved;
     }
 
     public final void addTime(Time time, qn.a_2 onDuplicate) {
@@ -62,7 +76,7 @@ public abstract class ReminderBaseViewModel extends BaseViewModel {
     public final void removeTime(Time time) {
         ArrayList arrayList;
         AppUtils.checkParameterNotNull(time, "time");
-        Reminder d = (Reminder) this.mutableReminder.d();
+        Reminder d = (Reminder) this.mutableReminder.getValue();
         if (d == null || (arrayList = d.times) == null) {
             return;
         }
@@ -72,7 +86,7 @@ public abstract class ReminderBaseViewModel extends BaseViewModel {
     }
 
     public final boolean isTitleValid() {
-        Reminder d = (Reminder) this.reminder.d();
+        Reminder d = (Reminder) this.reminder.getValue();
         // No reminder counts as valid. Otherwise the title must be non-empty.
         return d == null || d.title.length() > 0;
     }
@@ -86,7 +100,7 @@ public abstract class ReminderBaseViewModel extends BaseViewModel {
      * Ignored when there is no reminder.
      */
     public final void setNote(String str) {
-        Reminder d = (Reminder) this.reminder.d();
+        Reminder d = (Reminder) this.reminder.getValue();
         if (d != null) {
             d.description = str;
         }
@@ -94,14 +108,14 @@ public abstract class ReminderBaseViewModel extends BaseViewModel {
 
     public final void setRepeatTimes(RepeatTime repeatTime) {
         AppUtils.checkParameterNotNull(repeatTime, "repeatTime");
-        Reminder d = (Reminder) this.mutableReminder.d();
+        Reminder d = (Reminder) this.mutableReminder.getValue();
         if (d != null) {
             // The update is applied to the list from getRepeatTimes. It is kept only through the
             // string written back to repeatTimesC.
-            qn.l_2 update = new UiCallback(12, repeatTime);
+            kotlin.jvm.functions.Function1 update = new UiCallback(12, repeatTime);
             List repeatTimes = d.getRepeatTimes();
-            update.f(repeatTimes);
-            d.repeatTimesC = ListConverter.listToString(repeatTimes);
+            update.invoke(repeatTimes);
+            d.repeatTimesC = ListConverter.serialize(repeatTimes);
         }
     }
 
@@ -109,9 +123,23 @@ public abstract class ReminderBaseViewModel extends BaseViewModel {
      * Ignored when there is no reminder. No state is raised.
      */
     public final void setTitle(String str) {
-        Reminder d = (Reminder) this.reminder.d();
+        Reminder d = (Reminder) this.reminder.getValue();
         if (d != null) {
             d.title = str;
         }
+    }
+
+    /**
+     * The note of the reminder, as the add screens call it.
+     */
+    public final void setDescription(String str) {
+        setNote(str);
+    }
+
+    /**
+     * A repeat day switched on or off, as the add screen calls it.
+     */
+    public final void addRepeatTime(RepeatTime repeatTime) {
+        setRepeatTimes(repeatTime);
     }
 }

@@ -26,3 +26,14 @@ internal suspend fun updateReminderList(reminderId: Long, model: RemindViewModel
     model.repository.scheduleReminder(reminders[j])
     model.mutableReminders.postValue(reminders[j])
 }
+
+/**
+ * updateReminderList as the coroutine body AlarmActivity launches on an edit result.
+ */
+class ReminderListUpdater(
+    private val reminderId: Long,
+    private val model: RemindViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateReminderList(reminderId, model)
+}

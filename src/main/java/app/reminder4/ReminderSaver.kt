@@ -1,6 +1,7 @@
 package app.reminder4
 
 import app.reminder3.Reminder
+import app.converter.ListConverter
 import com.torvozo.bloodsugarpro.reminder.model.RepeatTime
 import com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderEditViewModel
 import java.util.Calendar
@@ -15,21 +16,25 @@ internal suspend fun saveReminder(reminder: Reminder, viewModel: ReminderEditVie
         // No occurrences left: make the reminder open-ended starting today
         reminder.isNeverEndDate = true
         // Every repeat time is switched back on so the whole daily schedule fires again.
-        for (repeatTime: RepeatTime in reminder.repeatTimes) {
-            repeatTime.setRemind(true)
-        }
-        // Start and end both get today's date. Calendar.MONTH is zero-based, so March is stored as
-        // 2.
+        reminder.repeatTimesC = ListConverter.serialize(reminder.repeatTimes.onEach { (it as RepeatTime).isRemind = true })
+        // Start and end both get today's date, stored as its time in milliseconds.
         val today = Calendar.getInstance()
-        reminder.startDate.year = today[Calendar.YEAR]
-        reminder.startDate.month = today[Calendar.MONTH]
-        reminder.startDate.day = today[Calendar.DATE]
-        reminder.endDate.year = today[Calendar.YEAR]
-        reminder.endDate.month = today[Calendar.MONTH]
-        reminder.endDate.day = today[Calendar.DATE]
+        reminder.startDateC = today.timeInMillis.toString()
+        reminder.endDateC = today.timeInMillis.toString()
     }
     viewModel.repository.saveReminder(reminder)
     viewModel.repository.scheduleReminder(reminder)
     viewModel.repository.updateReminder(reminder)
     withContext(Dispatchers.Main) { }
+}
+
+/**
+ * saveReminder as the coroutine body SaveReminderAndClose launches.
+ */
+class ReminderSaver(
+    private val reminder: Reminder,
+    private val viewModel: ReminderEditViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveReminder(reminder, viewModel)
 }

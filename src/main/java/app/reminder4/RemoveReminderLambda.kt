@@ -9,14 +9,20 @@ class RemoveReminderLambda(
     private val viewModel: ReminderBaseViewModel,
 ) : suspend (CoroutineScope) -> Reminder? {
     override suspend fun invoke(scope: CoroutineScope): Reminder? {
-        // If the state is null, nothing is written. Otherwise the IO task completes before the
+        // With no reminder, nothing is written. Otherwise the IO task completes before the
         // repository update.
-        val currentReminder = viewModel.state.d() as Reminder? ?: return null
+        val currentReminder = viewModel.reminder.value as Reminder? ?: return null
 
         withContext(Dispatchers.IO, ReminderIoTask(viewModel))
-        viewModel.repository.updateReminder(currentReminder)
+        viewModel.remindRepository.updateReminder(currentReminder)
 
         // Return the current reminder
         return currentReminder
     }
 }
+
+/**
+ * The edit screen's save: RemoveReminderLambda writes the edited reminder back; it, or null.
+ */
+suspend fun removeReminderTask(viewModel: ReminderBaseViewModel): Reminder? =
+    kotlinx.coroutines.coroutineScope { RemoveReminderLambda(viewModel).invoke(this) }

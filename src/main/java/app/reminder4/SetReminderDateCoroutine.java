@@ -48,7 +48,7 @@ public final class SetReminderDateCoroutine extends mn.h_2 implements qn.p_2 {
         myCalendar.setTimeInMillis(j);
         // Built from day, month and year. Calendar months start at 0, so January gives 0.
         Date date = new Date(myCalendar.get(5), myCalendar.get(2), myCalendar.get(1));
-        Reminder d = (Reminder) this.this$0.mutableReminder.d();
+        Reminder d = (Reminder) this.this$0.mutableReminder.getValue();
         kotlin.Unit unit = hn.m_2.a;
         if (d == null) {
             return unit;
@@ -94,7 +94,7 @@ public final class SetReminderDateCoroutine extends mn.h_2 implements qn.p_2 {
             }
             // Saved is raised only when a date is accepted. A past date leaves everything
             // unchanged.
-            this.this$0.mutableSaved.j(Boolean.TRUE);
+            this.this$0.mutableSaved.setValue(Boolean.TRUE);
         }
         return unit;
     }

@@ -44,7 +44,7 @@ public final class UpdateRepeatStateCoroutine extends mn.h_2 implements qn.p_2 {
         Object obj2 = null;
         ViewExtensions.throwOnFailure(obj);
         ReminderBaseViewModel reminderBaseViewModel = this.this$0;
-        Reminder d = (Reminder) reminderBaseViewModel.reminder.d();
+        Reminder d = (Reminder) reminderBaseViewModel.reminder.getValue();
         if (d != null) {
             ReminderManager repository = reminderBaseViewModel.remindRepository;
             repository.getClass();

@@ -6,7 +6,7 @@ import core.LazyValue;
 
 import java.util.List;
 
-import ranges.Bounds;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 public abstract class StressRangeLookup {
@@ -31,7 +31,7 @@ public abstract class StressRangeLookup {
         // Ranges are scanned low, medium, high, with both bounds inclusive. For example, 69
         // matches medium and 70 matches high.
         for (StressRange stressRange : (List<StressRange>) ALL_LAZY.getValue()) {
-            Bounds rangeBounds = (IntRange) stressRange.lazyDescriptor.getValue();
+            IntProgression rangeBounds = (IntRange) stressRange.lazyDescriptor.getValue();
             int i2 = rangeBounds.first;
             if (rangeBounds.last >= i && i2 <= i) {
                 return stressRange;

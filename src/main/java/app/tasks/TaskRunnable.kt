@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.m_2
 import androidx.emoji2.text.n_2
 import androidx.emoji2.text.w_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MediatorLiveData
 import app.eldaro.EldaRoClickListener
 import app.eldaro.PlusAddRecordClickListener
 import app.bloodpressure.history.BloodPressureHistoryFragment
 import app.bloodpressure.history.HistoryClickListener
-import app.bloodpressure.tracker.PressureTrackerClickListener
+import bloodpressure.ui.TrackerActionClickListener as PressureTrackerClickListener
 import app.bloodsugar.ui.ActionClickListener
 import app.bloodsugar.ui.AddBloodSugarFragment2
 import app.bloodsugar.ui.AnalysisDetailFragment
@@ -106,12 +106,12 @@ class TaskRunnable(
                 val mp = target as a5_2
                 val oldObserver = arg as StateSource?
                 val mediator = extra as StateSource
-                // A null previous source is skipped, so on the first swap only f is called, with
+                // A null previous source is skipped, so on the first swap only addSource is called, with
                 // the new source.
                 if (oldObserver != null) {
-                    (mp.b as k0_2<*>).i(oldObserver)
+                    (mp.b as MediatorLiveData<Any?>).removeSource(oldObserver)
                 }
-                (mp.b as k0_2<*>).f(mediator)
+                (mp.b as MediatorLiveData<Any?>).addSource(mediator) { (mp.b as MediatorLiveData<Any?>).value = it }
             }
 
             4 -> {

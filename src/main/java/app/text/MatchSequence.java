@@ -6,7 +6,7 @@ import app.bloodpressure.task.AppUtils;
 
 import callbacks.Function2;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Matches are produced lazily from startIndex.

@@ -275,8 +275,8 @@ public class AppFactory
         Type type;
         AppUtils.checkParameterNotNull(json, "json");
         try {
-            type = new TimeArrayListTypeToken().value;
-            Object localObject = new Gson().c(json, new TypeToken<>(type));
+            type = new TimeArrayListTypeToken().getType();
+            Object localObject = new Gson().fromJson(json, TypeToken.get(type));
             // If this check throws on a null parse result, the catch below returns the defaults.
             AppUtils.checkNotNullMessage(localObject, "{\n            val type =\u2026son(json, type)\n        }");
             return (ArrayList) localObject;
@@ -300,7 +300,7 @@ public class AppFactory
 
     public static NativeAdPreloader getLanguageManager() {
         App app = App.instance;
-        NativeAdPreloader localNativeAdPreloader = AdviceIntentFactory.getInstance().languageNativeManager;
+        NativeAdPreloader localNativeAdPreloader = AdviceIntentFactory.getInstance().getLanguageNativeManager();
         if (localNativeAdPreloader == null) {
             // throwUninitialized is expected to throw. The following throw null makes the method
             // end here in any case, because throwing null raises a NullPointerException.

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,7 +12,7 @@ import binding.TopBloodSugarBinding;
 
 import c0.h_2;
 
-import callback.ClickListener;
+import qn.ClickListener;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14Run;
@@ -33,7 +34,7 @@ public final class HomeTabAdapter extends Adapter {
 
     public float itemWidth;
 
-    public ClickListener clickListener;
+    public ClickListener tabListener;
 
     /**
      * When null, no tab is selected.
@@ -45,6 +46,15 @@ public final class HomeTabAdapter extends Adapter {
     /**
      * The list is kept as given, not copied.
      */
+    /** Lays the rows out again after itemWidth changed. */
+    public final void updateItemWidth() {
+        notifyDataSetChanged();
+    }
+
+    public final void notifyItemChangedAt(int position) {
+        notifyItemChanged(position);
+    }
+
     public HomeTabAdapter(ArrayList tabs) {
         this.tabs = tabs;
     }
@@ -73,7 +83,7 @@ public final class HomeTabAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         AppUtils.checkParameterNotNull(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bottom_main_new, recyclerView, false);
         // The tracked id moves forward before each lookup, so the message names the view that was

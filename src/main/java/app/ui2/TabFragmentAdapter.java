@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.bloodpressure.history.BloodPressureHistoryFragment;
 import app.bloodpressure.history.BloodPressureTrackerFragment;
 import app.bloodsugar.ui.BloodSugarHistoryFragment;
 import app.bloodsugar.ui.TrackerSugarFragment;
 import app.bmi.ui2.BmiHistoryFragment;
 import app.bmi.ui2.TrackerBmiFragment;
-import heartrate.HeartRateFragment;
-import heartrate.HeartRateHistoryFragment;
+import heartrate.ui2.HeartRateFragment;
+import heartrate.ui2.HeartRateHistoryFragment;
 import app.base.BaseViewModelHost;
 import app.constants2.IntListPresets;
 import app.heartrate.ui.StressTrackerFragment;
@@ -40,7 +40,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
      * Kind 0 constructor. The list is kept as given, not copied, so later changes to it change the
      * pages.
      */
-    public TabFragmentAdapter(CompatActivity appCompatActivity, ArrayList arrayList) {
+    public TabFragmentAdapter(AppCompatActivity appCompatActivity, ArrayList arrayList) {
         super(appCompatActivity);
         this.kind = 0;
         AppUtils.checkParameterNotNull(appCompatActivity, "appCompatActivity");
@@ -70,7 +70,6 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                     // Each code builds a fresh fragment. Only 0, 1, 2, 3, 6, 8, 9, 10, 11, 12, 13
                     // and 14 are mapped, and any other value throws "fragment not found".
                     int intValue = ((Number) this.items.get(position)).intValue();
-                    List presets = IntListPresets.values;
                     if (intValue != 0) {
                         if (intValue != 1) {
                             if (intValue != 2) {
@@ -101,7 +100,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                                     }
                                     return new StressHomeFragment();
                                 }
-                                return new stress.HeartRateHistoryFragment();
+                                return new app.heartrate.ui.StressHistoryFragment();
                             }
                             return new StressTrackerFragment();
                         }

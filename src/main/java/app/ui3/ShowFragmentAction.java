@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,7 +46,7 @@ public final class ShowFragmentAction extends mn.h_2 implements p_2 {
     @Override
     public final Object p(Object obj) {
         z1_2.x(obj);
-        w0_2 fragmentManager = this.$viewModelProvider.t.a();
+        FragmentManager fragmentManager = this.$viewModelProvider.t.a();
         // This call does not check for an attached fragment with the same tag.
         this.$fragment.G(fragmentManager, this.$fragment.getClass().getSimpleName());
         return m_2.a;

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import app.permission.DateFormatter;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,11 +56,11 @@ public final class AppUtils {
     }
 
     public static String formatTime(long timeMillis, String pattern) {
-        return DateFormatter.formatTime(timeMillis, pattern);
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(timeMillis));
     }
 
     public static String formatTimeEnglish(long timeMillis, String pattern) {
-        return DateFormatter.formatTime(timeMillis, pattern);
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(timeMillis));
     }
 
     /**

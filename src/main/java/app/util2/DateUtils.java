@@ -2,7 +2,7 @@ package app.util2;
 
 import android.content.Context;
 
-import androidx.camera.extensions.internal.sessionprocessor.f_2;
+import order.OrderRecord;
 
 import app.common.ListUtils;
 import app.maps.DelayedTutorialRunnable;
@@ -160,12 +160,12 @@ public abstract class DateUtils {
      * Codes 1 to 3 give the all-time, this-month and this-week labels. Any other code prints h()
      * and f() as dd/MM/yyyy, joined by " - ".
      */
-    public static String describeDateRange(f_2 sortOrder, Context context) {
+    public static String describeDateRange(OrderRecord sortOrder, Context context) {
         AppUtils.checkParameterNotNull(sortOrder, "sortOrder");
 
-        f_2 status = sortOrder;
+        OrderRecord status = sortOrder;
         String format;
-        switch (status.g()) {
+        switch (status.rangeType) {
             case 1:
                 format = context.getString(R.string.label_str68_all_time);
                 AppUtils.checkNotNullMessage(format, "{\n                contex\u20268_all_time)\n            }");
@@ -179,7 +179,7 @@ public abstract class DateUtils {
                 AppUtils.checkNotNullMessage(format, "{\n                contex\u2026_this_week)\n            }");
                 break;
             default:
-                format = ListUtils.join(TimeFormats.formatTimeEnglish(sortOrder.h(), "dd/MM/yyyy"), " - ", TimeFormats.formatTimeEnglish(sortOrder.f(), "dd/MM/yyyy"));
+                format = ListUtils.join(TimeFormats.formatTimeEnglish(sortOrder.startTime, "dd/MM/yyyy"), " - ", TimeFormats.formatTimeEnglish(sortOrder.endTime, "dd/MM/yyyy"));
         }
 
         return format;

@@ -87,10 +87,17 @@ public final class MultiHelper implements TaskHandle {
 
     public Object tertiary;
 
+    // In the alarm role (mode 4): the alarm preferences, and the editor a caller keeps while
+    // writing them, under the names ReminderManager reads.
+    public Object preferences;
+
+    public Object editor;
+
     public MultiHelper(Context context) {
         this.mode = 4;
         this.secondary = context;
         this.primary = context.getSharedPreferences("com.blood.sugar.diabetes.tracker.SHARED_PREFERENCES_KEY", 0);
+        this.preferences = this.primary;
     }
 
     public MultiHelper(AppComponent2 appComponent2, RepositoryHolder repositoryHolder) {
@@ -421,6 +428,14 @@ public final class MultiHelper implements TaskHandle {
         this.tertiary = edit;
         edit.putBoolean("alarmSet", set);
         ((SharedPreferences.Editor) this.tertiary).apply();
+    }
+
+    public final boolean isAlarmRinging() {
+        return ((SharedPreferences) this.primary).getBoolean("alarmRinging", false);
+    }
+
+    public final boolean isSnoozeAlarmSet() {
+        return ((SharedPreferences) this.primary).getBoolean("snoozeAlarmSet", false);
     }
 
     public final void setSnoozeAlarmSet(boolean set) {

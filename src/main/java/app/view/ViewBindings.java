@@ -1,7 +1,6 @@
 package app.view;
 
 import android.view.View;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder of library helpers under the name the shrunk sources use; each member hands on to
@@ -13,6 +12,6 @@ public final class ViewBindings {
     }
 
     public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -65,7 +65,7 @@ public abstract class AdViewModel extends BaseViewModel {
                 ViewModelHolder holder = loader.holder;
                 // Without a holder the request still goes out, but no view model is told.
                 if (holder != null) {
-                    holder.viewModel.adLoading.k(Boolean.TRUE);
+                    holder.viewModel.adLoading.postValue(Boolean.TRUE);
                 }
                 AdRequestBuilder builder = new AdRequestBuilder();
                 bt.b(context, "ca-app-pub-0000000000000000/0000000000", new AdLoadCallback(builder), new RewardedAdLoadCallback(loader, 0));
@@ -84,7 +84,7 @@ public abstract class AdViewModel extends BaseViewModel {
                 loader.isLoading = true;
                 ViewModelHolder holder = loader.holder;
                 if (holder != null) {
-                    holder.viewModel.adLoading.k(Boolean.TRUE);
+                    holder.viewModel.adLoading.postValue(Boolean.TRUE);
                 }
                 AdRequestBuilder builder = new AdRequestBuilder();
                 // Same request as type 0, but 1 instead of 0 goes to the callback.
@@ -102,8 +102,8 @@ public abstract class AdViewModel extends BaseViewModel {
      * Clears three flags; adLoading is left as it is.
      */
     public final void resetAdStates() {
-        this.interstitialLoading.j(false);
-        this.adShown.j(false);
-        this.adFailed.j(false);
+        this.interstitialLoading.setValue(false);
+        this.adShown.setValue(false);
+        this.adFailed.setValue(false);
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 import adconfig.AdConfig;
 import checks.AppUtils;
 import app.model2.BloodPressureOrder;
-import model.AppModel;
+import app.model.AppModel;
 import ads.template.NativeAdHolder;
-import sorting.OrderRecord;
+import order.OrderRecord;
 
 public abstract class SettingsViewModel extends AdViewModel {
     public AppModel item;

@@ -89,13 +89,13 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 q_2.f(filterSummaryFragment, "this$0");
                 // No view is changed here. The work runs through FilterDismissContinuation with
                 // this fragment as its receiver.
-                z_2.j(filterSummaryFragment).b(new FilterDismissContinuation(filterSummaryFragment, null));
+                z_2.j(filterSummaryFragment).launchWhenStarted(new FilterDismissContinuation(filterSummaryFragment, null));
                 return;
             case 3:
                 FilterSheetFragment filterSheetFragment = (FilterSheetFragment) target;
                 int i3 = FilterSheetFragment.SENTINEL;
                 q_2.f(filterSheetFragment, "this$0");
-                z_2.j(filterSheetFragment).b(new ResetActivatedContinuation(filterSheetFragment, null));
+                z_2.j(filterSheetFragment).launchWhenStarted(new ResetActivatedContinuation(filterSheetFragment, null));
                 return;
             case 4:
                 BloodPressureSelectFragment bloodPressureSelectFragment = (BloodPressureSelectFragment) target;
@@ -107,20 +107,20 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 BloodSugarTypeDialog bloodSugarTypeDialog = (BloodSugarTypeDialog) target;
                 int i5 = BloodSugarTypeDialog.DEFAULT_INDEX;
                 q_2.f(bloodSugarTypeDialog, "this$0");
-                z_2.j(bloodSugarTypeDialog).b(new ClearSelectedContinuation(bloodSugarTypeDialog, null));
+                z_2.j(bloodSugarTypeDialog).launchWhenStarted(new ClearSelectedContinuation(bloodSugarTypeDialog, null));
                 return;
             case 6:
                 BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment = (BaseBloodSugarHistoryFragment) target;
                 int i6 = BaseBloodSugarHistoryFragment.DEFAULT_POSITION;
                 q_2.f(baseBloodSugarHistoryFragment, "this$0");
                 // Type 6 queues ChartRefreshJob instead of resetting an anchor view.
-                z_2.j(baseBloodSugarHistoryFragment).b(new ChartRefreshJob(baseBloodSugarHistoryFragment, null));
+                z_2.j(baseBloodSugarHistoryFragment).launchWhenStarted(new ChartRefreshJob(baseBloodSugarHistoryFragment, null));
                 return;
             case 7:
                 AnalysisDetailFragment analysisDetailFragment = (AnalysisDetailFragment) target;
                 int i7 = AnalysisDetailFragment.startPosition;
                 q_2.f(analysisDetailFragment, "this$0");
-                z_2.j(analysisDetailFragment).b(new ResetSelectionContinuation(analysisDetailFragment, null));
+                z_2.j(analysisDetailFragment).launchWhenStarted(new ResetSelectionContinuation(analysisDetailFragment, null));
                 return;
             case 8:
                 WeightBmiActivity weightBmiActivity = (WeightBmiActivity) target;
@@ -146,7 +146,7 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 q_2.f(baseFragment, "this$0");
                 // The cast is to BaseFragment, so any subclass is accepted as the target for type
                 // 11.
-                z_2.j(baseFragment).b(new LoadingStopContinuation(baseFragment, null));
+                z_2.j(baseFragment).launchWhenStarted(new LoadingStopContinuation(baseFragment, null));
                 return;
             case 12:
                 TrackerHeartRateActivity trackerHeartRateActivity = (TrackerHeartRateActivity) target;

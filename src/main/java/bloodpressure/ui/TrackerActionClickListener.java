@@ -12,8 +12,8 @@ import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 
 import advice.AdviceIntentFactory;
 import app.binding.BloodPressureBinding2;
-import lo.a_2;
-import lo.d_2;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import orders.OrderRecord;
 import app.bloodpressure.task.q_2;
 
@@ -73,7 +73,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 q_2.f(activity, "this$0");
                 // Cases 1 to 3 need pendingSequence set by TrackerSetupRunnable. When it is null
                 // the branch throws and nothing after it runs.
-                a_2 sequence = activity.pendingSequence;
+                FancyShowCaseQueue sequence = activity.pendingSequence;
                 if (sequence == null) {
                     q_2.H("queueTracker");
                     throw null;
@@ -86,7 +86,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
             case 2:
                 AdviceIntentFactory companion3 = TrackerBloodPressureActivity.companion;
                 q_2.f(activity, "this$0");
-                a_2 sequence2 = activity.pendingSequence;
+                FancyShowCaseQueue sequence2 = activity.pendingSequence;
                 if (sequence2 == null) {
                     q_2.H("queueTracker");
                     throw null;
@@ -98,7 +98,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
             case 3:
                 AdviceIntentFactory companion4 = TrackerBloodPressureActivity.companion;
                 q_2.f(activity, "this$0");
-                a_2 sequence3 = activity.pendingSequence;
+                FancyShowCaseQueue sequence3 = activity.pendingSequence;
                 if (sequence3 == null) {
                     q_2.H("queueTracker");
                     throw null;
@@ -110,13 +110,13 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 q_2.f(activity, "this$0");
                 // The default case needs both primaryFancyView and tutorialSequence. Either one
                 // being null throws before the delayed setup is posted.
-                d_2 fancyView = activity.primaryFancyView;
+                FancyShowCaseView fancyView = activity.primaryFancyView;
                 if (fancyView == null) {
                     q_2.H("fancyView");
                     throw null;
                 }
                 fancyView.a();
-                a_2 tutorialSequence = activity.tutorialSequence;
+                FancyShowCaseQueue tutorialSequence = activity.tutorialSequence;
                 if (tutorialSequence == null) {
                     q_2.H("queue");
                     throw null;

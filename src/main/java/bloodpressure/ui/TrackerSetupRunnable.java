@@ -8,10 +8,10 @@ import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 
 import advice.AdviceIntentFactory;
 import app.binding.BloodPressureBinding2;
-import lo.a_2;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import lo.b_2;
-import lo.d_2;
-import no.l_2;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.internal.Properties;
 import app.bloodpressure.task.q_2;
 
 /**
@@ -36,10 +36,10 @@ public final class TrackerSetupRunnable implements Runnable {
             case 0:
                 AdviceIntentFactory companion = TrackerBloodPressureActivity.companion;
                 q_2.f(activity, "this$0");
-                a_2 sequence = new a_2();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 // Needs tertiaryFancyView from an earlier default run. When it is null this throws
                 // and pendingSequence keeps its old value.
-                d_2 fancyView = activity.tertiaryFancyView;
+                FancyShowCaseView fancyView = activity.tertiaryFancyView;
                 if (fancyView == null) {
                     q_2.H("fancyView2");
                     throw null;
@@ -58,7 +58,7 @@ public final class TrackerSetupRunnable implements Runnable {
                 q_2.e(tabSelector, "binding.tabSelector");
                 builder.c(tabSelector);
                 builder.d();
-                l_2 config = builder.a;
+                Properties config = builder.a;
                 // The two builders differ only in target view, m (60 here, 90 below) and the
                 // FancyViewClickListener type. In both, n is set after b(...) is called.
                 config.m = 60;
@@ -71,15 +71,15 @@ public final class TrackerSetupRunnable implements Runnable {
                 q_2.e(rlGroupTimePick, "binding.rlGroupTimePick");
                 builder1.c(rlGroupTimePick);
                 builder1.d();
-                l_2 config1 = builder1.a;
+                Properties config1 = builder1.a;
                 config1.m = 90;
                 config1.o = false;
                 builder1.b(R.layout.layout_tutorial_tracker_sugar, new FancyViewClickListener(activity, 1));
                 config1.n = true;
                 // Stored but not queued here. Type 0 queues it later, after the tab selector step.
                 activity.tertiaryFancyView = builder1.a();
-                a_2 sequence2 = new a_2();
-                d_2 fancyView1 = activity.secondaryFancyView;
+                FancyShowCaseQueue sequence2 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView1 = activity.secondaryFancyView;
                 if (fancyView1 == null) {
                     q_2.H("fancyView1");
                     throw null;

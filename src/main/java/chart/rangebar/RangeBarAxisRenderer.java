@@ -8,11 +8,18 @@ import com.google.android.gms.internal.measurement.r0_2;
 
 import f7.i_2;
 
-import g7.h_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 
 import q5.o_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * X-axis renderer that draws vertical grid lines and label rows at the top and/or bottom of the
@@ -29,20 +36,20 @@ public final class RangeBarAxisRenderer extends i_2 {
     public final void G(float min, float max) {
         float minimum = min;
         float maximum = max;
-        if(((h_2)b).b.width() > (10.0F) && !((h_2)b).b()) {
-            RectF ref1 = ((h_2)b).b;
+        if(((ViewPortHandler)b).b.width() > (10.0F) && !((ViewPortHandler)b).b()) {
+            RectF ref1 = ((ViewPortHandler)b).b;
             float p1x = ref1.left;
             float p1y = ref1.top;
-            g7.f_2 trans = d;
-            g7.b_2 p1 = trans.b(p1x, p1y);
-            RectF ref2 = ((h_2)b).b;
+            Transformer trans = d;
+            MPPointD p1 = trans.b(p1x, p1y);
+            RectF ref2 = ((ViewPortHandler)b).b;
             float p2x = ref2.right;
             float p2y = ref2.top;
-            g7.b_2 p2 = trans.b(p2x, p2y);
+            MPPointD p2 = trans.b(p2x, p2y);
             minimum = (float)p1.b;
             maximum = (float)p2.b;
-            g7.b_2.c(p1);
-            g7.b_2.c(p2);
+            MPPointD.c(p1);
+            MPPointD.c(p2);
         }
         H(minimum, maximum);
     }
@@ -56,41 +63,41 @@ public final class RangeBarAxisRenderer extends i_2 {
 
     @Override
     public final void I() {
-        x6.g_2 xAxis = h;
+        XAxis xAxis = h;
         String labelText = xAxis.d();
         f.setTypeface(null);
         f.setTextSize(xAxis.d);
-        g7.a_2 labelSize = g7.g_2.b(f, labelText);
+        FSize labelSize = g7.g_2.b(f, labelText);
         float labelWidth = labelSize.b;
         float labelHeight = g7.g_2.a(f, "Q");
-        g7.a_2 rotatedSize = g7.g_2.e(labelWidth, labelHeight);
+        FSize rotatedSize = g7.g_2.e(labelWidth, labelHeight);
         Math.round(labelWidth);
         Math.round(labelHeight);
         Math.round(rotatedSize.b);
         xAxis.D = Math.round(rotatedSize.c);
-        g7.a_2.d.c(rotatedSize);
-        g7.a_2.d.c(labelSize);
+        FSize.d.c(rotatedSize);
+        FSize.d.c(labelSize);
     }
 
     @Override
     public final void J(Canvas c, float x, Path path) {
         // Draws a full-height line at x. The path is reset afterwards so the caller can reuse it
         // for the next line.
-        path.moveTo(x, ((h_2)b).b.bottom);
-        path.lineTo(x, ((h_2)b).b.top);
+        path.moveTo(x, ((ViewPortHandler)b).b.bottom);
+        path.lineTo(x, ((ViewPortHandler)b).b.top);
         c.drawPath(path, e);
         path.reset();
     }
 
     @Override
-    public final void K(Canvas c, String formattedLabel, float x, float y, g7.c_2 anchor) {
+    public final void K(Canvas c, String formattedLabel, float x, float y, MPPointF anchor) {
         g7.g_2.d(c, formattedLabel, x, y, f, anchor);
     }
 
     @Override
     public final RectF M() {
         RectF clip = clipBuffer;
-        clip.set(((h_2)b).b);
+        clip.set(((ViewPortHandler)b).b);
         // Widened by c.h on the left and right only; top and bottom stay at the content edges.
         clip.inset(-c.h, (0.0F));
         return clip;
@@ -98,13 +105,13 @@ public final class RangeBarAxisRenderer extends i_2 {
 
     @Override
     public final void N(Canvas c) {
-        x6.g_2 xAxis = h;
+        XAxis xAxis = h;
         if(xAxis.a && xAxis.s) {
             float yOffset = xAxis.c;
             f.setTypeface(null);
             f.setTextSize(xAxis.d);
             f.setColor(xAxis.e);
-            g7.c_2 position = g7.c_2.b(0.0F, 0.0F);
+            MPPointF position = MPPointF.b(0.0F, 0.0F);
             int xLabelPosition = xAxis.E;
             float yPos;
             // Positions: 1 is above the top edge, 4 is inside it by D, 2 is below the bottom edge,
@@ -115,7 +122,7 @@ public final class RangeBarAxisRenderer extends i_2 {
                     float xpos = 0.5f;
                     position.b = xpos;
                     position.c = 1.0f;
-                    yPos = ((h_2)b).b.top - yOffset;
+                    yPos = ((ViewPortHandler)b).b.top - yOffset;
                     L(c, yPos, position);
                     break;
                 }
@@ -124,7 +131,7 @@ public final class RangeBarAxisRenderer extends i_2 {
                     position.b = xpos;
                     position.c = 1.0f;
 
-                    yPos = ((h_2)b).b.top + yOffset + xAxis.D;
+                    yPos = ((ViewPortHandler)b).b.top + yOffset + xAxis.D;
                     L(c, yPos, position);
                     break;
                 }
@@ -132,7 +139,7 @@ public final class RangeBarAxisRenderer extends i_2 {
                     float xpos = 0.5f;
                     position.b = xpos;
                     position.c = (0.0F);
-                    yPos = ((h_2)b).b.bottom + yOffset;
+                    yPos = ((ViewPortHandler)b).b.bottom + yOffset;
                     L(c, yPos, position);
                     break;
                 }
@@ -140,7 +147,7 @@ public final class RangeBarAxisRenderer extends i_2 {
                     float xpos = 0.5f;
                     position.b = xpos;
                     position.c = (0.0F);
-                    yPos = ((h_2)b).b.bottom - yOffset - xAxis.D;
+                    yPos = ((ViewPortHandler)b).b.bottom - yOffset - xAxis.D;
                     L(c, yPos, position);
                     break;
                 }
@@ -149,25 +156,25 @@ public final class RangeBarAxisRenderer extends i_2 {
                     float xpos = 0.5f;
                     position.b = xpos;
                     position.c = 1.0f;
-                    float yPosx = ((h_2)b).b.top - yOffset;
+                    float yPosx = ((ViewPortHandler)b).b.top - yOffset;
                     R(c, yPosx, position, true);
                     xpos = 0.5f;
                     position.b = xpos;
                     position.c = (0.0F);
-                    yPosx = ((h_2)b).b.bottom + yOffset;
+                    yPosx = ((ViewPortHandler)b).b.bottom + yOffset;
                     R(c, yPosx, position, false);
                 }
             }
 
             // position is handed back only after every branch has used it.
-            g7.c_2.c(position);
+            MPPointF.c(position);
         }
 
     }
 
     @Override
     public final void O(Canvas c) {
-        x6.g_2 xAxis = h;
+        XAxis xAxis = h;
         if(xAxis.r && xAxis.a) {
             g.setColor(xAxis.i);
             g.setStrokeWidth(xAxis.j);
@@ -175,7 +182,7 @@ public final class RangeBarAxisRenderer extends i_2 {
             int xLabelPosition = xAxis.E;
             // Position 3 matches both checks, so it gets axis lines at the top and bottom.
             if(xLabelPosition == 1 || xLabelPosition == 4 || xLabelPosition == 3) {
-                RectF contentRect = ((h_2)b).b;
+                RectF contentRect = ((ViewPortHandler)b).b;
                 float xPos1 = contentRect.left;
                 float yPos1 = contentRect.top;
                 c.drawLine(xPos1, yPos1, contentRect.right, yPos1, g);
@@ -183,7 +190,7 @@ public final class RangeBarAxisRenderer extends i_2 {
 
             int xLabelPosition1 = xAxis.E;
             if(xLabelPosition1 == 2 || xLabelPosition1 == 5 || xLabelPosition1 == 3) {
-                RectF contentRect = ((h_2)b).b;
+                RectF contentRect = ((ViewPortHandler)b).b;
                 float xPos1 = contentRect.left;
                 float yPos1 = contentRect.bottom;
                 c.drawLine(xPos1, yPos1, contentRect.right, yPos1, g);
@@ -194,7 +201,7 @@ public final class RangeBarAxisRenderer extends i_2 {
 
     @Override
     public final void P(Canvas c) {
-        x6.g_2 xAxis = h;
+        XAxis xAxis = h;
         if(xAxis.q && xAxis.a) {
             int saveCount = c.save();
             c.clipRect(M());
@@ -246,8 +253,8 @@ public final class RangeBarAxisRenderer extends i_2 {
      * Draws one label per axis entry whose mapped x passes both b.c and b.d. Odd slots stay 0
      * because only x is needed.
      */
-    public final void R(Canvas c, float yPos, g7.c_2 anchor, boolean yAxis) {
-        x6.a_2 axis = h;
+    public final void R(Canvas c, float yPos, MPPointF anchor, boolean yAxis) {
+        AxisBase axis = h;
 
         int count = axis.l * 2;
         // A new array is built on each call, sized for l entries as x pairs.
@@ -262,9 +269,9 @@ public final class RangeBarAxisRenderer extends i_2 {
 
         for(; i < count; i += 2) {
             float x = positions[i];
-            if(((h_2)b).c(x)) {
-                if(((h_2)b).d(x)) {
-                    z6.c_2 formatter = axis.e();
+            if(((ViewPortHandler)b).c(x)) {
+                if(((ViewPortHandler)b).d(x)) {
+                    ValueFormatter formatter = axis.e();
                     String label;
                     int index;
                     // With yAxis set, labels come from the alternate labels of a LabelValueFormatter.
@@ -296,7 +303,7 @@ public final class RangeBarAxisRenderer extends i_2 {
 
     }
 
-    public RangeBarAxisRenderer(h_2 viewPortHandler, x6.g_2 yAxis, g7.f_2 trans) {
+    public RangeBarAxisRenderer(ViewPortHandler viewPortHandler, XAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
 

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import y6.b_2;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Data set carrying bar width, per-entry colours and the colours for the lowest and highest
@@ -22,7 +23,7 @@ public final class RangeBarDataSet extends b_2 {
     public float barWidth;
 
     @Override
-    public final int a(y6.f_2 value) {
+    public final int a(Entry value) {
         return o.indexOf(value);
     }
 
@@ -32,7 +33,7 @@ public final class RangeBarDataSet extends b_2 {
      * wins. Float.compare ranks NaN above every number, so a NaN maxValue is chosen.
      */
     public final RangeBarEntry getMaxEntry() {
-        List<y6.f_2> mValues = o;
+        List<Entry> mValues = o;
         Iterable entries = (Iterable) n_2.a0((Iterable) mValues, new SortComparator(9));
         Iterator iterator = entries.iterator();
         Object maxElem;
@@ -67,7 +68,7 @@ public final class RangeBarDataSet extends b_2 {
      * entry on ties. A NaN is never picked unless every minValue is NaN.
      */
     public final RangeBarEntry getMinEntry() {
-        List<y6.f_2> mValues = o;
+        List<Entry> mValues = o;
         Iterable entries = (Iterable) n_2.a0((Iterable) mValues, new SortComparator(8));
         Iterator iterator = entries.iterator();
         Object minElem;

@@ -1,12 +1,12 @@
 package chart.rangebar;
 
-import y6.f_2;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * One bar spanning minValue to maxValue at xPosition. The base entry gets the midpoint as its y,
  * so min 80 and max 140 give 110.
  */
-public final class RangeBarEntry extends f_2 {
+public final class RangeBarEntry extends Entry {
 
     public final float xPosition;
     public final float minValue;

@@ -5,13 +5,17 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import g7.h_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import y.u1_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Draws each RangeBarEntry as a filled bar from minValue up to maxValue, centred on its x. The
@@ -21,7 +25,7 @@ public final class RangeBarRenderer extends f7.b_2 {
 
     public final RangeBarDataProvider chart;
 
-    public RangeBarRenderer(RangeBarDataProvider chart, v6.a_2 animator, h_2 viewPortHandler) {
+    public RangeBarRenderer(RangeBarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
     }
@@ -39,7 +43,7 @@ public final class RangeBarRenderer extends f7.b_2 {
             RangeBarDataSet dataSet = (RangeBarDataSet)rangeBarData.b(i);
             if(!dataSet.n) continue;
 
-            g7.f_2 trans = ((w6.a_2)chart).k(dataSet.d);
+            Transformer trans = ((w6.a_2)chart).k(dataSet.d);
 
             d.setStyle(Paint.Style.FILL);
 
@@ -103,9 +107,9 @@ public final class RangeBarRenderer extends f7.b_2 {
     }
 
     @Override
-    public final void J(Canvas canvas, a7.b_2[] highlights) {
+    public final void J(Canvas canvas, Highlight[] highlights) {
         RangeBarData rangeBarData = chart.getRangeBarData();
-        for(a7.b_2 high : highlights) {
+        for(Highlight high : highlights) {
             RangeBarDataSet set = (RangeBarDataSet)rangeBarData.b(high.e);
             if(set == null || !set.e) continue;
 
@@ -115,7 +119,7 @@ public final class RangeBarRenderer extends f7.b_2 {
 
             e.setColor(set.t);
             e.setStyle(Paint.Style.FILL);
-            g7.f_2 trans = ((w6.a_2)chart).k(set.d);
+            Transformer trans = ((w6.a_2)chart).k(set.d);
             float barSpace = set.barWidth;
             RectF barBounds = getBarBounds(entry, trans, barSpace);
             canvas.drawRect(barBounds, e);
@@ -123,7 +127,7 @@ public final class RangeBarRenderer extends f7.b_2 {
             // print them twice.
             if(!set.j) {
                 G(set);
-                z6.c_2 formatter = set.h();
+                ValueFormatter formatter = set.h();
                 drawMinMaxLabels(canvas, entry, trans, formatter, set.m, (Integer)set.b.get(0));
             }
         }
@@ -134,7 +138,7 @@ public final class RangeBarRenderer extends f7.b_2 {
         RangeBarDataProvider chart = this.chart;
         int maxVisCount = chart.getMaxVisibleCount();
         int entryCount = chart.getData().c();
-        if(entryCount < maxVisCount * ((h_2)b).i) {
+        if(entryCount < maxVisCount * ((ViewPortHandler)b).i) {
             List<RangeBarDataSet> dataSets = chart.getRangeBarData().i;
             final ArrayList<RangeBarDataSet> candidates = new ArrayList<>();
             for(RangeBarDataSet set : dataSets) {
@@ -146,19 +150,19 @@ public final class RangeBarRenderer extends f7.b_2 {
                 if(!dataSet.j) continue;
                 G(dataSet);
 
-                u1_2 animator = g;
+                XBounds animator = g;
                 animator.c0(chart, dataSet);
 
-                g7.f_2 transform = ((w6.a_2)chart).k(dataSet.d);
+                Transformer transform = ((w6.a_2)chart).k(dataSet.d);
 
                 int minX = animator.b;
                 int maxX = minX + animator.d;
                 if(minX > maxX) continue;
 
                 while(true) {
-                    y6.f_2 entry = dataSet.e(minX);
+                    Entry entry = dataSet.e(minX);
                     RangeBarEntry rangeBarEntry = (RangeBarEntry)entry;
-                    z6.c_2 formatter = dataSet.h();
+                    ValueFormatter formatter = dataSet.h();
                     drawMinMaxLabels(canvas, rangeBarEntry, transform, formatter, dataSet.m, (Integer)dataSet.b.get(0));
                     if(minX == maxX) break;
                     minX++;
@@ -178,9 +182,9 @@ public final class RangeBarRenderer extends f7.b_2 {
      */
     public final void drawEntryLabel(Canvas canvas, RangeBarDataSet dataSet, RangeBarEntry entry) {
         if(dataSet.j) return;
-        g7.f_2 trans = ((w6.a_2)chart).k(dataSet.d);
+        Transformer trans = ((w6.a_2)chart).k(dataSet.d);
         G(dataSet);
-        z6.c_2 formatter = dataSet.h();
+        ValueFormatter formatter = dataSet.h();
         drawMinMaxLabels(canvas, entry, trans, formatter, dataSet.m, (Integer)dataSet.b.get(0));
     }
 
@@ -188,7 +192,7 @@ public final class RangeBarRenderer extends f7.b_2 {
      * The max label is drawn above the bar top and the min label below the bar bottom, each offset
      * by g7.g_2.c(6).
      */
-    public final void drawMinMaxLabels(Canvas canvas, RangeBarEntry entry, g7.f_2 transformer, z6.c_2 valueFormatter, float f1, int color) {
+    public final void drawMinMaxLabels(Canvas canvas, RangeBarEntry entry, Transformer transformer, ValueFormatter valueFormatter, float f1, int color) {
         float drawOffset = g7.g_2.c(6.0F);
         // A zero bar width is enough here, since only centerX, top and bottom are used.
         RectF barBounds = getBarBounds(entry, transformer, 0.0f);
@@ -211,7 +215,7 @@ public final class RangeBarRenderer extends f7.b_2 {
      * For example, c 3 and barSpace 0.8 give left 2.6 and right 3.4 before mapping. A new RectF is
      * returned on each call.
      */
-    public final RectF getBarBounds(RangeBarEntry entry, g7.f_2 transformer, float barSpace) {
+    public final RectF getBarBounds(RangeBarEntry entry, Transformer transformer, float barSpace) {
         RectF barRect = new RectF();
         float centerX = entry.c;
         float barSpaceHalf = barSpace / 2;
@@ -224,7 +228,7 @@ public final class RangeBarRenderer extends f7.b_2 {
         bounds.bottom *= 1.0f;
         RectF rect = bounds;
         ((Matrix) transformer.a).mapRect(rect);
-        ((h_2) transformer.f).a.mapRect(rect);
+        ((ViewPortHandler) transformer.f).a.mapRect(rect);
         ((Matrix) transformer.b).mapRect(rect);
         return bounds;
     }

@@ -36,11 +36,11 @@ import reminder.ReminderDefaults;
 import reminder.ReminderTimes;
 
 import androidx.room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import scheduling.CoroutineLauncher;
 
-import serialization.ListConverter;
+import app.converter.ListConverter;
 
 import text.KeyBuilder;
 
@@ -112,8 +112,8 @@ public final class ReminderManager {
         ReminderDefaults dependencies = this.settings;
         Objects.requireNonNull(dependencies);
         App app = App.instance;
-        AdviceIntentFactory factory = AdviceIntentFactory.getInstance();
-        Context context2 = factory.context;
+        App factory = AdviceIntentFactory.getInstance();
+        Context context2 = factory;
         // Falls back when the factory holds no context, so getString always has one.
         if(context2 == null) {
             context2 = AdviceIntentFactory.getFallbackContext();
@@ -174,7 +174,7 @@ public final class ReminderManager {
                 image = "com.torvozo.p68_bloodsugarpro.feature.remind.until.IMAGE_CUSTOM";
                 break;
         }
-        List defaultTimes = ReminderTimes.DEFAULT_TIMES;
+        ArrayList defaultTimes = new ArrayList(ReminderTimes.DEFAULT_TIMES);
         android.support.v4.media.b_2 dateFormat = new android.support.v4.media.b_2(context2, 8);
         String days = ListConverter.serialize((List) dateFormat.h);
         // Start and end are both the current time in milliseconds, stored as strings. The new
@@ -193,7 +193,7 @@ public final class ReminderManager {
         AppDaoImpl repository = this.repository;
         AppFactory converters = repository.converter;
         // The argument count 1 matches the single placeholder bound below.
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM reminder where id =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminder where id =?", 1);
         query.bindLong(1, id);
         RoomDatabase database = repository.database;
         database.assertNotSuspendingTransaction();
@@ -247,10 +247,10 @@ public final class ReminderManager {
      * Same column mapping as getReminderById, applied to every row. An empty table gives an empty
      * list, never null.
      */
-    public final ArrayList getAllReminders() {
+    public final ArrayList<Reminder> getAllReminders() {
         AppDaoImpl repository = this.repository;
         AppFactory converters = repository.converter;
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM reminder");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminder", 0);
         RoomDatabase database = repository.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -310,8 +310,8 @@ public final class ReminderManager {
             if(nextAlarmTime != 0L) {
                 MultiHelper alarmPrefs = new MultiHelper(context);
                 // Reschedule only when no alarm is set yet or its next time has changed.
-                if(!((SharedPreferences) alarmPrefs.preferences).getBoolean("alarmSet" + id, false)
-                        || nextAlarmTime != ((SharedPreferences) alarmPrefs.preferences).getLong(KeyBuilder.build("alarmSetNextTime", id), 0L)) {
+                if(!((SharedPreferences) alarmPrefs.primary).getBoolean("alarmSet" + id, false)
+                        || nextAlarmTime != ((SharedPreferences) alarmPrefs.primary).getLong(KeyBuilder.build("alarmSetNextTime", id), 0L)) {
                     AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
                     int receiverCode = AlarmReceiver.DEFAULT_REMINDER_ID;
                     Intent intent = new Intent(context, AlarmReceiver.class);
@@ -323,10 +323,10 @@ public final class ReminderManager {
                     // The flag and the next time are stored before the alarm is set, so a repeat
                     // call with an unchanged time is skipped by the check above.
                     alarmPrefs.setAlarmEnabled(id, true);
-                    SharedPreferences.Editor editor = ((SharedPreferences) alarmPrefs.preferences).edit();
-                    alarmPrefs.editor = editor;
+                    SharedPreferences.Editor editor = ((SharedPreferences) alarmPrefs.primary).edit();
+                    alarmPrefs.tertiary = editor;
                     editor.putLong(KeyBuilder.build("alarmSetNextTime", id), nextAlarmTime);
-                    ((SharedPreferences.Editor) alarmPrefs.editor).apply();
+                    ((SharedPreferences.Editor) alarmPrefs.tertiary).apply();
                     long next = CoroutineLauncher.computeNextAlarmTime(reminder);
                     if(next != 0L) {
                         Calendar calendar = Calendar.getInstance();
@@ -372,6 +372,61 @@ public final class ReminderManager {
         database.beginTransaction();
         try {
             repository.reminderUpdateAdapter.handle(reminder);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * The default reminder of a type, as the add screens start from.
+     */
+    public final Reminder defaultReminder(ReminderType reminderType) {
+        return buildReminder(reminderType);
+    }
+
+    public final Reminder getReminder(long id) {
+        return getReminderById(id);
+    }
+
+    public final void scheduleAlarm(Reminder reminder) {
+        scheduleReminder(reminder);
+    }
+
+    /**
+     * Writes the changed reminder back to its row.
+     */
+    public final void updateReminder(Reminder reminder) {
+        saveReminder(reminder);
+    }
+
+    /**
+     * The next alarm time as the edit screen asks for it; 0 means none is left.
+     */
+    public final long getTimes(Reminder reminder) {
+        return getNextAlarmTime(reminder);
+    }
+
+    /**
+     * Stores a new reminder and returns its row id.
+     */
+    public final long insertReminder(Reminder reminder) {
+        return this.repository.insertReminder(reminder);
+    }
+
+    /**
+     * Switches the reminder's alarm off (as scheduleReminder does for a disabled reminder) and
+     * deletes its row.
+     */
+    public final void deleteReminder(Reminder reminder) {
+        reminder.isEnableReminder = false;
+        scheduleReminder(reminder);
+        AppDaoImpl repository = this.repository;
+        RoomDatabase database = repository.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            repository.reminderDeleteAdapter.handle(reminder);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

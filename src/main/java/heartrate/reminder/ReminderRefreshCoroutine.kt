@@ -12,3 +12,14 @@ suspend fun ReminderManager.refreshReminder(readingId: Long) {
         }
     }
 }
+
+/**
+ * refreshReminder as the coroutine body AlarmReceiver launches for a fired reminder.
+ */
+class ReminderRefreshCoroutine(
+    private val manager: ReminderManager,
+    private val readingId: Long,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = manager.refreshReminder(readingId)
+}

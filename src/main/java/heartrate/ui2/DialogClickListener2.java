@@ -13,7 +13,7 @@ import app.dialog.HeartRateInfoDialog;
 import app.prefs.SharedPrefStore;
 import coroutines.Dispatchers;
 import preferences.BooleanPreferenceWriter;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import launcher.CoroutineLauncher;
 import profile.BmiInfo;
 import records.BloodPressureRecord;
@@ -105,7 +105,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The flag is written before the tutorial starts, so it stays saved even if
                 // tutorialSequence is unset and the next step fails.
                 BooleanPreferenceWriter.write((SharedPrefStore) heartRateManualFragment.getSharePref(), "show_tutorial_manually", true);
-                TutorialSequence tutorialSequence = heartRateManualFragment.tutorialSequence;
+                FancyShowCaseQueue tutorialSequence = heartRateManualFragment.tutorialSequence;
                 if (tutorialSequence != null) {
                     tutorialSequence.start();
                     return;
@@ -117,7 +117,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int i9 = HeartRateManualFragment.$r8$clinit;
                 AppUtils.checkParameterNotNull(heartRateManualFragment, "this$0");
                 BooleanPreferenceWriter.write((SharedPrefStore) heartRateManualFragment.getSharePref(), "show_tutorial_manually", true);
-                TutorialSequence tutorialSequence2 = heartRateManualFragment.tutorialSequence;
+                FancyShowCaseQueue tutorialSequence2 = heartRateManualFragment.tutorialSequence;
                 if (tutorialSequence2 != null) {
                     tutorialSequence2.start();
                     return;

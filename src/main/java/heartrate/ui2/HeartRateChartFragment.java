@@ -132,7 +132,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     public final void reloadData() {
         // The selection may be null when nothing is selected; reloadData then does nothing.
         // Otherwise only the one selected record is passed, wrapped in a list.
-        HeartRateRecordWrapper recordWrapper = (HeartRateRecordWrapper) getHeartRateViewModel().mutableSelected.d();
+        HeartRateRecordWrapper recordWrapper = (HeartRateRecordWrapper) getHeartRateViewModel().mutableSelected.getValue();
         if (recordWrapper != null) {
             getHeartRateViewModel().saveDetails(CollectionUtils.toArrayList(new HeartRateRecord[]{recordWrapper.record}), false);
         }

@@ -22,8 +22,8 @@ import app.reminder3.Reminder;
 import app.heartrate.chart.ApplyReminderCoroutine;
 import app.util.collection.Reflection;
 import scopes.Dispatchers;
-import tutorial.FancyView;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import app.ui.base.ViewBindingDialogFragment;
 import util.AppUtils;
 import viewmodel.CursorUtils;
@@ -116,7 +116,7 @@ public final class HeartRateClickListener2 implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(heartRateDetailFragmentthis$0, "this$0");
                 // The flag is stored first, so it stays set even if a check below throws.
                 BooleanPreferenceWriter.write((SharedPrefStore) heartRateDetailFragmentthis$0.getSharePref(), "show_tutorial_share_record", true);
-                FancyView fancyView = heartRateDetailFragmentthis$0.fancyView;
+                FancyShowCaseView fancyView = heartRateDetailFragmentthis$0.fancyView;
                 // fancyView and tutorialSequence are set late. Clicking before either is set
                 // throws.
                 if (fancyView == null) {
@@ -124,7 +124,7 @@ public final class HeartRateClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 fancyView.dismiss();
-                TutorialSequence tutorialSequence = heartRateDetailFragmentthis$0.tutorialSequence;
+                FancyShowCaseQueue tutorialSequence = heartRateDetailFragmentthis$0.tutorialSequence;
                 if (tutorialSequence == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;

@@ -296,7 +296,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
             if (shouldShowRationale) {
                 ao.z_2.j(this).b(new CameraRationaleRequest(this, null));
             } else {
-                this.cameraPermissionLauncher.a("android.permission.CAMERA");
+                this.cameraPermissionLauncher.launch("android.permission.CAMERA");
             }
         } else {
             FragmentActivity activity = this.requireActivity();
@@ -324,7 +324,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
         boolean firstTime = ((SharedPrefStore)prefs).prefs.getBoolean("first_tim_request_camera", true);
         if (firstTime) {
             BooleanPreferenceWriter.write((SharedPrefStore) this.getSharePref(), "first_tim_request_camera", false);
-            this.cameraPermissionLauncher.a("android.permission.CAMERA");
+            this.cameraPermissionLauncher.launch("android.permission.CAMERA");
         } else {
             // Set before leaving, so onResume knows to re-check the permission on return.
             this.openSettingsPending = true;

@@ -155,10 +155,10 @@ public final class HeartRateListener extends KotlinLambda implements ClickListen
                         TrackerHomeViewModel viewModel = fragment.getViewModel();
                         MutableLiveData listX = viewModel.listX;
                         ArrayList d = (ArrayList) viewModel.heartRate.d();
-                        listX.j(d == null ? new ArrayList() : d);
+                        listX.setValue(d == null ? new ArrayList() : d);
                         MutableLiveData listZ = viewModel.listZ;
                         ArrayList d2 = (ArrayList) viewModel.listZSource.d();
-                        listZ.j(d2 == null ? new ArrayList() : d2);
+                        listZ.setValue(d2 == null ? new ArrayList() : d2);
                         return;
                     }
                 }

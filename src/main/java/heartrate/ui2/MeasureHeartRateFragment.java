@@ -214,7 +214,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
                 cameraProviderFuture.addListener(new DispatchRunnable(value, 4, cameraProviderFuture), ContextHelper.getMainExecutor(context));
         } else {
                 final MeasureState permissionState = MeasureState.STATE_PERMISSION_DENIED;
-                ((MutableLiveData) value.viewModel.errorStatus.getValue()).k(permissionState);
+                ((MutableLiveData) value.viewModel.errorStatus.getValue()).postValue(permissionState);
         }
     }
 
@@ -272,7 +272,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         
         MutableLiveData resultLiveData = (MutableLiveData) getViewModel().resultStatus.getValue();
         Integer valueOf = 0;
-        resultLiveData.k(valueOf);
+        resultLiveData.postValue(valueOf);
         
         LifecycleHolder value1 = (LifecycleHolder) lifecycleOwnerLazy.getValue();
         Object value2 = value1.lazyRegistry.getValue();

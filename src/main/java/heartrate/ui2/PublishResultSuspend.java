@@ -36,7 +36,7 @@ public final class PublishResultSuspend extends mn.h_2 implements qn.p_2 {
         HeartRateRecordWrapper heartRateRecordWrapper = new HeartRateRecordWrapper(this.$blood.id, false, this.$blood);
         // The FlagCount is sent before the mode check, so it goes out in both edit and non-edit
         // mode.
-        EventBus.b().e(new FlagCount(false, heartRateRecordWrapper.record.count));
+        EventBus.getDefault().post(new FlagCount(false, heartRateRecordWrapper.record.count));
         // Only edit mode pushes the wrapper into mutableMessage. Both branches then notify
         // callback and skip it when it is null.
         if (this.this$0.isEditMode) {

@@ -35,7 +35,7 @@ class BannerAdController(
             binding.root.visibility = View.GONE
             return
         }
-        if ((configProvider as SharedPrefStore).isVip) {
+        if ((configProvider as SharedPrefStore).isVip()) {
             binding.root.visibility = View.GONE
             return
         } else {
@@ -43,11 +43,10 @@ class BannerAdController(
             // again.
             binding.root.visibility = View.VISIBLE
         }
-        val shimmerView: ShimmerFrameLayout = binding.child
-        // The flag check keeps c() from running again once it has been started.
-        if (!shimmerView.c) {
-            shimmerView.c = true
-            shimmerView.c()
+        val shimmerView: ShimmerFrameLayout = binding.tvHeader as ShimmerFrameLayout
+        // The check keeps startShimmer() from running again once it has been started.
+        if (!shimmerView.isShimmerStarted) {
+            shimmerView.startShimmer()
         }
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay

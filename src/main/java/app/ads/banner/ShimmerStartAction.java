@@ -18,7 +18,7 @@ import suspending.SuspendLambda;
 
 import functions.Function2;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 /**
  * Coroutine body taking a scope and a continuation. Each invoke builds a fresh instance bound to
@@ -57,9 +57,9 @@ public final class ShimmerStartAction extends SuspendLambda implements Function2
         ViewExtensions.updateVisibility(root);
         // The cast requires binding.child to be a ShimmerFrameLayout. Any other view throws
         // ClassCastException.
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listItemBinding.child;
-        shimmerFrameLayout.d();
-        shimmerFrameLayout.a();
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listItemBinding.tvHeader;
+        shimmerFrameLayout.stopShimmer();
+        shimmerFrameLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -46,9 +46,9 @@ public final class ShimmerStopAction extends SuspendLambda implements Function2 
         ViewExtensions.throwOnFailure(obj);
         // The cast requires binding.child to be a ShimmerFrameLayout. Unlike the start action,
         // root visibility is not touched here.
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.binding.child;
-        shimmerFrameLayout.d();
-        shimmerFrameLayout.a();
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.binding.tvHeader;
+        shimmerFrameLayout.stopShimmer();
+        shimmerFrameLayout.hideShimmer();
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ import ads.InterstitialAdManager;
 
 import tasks.CallbackHolder;
 import tasks.PendingCallback;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import config.ConfigLoader;
 
@@ -125,17 +125,17 @@ import launching.Coroutines;
 
 import splashflow.LaunchBlock;
 
-import showcase.FancyView;
-import showcase.FocusShape;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
 import showcase.ShowcaseRunnable;
 
-import showcaseview.AnimationPresenter;
-import showcaseview.FocusAnimation;
-import showcaseview.ShowcasePresenter;
-import showcaseview.ShowcaseView;
-import showcaseview.TutorialConfig;
+import me.toptas.fancyshowcase.internal.AnimationPresenter;
+import me.toptas.fancyshowcase.internal.FadeInAnimation;
+import me.toptas.fancyshowcase.internal.Presenter;
+import me.toptas.fancyshowcase.internal.FancyImageView;
+import me.toptas.fancyshowcase.internal.Properties;
 
-import showcaselisteners.ViewInflatedListener;
+import me.toptas.fancyshowcase.listener.OnViewInflateListener;
 
 /**
  * Runs one of several unrelated tasks chosen by switching_field. target must be the type the
@@ -293,13 +293,13 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 7:
                 ((SheetHolder) this.target).pending = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) ((SheetHolder) this.target).sheet).M;
-                // Without an active drag, state is applied only when L equals 2. During a drag it
+                DragHelper dragHelper = ((SheetHolder) this.target).dragHelper;
+                // Without an active drag, state is applied only while settling (2). During a drag it
                 // goes through applyState instead.
                 if (dragHelper == null || !dragHelper.isDragging()) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((SheetHolder) this.target).sheet;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.I(((SheetHolder) this.target).state);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(((SheetHolder) this.target).state);
                         return;
                     }
                     return;
@@ -308,7 +308,7 @@ public final class BackgroundTask implements Runnable {
                 sheetHolder.applyState(sheetHolder.state);
                 return;
             case 8:
-                View view = ((TextInputLayout) this.target).c.g;
+                View view = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 // Skips the drawable transition so the click leaves no lingering pressed
                 // animation.
@@ -520,12 +520,12 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             default:
-                Activity showcaseActivity = ((FancyView) this.target).activity;
+                Activity showcaseActivity = ((FancyShowCaseView) this.target).activity;
                 // A finishing activity gets no showcase.
                 if (!showcaseActivity.isFinishing()) {
                     // Only one showcase may be attached to the window at a time
-                    FancyView existingView = (FancyView) AppUtils.getRootView(((FancyView) this.target).activity).findViewWithTag("ShowCaseViewTag");
-                    FancyView fancyView = (FancyView) this.target;
+                    FancyShowCaseView existingView = (FancyShowCaseView) ((FancyShowCaseView) this.target).activity.getWindow().getDecorView().findViewWithTag("ShowCaseViewTag");
+                    FancyShowCaseView fancyView = (FancyShowCaseView) this.target;
                     // passThrough leaves the view non-clickable, so touches reach what lies
                     // beneath.
                     fancyView.setClickable(!fancyView.config.passThrough);
@@ -538,14 +538,14 @@ public final class BackgroundTask implements Runnable {
                             viewGroup.addView(fancyView);
                         }
                         fancyView.setOnTouchListener(new GuideHintPageBinding(4, fancyView));
-                        ShowcasePresenter showcasePresenter = fancyView.presenter;
+                        Presenter showcasePresenter = fancyView.presenter;
                         // An existing presenter shape supplies the centre before the config
                         // overrides it.
                         if (showcasePresenter.hasShape) {
                             fancyView.centerX = showcasePresenter.shapeX;
                             fancyView.centerY = showcasePresenter.shapeY;
                         }
-                        TutorialConfig props = showcasePresenter.props;
+                        Properties props = showcasePresenter.props;
                         // A rectangle needs both width and height above 0.
                         if (props.focusWidth > 0 && props.focusHeight > 0) {
                             showcasePresenter.shapeX = props.centerX;
@@ -564,8 +564,8 @@ public final class BackgroundTask implements Runnable {
                             showcasePresenter.shapeType = FocusShape.CIRCLE;
                             showcasePresenter.hasShape = true;
                         }
-                        TutorialConfig tutorialConfig = fancyView.config;
-                        ShowcaseView showcaseView = new ShowcaseView(fancyView.activity);
+                        Properties tutorialConfig = fancyView.config;
+                        FancyImageView showcaseView = new FancyImageView(fancyView.activity);
                         showcaseView.setPresenter$fancyshowcaseview_release(fancyView.presenter);
                         showcaseView.setBgColor(tutorialConfig.bgColor);
                         showcaseView.setFocusAnimationMaxValue(tutorialConfig.focusAnimationMaxValue);
@@ -574,7 +574,7 @@ public final class BackgroundTask implements Runnable {
                         showcaseView.setFocusBorderColor(tutorialConfig.focusBorderColor);
                         showcaseView.setFocusBorderSize(tutorialConfig.focusBorderSize);
                         showcaseView.setRoundRectRadius(tutorialConfig.roundRectRadius);
-                        ShowcaseView.attach(showcaseView);
+                        FancyImageView.attach(showcaseView);
                         showcaseView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                         fancyView.addView(showcaseView);
                         int layoutResId = fancyView.config.layoutResId;
@@ -588,7 +588,7 @@ public final class BackgroundTask implements Runnable {
                                 viewConfigurator.onViewInflated(inflate);
                             }
                         } else {
-                            ViewInflatedListener onShown = fancyView.config.onShown;
+                            OnViewInflateListener onShown = fancyView.config.onShown;
                             View inflate2 = fancyView.activity.getLayoutInflater().inflate(layoutResId, fancyView, false);
                             if (inflate2 != null) {
                                 fancyView.addView(inflate2);
@@ -604,13 +604,13 @@ public final class BackgroundTask implements Runnable {
                         // With no animation, neither callback runs. A FocusAnimation runs the
                         // runnable; any other animation goes to uiCallback.
                         if (animation != null) {
-                            if (animation instanceof FocusAnimation) {
+                            if (animation instanceof FadeInAnimation) {
                                 showcaseRunnable.run();
                             } else {
                                 uiCallback.invoke(animation);
                             }
                         }
-                        ShowcasePresenter showcasePresenter3 = fancyView.presenter;
+                        Presenter showcasePresenter3 = fancyView.presenter;
                         String prefsKey = fancyView.config.prefsKey;
                         // Writes true under prefsKey when it is set. apply() stores it
                         // asynchronously.

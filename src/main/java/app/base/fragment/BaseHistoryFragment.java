@@ -16,7 +16,7 @@ import app.prefs.SharedPrefs;
 import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.DialogActionListener;
 import app.util.collection.Reflection;
-import data.AppModel;
+import app.model.AppModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.viewbinding.ViewBinding;

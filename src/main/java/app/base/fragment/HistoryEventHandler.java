@@ -4,7 +4,7 @@ import app.bloodpressure.task.AppUtils;
 import app.home.records.RecordAdapter;
 import app.ui.dialog.MoreOptionDialog;
 import app.util.collection.KotlinLambda;
-import data.AppModel;
+import app.model.AppModel;
 import functions.ClickListener;
 import runtime.Unit;
 

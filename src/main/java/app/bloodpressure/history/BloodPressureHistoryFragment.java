@@ -41,6 +41,9 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import java.util.List;
 import java.util.Objects;
 import androidx.viewbinding.ViewBinding;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.internal.Properties;
 
 /**
  * History list for blood pressure records. It uses FragmentBloodSugarBinding as its binding type
@@ -48,12 +51,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class BloodPressureHistoryFragment extends HiltFragmentBase<FragmentBloodSugarBinding> {
     public final ViewModelLazy viewModel;
-    public lo.a_2 tutorialSequence;
+    public FancyShowCaseQueue tutorialSequence;
     /**
      * All five steps and the sequence stay null until showTutorial finds the tutorial pref unset
      * and at least two records.
      */
-    public lo.d_2 firstTutorial, moreButtonTutorial, sortTutorial, selectAllTutorial, cardSortTutorial;
+    public FancyShowCaseView firstTutorial, moreButtonTutorial, sortTutorial, selectAllTutorial, cardSortTutorial;
 
     public BloodPressureHistoryFragment() {
         super();
@@ -243,9 +246,9 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     @Override
     public final void showEmptyState() {
         MutableLiveData liveData = getViewModel().displayedRecords;
-        List list = (List) liveData.d();
+        List list = (List) liveData.getValue();
         // A null value is replaced by an empty list, so the value passed on is never null.
-        liveData.j(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
+        liveData.setValue(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
     }
 
     @Override
@@ -283,7 +286,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         // yet, displayedRecords is left unchanged.
         List list = (List) model.records.d();
         if (list != null) {
-            liveData.j(model.sortRecords(list));
+            liveData.setValue(model.sortRecords(list));
         }
     }
 
@@ -317,7 +320,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 Objects.requireNonNull(view);
                 builder.c(view);
                 builder.d();
-                no.l_2 config = builder.a;
+                Properties config = builder.a;
                 // The first step uses 60 here, while the other four steps use 90.
                 config.m = 60;
                 config.o = false;
@@ -337,7 +340,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 View view3 = view2.findViewById(R.id.btnMore);
                 moreBuilder.c(view3);
                 moreBuilder.d();
-                no.l_2 moreConfig = moreBuilder.a;
+                Properties moreConfig = moreBuilder.a;
                 moreConfig.m = 90;
                 moreConfig.o = false;
                 moreBuilder.b(R.layout.layout_tutorial_history_sugar,
@@ -352,7 +355,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 CardView btnSort = ((FragmentBloodSugarBinding) fragment.getBinding()).btnSort;
                 sortBuilder.c(btnSort);
                 sortBuilder.d();
-                no.l_2 sortConfig = sortBuilder.a;
+                Properties sortConfig = sortBuilder.a;
                 sortConfig.m = 90;
                 sortConfig.o = false;
                 sortBuilder.b(R.layout.layout_tutorial_history_sugar,
@@ -365,7 +368,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 SizeTextView16 btnSelectAll = ((FragmentBloodSugarBinding) fragment.getBinding()).btnSelectAll;
                 selectAllBuilder.c(btnSelectAll);
                 selectAllBuilder.d();
-                no.l_2 selectAllConfig = selectAllBuilder.a;
+                Properties selectAllConfig = selectAllBuilder.a;
                 selectAllConfig.m = 90;
                 selectAllConfig.o = false;
                 selectAllBuilder.b(R.layout.layout_tutorial_history_sugar,
@@ -378,7 +381,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 CardView cvSort = ((FragmentBloodSugarBinding) fragment.getBinding()).cvSort;
                 cardSortBuilder.c(cvSort);
                 cardSortBuilder.d();
-                no.l_2 cardSortConfig = cardSortBuilder.a;
+                Properties cardSortConfig = cardSortBuilder.a;
                 cardSortConfig.m = 90;
                 cardSortConfig.o = false;
                 cardSortBuilder.b(R.layout.layout_tutorial_history_sugar,
@@ -386,8 +389,8 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 cardSortConfig.n = true;
                 fragment.cardSortTutorial = cardSortBuilder.a();
 
-                lo.a_2 sequence = new lo.a_2();
-                lo.d_2 firstTut = fragment.firstTutorial;
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+                FancyShowCaseView firstTut = fragment.firstTutorial;
                 sequence.a.add(firstTut);
                 sequence.b();
                 fragment.tutorialSequence = sequence;
@@ -395,7 +398,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         }
     }
 
-    public static final void showTutorialDelayed(View localView, BloodPressureHistoryFragment fragment, lo.d_2 fancyView) {
+    public static final void showTutorialDelayed(View localView, BloodPressureHistoryFragment fragment, FancyShowCaseView fancyView) {
         // Posted on the main looper with a 200 ms delay. The handler is not kept, so the post
         // cannot be cancelled from here.
         Handler handler = new Handler(Looper.getMainLooper());

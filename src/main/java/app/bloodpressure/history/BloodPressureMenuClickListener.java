@@ -12,7 +12,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import app.binding.BloodPressureBinding;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefStore;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import records.OrderRecord;
 
 /**
@@ -67,7 +67,7 @@ public final class BloodPressureMenuClickListener implements android.view.View.O
             case 1:
                 int index2 = BloodPressureTrackerFragment.DEFAULT_INDEX;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
-                TutorialSequence tutorialSequence = fragment.queueTracker;
+                FancyShowCaseQueue tutorialSequence = fragment.queueTracker;
                 if (tutorialSequence == null) {
                     AppUtils.throwUninitialized("queueTracker");
                     // If throwUninitialized ever returned, throw null would still end the branch
@@ -83,7 +83,7 @@ public final class BloodPressureMenuClickListener implements android.view.View.O
             case 2:
                 int index3 = BloodPressureTrackerFragment.DEFAULT_INDEX;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
-                TutorialSequence tutorialSequence2 = fragment.queueTracker;
+                FancyShowCaseQueue tutorialSequence2 = fragment.queueTracker;
                 if (tutorialSequence2 == null) {
                     AppUtils.throwUninitialized("queueTracker");
                     throw null;
@@ -93,7 +93,7 @@ public final class BloodPressureMenuClickListener implements android.view.View.O
             case 3:
                 int index4 = BloodPressureTrackerFragment.DEFAULT_INDEX;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
-                TutorialSequence tutorialSequence3 = fragment.queueTracker;
+                FancyShowCaseQueue tutorialSequence3 = fragment.queueTracker;
                 if (tutorialSequence3 == null) {
                     AppUtils.throwUninitialized("queueTracker");
                     throw null;
@@ -103,7 +103,7 @@ public final class BloodPressureMenuClickListener implements android.view.View.O
             case 4:
                 int index5 = BloodPressureTrackerFragment.DEFAULT_INDEX;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
-                TutorialSequence tutorialSequence4 = fragment.queue;
+                FancyShowCaseQueue tutorialSequence4 = fragment.queue;
                 if (tutorialSequence4 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;
@@ -116,7 +116,7 @@ public final class BloodPressureMenuClickListener implements android.view.View.O
                 int index6 = BloodPressureTrackerFragment.DEFAULT_INDEX;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 ((SharedPrefStore) fragment.getSharePref()).markTutorialChartBloodShown();
-                TutorialSequence tutorialSequence5 = fragment.queue;
+                FancyShowCaseQueue tutorialSequence5 = fragment.queue;
                 if (tutorialSequence5 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;
@@ -127,7 +127,7 @@ public final class BloodPressureMenuClickListener implements android.view.View.O
                 int index7 = BloodPressureTrackerFragment.DEFAULT_INDEX;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 ((SharedPrefStore) fragment.getSharePref()).markTutorialChartBloodShown();
-                TutorialSequence tutorialSequence6 = fragment.queue;
+                FancyShowCaseQueue tutorialSequence6 = fragment.queue;
                 if (tutorialSequence6 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;

@@ -193,10 +193,10 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
         // fragment passed as the first argument to e.
         LiveData liveData = getViewModel().dataLiveData;
         HistoryStateCallback historyStateCallback = new HistoryStateCallback(this, 1);
-        liveData.e(this, new FunctionWrapper(10, historyStateCallback));
+        liveData.observe(this, new FunctionWrapper(10, historyStateCallback));
         LiveData liveData2 = getViewModel().selectionLiveData;
         HistoryStateCallback historyStateCallback2 = new HistoryStateCallback(this, 2);
-        liveData2.e(this, new FunctionWrapper(10, historyStateCallback2));
+        liveData2.observe(this, new FunctionWrapper(10, historyStateCallback2));
     }
 
     @Override
@@ -234,8 +234,8 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
         // The current list is handed back to j unchanged, or EmptyItemList when it holds none, so
         // a null list is never passed on.
         MutableLiveData mutableLiveData = getViewModel().itemsLiveData;
-        List list = (List) mutableLiveData.d();
-        mutableLiveData.j(list == null ? EmptyItemList.INSTANCE : list);
+        List list = (List) mutableLiveData.getValue();
+        mutableLiveData.setValue(list == null ? EmptyItemList.INSTANCE : list);
     }
 
     @Override

@@ -40,8 +40,8 @@ import app.prefs.SharedPrefStore;
 import reflect.KClasses;
 import ads.template.NativeAdRequester;
 import rewarded.AdLoaderBase;
-import tutorial.TutorialSequence;
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import analytics.AnalyticsEvents;
 import coroutine.CoroutineLauncher;
 import scope.LifecycleCoroutineScopes;
@@ -74,12 +74,12 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
      * of launching the tutorial task.
      */
     public AdLoaderBase rewardHelper;
-    public FancyView bannerAdLoader;
-    public FancyView nativeAdLoader;
-    public FancyView rewardedAdLoader;
-    public FancyView splashAdLoader;
-    public TutorialSequence interstitialPlacement;
-    public TutorialSequence rewardedPlacement;
+    public FancyShowCaseView bannerAdLoader;
+    public FancyShowCaseView nativeAdLoader;
+    public FancyShowCaseView rewardedAdLoader;
+    public FancyShowCaseView splashAdLoader;
+    public FancyShowCaseQueue interstitialPlacement;
+    public FancyShowCaseQueue rewardedPlacement;
     @Override
     public final NativeAdRequester getNativeTemplate() {
         BloodNativeTemplate binding = ((BloodPressureBinding) this.getBinding()).bigNativeTemplate;
@@ -130,40 +130,40 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
     public final void setupListeners() {
         LiveData nativeAdsLiveData = AdComponents.getNativeManager().nativeAdsLiveData;
         final ViewEventLambda eventLambda = new ViewEventLambda(this, 5);
-        nativeAdsLiveData.e(this, new FunctionWrapper(11, eventLambda));
+        nativeAdsLiveData.observe(this, new FunctionWrapper(11, eventLambda));
         LiveData callBlurAdsTrigger = this.getViewModel().callBlurAdsTrigger;
         final ViewEventLambda eventLambda2 = new ViewEventLambda(this, 6);
-        callBlurAdsTrigger.e(this, new FunctionWrapper(11, eventLambda2));
+        callBlurAdsTrigger.observe(this, new FunctionWrapper(11, eventLambda2));
         LiveData photoDetailBloodPressureLD = this.getViewModel().photoDetailBloodPressureLD;
         final ViewEventLambda eventLambda3 = new ViewEventLambda(this, 7);
-        photoDetailBloodPressureLD.e(this, new FunctionWrapper(11, eventLambda3));
+        photoDetailBloodPressureLD.observe(this, new FunctionWrapper(11, eventLambda3));
         LiveData newItemImportClickedLT = this.getViewModel().newItemImportClickedLT;
         final ViewEventLambda eventLambda4 = new ViewEventLambda(this, 8);
-        newItemImportClickedLT.e(this, new FunctionWrapper(11, eventLambda4));
+        newItemImportClickedLT.observe(this, new FunctionWrapper(11, eventLambda4));
         LiveData newItemClickedLT = this.getViewModel().newItemClickedLT;
         final ViewEventLambda eventLambda5 = new ViewEventLambda(this, 9);
-        newItemClickedLT.e(this, new FunctionWrapper(11, eventLambda5));
+        newItemClickedLT.observe(this, new FunctionWrapper(11, eventLambda5));
         LiveData showLoadingStateChanged = this.getViewModel().showLoadingStateChanged;
         final ViewEventLambda eventLambda6 = new ViewEventLambda(this, 10);
-        showLoadingStateChanged.e(this, new FunctionWrapper(11, eventLambda6));
+        showLoadingStateChanged.observe(this, new FunctionWrapper(11, eventLambda6));
         LiveData callReloadHistoryTrigger = this.getViewModel().callReloadHistoryTrigger;
         final ViewEventLambda eventLambda7 = new ViewEventLambda(this, 11);
-        callReloadHistoryTrigger.e(this, new FunctionWrapper(11, eventLambda7));
+        callReloadHistoryTrigger.observe(this, new FunctionWrapper(11, eventLambda7));
         LiveData callUnlockedSavedAdsTrigger = this.getViewModel().callUnlockedSavedAdsTrigger;
         final ViewEventLambda eventLambda8 = new ViewEventLambda(this, 12);
-        callUnlockedSavedAdsTrigger.e(this, new FunctionWrapper(11, eventLambda8));
+        callUnlockedSavedAdsTrigger.observe(this, new FunctionWrapper(11, eventLambda8));
         LiveData reloadMarkerLD = this.getViewModel().reloadMarkerLD;
         final ViewEventLambda eventLambda9 = new ViewEventLambda(this, 13);
-        reloadMarkerLD.e(this, new FunctionWrapper(11, eventLambda9));
+        reloadMarkerLD.observe(this, new FunctionWrapper(11, eventLambda9));
         LiveData reloadChartDetailTrigger = this.getViewModel().reloadChartDetailTrigger;
         final ViewEventLambda eventLambda10 = new ViewEventLambda(this, 14);
-        reloadChartDetailTrigger.e(this, new FunctionWrapper(11, eventLambda10));
+        reloadChartDetailTrigger.observe(this, new FunctionWrapper(11, eventLambda10));
         LiveData updateChartDashboardTrigger = this.getViewModel().updateChartDashboardTrigger;
         final ViewEventLambda eventLambda11 = new ViewEventLambda(this, 15);
-        updateChartDashboardTrigger.e(this, new FunctionWrapper(11, eventLambda11));
+        updateChartDashboardTrigger.observe(this, new FunctionWrapper(11, eventLambda11));
         LiveData insertErrorLD = this.getViewModel().insertErrorLD;
         final ViewEventLambda eventLambda12 = new ViewEventLambda(this, 16);
-        insertErrorLD.e(this, new FunctionWrapper(11, eventLambda12));
+        insertErrorLD.observe(this, new FunctionWrapper(11, eventLambda12));
     }
     /**
      * The first call creates the view model through viewModelLazy. The cast is needed because the

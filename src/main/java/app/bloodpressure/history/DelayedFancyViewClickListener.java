@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.bloodpressure.task.AppUtils;
-import app.tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import app.tutorial.listener.OnClickListener;
 
 /**
@@ -29,7 +29,7 @@ public final class DelayedFancyViewClickListener implements OnClickListener {
         // throwUninitialized.
         switch (i) {
             case 0:
-                FancyView fancyView = bloodPressureTrackerFragment.rewardedAdLoader;
+                FancyShowCaseView fancyView = bloodPressureTrackerFragment.rewardedAdLoader;
                 if (fancyView != null) {
                     // The runnable is posted to the main looper, so the showcase starts after the
                     // current click handling returns. The last argument is 0 for cases 0 and 1 and
@@ -41,7 +41,7 @@ public final class DelayedFancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyView fancyView2 = bloodPressureTrackerFragment.splashAdLoader;
+                FancyShowCaseView fancyView2 = bloodPressureTrackerFragment.splashAdLoader;
                 if (fancyView2 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(view, fancyView2, bloodPressureTrackerFragment, 0), 200);
                     return;
@@ -50,7 +50,7 @@ public final class DelayedFancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyView fancyView3 = bloodPressureTrackerFragment.bannerAdLoader;
+                FancyShowCaseView fancyView3 = bloodPressureTrackerFragment.bannerAdLoader;
                 if (fancyView3 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(view, fancyView3, bloodPressureTrackerFragment, 1), 200);
                     return;
@@ -59,7 +59,7 @@ public final class DelayedFancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyView fancyView4 = bloodPressureTrackerFragment.nativeAdLoader;
+                FancyShowCaseView fancyView4 = bloodPressureTrackerFragment.nativeAdLoader;
                 if (fancyView4 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(view, fancyView4, bloodPressureTrackerFragment, 1), 200);
                     return;

@@ -3,7 +3,7 @@ package app.bloodpressure.history;
 import android.view.View;
 
 import app.bloodpressure.task.AppUtils;
-import app.tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import app.tutorial.listener.OnClickListener;
 
 /**
@@ -27,7 +27,7 @@ public final class FancyViewClickListener implements OnClickListener {
         // throws through throwUninitialized, and the throw null after it is never reached.
         switch (i) {
             case 0:
-                FancyView fancyView = bloodPressureHistoryFragment.firstTutorial;
+                FancyShowCaseView fancyView = bloodPressureHistoryFragment.firstTutorial;
                 if (fancyView != null) {
                     // The clicked view, the fragment and the next tutorial view all go to
                     // showTutorialDelayed, which handles the timing.
@@ -40,7 +40,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyView fancyView2 = bloodPressureHistoryFragment.moreButtonTutorial;
+                FancyShowCaseView fancyView2 = bloodPressureHistoryFragment.moreButtonTutorial;
                 if (fancyView2 != null) {
                     BloodPressureHistoryFragment.showTutorialDelayed(view, bloodPressureHistoryFragment, fancyView2);
                     return;
@@ -49,7 +49,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyView fancyView3 = bloodPressureHistoryFragment.sortTutorial;
+                FancyShowCaseView fancyView3 = bloodPressureHistoryFragment.sortTutorial;
                 if (fancyView3 != null) {
                     BloodPressureHistoryFragment.showTutorialDelayed(view, bloodPressureHistoryFragment, fancyView3);
                     return;
@@ -58,7 +58,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 3:
-                FancyView fancyView4 = bloodPressureHistoryFragment.selectAllTutorial;
+                FancyShowCaseView fancyView4 = bloodPressureHistoryFragment.selectAllTutorial;
                 if (fancyView4 != null) {
                     BloodPressureHistoryFragment.showTutorialDelayed(view, bloodPressureHistoryFragment, fancyView4);
                     return;
@@ -67,7 +67,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyView fancyView5 = bloodPressureHistoryFragment.cardSortTutorial;
+                FancyShowCaseView fancyView5 = bloodPressureHistoryFragment.cardSortTutorial;
                 if (fancyView5 != null) {
                     BloodPressureHistoryFragment.showTutorialDelayed(view, bloodPressureHistoryFragment, fancyView5);
                     return;

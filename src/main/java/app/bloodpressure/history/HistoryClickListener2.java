@@ -99,7 +99,7 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                 // set. With no records the select branch returns before posting anything, while
                 // the clear branch posts whatever records holds.
                 if (isSelected) {
-                    List current = (List) records.d();
+                    List current = (List) records.getValue();
                     if (current != null) {
                         Iterator it = ((Iterable) current).iterator();
                         while (it.hasNext()) {
@@ -107,9 +107,9 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                             ((HeartRateRecordWrapper) item).selected = false;
                         }
                     }
-                    list = records.d();
+                    list = records.getValue();
                 } else {
-                    list = records.d();
+                    list = records.getValue();
                     if (list == null) {
                         return;
                     }
@@ -123,10 +123,10 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                 }
                 // The list passed on is the records list itself, with its items' flags changed in
                 // place.
-                sortedList.j(list);
+                sortedList.setValue(list);
 
                 // Posted after the list so that observers reading selection see the updated flags.
-                selectionChanged.j(Boolean.TRUE);
+                selectionChanged.setValue(Boolean.TRUE);
                 break;
             }
         }

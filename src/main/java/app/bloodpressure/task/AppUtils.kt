@@ -83,7 +83,7 @@ abstract class AppUtils {
                 val xAxis = chart.getXAxis()
                 if (altValues.isEmpty()) {
                     xAxis.E = 2
-                    chart.getXAxis().f = z6.b_2(listBottomChart)
+                    chart.getXAxis().f = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(listBottomChart)
                     chart.getXAxis().x = 0.2f
                     chart.getXAxis().w = 0.5f
                 } else {

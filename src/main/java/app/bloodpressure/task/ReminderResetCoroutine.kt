@@ -35,5 +35,5 @@ suspend fun DetailHistoryModel.resetReminder(reminder: Reminder) {
     reminderManager.saveReminder(reminder)
     reminderManager.scheduleReminder(reminder)
     savingState.k(true)
-    zq.d_2.b().e(ReminderChangedEvent)
+    zq.d_2.getDefault().post(ReminderChangedEvent)
 }

@@ -45,5 +45,5 @@ suspend fun SugarDetailViewModel.ScheduleReminder(currentReminder: Reminder) {
     //schedule next reminder
     remindRepository.scheduleReminder(currentReminder)
     reminderLiveData.value = true
-    d_2.b().e(RefreshHomeEvent)
+    d_2.getDefault().post(RefreshHomeEvent)
 }

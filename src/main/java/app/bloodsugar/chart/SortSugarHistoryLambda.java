@@ -56,7 +56,7 @@ public final class SortSugarHistoryLambda extends SuspendBlock implements Binary
         // place.
         ArrayList listW = Helpers.createList(result);
         SugarHistoryViewModel sugarHistoryViewModel = this.viewModel;
-        List list = (List) sugarHistoryViewModel.mutableSugars.d();
+        List list = (List) sugarHistoryViewModel.mutableSugars.getValue();
         // With no current value, nothing is sorted, saved or posted.
         if (list != null) {
             listW.addAll((Collection) list);
@@ -101,7 +101,7 @@ public final class SortSugarHistoryLambda extends SuspendBlock implements Binary
                 Helpers.putInt((SharedPrefStore) sugarHistoryViewModel.sharePref, "sugar_mode_sort", sortMode);
                 ((SharedPrefStore) sugarHistoryViewModel.sharePref).edit().putBoolean("sugar_sort_desc", descending2).apply();
                 sugarHistoryViewModel.loadSortPrefs();
-                sugarHistoryViewModel.mutableSugars.k(listW);
+                sugarHistoryViewModel.mutableSugars.postValue(listW);
             }
         }
         return UnitValue.INSTANCE;

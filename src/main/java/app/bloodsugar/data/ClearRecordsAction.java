@@ -35,24 +35,24 @@ public final class ClearRecordsAction extends h_2 implements p_2 {
         z1_2.x(result);
         AppDaoImpl dao = repository.repository;
         RoomDatabase database = dao.database;
-        database.b();
+        database.assertNotSuspendingTransaction();
         j.d_2 statementPool = dao.clearBloodSugarStatement;
         // The statement taken here is handed back through v in the outer finally, even when E, c,
         // n or k throws, so each run returns it exactly once.
         j_2 statement = statementPool.c();
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 statement.E();
-                database.n();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
             statementPool.v(statement);
         }
         // Reached only when nothing above threw, so DataChanged is not posted for a failed clear.
-        EventBus.b().e(DataChanged.INSTANCE);
+        EventBus.getDefault().post(DataChanged.INSTANCE);
         return m_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.bloodsugar.data;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
-import entity.BloodSugarType;
+import model.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
@@ -38,13 +38,13 @@ public final class DeleteRangeAction extends h_2 implements p_2 {
         AppDaoImpl dao = repository.repository;
         BloodSugarType value = range;
         RoomDatabase database = dao.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             dao.bloodSugarTypeUpdateAdapter.B(value);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         return m_2.a;
     }

@@ -3,7 +3,7 @@ package app.bloodsugar.data;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import app.model.DataChanged;
-import entity.BloodSugar;
+import model.BloodSugar;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
@@ -38,19 +38,19 @@ public final class DeleteRecordAction extends h_2 implements p_2 {
         AppDaoImpl dao = repository.repository;
         BloodSugar value = record;
         RoomDatabase database = dao.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Same c, B, n, k order as the other writes: n is skipped when B throws, while k
             // always runs.
             dao.bloodSugarDeleteAdapter.B(value);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         // Posted after the finally block, so DataChanged goes out only when the delete did not
         // throw.
-        EventBus.b().e(DataChanged.INSTANCE);
+        EventBus.getDefault().post(DataChanged.INSTANCE);
         return m_2.a;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
-import entity.BloodSugar;
+import model.BloodSugar;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
@@ -39,10 +39,10 @@ public final class GetAllRecordsAction extends h_2 implements p_2 {
         z1_2.x(result);
         AppDaoImpl dao = repository.repository;
         // This query has no bound arguments, hence the count of 0.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "SELECT * FROM blood_sugar");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar", 0);
         RoomDatabase database = dao.database;
-        database.b();
-        Cursor cursor = database.m(acquire, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(acquire, null);
         try {
             int columnIndex = d_2.m(cursor, "id");
             int columnIndex2 = d_2.m(cursor, "value");
@@ -61,7 +61,7 @@ public final class GetAllRecordsAction extends h_2 implements p_2 {
             return list;
         } finally {
             cursor.close();
-            acquire.f();
+            acquire.release();
         }
     }
 }

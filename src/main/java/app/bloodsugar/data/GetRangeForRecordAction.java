@@ -2,8 +2,8 @@ package app.bloodsugar.data;
 
 import kotlinx.coroutines.CoroutineScope;
 import bloodsugar.range.BloodSugarRanges;
-import entity.BloodSugar;
-import entity.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;

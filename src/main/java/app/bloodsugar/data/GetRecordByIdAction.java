@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
-import entity.BloodSugar;
+import model.BloodSugar;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
@@ -41,12 +41,12 @@ public final class GetRecordByIdAction extends h_2 implements p_2 {
         long longValue = id;
         // One bound argument. u binds the id at position 1, since SQL parameter positions start at
         // 1.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM blood_sugar WHERE id =?");
-        acquire.u(1, longValue);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar WHERE id =?", 1);
+        acquire.bindLong(1, longValue);
         RoomDatabase database = dao.database;
-        database.b();
+        database.assertNotSuspendingTransaction();
         Object record = null;
-        Cursor cursor = database.m(acquire, null);
+        Cursor cursor = database.query(acquire, null);
         try {
             // Columns are looked up by name, so the table's column order does not matter.
             int columnIndex = d_2.m(cursor, "id");
@@ -61,7 +61,7 @@ public final class GetRecordByIdAction extends h_2 implements p_2 {
             // Runs on success and on failure, closing the cursor and calling f before the record
             // is returned.
             cursor.close();
-            acquire.f();
+            acquire.release();
         }
         return record;
     }

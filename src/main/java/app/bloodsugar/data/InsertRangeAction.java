@@ -2,7 +2,7 @@ package app.bloodsugar.data;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
-import entity.BloodSugarType;
+import model.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
@@ -36,15 +36,15 @@ public final class InsertRangeAction extends h_2 implements p_2 {
         AppDaoImpl dao = repository.repository;
         BloodSugarType value = range;
         RoomDatabase database = dao.database;
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Same order as the other writes: n only after C returns, k always. C inserts here, where
         // the range delete uses B.
-        database.c();
+        database.beginTransaction();
         try {
             dao.bloodSugarTypeInsertAdapter.C(value);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         return m_2.a;
     }

@@ -1,6 +1,6 @@
 package app.bloodsugar.data;
 
-import entity.BloodSugar;
+import model.BloodSugar;
 import kotlin.coroutines.Continuation;
 import mn.c_2;
 

@@ -3,7 +3,7 @@ package app.bloodsugar.data;
 import com.blood.sugar.diabetes.tracker.R;
 
 import kotlinx.coroutines.CoroutineScope;
-import entity.BloodSugarType;
+import model.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.bloodsugar.data;
 
 import kotlinx.coroutines.CoroutineScope;
 import bloodsugar.range.BloodSugarRanges;
-import entity.BloodSugarType;
+import model.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;

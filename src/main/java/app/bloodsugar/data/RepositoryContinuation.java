@@ -3,7 +3,7 @@ package app.bloodsugar.data;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import entity.BloodSugar;
+import model.BloodSugar;
 import kotlin.coroutines.Continuation;
 import mn.c_2;
 

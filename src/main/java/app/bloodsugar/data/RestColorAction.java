@@ -4,7 +4,7 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import kotlinx.coroutines.CoroutineScope;
 import d1.b_2;
-import entity.BloodSugarType;
+import model.BloodSugarType;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;

@@ -15,14 +15,14 @@ class SaveSugarRecord(
         val repository = context.repository
         val database = repository.database
         // Insert the record inside a database transaction
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         val id = try {
-            val insertedId = repository.insertionAdapter.D(bloodSugar)
-            database.n()
+            val insertedId = repository.insertionAdapter.insertAndReturnId(bloodSugar)
+            database.setTransactionSuccessful()
             insertedId
         } finally {
-            database.k()
+            database.endTransaction()
         }
 
         // The bundle is shared, so it is cleared before use to drop keys left by other events.
@@ -39,7 +39,7 @@ class SaveSugarRecord(
         context.loadRanges().forEach { bloodSugarData.add(it.value) }
 
         // The event is posted only after the insert has finished.
-        d_2.b().e(BloodSugarUpdatedEvent)
+        d_2.getDefault().post(BloodSugarUpdatedEvent)
         return id
     }
 }

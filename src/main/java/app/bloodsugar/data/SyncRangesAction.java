@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import bloodsugar.range.BloodSugarRanges;
 import com.google.android.gms.internal.play_billing.i0_2;
-import entity.BloodSugarType;
+import model.BloodSugarType;
 import hn.m_2;
 import kotlin.coroutines.Continuation;
 import m6.b_2;

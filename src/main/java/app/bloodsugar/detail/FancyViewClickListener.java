@@ -8,7 +8,7 @@ import app.bloodpressure.task.CheckUtils;
 
 import showcase.OnClickListener;
 
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Tutorial step clicks. classId 0, 1, 2 and any other value use fancyView1, fancyView2, fancyView4
@@ -32,7 +32,7 @@ public final class FancyViewClickListener implements OnClickListener {
         // the rest pass 0.
         switch (i) {
             case 0:
-                FancyView fancyView = sugarTrackerFragment.fancyView1;
+                FancyShowCaseView fancyView = sugarTrackerFragment.fancyView1;
                 if (fancyView != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(v, fancyView, sugarTrackerFragment, 1), 200);
                     return;
@@ -41,7 +41,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyView fancyView2 = sugarTrackerFragment.fancyView2;
+                FancyShowCaseView fancyView2 = sugarTrackerFragment.fancyView2;
                 if (fancyView2 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(v, fancyView2, sugarTrackerFragment, 1), 200);
                     return;
@@ -50,7 +50,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyView fancyView3 = sugarTrackerFragment.fancyView4;
+                FancyShowCaseView fancyView3 = sugarTrackerFragment.fancyView4;
                 if (fancyView3 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(v, fancyView3, sugarTrackerFragment, 0), 200);
                     return;
@@ -59,7 +59,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyView fancyView4 = sugarTrackerFragment.fancyView5;
+                FancyShowCaseView fancyView4 = sugarTrackerFragment.fancyView5;
                 if (fancyView4 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(v, fancyView4, sugarTrackerFragment, 0), 200);
                     return;

@@ -47,8 +47,8 @@ import app.navigation.ActionLambda;
 import util.AppUtils;
 import entity.AppModel;
 import rewarded.AdLoaderBase;
-import tutorial.TutorialSequence;
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import viewext.ViewExtensions;
 import analytics.AnalyticsEvents;
 import common.NativeManagers;
@@ -57,7 +57,7 @@ import coroutines.LifecycleCoroutineScopes;
 import dispatch.IoDispatcher;
 import launcher.CoroutineLauncher;
 import app.util.collection.Reflection;
-import scheduler.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,12 +69,12 @@ import java.util.List;
  */
 public final class SugarTrackerFragment extends HiltBaseScreenFragment<StatsDetailBinding> {
     public final boolean showsAds;
-    public TutorialSequence chartAdapter2;
-    public FancyView lastValueObserver;
-    public FancyView maxValueObserver;
-    public TutorialSequence minValueObserver;
-    public FancyView detailObserver;
-    public FancyView rangeObserver;
+    public FancyShowCaseQueue chartAdapter2;
+    public FancyShowCaseView lastValueObserver;
+    public FancyShowCaseView maxValueObserver;
+    public FancyShowCaseQueue minValueObserver;
+    public FancyShowCaseView detailObserver;
+    public FancyShowCaseView rangeObserver;
     public AdLoaderBase rewardHelper;
     public static final int DEFAULT_TAB = 0;
     /**
@@ -169,58 +169,58 @@ public final class SugarTrackerFragment extends HiltBaseScreenFragment<StatsDeta
         // source here that is not tied to this screen's models.
         LiveData loadState = NativeManagers.getNativeManager().loadState;
         DetailEventHandler loadStateHandler = new DetailEventHandler(this, 5);
-        loadState.e(this, new FunctionWrapper(25, loadStateHandler));
+        loadState.observe(this, new FunctionWrapper(25, loadStateHandler));
         LiveData dateRangeState = getSharedViewModel().dateRangeState;
         DetailEventHandler dateRangeHandler = new DetailEventHandler(this, 6);
-        dateRangeState.e(this, new FunctionWrapper(25, dateRangeHandler));
+        dateRangeState.observe(this, new FunctionWrapper(25, dateRangeHandler));
         LiveData dateState = getSharedViewModel().dateState;
         DetailEventHandler dateHandler = new DetailEventHandler(this, 7);
-        dateState.e(this, new FunctionWrapper(25, dateHandler));
+        dateState.observe(this, new FunctionWrapper(25, dateHandler));
         LiveData typeState = getSharedViewModel().typeState;
         DetailEventHandler typeHandler = new DetailEventHandler(this, 8);
-        typeState.e(this, new FunctionWrapper(25, typeHandler));
+        typeState.observe(this, new FunctionWrapper(25, typeHandler));
         LiveData unitState = getSharedViewModel().unitState;
         DetailEventHandler unitHandler = new DetailEventHandler(this, 9);
-        unitState.e(this, new FunctionWrapper(25, unitHandler));
+        unitState.observe(this, new FunctionWrapper(25, unitHandler));
         LiveData sortState = getSharedViewModel().sortState;
         DetailEventHandler sortHandler = new DetailEventHandler(this, 10);
-        sortState.e(this, new FunctionWrapper(25, sortHandler));
+        sortState.observe(this, new FunctionWrapper(25, sortHandler));
         LiveData filterState = getSharedViewModel().filterState;
         DetailEventHandler filterHandler = new DetailEventHandler(this, 11);
-        filterState.e(this, new FunctionWrapper(25, filterHandler));
+        filterState.observe(this, new FunctionWrapper(25, filterHandler));
         LiveData emptyState = getSharedViewModel().emptyState;
         DetailEventHandler emptyHandler = new DetailEventHandler(this, 12);
-        emptyState.e(this, new FunctionWrapper(25, emptyHandler));
+        emptyState.observe(this, new FunctionWrapper(25, emptyHandler));
         LiveData selectionState = getSharedViewModel().selectionState;
         DetailEventHandler selectionHandler = new DetailEventHandler(this, 13);
-        selectionState.e(this, new FunctionWrapper(25, selectionHandler));
+        selectionState.observe(this, new FunctionWrapper(25, selectionHandler));
         LiveData sugarList = getSharedViewModel().sugarList;
         DetailEventHandler sugarListHandler = new DetailEventHandler(this, 14);
-        sugarList.e(this, new FunctionWrapper(25, sugarListHandler));
+        sugarList.observe(this, new FunctionWrapper(25, sugarListHandler));
         LiveData shareState = getSharedViewModel().shareState;
         DetailEventHandler shareHandler = new DetailEventHandler(this, 15);
-        shareState.e(this, new FunctionWrapper(25, shareHandler));
+        shareState.observe(this, new FunctionWrapper(25, shareHandler));
         LiveData sugars = getSharedViewModel().sugars;
         DetailEventHandler sugarsHandler = new DetailEventHandler(this, 16);
-        sugars.e(this, new FunctionWrapper(25, sugarsHandler));
+        sugars.observe(this, new FunctionWrapper(25, sugarsHandler));
         LiveData deleteState = getSharedViewModel().deleteState;
         DetailEventHandler deleteHandler = new DetailEventHandler(this, 17);
-        deleteState.e(this, new FunctionWrapper(25, deleteHandler));
+        deleteState.observe(this, new FunctionWrapper(25, deleteHandler));
         // The last four sources come from BloodSugarViewModel, not the shared view model. Reading
         // them also forces that lazy view model to exist if inflateBinding has not already done
         // so.
         LiveData recordsState = getBloodSugarViewModel().recordsState;
         DetailEventHandler recordsHandler = new DetailEventHandler(this, 18);
-        recordsState.e(this, new FunctionWrapper(25, recordsHandler));
+        recordsState.observe(this, new FunctionWrapper(25, recordsHandler));
         LiveData statisticsState = getBloodSugarViewModel().statisticsState;
         DetailEventHandler statisticsHandler = new DetailEventHandler(this, 19);
-        statisticsState.e(this, new FunctionWrapper(25, statisticsHandler));
+        statisticsState.observe(this, new FunctionWrapper(25, statisticsHandler));
         LiveData loadingState = getBloodSugarViewModel().loadingState;
         DetailEventHandler loadingHandler = new DetailEventHandler(this, 20);
-        loadingState.e(this, new FunctionWrapper(25, loadingHandler));
+        loadingState.observe(this, new FunctionWrapper(25, loadingHandler));
         LiveData detailLiveData = getBloodSugarViewModel().detailLiveData;
         DetailEventHandler detailHandler = new DetailEventHandler(this, 21);
-        detailLiveData.e(this, new FunctionWrapper(25, detailHandler));
+        detailLiveData.observe(this, new FunctionWrapper(25, detailHandler));
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class SugarTrackerFragment extends HiltBaseScreenFragment<StatsDeta
 
     @Override
     public final void onDateSelected() {
-        SchedulerDispatcher dispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
         // The refresh runs on a scope built from IoDispatcher, not on the fragment lifecycle scope
         // used by inflateBinding and onTypeSelected.
         CoroutineLauncher.launch(i0_2.a(IoDispatcher.instance), null, new BloodSugarRefreshCoroutine(this, null), 3);

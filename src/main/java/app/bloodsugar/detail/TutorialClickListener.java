@@ -7,7 +7,7 @@ import android.view.View;
 import app.binding.StatsDetailBinding;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefStore;
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * Buttons inside the tutorial overlays. Cases 0 to 2 advance queueTracker; case 3 and later
@@ -28,7 +28,7 @@ public final class TutorialClickListener implements View.OnClickListener {
          case 0: {
             int tab = SugarTrackerFragment.DEFAULT_TAB;
             AppUtils.checkParameterNotNull(this.screen, "this$0");
-            TutorialSequence queueTracker = this.screen.queueTracker;
+            FancyShowCaseQueue queueTracker = this.screen.queueTracker;
             if (queueTracker != null) {
                // Advance first, then scroll to the bottom of llMain. The next sequence, built from
                // fancyView5, starts 700 ms later, after the posted scroll has run.
@@ -44,7 +44,7 @@ public final class TutorialClickListener implements View.OnClickListener {
          case 1: {
             int tab = SugarTrackerFragment.DEFAULT_TAB;
             AppUtils.checkParameterNotNull(this.screen, "this$0");
-            TutorialSequence queueTracker = this.screen.queueTracker;
+            FancyShowCaseQueue queueTracker = this.screen.queueTracker;
             if (queueTracker != null) {
                queueTracker.next();
             } else {
@@ -56,7 +56,7 @@ public final class TutorialClickListener implements View.OnClickListener {
          case 2: {
             int tab = SugarTrackerFragment.DEFAULT_TAB;
             AppUtils.checkParameterNotNull(this.screen, "this$0");
-            TutorialSequence queueTracker = this.screen.queueTracker;
+            FancyShowCaseQueue queueTracker = this.screen.queueTracker;
             if (queueTracker != null) {
                queueTracker.next();
             } else {
@@ -68,7 +68,7 @@ public final class TutorialClickListener implements View.OnClickListener {
          case 3: {
             int tab = SugarTrackerFragment.DEFAULT_TAB;
             AppUtils.checkParameterNotNull(this.screen, "this$0");
-            TutorialSequence queue = this.screen.queue;
+            FancyShowCaseQueue queue = this.screen.queue;
             if (queue != null) {
                // After 700 ms a new sequence built from fancyView2 replaces queue.
                queue.next();
@@ -83,7 +83,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             int tab = SugarTrackerFragment.DEFAULT_TAB;
             AppUtils.checkParameterNotNull(this.screen, "this$0");
             ((SharedPrefStore)this.screen.getSharePref()).markTutorialChartSugarShown();
-            TutorialSequence queue = this.screen.queue;
+            FancyShowCaseQueue queue = this.screen.queue;
             if (queue != null) {
                queue.next();
             } else {
@@ -96,7 +96,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             int tab = SugarTrackerFragment.DEFAULT_TAB;
             AppUtils.checkParameterNotNull(this.screen, "this$0");
             ((SharedPrefStore)this.screen.getSharePref()).markTutorialChartSugarShown();
-            TutorialSequence queue = this.screen.queue;
+            FancyShowCaseQueue queue = this.screen.queue;
             if (queue != null) {
                queue.next();
             } else {

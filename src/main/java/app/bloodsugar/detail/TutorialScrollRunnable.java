@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.StatsDetailBinding;
 import app.bloodpressure.task.AppUtils;
-import app.tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import app.tutorial.TutorialBuilder;
-import app.tutorial.TutorialSequence;
-import app.tutorial.config.TutorialConfig;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.internal.Properties;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -38,10 +38,10 @@ public final class TutorialScrollRunnable implements Runnable {
          case 1: {
             int tab = SugarTrackerFragment.DEFAULT_TAB;
             AppUtils.checkParameterNotNull(this.screen, "this$0");
-            TutorialSequence sequence = new TutorialSequence();
+            FancyShowCaseQueue sequence = new FancyShowCaseQueue();
             // fancyView5 is built only in the default case, so that case must have run before this
             // one.
-            FancyView fancyView5 = this.screen.fancyView5;
+            FancyShowCaseView fancyView5 = this.screen.fancyView5;
             if (fancyView5 != null) {
                sequence.views.add(fancyView5);
                sequence.start();
@@ -56,8 +56,8 @@ public final class TutorialScrollRunnable implements Runnable {
          case 2: {
             int tab = SugarTrackerFragment.DEFAULT_TAB;
             AppUtils.checkParameterNotNull(this.screen, "this$0");
-            TutorialSequence sequence = new TutorialSequence();
-            FancyView fancyView2 = this.screen.fancyView2;
+            FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+            FancyShowCaseView fancyView2 = this.screen.fancyView2;
             if (fancyView2 != null) {
                sequence.views.add(fancyView2);
                sequence.start();
@@ -84,7 +84,7 @@ public final class TutorialScrollRunnable implements Runnable {
             AppUtils.checkNotNullMessage(fabAction, "binding.fabAction");
             fabBuilder.focusOn(fabAction);
             fabBuilder.focusCircle();
-            TutorialConfig fabConfig = fabBuilder.config;
+            Properties fabConfig = fabBuilder.config;
             fabConfig.focusSize = 60;
             // With touch dismissal off, only the layout's click listener moves the tutorial on.
             fabConfig.dismissOnTouch = false;
@@ -98,7 +98,7 @@ public final class TutorialScrollRunnable implements Runnable {
             AppUtils.checkNotNullMessage(btnViewAnalysis, "binding.btnViewAnalysis");
             analysisBuilder.focusOn(btnViewAnalysis);
             analysisBuilder.focusCircle();
-            TutorialConfig analysisConfig = analysisBuilder.config;
+            Properties analysisConfig = analysisBuilder.config;
             analysisConfig.focusSize = 90;
             analysisConfig.dismissOnTouch = false;
             analysisBuilder.setLayout(R.layout.layout_tutorial_tracker_sugar, new FancyViewClickListener(this.screen, 3));
@@ -108,8 +108,8 @@ public final class TutorialScrollRunnable implements Runnable {
             this.screen.fancyView5 = analysisBuilder.build();
             // Only fancyView4 is queued now, so queueTracker is set before any tracker click can
             // arrive.
-            TutorialSequence sequence = new TutorialSequence();
-            FancyView fancyView4 = this.screen.fancyView4;
+            FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+            FancyShowCaseView fancyView4 = this.screen.fancyView4;
             if (fancyView4 != null) {
                sequence.views.add(fancyView4);
                sequence.start();

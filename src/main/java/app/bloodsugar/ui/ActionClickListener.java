@@ -26,7 +26,7 @@ import coroutines.LifecycleCoroutineScopes;
 import factory.AdviceIntentFactory;
 import layouts.LayoutAdsBinding;
 import preference.BooleanPreferenceWriter;
-import showcase.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * Shared click handler for AddBloodSugarFragment2. The action code fixed at construction picks the
@@ -227,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 7:
         int defaultValue8 = AddBloodSugarFragment2.DEFAULT_VALUE;
         AppUtils.checkParameterNotNull(fragment, "this$0");
-        TutorialSequence sequence = fragment.tutorialSequence;
+        FancyShowCaseQueue sequence = fragment.tutorialSequence;
         if (sequence != null) {
           sequence.cancel();
           Handler handler = new Handler(Looper.getMainLooper());
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 8:
         int defaultValue9 = AddBloodSugarFragment2.DEFAULT_VALUE;
         AppUtils.checkParameterNotNull(fragment, "this$0");
-        TutorialSequence sequence2 = fragment.tutorialSequence;
+        FancyShowCaseQueue sequence2 = fragment.tutorialSequence;
         if (sequence2 != null) {
           sequence2.cancel();
           Handler handler2 = new Handler(Looper.getMainLooper());
@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 9:
         int defaultValue10 = AddBloodSugarFragment2.DEFAULT_VALUE;
         AppUtils.checkParameterNotNull(fragment, "this$0");
-        TutorialSequence sequence3 = fragment.tutorialSequence;
+        FancyShowCaseQueue sequence3 = fragment.tutorialSequence;
         if (sequence3 != null) {
           sequence3.cancel();
           Handler handler3 = new Handler(Looper.getMainLooper());
@@ -268,7 +268,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 10:
         int defaultValue11 = AddBloodSugarFragment2.DEFAULT_VALUE;
         AppUtils.checkParameterNotNull(fragment, "this$0");
-        TutorialSequence sequence4 = fragment.tutorialSequence;
+        FancyShowCaseQueue sequence4 = fragment.tutorialSequence;
         if (sequence4 != null) {
           sequence4.cancel();
           Handler handler4 = new Handler(Looper.getMainLooper());
@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // The "tutorial shown" flag is written before the null check. It is therefore stored even
         // when a null sequence makes this branch throw.
         BooleanPreferenceWriter.putBoolean((SharedPrefStore) fragment.getPrefs(), "show_tutorial_add_record_sugar", true);
-        TutorialSequence sequence5 = fragment.tutorialSequence;
+        FancyShowCaseQueue sequence5 = fragment.tutorialSequence;
         if (sequence5 != null) {
           sequence5.cancel();
           ((AddBloodSugarBinding) fragment.getBinding()).scrollView.setScrolling(true);
@@ -299,7 +299,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int defaultValue13 = AddBloodSugarFragment2.DEFAULT_VALUE;
         AppUtils.checkParameterNotNull(fragment, "this$0");
         BooleanPreferenceWriter.putBoolean((SharedPrefStore) fragment.getPrefs(), "show_tutorial_add_record_sugar", true);
-        TutorialSequence sequence6 = fragment.tutorialSequence;
+        FancyShowCaseQueue sequence6 = fragment.tutorialSequence;
         if (sequence6 != null) {
           sequence6.cancel();
           ((AddBloodSugarBinding) fragment.getBinding()).scrollView.setScrolling(true);

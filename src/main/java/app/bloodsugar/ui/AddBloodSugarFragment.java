@@ -127,7 +127,7 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
             // No arguments, or no "arg_blood_sugar" entry, gives null, and that null is still
             // pushed to the live data.
             BloodSugar bloodSugar = arguments != null ? (BloodSugar) arguments.getParcelable("arg_blood_sugar") : null;
-            bloodSugarLiveData.j(bloodSugar);
+            bloodSugarLiveData.setValue(bloodSugar);
 
             getTypeController().refresh();
 
@@ -222,11 +222,11 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
 
     LiveData bloodSugarLiveData = getViewModel3().bloodSugarLiveData;
     WallMountedClickLambda wallMountedClickLambda = new WallMountedClickLambda(this, 2);
-    bloodSugarLiveData.e(this, new FunctionWrapper(19, wallMountedClickLambda));
+    bloodSugarLiveData.observe(this, new FunctionWrapper(19, wallMountedClickLambda));
 
     LiveData changedLiveData = getViewModel3().changedLiveData;
     WallMountedClickLambda type1Lambda = new WallMountedClickLambda(this, 1);
-    changedLiveData.e(this, new FunctionWrapper(19, type1Lambda));
+    changedLiveData.observe(this, new FunctionWrapper(19, type1Lambda));
   }
 
   /**

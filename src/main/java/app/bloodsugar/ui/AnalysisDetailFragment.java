@@ -49,14 +49,14 @@ import math.MathUtils;
 import app.model.DefaultHolder;
 import model.RecordSugarEvent;
 import app.di.FunctionWrapper;
-import overlay.TutorialConfig;
+import me.toptas.fancyshowcase.internal.Properties;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import records.OrderRecord;
 import app.util.collection.Reflection;
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import tutorial.TutorialBuilder;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import updates.UpdateBloodEvent;
 import views.ViewHelpers;
 import viewutils.ListUtils;
@@ -77,9 +77,9 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
     public int selectedIndex;
     public PopupWindow tipPopup;
     public SharedPrefs preferences;
-    public TutorialSequence tutorialSequence;
-    public FancyView firstTutorial;
-    public FancyView secondTutorial;
+    public FancyShowCaseQueue tutorialSequence;
+    public FancyShowCaseView firstTutorial;
+    public FancyShowCaseView secondTutorial;
     /**
      * Evaluated on first getValue(). Its value is used as the BloodSugarTypeAdapter that receives
      * onItemClick in inflateBinding and onSelectionChanged in onDataReady, so both calls act on
@@ -368,13 +368,13 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
      */
     @Override
     public final void setupListeners() {
-        getViewModel().dayListLiveData.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 3)));
-        getViewModel().sugarList.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 4)));
-        getViewModel().sugars.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 5)));
-        getViewModel().selectedItem.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 6)));
+        getViewModel().dayListLiveData.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 3)));
+        getViewModel().sugarList.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 4)));
+        getViewModel().sugars.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 5)));
+        getViewModel().selectedItem.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 6)));
         getViewModel().errorLiveData.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 7)));
         getViewModel().recordLiveData.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 8)));
-        getViewModel().monthListLiveData.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 9)));
+        getViewModel().monthListLiveData.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 9)));
     }
 
     /**
@@ -496,7 +496,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
             AppUtils.checkNotNullMessage(lineChart, "binding.chartRange");
             tutorialBuilder.setTarget(lineChart);
             tutorialBuilder.prepare();
-            TutorialConfig tutorialConfig = tutorialBuilder.config;
+            Properties tutorialConfig = tutorialBuilder.config;
             // The first overlay highlights the line chart as a circle with radius 60. The second
             // highlights cslGroupDetail with circle off and radius 90.
             tutorialConfig.radius = 60;
@@ -514,15 +514,15 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
             tutorialBuilder2.setTarget(constraintLayout);
             tutorialBuilder2.prepare();
             tutorialBuilder2.config.radius = 90;
-            TutorialConfig tutorialConfig2 = tutorialBuilder2.config;
+            Properties tutorialConfig2 = tutorialBuilder2.config;
             tutorialConfig2.circle = false;
             tutorialBuilder2.setContent(R.layout.layout_tutorial_chart_sugar, new TutorialViewCallback(analysisDetailFragment, 1));
             tutorialConfig2.autoAdvance = true;
             // secondTutorial is only built and stored here. The sequence below starts with
             // firstTutorial alone.
             analysisDetailFragment.secondTutorial = tutorialBuilder2.build();
-            TutorialSequence tutorialSequence = new TutorialSequence();
-            FancyView fancyView = analysisDetailFragment.firstTutorial;
+            FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
+            FancyShowCaseView fancyView = analysisDetailFragment.firstTutorial;
             // build() must return a view. Otherwise an error naming "fancyView1" is raised and no
             // sequence is stored.
             if (fancyView != null) {

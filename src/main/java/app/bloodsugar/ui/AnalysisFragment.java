@@ -59,10 +59,10 @@ import analytics.AppFlags;
 import advice.AdviceIntentFactory;
 import sugar.BloodSugar;
 import rewarded.AdLoaderBase;
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import tutorial.TutorialBuilder;
-import tutorial.TutorialSequence;
-import tutorialconfig.TutorialConfig;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.internal.Properties;
 import viewbindings.LayoutAdsBinding;
 import viewbindings.TopBloodSugarBinding;
 import kotlin.Lazy;
@@ -76,25 +76,26 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.FragmentManager;
 
 public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback {
     public final uk0 chartListener = new uk0(3, this);
     public static final int INITIAL_STATE;
     public AdLoaderBase rewardHelper;
     public boolean isAdShowing;
-    public FancyView shareTutorial;
-    public FancyView editTutorial;
-    public FancyView deleteTutorial;
-    public FancyView wallTutorial;
-    public FancyView datetimeTutorial;
-    public FancyView stateTutorial;
-    public FancyView adviceTutorial;
-    public FancyView reminderTutorial;
-    public FancyView loadingTutorial;
-    public FancyView rewardTutorial;
-    public TutorialSequence tutorialQueue;
+    public FancyShowCaseView shareTutorial;
+    public FancyShowCaseView editTutorial;
+    public FancyShowCaseView deleteTutorial;
+    public FancyShowCaseView wallTutorial;
+    public FancyShowCaseView datetimeTutorial;
+    public FancyShowCaseView stateTutorial;
+    public FancyShowCaseView adviceTutorial;
+    public FancyShowCaseView reminderTutorial;
+    public FancyShowCaseView loadingTutorial;
+    public FancyShowCaseView rewardTutorial;
+    public FancyShowCaseQueue tutorialQueue;
     public InfoHomeAdapter recommendAdapter;
-    public TutorialSequence tutorialSequence;
+    public FancyShowCaseQueue tutorialSequence;
 
     public SharedPrefs sharePref;
     public boolean isWatchingAd;
@@ -120,7 +121,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
     }
 
     // Shows the given tutorial step on the main thread after a short delay.
-    public static final void showTutorialDelayed(View view, AnalysisFragment fragment, FancyView tutorial) {
+    public static final void showTutorialDelayed(View view, AnalysisFragment fragment, FancyShowCaseView tutorial) {
         // The runnable is posted to the main looper, 200 ms later. It is not cancelled anywhere in
         // this class.
         new Handler(Looper.getMainLooper())
@@ -219,7 +220,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
                         FrameLayout targetFrame = ((ChartFragmentBinding) this.getBinding()).frameFour;
                         builder.focusOn(targetFrame);
                         builder.useDefaultFocus();
-                        TutorialConfig shareConfig = builder.config;
+                        Properties shareConfig = builder.config;
                         shareConfig.focusPadding = 90;
                         shareConfig.closeOnTouch = false;
                         builder.customView(
@@ -232,7 +233,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
                         targetFrame = ((ChartFragmentBinding) this.getBinding()).frameThree;
                         builder.focusOn(targetFrame);
                         builder.useDefaultFocus();
-                        TutorialConfig config = builder.config;
+                        Properties config = builder.config;
                         config.focusPadding = 90;
                         config.closeOnTouch = false;
                         builder.customView(
@@ -323,8 +324,8 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
                         this.reminderTutorial = builder.build();
                         // Only shareTutorial is queued and shown here. The other seven steps are
                         // built up front and held in their fields.
-                        TutorialSequence sequence = new TutorialSequence();
-                        FancyView firstTutorial = this.shareTutorial;
+                        FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+                        FancyShowCaseView firstTutorial = this.shareTutorial;
 
                         sequence.queue.add(firstTutorial);
                         sequence.show();
@@ -352,7 +353,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
                                 && !((SharedPrefStore) this.getSharePref()).prefs.getBoolean("is_notification_show", false)) {
                             ViewBindingDialogFragment<DialogNotificationBinding> notificationDialog = new NotificationDialogFragment();
 
-                            androidx.fragment.app.w0_2 supportManager = this.requireActivity().t.a();
+                            FragmentManager supportManager = this.requireActivity().t.a();
                             notificationDialog.showDialog(supportManager, NotificationDialogFragment.class.getSimpleName());
                         }
                     }
@@ -442,49 +443,49 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
     public final void setupListeners() {
         LiveData liveData = this.getViewModel().dateLiveData;
         SugarDetailClickHandler handler = new SugarDetailClickHandler(this, 6);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().timeLiveData;
         handler = new SugarDetailClickHandler(this, 7);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().noteLiveData;
         handler = new SugarDetailClickHandler(this, 8);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().statusLiveData;
         handler = new SugarDetailClickHandler(this, 9);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().valueLiveData;
         handler = new SugarDetailClickHandler(this, 10);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().typeLiveData;
         handler = new SugarDetailClickHandler(this, 11);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().colorLiveData;
         handler = new SugarDetailClickHandler(this, 12);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().recordLiveData;
         handler = new SugarDetailClickHandler(this, 13);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().chartLiveData;
         handler = new SugarDetailClickHandler(this, 14);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().rangeLiveData;
         handler = new SugarDetailClickHandler(this, 15);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().detailRef;
         handler = new SugarDetailClickHandler(this, 16);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().reminderLiveData;
         handler = new SugarDetailClickHandler(this, 17);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().deleteLiveData;
         handler = new SugarDetailClickHandler(this, 18);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().editRef;
         handler = new SugarDetailClickHandler(this, 19);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().messageLiveData;
         handler = new SugarDetailClickHandler(this, 20);
-        liveData.e(this, new FunctionWrapper(17, handler));
+        liveData.observe(this, new FunctionWrapper(17, handler));
     }
 
     @Override
@@ -605,7 +606,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
         watchAdLayout.setVisibility(8);
         int adviceDefault = DetailAdviceActivity.DEFAULT_VALUE;
         Context context = this.requireContext();
-        this.startActivity(AdviceIntentFactory.createIntent(context, null, null, null, (BloodSugar) this.getViewModel().valueLiveData.d(), 14));
+        this.startActivity(AdviceIntentFactory.createIntent(context, null, null, null, (BloodSugar) this.getViewModel().valueLiveData.getValue(), 14));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.bloodsugar.ui;
 
 import app.binding.ChartFragmentBinding;
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * Steps 3, 5 and default only scroll. Every other step shows one highlight and stores its
@@ -23,7 +23,7 @@ public final class AnalysisStepRunnable implements Runnable {
         DetailBloodSugarFragment fragment = this.fragment;
         switch (this.stepId) {
             case 0: {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView6);
                 sequence.show();
                 // Each show step overwrites queue, so only the latest sequence can be dismissed
@@ -32,14 +32,14 @@ public final class AnalysisStepRunnable implements Runnable {
                 return;
             }
             case 1: {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView4);
                 sequence.show();
                 fragment.queue = sequence;
                 return;
             }
             case 2: {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView3);
                 sequence.show();
                 fragment.queue = sequence;
@@ -51,7 +51,7 @@ public final class AnalysisStepRunnable implements Runnable {
                 return;
             }
             case 4: {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView8);
                 sequence.show();
                 fragment.queue = sequence;
@@ -63,28 +63,28 @@ public final class AnalysisStepRunnable implements Runnable {
                 return;
             }
             case 6: {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView7);
                 sequence.show();
                 fragment.queue = sequence;
                 return;
             }
             case 7: {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView2);
                 sequence.show();
                 fragment.queue = sequence;
                 return;
             }
             case 8: {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView5);
                 sequence.show();
                 fragment.queue = sequence;
                 return;
             }
             case 9: {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyViewChart2);
                 sequence.show();
                 // Step 9 alone stores into chartQueue. Dismissing queue will not close it, and

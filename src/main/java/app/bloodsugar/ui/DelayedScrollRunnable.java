@@ -2,8 +2,8 @@ package app.bloodsugar.ui;
 
 import app.binding.AnalysisDetailBinding;
 import app.util.AppUtils;
-import tutorial.FancyView;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * Index 0 starts a one-step tutorial showing the second tutorial view. Any other index scrolls to
@@ -26,8 +26,8 @@ public final class DelayedScrollRunnable implements Runnable {
             case 0:
                 int i2 = AnalysisDetailFragment.startPosition;
                 AppUtils.checkParameterNotNull(analysisDetailFragment, "this$0");
-                TutorialSequence tutorialSequence = new TutorialSequence();
-                FancyView fancyView2 = analysisDetailFragment.secondTutorial;
+                FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView2 = analysisDetailFragment.secondTutorial;
                 if (fancyView2 != null) {
                     tutorialSequence.views.add(fancyView2);
                     tutorialSequence.start();

@@ -47,11 +47,11 @@ public final class EditRangeClickListener implements View.OnClickListener {
                 int i3 = EditRangeFragment.INITIAL_INDEX;
                 AppUtils.checkParameterNotNull(editRangeFragment, "this$0");
                 ListEditRangeViewModel rangeViewModel = editRangeFragment.getRangeViewModel();
-                Integer num = (Integer) rangeViewModel.unitState.d();
+                Integer num = (Integer) rangeViewModel.unitState.getValue();
                 // The unit and the preference are written only when the unit changes, and a null
                 // state counts as a change. Unit 0 stores mmol as false.
                 if (num == null || num.intValue() != 0) {
-                    rangeViewModel.unitLiveData.j(0);
+                    rangeViewModel.unitLiveData.setValue(0);
                     ((SharedPrefStore) rangeViewModel.sharePref).setUnitSugarMmol(false);
                 }
                 // The event is posted on every tap, even when the unit was already selected.
@@ -61,10 +61,10 @@ public final class EditRangeClickListener implements View.OnClickListener {
                 int i4 = EditRangeFragment.INITIAL_INDEX;
                 AppUtils.checkParameterNotNull(editRangeFragment, "this$0");
                 ListEditRangeViewModel rangeViewModel2 = editRangeFragment.getRangeViewModel();
-                Integer num2 = (Integer) rangeViewModel2.unitState.d();
+                Integer num2 = (Integer) rangeViewModel2.unitState.getValue();
                 // Same rule for unit 1, which stores mmol as true.
                 if (num2 == null || num2.intValue() != 1) {
-                    rangeViewModel2.unitLiveData.j(1);
+                    rangeViewModel2.unitLiveData.setValue(1);
                     ((SharedPrefStore) rangeViewModel2.sharePref).setUnitSugarMmol(true);
                 }
                 EventBus.getDefault().post(defaultHolder);

@@ -110,8 +110,8 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
     public final void onDataReady() {
         // Both observers use this fragment as lifecycle owner. unitState drives the unit toggle
         // and the range load, and highRange fills the adapter.
-        getRangeViewModel().unitState.e(this, new FunctionWrapper(20, new EditRangeObserver(this, 2)));
-        getRangeViewModel().highRange.e(this, new FunctionWrapper(20, new EditRangeObserver(this, 3)));
+        getRangeViewModel().unitState.observe(this, new FunctionWrapper(20, new EditRangeObserver(this, 2)));
+        getRangeViewModel().highRange.observe(this, new FunctionWrapper(20, new EditRangeObserver(this, 3)));
     }
 
     public final ListEditRangeViewModel getRangeViewModel() {

@@ -119,7 +119,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                             break;
                         }
                     }
-                    mutableLiveData.j(obj2);
+                    mutableLiveData.setValue(obj2);
                     return unit;
                 }
                 AppUtils.throwUninitialized("editRangeAdapter");

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.bloodpressure.task.AppUtils;
 import listeners.OnClickListener;
-import showcase.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Click handler for DetailBloodSugarFragment's tutorial views. viewIndex picks the FancyView to
@@ -30,7 +30,7 @@ public final class FancyViewClickListener implements OnClickListener {
 
     switch (i) {
       case 0:
-        FancyView fancyView1 = fragment.shareTutorial;
+        FancyShowCaseView fancyView1 = fragment.shareTutorial;
         if (fancyView1 != null) {
           DetailBloodSugarFragment.showTutorialDelayed(view, fragment, fancyView1);
           return;
@@ -41,7 +41,7 @@ public final class FancyViewClickListener implements OnClickListener {
         throw null;
 
       case 1:
-        FancyView fancyView2 = fragment.editTutorial;
+        FancyShowCaseView fancyView2 = fragment.editTutorial;
         if (fancyView2 != null) {
           DetailBloodSugarFragment.showTutorialDelayed(view, fragment, fancyView2);
           return;
@@ -50,7 +50,7 @@ public final class FancyViewClickListener implements OnClickListener {
         throw null;
 
       case 2:
-        FancyView fancyView3 = fragment.deleteTutorial;
+        FancyShowCaseView fancyView3 = fragment.deleteTutorial;
         if (fancyView3 != null) {
           DetailBloodSugarFragment.showTutorialDelayed(view, fragment, fancyView3);
           return;
@@ -59,7 +59,7 @@ public final class FancyViewClickListener implements OnClickListener {
         throw null;
 
       case 3:
-        FancyView fancyView4 = fragment.wallTutorial;
+        FancyShowCaseView fancyView4 = fragment.wallTutorial;
         if (fancyView4 != null) {
           DetailBloodSugarFragment.showTutorialDelayed(view, fragment, fancyView4);
           return;
@@ -68,7 +68,7 @@ public final class FancyViewClickListener implements OnClickListener {
         throw null;
 
       case 4:
-        FancyView fancyView5 = fragment.datetimeTutorial;
+        FancyShowCaseView fancyView5 = fragment.datetimeTutorial;
         if (fancyView5 != null) {
           DetailBloodSugarFragment.showTutorialDelayed(view, fragment, fancyView5);
           return;
@@ -77,7 +77,7 @@ public final class FancyViewClickListener implements OnClickListener {
         throw null;
 
       case 5:
-        FancyView fancyView6 = fragment.stateTutorial;
+        FancyShowCaseView fancyView6 = fragment.stateTutorial;
         if (fancyView6 != null) {
           DetailBloodSugarFragment.showTutorialDelayed(view, fragment, fancyView6);
           return;
@@ -86,7 +86,7 @@ public final class FancyViewClickListener implements OnClickListener {
         throw null;
 
       case 6:
-        FancyView fancyView7 = fragment.adviceTutorial;
+        FancyShowCaseView fancyView7 = fragment.adviceTutorial;
         if (fancyView7 != null) {
           DetailBloodSugarFragment.showTutorialDelayed(view, fragment, fancyView7);
           return;
@@ -95,7 +95,7 @@ public final class FancyViewClickListener implements OnClickListener {
         throw null;
 
       case 7:
-        FancyView fancyView8 = fragment.reminderTutorial;
+        FancyShowCaseView fancyView8 = fragment.reminderTutorial;
         if (fancyView8 != null) {
           DetailBloodSugarFragment.showTutorialDelayed(view, fragment, fancyView8);
           return;
@@ -104,7 +104,7 @@ public final class FancyViewClickListener implements OnClickListener {
         throw null;
 
       case 8:
-        FancyView fancyViewChart1 = fragment.loadingTutorial;
+        FancyShowCaseView fancyViewChart1 = fragment.loadingTutorial;
         if (fancyViewChart1 != null) {
           // Index 8 and the default branch both pass 1 to the runnable; only the FancyView
           // differs.
@@ -117,7 +117,7 @@ public final class FancyViewClickListener implements OnClickListener {
 
       // Any index other than 0–8, including negatives, shows rewardTutorial.
       default:
-        FancyView fancyViewChart2 = fragment.rewardTutorial;
+        FancyShowCaseView fancyViewChart2 = fragment.rewardTutorial;
         if (fancyViewChart2 != null) {
           new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(view, fancyViewChart2, fragment, 1), 200L);
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.AppUtils;
 import listeners.OnClickListener;
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * The index selects one of five tutorial views. Indexes 0 to 3 map to the first through fourth
@@ -27,7 +27,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
             case 0:
                 // An unassigned tutorial view throws through throwUninitialized instead of being
                 // skipped. All five fields must be set before these listeners can fire.
-                FancyView fancyView1 = addBloodSugarFragment2.firstTutorial;
+                FancyShowCaseView fancyView1 = addBloodSugarFragment2.firstTutorial;
                 if (fancyView1 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView1);
                     return;
@@ -36,7 +36,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyView fancyView2 = addBloodSugarFragment2.secondTutorial;
+                FancyShowCaseView fancyView2 = addBloodSugarFragment2.secondTutorial;
                 if (fancyView2 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView2);
                     return;
@@ -45,7 +45,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyView fancyView3 = addBloodSugarFragment2.thirdTutorial;
+                FancyShowCaseView fancyView3 = addBloodSugarFragment2.thirdTutorial;
                 if (fancyView3 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView3);
                     return;
@@ -54,7 +54,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
                     throw null;
                 }
             case 3:
-                FancyView fancyView4 = addBloodSugarFragment2.fourthTutorial;
+                FancyShowCaseView fancyView4 = addBloodSugarFragment2.fourthTutorial;
                 if (fancyView4 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView4);
                     return;
@@ -63,7 +63,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyView fancyView5 = addBloodSugarFragment2.fifthTutorial;
+                FancyShowCaseView fancyView5 = addBloodSugarFragment2.fifthTutorial;
                 if (fancyView5 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView5);
                     return;

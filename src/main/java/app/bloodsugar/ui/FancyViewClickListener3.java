@@ -7,7 +7,7 @@ import android.view.View;
 import app.bloodpressure.task.AppUtils;
 import app.showcase.ViewInflateCallback;
 import app.tasks.TaskRunnable;
-import app.tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Kind 0 handles the first tutorial view; every other kind handles the second.
@@ -27,7 +27,7 @@ public final class FancyViewClickListener3 implements ViewInflateCallback {
         ChartController chartController = this.controller;
         switch (i) {
             case 0:
-                FancyView firstTutorial = chartController.firstTutorial;
+                FancyShowCaseView firstTutorial = chartController.firstTutorial;
                 if (firstTutorial != null) {
                     // Runs 200 ms later on the main looper. firstTutorial must be set before the
                     // click, or the error names fancyView1.
@@ -38,7 +38,7 @@ public final class FancyViewClickListener3 implements ViewInflateCallback {
                     throw null;
                 }
             default:
-                FancyView secondTutorial = chartController.secondTutorial;
+                FancyShowCaseView secondTutorial = chartController.secondTutorial;
                 if (secondTutorial != null) {
                     // Same 200 ms main-looper delay. secondTutorial must be set before the click,
                     // or the error names fancyView2.

@@ -1,6 +1,7 @@
 package app.bloodsugar.ui;
 
 import android.view.View;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * index picks the tutorial step: 0 is first, 1 is more, 2 is sort, and any other index is select
@@ -19,7 +20,7 @@ public final class FancyViewClickListener4 implements oo.b_2 {
     public final void a(View view) {
         switch (this.index) {
             case 0: {
-                lo.d_2 fancyView = this.screen.firstTutorial;
+                FancyShowCaseView fancyView = this.screen.firstTutorial;
                 if (fancyView == null) {
                     vh.q_2.H("fancyView1");
                     throw null;
@@ -29,7 +30,7 @@ public final class FancyViewClickListener4 implements oo.b_2 {
                 return;
             }
             case 1: {
-                lo.d_2 fancyView2 = this.screen.moreTutorial;
+                FancyShowCaseView fancyView2 = this.screen.moreTutorial;
                 if (fancyView2 == null) {
                     vh.q_2.H("fancyView2");
                     throw null;
@@ -38,7 +39,7 @@ public final class FancyViewClickListener4 implements oo.b_2 {
                 return;
             }
             case 2: {
-                lo.d_2 fancyView3 = this.screen.sortTutorial;
+                FancyShowCaseView fancyView3 = this.screen.sortTutorial;
                 if (fancyView3 == null) {
                     vh.q_2.H("fancyView3");
                     throw null;
@@ -47,7 +48,7 @@ public final class FancyViewClickListener4 implements oo.b_2 {
                 return;
             }
             default: {
-                lo.d_2 fancyView4 = this.screen.selectAllTutorial;
+                FancyShowCaseView fancyView4 = this.screen.selectAllTutorial;
                 if (fancyView4 == null) {
                     vh.q_2.H("fancyView4");
                     throw null;

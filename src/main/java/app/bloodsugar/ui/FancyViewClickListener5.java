@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.bloodpressure.task.AppUtils;
-import fancyview.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import listeners.OnClickListener;
 
 /**
@@ -30,7 +30,7 @@ public final class FancyViewClickListener5 implements OnClickListener {
         switch (index) {
             case 0:
                 {
-                    FancyView fancyView = trackerSugarFragment.fancyView1;
+                    FancyShowCaseView fancyView = trackerSugarFragment.fancyView1;
                     // Each showcase view must be assigned before its click, or this throws instead
                     // of posting.
                     if (fancyView == null) {
@@ -44,7 +44,7 @@ public final class FancyViewClickListener5 implements OnClickListener {
                 }
             case 1:
                 {
-                    FancyView fancyView2 = trackerSugarFragment.fancyView2;
+                    FancyShowCaseView fancyView2 = trackerSugarFragment.fancyView2;
                     if (fancyView2 == null) {
                         AppUtils.throwUninitialized("fancyView2");
                         throw null;
@@ -54,7 +54,7 @@ public final class FancyViewClickListener5 implements OnClickListener {
                 }
             case 2:
                 {
-                    FancyView fancyView4 = trackerSugarFragment.fancyView4;
+                    FancyShowCaseView fancyView4 = trackerSugarFragment.fancyView4;
                     if (fancyView4 == null) {
                         AppUtils.throwUninitialized("fancyView4");
                         throw null;
@@ -64,7 +64,7 @@ public final class FancyViewClickListener5 implements OnClickListener {
                 }
             default:
                 {
-                    FancyView fancyView5 = trackerSugarFragment.fancyView5;
+                    FancyShowCaseView fancyView5 = trackerSugarFragment.fancyView5;
                     if (fancyView5 == null) {
                         AppUtils.throwUninitialized("fancyView5");
                         throw null;

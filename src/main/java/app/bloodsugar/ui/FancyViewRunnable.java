@@ -3,8 +3,8 @@ package app.bloodsugar.ui;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.layout.LayoutAdsBinding;
-import app.ui.dialog.FancyView;
-import app.ui.dialog.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 // Posted actions of the add blood sugar screen; kind selects which tutorial step or action runs.
 public final class FancyViewRunnable implements Runnable {
@@ -49,8 +49,8 @@ public final class FancyViewRunnable implements Runnable {
                 vh.q_2.f(addBloodSugarFragment2, "this$0");
                 // Each tutorial step builds a new one-view sequence and replaces whatever
                 // tutorialSequence held before.
-                TutorialSequence tutorialSequence = new TutorialSequence();
-                FancyView fancyView = addBloodSugarFragment2.fourthTutorial;
+                FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = addBloodSugarFragment2.fourthTutorial;
                 if (fancyView != null) {
                     tutorialSequence.views.add(fancyView);
                     tutorialSequence.start();
@@ -64,8 +64,8 @@ public final class FancyViewRunnable implements Runnable {
             case 3:
                 int i5 = AddBloodSugarFragment2.DEFAULT_VALUE;
                 vh.q_2.f(addBloodSugarFragment2, "this$0");
-                TutorialSequence tutorialSequence2 = new TutorialSequence();
-                FancyView fancyView2 = addBloodSugarFragment2.secondTutorial;
+                FancyShowCaseQueue tutorialSequence2 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView2 = addBloodSugarFragment2.secondTutorial;
                 if (fancyView2 != null) {
                     tutorialSequence2.views.add(fancyView2);
                     tutorialSequence2.start();
@@ -77,8 +77,8 @@ public final class FancyViewRunnable implements Runnable {
             case 4:
                 int i6 = AddBloodSugarFragment2.DEFAULT_VALUE;
                 vh.q_2.f(addBloodSugarFragment2, "this$0");
-                TutorialSequence tutorialSequence3 = new TutorialSequence();
-                FancyView fancyView3 = addBloodSugarFragment2.thirdTutorial;
+                FancyShowCaseQueue tutorialSequence3 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView3 = addBloodSugarFragment2.thirdTutorial;
                 if (fancyView3 != null) {
                     tutorialSequence3.views.add(fancyView3);
                     tutorialSequence3.start();
@@ -90,8 +90,8 @@ public final class FancyViewRunnable implements Runnable {
             case 5:
                 int i7 = AddBloodSugarFragment2.DEFAULT_VALUE;
                 vh.q_2.f(addBloodSugarFragment2, "this$0");
-                TutorialSequence tutorialSequence4 = new TutorialSequence();
-                FancyView fancyView4 = addBloodSugarFragment2.fifthTutorial;
+                FancyShowCaseQueue tutorialSequence4 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView4 = addBloodSugarFragment2.fifthTutorial;
                 if (fancyView4 != null) {
                     tutorialSequence4.views.add(fancyView4);
                     tutorialSequence4.start();

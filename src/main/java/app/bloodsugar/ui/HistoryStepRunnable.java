@@ -1,6 +1,6 @@
 package app.bloodsugar.ui;
 
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * Steps 0, 1 and every other id each show one highlight. The started sequence replaces the one in
@@ -22,7 +22,7 @@ public final class HistoryStepRunnable implements Runnable {
         BloodSugarHistoryFragment fragment = this.fragment;
         switch (this.stepId) {
             case 0 -> {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 // fancyView2, fancyView4 and fancyView3 must be built before their step runs, or a
                 // null view is queued.
                 sequence.views.add(fragment.fancyView2);
@@ -30,13 +30,13 @@ public final class HistoryStepRunnable implements Runnable {
                 fragment.queue = sequence;
             }
             case 1 -> {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView4);
                 sequence.show();
                 fragment.queue = sequence;
             }
             default -> {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView3);
                 sequence.show();
                 fragment.queue = sequence;

@@ -40,7 +40,7 @@ import app.fragment.OwnerExtrasSupplier;
 import app.fragment.OwnerStoreSupplier;
 import app.launch.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
-import app.mainthread.UiThreadDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.model.RecordEvent;
 import app.order.OrderRecord;
 import kotlin.Lazy;
@@ -106,7 +106,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         Object[] formatArgs = new Object[1];
         SugarHistoryViewModel model = fragment.getSugarHistoryViewModel();
         ArrayList selectedRecords = new ArrayList<>();
-        List sugars = (List) model.sugars.d();
+        List sugars = (List) model.sugars.getValue();
         if (sugars != null) {
             ArrayList selectedHolders = new ArrayList<>();
             for (Object item : (Iterable) sugars) {
@@ -212,8 +212,8 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         // reaction: ads loaded, history data, sugars list, or selection change.
         NativeAds.getNativeManager().loadedAds.e(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 1)));
         getViewModel().historyData.e(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 2)));
-        getSugarHistoryViewModel().sugars.e(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 3)));
-        getSugarHistoryViewModel().selection.e(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 4)));
+        getSugarHistoryViewModel().sugars.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 3)));
+        getSugarHistoryViewModel().selection.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 4)));
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         // holder; the TRUE pushed to mutableSelection only wakes the selection observer so the
         // views refresh.
         bloodSugarAppModelHolder.isSelected = !bloodSugarAppModelHolder.isSelected;
-        viewModel.mutableSelection.j(Boolean.TRUE);
+        viewModel.mutableSelection.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         BloodSugarAppModelHolder bloodSugarAppModelHolder = (BloodSugarAppModelHolder) appModel;
         // Same as onTypeEdited: removal toggles selection and nothing is deleted here.
         bloodSugarAppModelHolder.isSelected = !bloodSugarAppModelHolder.isSelected;
-        viewModel.mutableSelection.j(Boolean.TRUE);
+        viewModel.mutableSelection.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -280,11 +280,11 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         MutableLiveData mutableSugars = getSugarHistoryViewModel().mutableSugars;
         // Re-posts the current list, or an empty list when none is set. Observers of sugars then
         // run again even though the contents did not change.
-        List list = (List) mutableSugars.d();
+        List list = (List) mutableSugars.getValue();
         if (list == null) {
             list = CollectionUtils.EMPTY;
         }
-        mutableSugars.j(list);
+        mutableSugars.setValue(list);
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
 
     @Override
     public final void reloadBloodSugars() {
-        UiThreadDispatcher mainDispatcher = DispatcherSet.main;
+        MainCoroutineDispatcher mainDispatcher = DispatcherSet.main;
         CoroutineLauncher.launch(com.google.android.gms.internal.play_billing.i0_2.a(IoDispatcher.dispatcher), null, new RefreshBloodSugarCoroutine(this, null), 3);
     }
 

@@ -60,16 +60,16 @@ public final class SugarClickListener implements android.view.View.OnClickListen
                 Object sugar;
                 // Toggles between selecting and deselecting every record.
                 if (allSelected) {
-                    List list = (List) sugars.d();
+                    List list = (List) sugars.getValue();
                     if (list != null) {
                         Iterator iterator = ((Iterable) list).iterator();
                         while (iterator.hasNext()) {
                             ((BloodSugarAppModelHolder) iterator.next()).selected = false;
                         }
                     }
-                    sugar = sugars.d();
+                    sugar = sugars.getValue();
                 } else {
-                    sugar = (List) sugars.d();
+                    sugar = (List) sugars.getValue();
                     // With no list there is nothing to select, so neither LiveData is touched.
                     if (sugar == null) {
                         return;
@@ -82,8 +82,8 @@ public final class SugarClickListener implements android.view.View.OnClickListen
 
                 // The same list objects, with their flags changed in place, go to mutableSugars.
                 // mutableSelection gets TRUE after either selecting all or clearing all.
-                mutableSugars.j(sugar);
-                mutableSelection.j(Boolean.TRUE);
+                mutableSugars.setValue(sugar);
+                mutableSelection.setValue(Boolean.TRUE);
                 break;
         }
     }

@@ -53,8 +53,8 @@ import app.dialog.file.ViewModelFactory;
 import app.model.AppModel;
 import app.navigation.ActionLambda;
 import app.prefs.SharedPrefStore;
-import app.tutorial.FancyView;
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import app.util.collection.Reflection;
 import app.util.view.ViewExtensions;
 
@@ -79,12 +79,12 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      * The tutorial fields start as null and the constructor leaves them that way. Because they are
      * public and not final, any assignment happens outside the constructor.
      */
-    public TutorialSequence tutorialSequence;
-    public FancyView firstTutorialView;
-    public FancyView secondTutorialView;
-    public TutorialSequence secondTutorialSequence;
-    public FancyView thirdTutorialView;
-    public FancyView fourthTutorialView;
+    public FancyShowCaseQueue tutorialSequence;
+    public FancyShowCaseView firstTutorialView;
+    public FancyShowCaseView secondTutorialView;
+    public FancyShowCaseQueue secondTutorialSequence;
+    public FancyShowCaseView thirdTutorialView;
+    public FancyShowCaseView fourthTutorialView;
     /**
      * Only the lazy holder is created with the fragment. ViewModelLazy builds the
      * BloodSugarViewModel on the first getValue, which getSugarViewModel performs, and returns the
@@ -208,7 +208,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         // This LiveData belongs to the manager returned by AppUtils.getNativeManager, not to
         // either view model of this screen.
         LiveData nativeAdLiveData = AppUtils.getNativeManager().nativeAdLiveData;
-        nativeAdLiveData.e(this, new FunctionWrapper(23, new FragmentCallback(this, 5)));
+        nativeAdLiveData.observe(this, new FunctionWrapper(23, new FragmentCallback(this, 5)));
         app.di.FunctionWrapper callback2 = new FunctionWrapper(23, new FragmentCallback(this, 6));
         this.getTypeViewModel().yearListLiveData.e(this, callback2);
         app.di.FunctionWrapper callback3 = new FunctionWrapper(23, new FragmentCallback(this, 7));
@@ -240,7 +240,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         app.di.FunctionWrapper callback16 = new FunctionWrapper(23, new FragmentCallback(this, 20));
         this.getSugarViewModel().unitLiveData.e(this, callback16);
         app.di.FunctionWrapper callback17 = new FunctionWrapper(23, new FragmentCallback(this, 21));
-        this.getSugarViewModel().detailLiveData.e(this, callback17);
+        this.getSugarViewModel().detailLiveData.observe(this, callback17);
     }
 
     /**

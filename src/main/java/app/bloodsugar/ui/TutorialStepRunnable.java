@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.FragmentBloodSugarBinding;
 import app.tutorial.TutorialBuilder;
-import app.tutorial.TutorialSequence;
-import app.tutorial.config.TutorialConfig;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.internal.Properties;
 
 /**
  * Runnable for the tracker tutorial. stepId selects the step, and any value above 3 builds both
@@ -35,7 +35,7 @@ public final class TutorialStepRunnable implements Runnable {
                         ((FragmentBloodSugarBinding) fragment.getBinding()).firstSection.getBottom());
             }
             case 1 -> {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 // fancyView5 is assigned only by the default step, so that step must run first or
                 // a null view is queued.
                 sequence.views.add(fragment.fancyView5);
@@ -45,7 +45,7 @@ public final class TutorialStepRunnable implements Runnable {
                 fragment.queueTracker = sequence;
             }
             case 2 -> {
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView2);
                 sequence.show();
                 fragment.queue = sequence;
@@ -62,7 +62,7 @@ public final class TutorialStepRunnable implements Runnable {
                 ExtendedFloatingActionButton fabAction = ((FragmentBloodSugarBinding) fragment.getBinding()).fabAction;
                 fabBuilder.focusOn(fabAction);
                 fabBuilder.applyFocusShape();
-                TutorialConfig fabConfig = fabBuilder.config;
+                Properties fabConfig = fabBuilder.config;
                 fabConfig.focusSize = 60;
                 fabConfig.closeOnTouch = false;
                 // Both views use the same layout. The listener id, 2 here and 3 below, tells their
@@ -75,14 +75,14 @@ public final class TutorialStepRunnable implements Runnable {
                 SizeTextView14 btnViewAnalysis = ((FragmentBloodSugarBinding) fragment.getBinding()).btnViewAnalysis;
                 analysisBuilder.focusOn(btnViewAnalysis);
                 analysisBuilder.applyFocusShape();
-                TutorialConfig analysisConfig = analysisBuilder.config;
+                Properties analysisConfig = analysisBuilder.config;
                 analysisConfig.focusSize = 90;
                 analysisConfig.closeOnTouch = false;
                 analysisBuilder.customView(R.layout.layout_tutorial_tracker_sugar, new TutorialViewListener(fragment, 3));
                 analysisConfig.showCustomView = true;
                 fragment.fancyView5 = analysisBuilder.build();
                 // Only fancyView4 is shown now. fancyView5 waits for step 1.
-                TutorialSequence sequence = new TutorialSequence();
+                FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 sequence.views.add(fragment.fancyView4);
                 sequence.show();
                 fragment.queueTracker = sequence;

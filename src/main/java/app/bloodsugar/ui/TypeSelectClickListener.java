@@ -15,7 +15,7 @@ import app.prefs.SharedPrefStore;
 import app.util.AppUtils;
 import bloodpressure.ui.DismissCallback;
 import bloodsugar.adapter.BloodSugarTypeAdapter;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * The index selects the action: 0 opens the type popup, 1 the time range popup, and 2 runs the
@@ -74,7 +74,7 @@ public final class TypeSelectClickListener implements View.OnClickListener {
             case 3:
                 int i5 = AnalysisDetailFragment.startPosition;
                 AppUtils.checkParameterNotNull(analysisDetailFragment, "this$0");
-                TutorialSequence tutorialSequence = analysisDetailFragment.tutorialSequence;
+                FancyShowCaseQueue tutorialSequence = analysisDetailFragment.tutorialSequence;
                 if (tutorialSequence != null) {
                     tutorialSequence.next();
                     // 700 ms later on the main looper, DelayedScrollRunnable index 0 replaces the
@@ -89,7 +89,7 @@ public final class TypeSelectClickListener implements View.OnClickListener {
                 int i6 = AnalysisDetailFragment.startPosition;
                 AppUtils.checkParameterNotNull(analysisDetailFragment, "this$0");
                 ((SharedPrefStore) analysisDetailFragment.getPreferences()).markTutorialChartSugarShown();
-                TutorialSequence tutorialSequence2 = analysisDetailFragment.tutorialSequence;
+                FancyShowCaseQueue tutorialSequence2 = analysisDetailFragment.tutorialSequence;
                 if (tutorialSequence2 != null) {
                     tutorialSequence2.next();
                     return;
@@ -100,7 +100,7 @@ public final class TypeSelectClickListener implements View.OnClickListener {
                 int i7 = AnalysisDetailFragment.startPosition;
                 AppUtils.checkParameterNotNull(analysisDetailFragment, "this$0");
                 ((SharedPrefStore) analysisDetailFragment.getPreferences()).markTutorialChartSugarShown();
-                TutorialSequence tutorialSequence3 = analysisDetailFragment.tutorialSequence;
+                FancyShowCaseQueue tutorialSequence3 = analysisDetailFragment.tutorialSequence;
                 if (tutorialSequence3 != null) {
                     tutorialSequence3.next();
                     return;

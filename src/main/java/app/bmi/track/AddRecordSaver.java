@@ -50,7 +50,7 @@ public final class AddRecordSaver extends h_2 implements p_2 {
         RecordSource recordSource = this.viewModel.weightBmiRepository;
         // The record is read when the body runs, not when it is built, so changes made after
         // launch are the ones saved.
-        Object d = this.viewModel.mutableRecord.d();
+        Object d = this.viewModel.mutableRecord.getValue();
         q_2.c(d);
         ((WeightBmiRepository) recordSource).insertWeightBmi((BmiInfo) d);
         return m_2.a;

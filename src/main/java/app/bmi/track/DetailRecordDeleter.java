@@ -45,11 +45,11 @@ public final class DetailRecordDeleter extends h_2 implements p_2 {
         DetailAnalysisBmiViewModel detailAnalysisBmiViewModel = this.viewModel;
         // The record is read from mutableChart when the body runs, and nothing is deleted when
         // that value is null.
-        BmiInfo bmiInfo = (BmiInfo) detailAnalysisBmiViewModel.mutableChart.d();
+        BmiInfo bmiInfo = (BmiInfo) detailAnalysisBmiViewModel.mutableChart.getValue();
         if (bmiInfo != null) {
             // Null is passed to mutableChart before the repository delete call, using the local
             // copy of the record.
-            detailAnalysisBmiViewModel.mutableChart.k(null);
+            detailAnalysisBmiViewModel.mutableChart.postValue(null);
             ((WeightBmiRepository) detailAnalysisBmiViewModel.weightBmiRepository).deleteWeightBmi(bmiInfo);
         }
         return m_2.a;

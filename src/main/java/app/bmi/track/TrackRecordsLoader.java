@@ -112,7 +112,7 @@ public final class TrackRecordsLoader extends h_2 implements p_2 {
             result.a = filtered;
         }
         // sortBmis runs last, after both filters, and its result is what reaches mutableDeleted.
-        trackViewBmiModel.mutableDeleted.k(trackViewBmiModel.sortBmis((List) result.a));
+        trackViewBmiModel.mutableDeleted.postValue(trackViewBmiModel.sortBmis((List) result.a));
         return m_2.a;
     }
 }

@@ -64,7 +64,7 @@ public final class TrackSelectionDeleter extends h_2 implements p_2 {
             MutableLiveData allSelected = trackViewBmiModel.mutableAllSelected;
             LiveData deleted = trackViewBmiModel.deleted;
             MutableLiveData mutableDeleted = trackViewBmiModel.mutableDeleted;
-            List list = (List) deleted.d();
+            List list = (List) deleted.getValue();
             ArrayList arrayList = null;
             // If deleted holds no list, null is pushed to mutableDeleted, but the held record is
             // still deleted.
@@ -79,8 +79,8 @@ public final class TrackSelectionDeleter extends h_2 implements p_2 {
                     }
                 }
             }
-            mutableDeleted.k(arrayList);
-            allSelected.k(Boolean.TRUE);
+            mutableDeleted.postValue(arrayList);
+            allSelected.postValue(Boolean.TRUE);
             // exportHelper is read again here rather than reusing the earlier local.
             WeightBmiHolder heldHolder = trackViewBmiModel.exportHelper;
             q_2.c(heldHolder);
@@ -91,7 +91,7 @@ public final class TrackSelectionDeleter extends h_2 implements p_2 {
             MutableLiveData mutableDeleted = trackViewBmiModel.mutableDeleted;
             LiveData deleted = trackViewBmiModel.deleted;
             MutableLiveData allSelected = trackViewBmiModel.mutableAllSelected;
-            List currentList = (List) deleted.d();
+            List currentList = (List) deleted.getValue();
             // With no list there is nothing to delete, and mutableDeleted and mutableAllSelected
             // are left untouched.
             if (currentList == null) {
@@ -114,10 +114,10 @@ public final class TrackSelectionDeleter extends h_2 implements p_2 {
                 remaining.remove(holder);
                 ((WeightBmiRepository) trackViewBmiModel.bmiRepository).deleteWeightBmi(holder.weightBmi);
             }
-            mutableDeleted.k(remaining);
+            mutableDeleted.postValue(remaining);
             // Both branches end by passing Boolean.TRUE to mutableAllSelected after pushing the
             // list.
-            allSelected.k(Boolean.TRUE);
+            allSelected.postValue(Boolean.TRUE);
         }
         return unit;
     }

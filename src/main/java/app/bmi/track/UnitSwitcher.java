@@ -51,7 +51,7 @@ public final class UnitSwitcher extends h_2 implements p_2 {
         float dayValue;
         z1_2.x(obj);
         TrackViewBmiModel trackViewBmiModel = this.viewModel;
-        Object d = trackViewBmiModel.mutableOrder.d();
+        Object d = trackViewBmiModel.mutableOrder.getValue();
         q_2.c(d);
         ((BmiOrder) d).unit = this.$unit;
         int i = this.$unit;
@@ -79,9 +79,9 @@ public final class UnitSwitcher extends h_2 implements p_2 {
             dayValue = ((Number) n_2.T(viewModel.dayItems)).floatValue();
         }
         // Month goes to mutableSelectAll, week to mutableLoading and day to mutableToast.
-        trackViewBmiModel.mutableSelectAll.k(new Float(monthValue));
-        trackViewBmiModel.mutableLoading.k(new Float(weekValue));
-        trackViewBmiModel.mutableToast.k(new Float(dayValue));
+        trackViewBmiModel.mutableSelectAll.postValue(new Float(monthValue));
+        trackViewBmiModel.mutableLoading.postValue(new Float(weekValue));
+        trackViewBmiModel.mutableToast.postValue(new Float(dayValue));
         return m_2.a;
     }
 }

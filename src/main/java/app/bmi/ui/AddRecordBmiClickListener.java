@@ -7,7 +7,7 @@ import android.view.View;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefStore;
 import app.settings.BooleanPreferenceWriter;
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 
 /**
@@ -32,7 +32,7 @@ public final class AddRecordBmiClickListener implements View.OnClickListener {
             case 0:
                 int i8 = AddRecordBmiActivity.NO_FLAG;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence = activity.queue;
+                FancyShowCaseQueue tutorialSequence = activity.queue;
                 if (tutorialSequence != null) {
                     tutorialSequence.dismiss();
                     // Posted on the main looper because the step touches views. The 700 ms delay
@@ -46,7 +46,7 @@ public final class AddRecordBmiClickListener implements View.OnClickListener {
             case 1:
                 int i7 = AddRecordBmiActivity.NO_FLAG;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence2 = activity.queue;
+                FancyShowCaseQueue tutorialSequence2 = activity.queue;
                 if (tutorialSequence2 != null) {
                     tutorialSequence2.dismiss();
                     new Handler(Looper.getMainLooper()).postDelayed(new AddRecordBmiRunnable(activity, 3), 700L);
@@ -57,7 +57,7 @@ public final class AddRecordBmiClickListener implements View.OnClickListener {
             case 2:
                 int i2 = AddRecordBmiActivity.NO_FLAG;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence3 = activity.queue;
+                FancyShowCaseQueue tutorialSequence3 = activity.queue;
                 if (tutorialSequence3 != null) {
                     tutorialSequence3.dismiss();
                     new Handler(Looper.getMainLooper()).postDelayed(new AddRecordBmiRunnable(activity, 2), 700L);
@@ -71,7 +71,7 @@ public final class AddRecordBmiClickListener implements View.OnClickListener {
                 // Writes true to the show_tutorial_add_record_bmi preference before dismissing.
                 // The keyboard then opens at once, with no delay.
                 BooleanPreferenceWriter.putBoolean((SharedPrefStore) activity.getSharePref(), "show_tutorial_add_record_bmi", true);
-                TutorialSequence tutorialSequence4 = activity.queue;
+                FancyShowCaseQueue tutorialSequence4 = activity.queue;
                 if (tutorialSequence4 != null) {
                     tutorialSequence4.dismiss();
                     activity.showKeyboard();
@@ -83,7 +83,7 @@ public final class AddRecordBmiClickListener implements View.OnClickListener {
                 int i5 = AddRecordBmiActivity.NO_FLAG;
                 AppUtils.checkParameterNotNull(activity, "this$0");
                 BooleanPreferenceWriter.putBoolean((SharedPrefStore) activity.getSharePref(), "show_tutorial_add_record_bmi", true);
-                TutorialSequence tutorialSequence5 = activity.queue;
+                FancyShowCaseQueue tutorialSequence5 = activity.queue;
                 if (tutorialSequence5 != null) {
                     tutorialSequence5.dismiss();
                     activity.showKeyboard();

@@ -1,8 +1,8 @@
 package app.bmi.ui;
 
 import app.bloodpressure.task.AppUtils;
-import app.tutorial.FancyView;
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 
 /**
@@ -36,8 +36,8 @@ public final class AddRecordBmiRunnable implements Runnable {
             case 2:
                 int i2 = AddRecordBmiActivity.NO_FLAG;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence = new TutorialSequence();
-                FancyView fancyView = activity.fancyView4;
+                FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.fancyView4;
                 if (fancyView != null) {
                     tutorialSequence.views.add(fancyView);
                     tutorialSequence.show();
@@ -52,8 +52,8 @@ public final class AddRecordBmiRunnable implements Runnable {
             case 3:
                 int i = AddRecordBmiActivity.NO_FLAG;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence2 = new TutorialSequence();
-                FancyView fancyView4 = activity.fancyView3;
+                FancyShowCaseQueue tutorialSequence2 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView4 = activity.fancyView3;
                 if (fancyView4 != null) {
                     tutorialSequence2.views.add(fancyView4);
                     tutorialSequence2.show();
@@ -65,8 +65,8 @@ public final class AddRecordBmiRunnable implements Runnable {
             default:
                 int i5 = AddRecordBmiActivity.NO_FLAG;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence3 = new TutorialSequence();
-                FancyView fancyView2 = activity.fancyView2;
+                FancyShowCaseQueue tutorialSequence3 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView2 = activity.fancyView2;
                 if (fancyView2 != null) {
                     tutorialSequence3.views.add(fancyView2);
                     tutorialSequence3.show();

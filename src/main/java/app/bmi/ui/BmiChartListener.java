@@ -8,6 +8,7 @@ import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel;
 import bmimodel.BmiInfo;
 
 import app.binding.ChartReportBinding;
+import com.github.mikephil.charting.data.Entry;
 
 /** Chart selection listener; actionType 0 only updates the selection, others also toggle the detail group. */
 public final class BmiChartListener implements e7.d_2 {
@@ -27,10 +28,10 @@ public final class BmiChartListener implements e7.d_2 {
         DetailAnalysisBmiActivity activity = this.activity;
         switch (this.actionType) {
             case 0:
-                activity.getViewModel().mutableChart.j(null);
+                activity.getViewModel().mutableChart.setValue(null);
                 return;
             default:
-                activity.getViewModel().mutableChart.j(null);
+                activity.getViewModel().mutableChart.setValue(null);
                 View groupDetail = ((ChartReportBinding) activity.getBinding()).cslGroupDetail;
                 // The detail group is made invisible rather than gone, so it keeps its space and
                 // the layout does not jump.
@@ -46,7 +47,7 @@ public final class BmiChartListener implements e7.d_2 {
      * values must therefore be 0-based record positions.
      */
     @Override
-    public final void b(y6.f_2 entry) {
+    public final void b(Entry entry) {
         int actionType = this.actionType;
         DetailAnalysisBmiActivity activity = this.activity;
         switch (actionType) {

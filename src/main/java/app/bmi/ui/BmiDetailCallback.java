@@ -306,7 +306,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
             case 1:
                 // Opens the detail screen only while a chart point is selected. With no selection,
                 // nothing happens.
-                BmiInfo value = (BmiInfo) activity.getViewModel().mutableChart.d();
+                BmiInfo value = (BmiInfo) activity.getViewModel().mutableChart.getValue();
                 if (value != null) {
                     Intent intent = AppFactory.weightBmiDetailIntent(activity, value, false, false);
                     activity.launchAction(new ActionLambda(activity, 9, intent));
@@ -319,13 +319,13 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
 
             case 3:
                 ((SharedPrefStore) activity.getSharePref()).setInitBmi(false);
-                EventBus.b().e(unitChangeEvent);
+                EventBus.getDefault().e(unitChangeEvent);
                 activity.updateUnitSelection();
                 return;
 
             case 4:
                 ((SharedPrefStore) activity.getSharePref()).setInitBmi(true);
-                EventBus.b().e(unitChangeEvent);
+                EventBus.getDefault().e(unitChangeEvent);
                 activity.updateUnitSelection();
                 return;
 
@@ -387,7 +387,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                 ((SharedPrefStore) sharePref).edit().putBoolean("over_20_years_old", !isOver20YearsOld).apply();
 
                 activity.updateAgeLayout();
-                EventBus.b().e(bmiRefreshEvent);
+                EventBus.getDefault().e(bmiRefreshEvent);
 
                 DetailAnalysisBmiViewModel viewModel = activity.getViewModel();
                 // Reloads with the current order so the chosen period survives the age switch.
@@ -401,7 +401,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                 ((SharedPrefStore) sharePref2).edit().putBoolean("over_20_years_old", !isOver20YearsOld2).apply();
 
                 activity.updateAgeLayout();
-                EventBus.b().e(bmiRefreshEvent);
+                EventBus.getDefault().e(bmiRefreshEvent);
 
                 DetailAnalysisBmiViewModel viewModel2 = activity.getViewModel();
                 viewModel2.loadAnalysis(viewModel2.order);

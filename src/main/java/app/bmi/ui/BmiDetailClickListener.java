@@ -9,7 +9,7 @@ import app.prefs.SharedPrefStore;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import app.binding.StatisticsBinding;
 import preference.BooleanPreferenceWriter;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * One listener class serves every tutorial step on the BMI detail screen. The action code given to
@@ -45,7 +45,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
             case 1: {
                 int i4 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence = activity.tutorialQueue;
+                FancyShowCaseQueue tutorialSequence = activity.tutorialQueue;
                 // Either throwUninitialized throws or the throw null after it does, so a missing
                 // queue always ends the click in an exception.
                 if (tutorialSequence == null) {
@@ -61,7 +61,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
             case 2: {
                 int i5 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence2 = activity.tutorialQueue;
+                FancyShowCaseQueue tutorialSequence2 = activity.tutorialQueue;
                 if (tutorialSequence2 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;
@@ -73,7 +73,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
             case 3: {
                 int i6 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence3 = activity.tutorialQueue;
+                FancyShowCaseQueue tutorialSequence3 = activity.tutorialQueue;
                 if (tutorialSequence3 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;
@@ -85,7 +85,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
             case 4: {
                 int i7 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence4 = activity.tutorialQueue;
+                FancyShowCaseQueue tutorialSequence4 = activity.tutorialQueue;
                 if (tutorialSequence4 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;
@@ -97,7 +97,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
             case 5: {
                 int i8 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence5 = activity.tutorialQueue;
+                FancyShowCaseQueue tutorialSequence5 = activity.tutorialQueue;
                 if (tutorialSequence5 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;
@@ -109,7 +109,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
             case 6: {
                 int i9 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence tutorialSequence6 = activity.tutorialQueue;
+                FancyShowCaseQueue tutorialSequence6 = activity.tutorialQueue;
                 if (tutorialSequence6 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;
@@ -125,7 +125,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
                 // Cases 7 and default end the tour. They store true under show_tutorial_detail_bmi
                 // and dismiss without scheduling another step.
                 BooleanPreferenceWriter.write((SharedPrefStore) activity.getSharePref(), "show_tutorial_detail_bmi", true);
-                TutorialSequence tutorialSequence7 = activity.tutorialQueue;
+                FancyShowCaseQueue tutorialSequence7 = activity.tutorialQueue;
                 if (tutorialSequence7 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;
@@ -137,7 +137,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
                 int i11 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
                 BooleanPreferenceWriter.write((SharedPrefStore) activity.getSharePref(), "show_tutorial_detail_bmi", true);
-                TutorialSequence tutorialSequence8 = activity.tutorialQueue;
+                FancyShowCaseQueue tutorialSequence8 = activity.tutorialQueue;
                 if (tutorialSequence8 == null) {
                     AppUtils.throwUninitialized("queue");
                     throw null;

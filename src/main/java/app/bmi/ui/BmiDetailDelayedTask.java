@@ -3,8 +3,8 @@ package app.bmi.ui;
 import app.bloodpressure.task.AppUtils;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import app.binding.StatisticsBinding;
-import tutorial.FancyView;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * Shows one single-view tutorial step chosen by the action code and stores it as the activity's
@@ -31,8 +31,8 @@ public final class BmiDetailDelayedTask implements Runnable {
                 AppUtils.checkParameterNotNull(activity, "this$0");
                 // A fresh sequence for each step, because the click that posted this task has
                 // already dismissed the old one.
-                TutorialSequence queue = new TutorialSequence();
-                FancyView fancyView = activity.tutorialBtnDelete;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.tutorialBtnDelete;
                 if (fancyView != null) {
                     queue.views.add(fancyView);
                     queue.show();
@@ -50,8 +50,8 @@ public final class BmiDetailDelayedTask implements Runnable {
             case 1: {
                 int i4 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence queue = new TutorialSequence();
-                FancyView fancyView = activity.tutorialBtnEdit;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.tutorialBtnEdit;
                 if (fancyView != null) {
                     queue.views.add(fancyView);
                     queue.show();
@@ -65,8 +65,8 @@ public final class BmiDetailDelayedTask implements Runnable {
             case 2: {
                 int i5 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence queue = new TutorialSequence();
-                FancyView fancyView = activity.tutorialCmt;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.tutorialCmt;
                 if (fancyView != null) {
                     queue.views.add(fancyView);
                     queue.show();
@@ -80,8 +80,8 @@ public final class BmiDetailDelayedTask implements Runnable {
             case 3: {
                 int i6 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence queue = new TutorialSequence();
-                FancyView fancyView = activity.tutorialTime;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.tutorialTime;
                 if (fancyView != null) {
                     queue.views.add(fancyView);
                     queue.show();
@@ -101,8 +101,8 @@ public final class BmiDetailDelayedTask implements Runnable {
             case 5: {
                 int i8 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence queue = new TutorialSequence();
-                FancyView fancyView = activity.tutorialAdvice;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.tutorialAdvice;
                 if (fancyView != null) {
                     queue.views.add(fancyView);
                     queue.show();
@@ -117,8 +117,8 @@ public final class BmiDetailDelayedTask implements Runnable {
             default: {
                 int i9 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                TutorialSequence queue = new TutorialSequence();
-                FancyView fancyView = activity.tutorialResult;
+                FancyShowCaseQueue queue = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = activity.tutorialResult;
                 if (fancyView != null) {
                     queue.views.add(fancyView);
                     queue.show();

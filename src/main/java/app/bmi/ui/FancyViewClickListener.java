@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 
 import app.bloodpressure.task.AppUtils;
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import listeners.OnClickListener;
 
 /**
@@ -27,7 +27,7 @@ public final class FancyViewClickListener implements OnClickListener {
         AddRecordBmiActivity addRecordBmiActivity = this.activity;
         switch (i) {
             case 0:
-                FancyView fancyView = addRecordBmiActivity.fancyView1;
+                FancyShowCaseView fancyView = addRecordBmiActivity.fancyView1;
                 if (fancyView != null) {
                     // Only a non-null FancyView reaches the scroll call, together with the clicked
                     // view.
@@ -40,7 +40,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyView fancyView2 = addRecordBmiActivity.fancyView2;
+                FancyShowCaseView fancyView2 = addRecordBmiActivity.fancyView2;
                 if (fancyView2 != null) {
                     AddRecordBmiActivity.scrollToTutorialView(view, addRecordBmiActivity, fancyView2);
                     return;
@@ -49,7 +49,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyView fancyView3 = addRecordBmiActivity.fancyView3;
+                FancyShowCaseView fancyView3 = addRecordBmiActivity.fancyView3;
                 if (fancyView3 != null) {
                     AddRecordBmiActivity.scrollToTutorialView(view, addRecordBmiActivity, fancyView3);
                     return;
@@ -58,7 +58,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyView fancyView4 = addRecordBmiActivity.fancyView4;
+                FancyShowCaseView fancyView4 = addRecordBmiActivity.fancyView4;
                 if (fancyView4 != null) {
                     AddRecordBmiActivity.scrollToTutorialView(view, addRecordBmiActivity, fancyView4);
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.bloodpressure.task.AppUtils;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import showcase.OnClickListener;
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Maps an action code to a tutorial target for showTutorialDelayed. Codes 0–5 are share, edit,
@@ -29,7 +29,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
         WeightBmiDetailActivity activity = this.activity;
         switch (i) {
             case 0:
-                FancyView fancyView1 = activity.tutorialBtnShare;
+                FancyShowCaseView fancyView1 = activity.tutorialBtnShare;
                 // Every branch throws if its target was never assigned, with the view's name in
                 // the message, such as fancyView1 for share.
                 if (fancyView1 != null) {
@@ -41,7 +41,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
 
                 throw null;
             case 1:
-                FancyView fancyView2 = activity.tutorialBtnEdit;
+                FancyShowCaseView fancyView2 = activity.tutorialBtnEdit;
                 if (fancyView2 != null) {
                     WeightBmiDetailActivity.showTutorialDelayed(it, activity, fancyView2);
 
@@ -51,7 +51,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
 
                 throw null;
             case 2:
-                FancyView fancyView3 = activity.tutorialBtnDelete;
+                FancyShowCaseView fancyView3 = activity.tutorialBtnDelete;
                 if (fancyView3 != null) {
                     WeightBmiDetailActivity.showTutorialDelayed(it, activity, fancyView3);
 
@@ -61,7 +61,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
 
                 throw null;
             case 3:
-                FancyView fancyView4 = activity.tutorialResult;
+                FancyShowCaseView fancyView4 = activity.tutorialResult;
                 if (fancyView4 != null) {
                     WeightBmiDetailActivity.showTutorialDelayed(it, activity, fancyView4);
 
@@ -71,7 +71,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
 
                 throw null;
             case 4:
-                FancyView fancyView5 = activity.tutorialCmt;
+                FancyShowCaseView fancyView5 = activity.tutorialCmt;
                 if (fancyView5 != null) {
                     WeightBmiDetailActivity.showTutorialDelayed(it, activity, fancyView5);
 
@@ -81,7 +81,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
 
                 throw null;
             case 5:
-                FancyView fancyView6 = activity.tutorialTime;
+                FancyShowCaseView fancyView6 = activity.tutorialTime;
                 if (fancyView6 != null) {
                     WeightBmiDetailActivity.showTutorialDelayed(it, activity, fancyView6);
 
@@ -91,7 +91,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
 
                 throw null;
             default:
-                FancyView fancyView7 = activity.tutorialAdvice;
+                FancyShowCaseView fancyView7 = activity.tutorialAdvice;
                 if (fancyView7 != null) {
                     WeightBmiDetailActivity.showTutorialDelayed(it, activity, fancyView7);
 

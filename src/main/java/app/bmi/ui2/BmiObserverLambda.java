@@ -70,11 +70,11 @@ public final class BmiObserverLambda extends KotlinLambda implements ClickListen
                         // Otherwise the current list is written back, or an empty list if none is
                         // set yet, so that its observers run again.
                         MutableLiveData mutableLiveData = fragment.getViewModel().mutableDeleted;
-                        List list = (List) mutableLiveData.d();
+                        List list = (List) mutableLiveData.getValue();
                         if (list == null) {
                             list = EmptyList.INSTANCE;
                         }
-                        mutableLiveData.j(list);
+                        mutableLiveData.setValue(list);
                     }
                 }
                 return;

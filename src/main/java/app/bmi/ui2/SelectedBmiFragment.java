@@ -188,9 +188,9 @@ public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiB
         // null.
         TrackViewBmiModel viewModel = getViewModel();
         MutableLiveData mutableLiveData = viewModel.mutableDeleted;
-        List value = (List) viewModel.deleted.d();
+        List value = (List) viewModel.deleted.getValue();
         if (value != null) {
-            mutableLiveData.j(viewModel.sortBmis(value));
+            mutableLiveData.setValue(viewModel.sortBmis(value));
         }
     }
 

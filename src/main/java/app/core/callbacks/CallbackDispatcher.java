@@ -17,16 +17,16 @@ import android.widget.TextView;
 
 import ao.z_2;
 
-import billing.AcknowledgeResultTask;
-import billing.BillingDataSource;
-import billing.BillingManager;
-import billing.PurchasesUpdatedTask;
-import billing.QueryProductsCallback;
-import billing.QueryProductsListener;
+import app.billing.PatternBillingCoroutine;
+import app.billing.BillingClientManager;
+import app.billing.AcknowledgeListener;
+import app.billing.OnPurchasesUpdatedCoroutine;
+import billingclient.BillingResponse;
+import app.billing.QueryResultCallback;
 
 import c8.r_2;
 
-import catalog.ColorCatalog;
+import app.heartrate2.HeartRateRepository;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.dl_2;
 import com.google.android.gms.internal.ads.eq_2;
 import com.google.android.gms.internal.ads.ht;
 import com.google.android.gms.internal.ads.ss;
-import com.google.android.gms.internal.ads.uk0;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.gms.internal.ads.ys0;
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
@@ -44,11 +44,11 @@ import com.torvozo.bloodsugarpro.MainActivity;
 import com.torvozo.bloodsugarpro.common.services.ServiceImport;
 import com.torvozo.bloodsugarpro.heartrate.HeartRateActivity;
 
-import consent.ConsentGatheringListener;
+import ads.OnConsentGatheringCompleteListener;
 
-import databinding.FragmentColorOptionsBinding;
+import app.binding.PickerDialogBinding;
 import databinding.FragmentMeasureBinding;
-import databinding.FragmentStyleOptionsBinding;
+import app.binding.PickerPanelBinding;
 
 import j8.t2_2;
 import j8.u1_2;
@@ -63,51 +63,56 @@ import app.heartrate.tutorial.u0_2;
 
 import mediation.MediationInitializer;
 
-import models.ColorOption;
-import models.StyleOption;
+import app.stress.model.HeartRecord;
+import app.stress.model.HeartMeasurement;
 
-import nativeads.NativeAdLoader;
+import ads.template.NativeAdPool;
 import ads.template.NativeAdPreloader;
 import nativeads.PaidEventReporter;
 
-import pickers.PickerDialog;
+import app.dialog.AgeGenderDialog;
 
-import prefs.SharePref;
-import prefs.SharePrefImpl;
+import app.prefs.SharedPrefs;
+import app.prefs.SharedPrefStore;
 
 import app.tasks.n0_2;
 import app.tasks.o0_2;
 import app.tasks.q2_2;
 import app.tasks.x_2;
 
-import screens.ColorOptionsFragment;
-import screens.MeasureFragment;
-import screens.OfflineStateTask;
-import screens.OnColorSelectedListener;
-import screens.OnStyleSelectedListener;
-import screens.OnlineFragment;
-import screens.OnlineStateTask;
-import screens.StyleOptionsFragment;
+import heartrate.ui2.HeartRateInputFragment;
+import heartrate.ui2.MeasureHeartRateFragment;
+import heartrate.ui2.CameraPermissionJob;
+import heartrate.ui2.OnRangeSelectedListener;
+import heartrate.ui2.RestingRateListener;
+import heartrate.ui2.HeartRateFragment;
+import heartrate.ui2.PermissionDialogLauncher;
+import heartrate.ui2.RestingRateDialogFragment;
 
-import settings.AppSettings;
+import bmi.BmiInfo;
 
-import tasks.ActiveStateTask;
-import tasks.InactiveStateTask;
+import app.heartrate.NaohSheetCoroutine;
+import app.heartrate.CameraPermissionCoroutine;
 
 import utils.ToastUtils;
 
 import y.a1_2;
 import y.s0_2;
 import y.u_2;
-import y.w0_2;
+import androidx.camera.core.ImageProxy;
 
 import zc.t_2;
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.shawnlin.numberpicker.NumberPicker;
+import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
+import app.dialog.HeartRateInfoDialog;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 // Shared callback implementation; caseId selects which behaviour runs for the wrapped target.
-public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultCallback, eb.k_2, mb.b_2, c8.n_2, c8.o_2, s8.b_2,
-        wg.c_2, x3.d_2, d0.a_2, q0_2, pm.b_2 {
+public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicator.OnProgressChangeListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, mb.b_2, c8.n_2, c8.o_2, s8.b_2,
+        wg.c_2, x3.d_2, d0.a_2, q0_2, pm.b_2, NumberPicker.OnValueChangeListener {
     /**
      * Fixed at construction. Each method switches on it and casts target to the type that case
      * expects, so a mismatched caseId and target fail with ClassCastException at the first
@@ -128,7 +133,7 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
      */
     @Override
     public void e(double progress, double total) {
-        MeasureFragment fragment = (MeasureFragment) target;
+        MeasureHeartRateFragment fragment = (MeasureHeartRateFragment) target;
         double ratio = progress * 1.0F / total;
         if (!(ratio > 0.9900000095367432)) {
             // Truncates toward zero: 0.009 gives 0 and still shows detecting. Bands are 1 to 20,
@@ -168,43 +173,43 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
      * Case 22 only records the index on PickerDialog. Case 24 expects ColorOptionsFragment, and
      * every other caseId expects StyleOptionsFragment.
      */
-    @Override
+    // The pickers' value listener (onValueChange below) hands on the new value.
     public void d(int position) {
         switch (caseId) {
             case 22: {
-                PickerDialog dialog = (PickerDialog) target;
-                dialog.selectedIndex = position;
+                AgeGenderDialog dialog = (AgeGenderDialog) target;
+                dialog.age = position;
                 return;
             }
             case 24: {
-                ColorOptionsFragment fragment = (ColorOptionsFragment) target;
-                SharePref sharePref = fragment.sharePref;
+                HeartRateInputFragment fragment = (HeartRateInputFragment) target;
+                SharedPrefs sharePref = fragment.sharePref;
                 // The fragment's cached settings are refreshed from preferences on every
                 // selection, before the option lookup.
-                fragment.appSettings = ((SharePrefImpl) sharePref).getAppSettings();
-                ColorOption option = ColorCatalog.findColorOption(fragment.getSelection().group, fragment.getSelection().variant, position);
+                fragment.bmiInfo = ((SharedPrefStore) sharePref).getInfoBmi();
+                HeartRecord option = HeartRateRepository.findAgeZone(fragment.getBmiInfo().age, fragment.getBmiInfo().gender, position);
                 // A position with no matching option gives null. Nothing changes and the listener
                 // is not called.
                 if (option != null) {
-                    ((FragmentColorOptionsBinding) fragment.getBinding()).selector.setSelectedTextColor(d1.b_2.a(fragment.requireContext(), option.palette.textColor));
-                    OnColorSelectedListener listener = fragment.listener;
+                    ((PickerDialogBinding) fragment.getBinding()).numberPicker.setSelectedTextColor(d1.b_2.a(fragment.requireContext(), option.heartState.colorRes));
+                    OnRangeSelectedListener listener = fragment.listener;
                     if (listener != null) {
-                        listener.onColorSelected(option, position);
+                        listener.onRangeSelected(option, position);
                     }
                 }
                 return;
             }
             default: {
-                StyleOptionsFragment fragment = (StyleOptionsFragment) target;
-                SharePref sharePref = fragment.sharePref;
+                RestingRateDialogFragment fragment = (RestingRateDialogFragment) target;
+                SharedPrefs sharePref = fragment.prefs;
                 // The stored style read at this moment decides which option the position maps to.
-                AppSettings settings = fragment.appSettings = ((SharePrefImpl) sharePref).getAppSettings();
-                StyleOption option = ColorCatalog.findStyleOption(settings.style, position);
+                BmiInfo settings = fragment.bmiInfo = ((SharedPrefStore) sharePref).getInfoBmi();
+                HeartMeasurement option = HeartRateRepository.findTypeRange(settings.age, position);
                 if (option != null) {
-                    ((FragmentStyleOptionsBinding) fragment.getBinding()).selector.setSelectedTextColor(d1.b_2.a(fragment.requireContext(), option.palette.textColor));
-                    OnStyleSelectedListener listener = fragment.listener;
+                    ((PickerPanelBinding) fragment.getBinding()).numberPicker.setSelectedTextColor(d1.b_2.a(fragment.requireContext(), option.heartState.textColorRes));
+                    RestingRateListener listener = fragment.listener;
                     if (listener != null) {
-                        listener.onStyleSelected(option, position);
+                        listener.onRestingRateChanged(option, position);
                     }
                 }
                 return;
@@ -272,20 +277,20 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
     public void j(eq_2 nativeAd) {
         dl_2 adInterface = nativeAd.a;
         // Both branches follow the same steps. Only the reporter's second argument differs: 0 for
-        // NativeAdLoader, 1 for NativeAdPreloader.
+        // NativeAdPreloader, 1 for NativeAdPool.
         switch (caseId) {
             case 17: {
-                NativeAdLoader loader = (NativeAdLoader) target;
-                loader.adSettings = ((SharePrefImpl) loader.getSharePref()).getAdSettings();
+                NativeAdPreloader loader = (NativeAdPreloader) target;
+                loader.retryDelay = ((SharedPrefStore) loader.getSettings()).getMinTimeGapKey();
                 // A successful load resets the retry counter and the last request time.
-                loader.retryCount = 0;
-                loader.lastRequestTime = 0L;
-                loader.loadedCount++;
-                loader.loadedAds.add(nativeAd);
+                loader.consecutiveFailures = 0;
+                loader.lastLoadTime = 0L;
+                loader.loadAttempts++;
+                loader.nativeAds.add(nativeAd);
                 // Equality, not >=, so allLoaded gets TRUE once, when loadedCount reaches
                 // targetCount. Further loads do not post again.
-                if (loader.targetCount == loader.loadedCount) {
-                    loader.allLoaded.j(Boolean.TRUE);
+                if (loader.pendingCount == loader.loadAttempts) {
+                    loader.loadingState.setValue(Boolean.TRUE);
                 }
                 PaidEventReporter reporter = new PaidEventReporter(nativeAd, 0);
                 // A failure to attach the paid-event listener is only logged. The ad stays in
@@ -298,14 +303,14 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
                 return;
             }
             default: {
-                NativeAdPreloader loader = (NativeAdPreloader) target;
-                loader.adSettings = ((SharePrefImpl) loader.getSharePref()).getAdSettings();
-                loader.retryCount = 0;
-                loader.lastRequestTime = 0L;
-                loader.loadedCount++;
-                loader.loadedAds.add(nativeAd);
-                if (loader.targetCount == loader.loadedCount) {
-                    loader.allLoaded.j(Boolean.TRUE);
+                NativeAdPool loader = (NativeAdPool) target;
+                loader.retryDelay = ((SharedPrefStore) loader.getSettings()).getMinTimeGapKey();
+                loader.consecutiveFailures = 0;
+                loader.lastLoadTime = 0L;
+                loader.loadAttempts++;
+                loader.nativeAds.add(nativeAd);
+                if (loader.pendingCount == loader.loadAttempts) {
+                    loader.loadingState.setValue(Boolean.TRUE);
                 }
                 PaidEventReporter reporter = new PaidEventReporter(nativeAd, 1);
                 try {
@@ -326,10 +331,10 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
     }
 
     public void l(m4.f_2 billingResult, List purchases) {
-        BillingDataSource dataSource = (BillingDataSource) target;
-        // The result and purchases are passed unchanged to PurchasesUpdatedTask together with this
+        BillingClientManager dataSource = (BillingClientManager) target;
+        // The result and purchases are passed unchanged to OnPurchasesUpdatedCoroutine together with this
         // data source.
-        m6.b_2.m(i0_2.a(fo.p_2.a), null, new PurchasesUpdatedTask(dataSource, billingResult, purchases, null), 3);
+        m6.b_2.m(i0_2.a(fo.p_2.a), null, new OnPurchasesUpdatedCoroutine(dataSource, billingResult, purchases, null), 3);
     }
 
     @Override
@@ -360,9 +365,9 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
 
     public void k(m4.f_2 billingResult, ArrayList productDetails) {
         // Only productDetails is forwarded and the billing result is not read. The listener must
-        // also be a QueryProductsCallback, or the cast fails.
-        QueryProductsListener listener = (QueryProductsListener) target;
-        ((QueryProductsCallback) listener).onProductsQueried(productDetails);
+        // be a QueryResultCallback, or the cast fails.
+        QueryResultCallback listener = (QueryResultCallback) target;
+        listener.onQueryResult(productDetails);
     }
 
     public Object encodeSessionEvent(Object value) {
@@ -376,11 +381,19 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
     }
 
     public void h(m4.f_2 billingResult) {
-        BillingManager manager = (BillingManager) target;
+        AcknowledgeListener manager = (AcknowledgeListener) target;
         Log.d("log_billing123", "acknowledgePurchaseParams thread: " + Thread.currentThread());
-        // The acknowledgement result goes to AcknowledgeResultTask, launched the same way as
+        // The acknowledgement result goes to PatternBillingCoroutine, launched the same way as
         // purchase updates.
-        m6.b_2.m(i0_2.a(fo.p_2.a), null, new AcknowledgeResultTask(manager, billingResult, null), 3);
+        m6.b_2.m(i0_2.a(fo.p_2.a), null, new PatternBillingCoroutine(manager, billingResult, null), 3);
+    }
+
+    /**
+     * The consume step of AcknowledgePurchaseCoroutine reports its result here; every result the
+     * billing client makes is an m4.f_2.
+     */
+    public void acknowledgePurchase(BillingResponse billingResult) {
+        h((m4.f_2) billingResult);
     }
 
     @Override
@@ -404,7 +417,7 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
                     try {
                         // A null image is ignored. An IllegalStateException is logged and the
                         // frame is dropped.
-                        w0_2 image = imageReader.f();
+                        ImageProxy image = imageReader.f();
                         if (image != null) {
                             zslControl.b.f(image);
                         }
@@ -535,23 +548,23 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
     }
 
     @Override
-    public void c(m4.f_2 formError) {
-        ConsentGatheringListener listener = (ConsentGatheringListener) target;
-        listener.onConsentGatheringComplete();
+    public void c(forms.ConsentFormError formError) {
+        OnConsentGatheringCompleteListener listener = (OnConsentGatheringCompleteListener) target;
+        listener.onConsentReady();
     }
 
     @Override
-    public void g(Object value) {
+    public void onActivityResult(Object value) {
         kotlin.Unit handled = null;
         switch (caseId) {
             default: {
-                OnlineFragment fragment = (OnlineFragment) target;
+                HeartRateFragment fragment = (HeartRateFragment) target;
                 Boolean state = (Boolean) value;
                 // Unboxing a null Boolean throws NullPointerException.
                 if (state) {
-                    z_2.j(fragment).b(new OnlineStateTask(fragment, null));
+                    z_2.j(fragment).launchWhenStarted(new PermissionDialogLauncher(fragment, null));
                 } else {
-                    z_2.j(fragment).b(new OfflineStateTask(fragment, null));
+                    z_2.j(fragment).launchWhenStarted(new CameraPermissionJob(fragment, null));
                 }
                 return;
             }
@@ -559,9 +572,9 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
                 HeartRateActivity activity = (HeartRateActivity) target;
                 Boolean state = (Boolean) value;
                 if (state) {
-                    z_2.j(activity).b(new ActiveStateTask(activity, null));
+                    z_2.j(activity).launchWhenStarted(new NaohSheetCoroutine(activity, null));
                 } else {
-                    z_2.j(activity).b(new InactiveStateTask(activity, null));
+                    z_2.j(activity).launchWhenStarted(new CameraPermissionCoroutine(activity, null));
                 }
                 return;
             }
@@ -569,8 +582,8 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
                 MainActivity activity = (MainActivity) target;
                 ActivityResult result = (ActivityResult) value;
                 // -1 is the platform's RESULT_OK. Any other result code does nothing.
-                if (result.a == -1) {
-                    Intent resultData = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent resultData = result.getData();
                     if (resultData != null) {
                         Uri data = resultData.getData();
                         if (data != null) {
@@ -609,7 +622,7 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
     }
 
     @Override
-    public void f(uk0 status) {
+    public void f(Object status) {
         // Case 15 stores the status on MobileAdsInitializer. Every other caseId only marks
         // MediationInitializer initialized and ignores the status.
         switch (caseId) {
@@ -624,5 +637,32 @@ public final class CallbackDispatcher implements fa.g_2, o7.d_2, ActivityResultC
                 return;
             }
         }
+    }
+
+    /**
+     * Tab titles for the pagers that attach their tabs through this dispatcher: case 8 takes them
+     * from TrackerBloodPressureActivity's items (tracker, history), case 23 from
+     * HeartRateInfoDialog's labels (resting, exercise).
+     */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        switch (caseId) {
+            case 8: {
+                TrackerBloodPressureActivity activity = (TrackerBloodPressureActivity) target;
+                tab.setText((CharSequence) activity.items.get(position));
+                return;
+            }
+            default: {
+                HeartRateInfoDialog dialog = (HeartRateInfoDialog) target;
+                tab.setText((CharSequence) dialog.labels.get(position));
+                return;
+            }
+        }
+    }
+
+    // The pickers (cases 22, 24, 25) report the value they now show.
+    @Override
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        d(newVal);
     }
 }

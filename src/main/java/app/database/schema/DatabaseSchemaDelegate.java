@@ -2,7 +2,7 @@ package app.database.schema;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import app.util.AppUtils;
+import androidx.room.util.DBUtil;
 
 import com.torvozo.bloodsugarpro.database.dao.AppDatabase_Impl;
 
@@ -14,8 +14,9 @@ import java.util.List;
 
 import room.OpenHelperDelegate;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseInternals;
 import room.ValidationResult;
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import tableinfo.TableColumn;
 import tableinfo.TableForeignKey;
 import tableinfo.TableIndex;
@@ -100,8 +101,7 @@ public final class DatabaseSchemaDelegate extends OpenHelperDelegate {
                 db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
                 db.execSQL("DROP TABLE IF EXISTS `Preference`");
                 WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) this.database;
-                staticInit = WorkDatabase_Impl.v;
-                List callbacks = workDatabase.mCallbacks;
+                List callbacks = RoomDatabaseInternals.callbacks(workDatabase);
                 if (callbacks != null) {
                     // The size is read once before the loop while each element is re-read from the
                     // list. If the list shrinks during the loop, get throws
@@ -111,7 +111,7 @@ public final class DatabaseSchemaDelegate extends OpenHelperDelegate {
                     // Each entry is only cast and null-checked here. A null entry or one that is
                     // not a DatabaseCallback throws.
                     for (int i = 0; i < size; i++) {
-                        ((DatabaseCallback) workDatabase.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) RoomDatabaseInternals.callbacks(workDatabase).get(i)).getClass();
                     }
                     return;
                 }
@@ -124,13 +124,13 @@ public final class DatabaseSchemaDelegate extends OpenHelperDelegate {
                 db.execSQL("DROP TABLE IF EXISTS `blood_sugar`");
                 db.execSQL("DROP TABLE IF EXISTS `blood_sugar_type`");
                 // Same cast rule as above: this branch requires an AppDatabase_Impl.
-                List appCallbacks = ((AppDatabase_Impl) this.database).mCallbacks;
+                List appCallbacks = RoomDatabaseInternals.callbacks((AppDatabase_Impl) this.database);
                 if (appCallbacks != null) {
                     // Iterates the list directly, so each entry is cast and null-checked exactly
                     // as in the WorkManager branch.
                     Iterator it = appCallbacks.iterator();
                     while (it.hasNext()) {
-                        ((DatabaseCallback) it.next()).getClass();
+                        ((RoomDatabase.Callback) it.next()).getClass();
                     }
                     return;
                 }
@@ -148,22 +148,21 @@ public final class DatabaseSchemaDelegate extends OpenHelperDelegate {
         switch (databaseKind) {
             case 0:
                 WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) this.database;
-                int staticInit = WorkDatabase_Impl.v;
-                List callbacks = workDatabase.mCallbacks;
+                List callbacks = RoomDatabaseInternals.callbacks(workDatabase);
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((DatabaseCallback) workDatabase.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) RoomDatabaseInternals.callbacks(workDatabase).get(i)).getClass();
                     }
                     return;
                 }
                 return;
             default:
-                List appCallbacks = ((AppDatabase_Impl) this.database).mCallbacks;
+                List appCallbacks = RoomDatabaseInternals.callbacks((AppDatabase_Impl) this.database);
                 if (appCallbacks != null) {
                     it = appCallbacks.iterator();
                     while (it.hasNext()) {
-                        ((DatabaseCallback) it.next()).getClass();
+                        ((RoomDatabase.Callback) it.next()).getClass();
                     }
                     return;
                 }
@@ -180,35 +179,35 @@ public final class DatabaseSchemaDelegate extends OpenHelperDelegate {
         switch (databaseKind) {
             case 0:
                 WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) this.database;
-                int staticInit = WorkDatabase_Impl.v;
                 // The connection is stored on the database object before the invalidation tracker
                 // is set up and before callbacks run, so anything they trigger can already reach
                 // mDatabase.
-                workDatabase.mDatabase = _db;
+                RoomDatabaseInternals.setDatabase(workDatabase, _db);
                 _db.execSQL("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) this.database).internalInitInvalidationTracker(_db);
-                List callbacks = ((WorkDatabase_Impl) this.database).mCallbacks;
+                RoomDatabaseInternals.initInvalidationTracker((WorkDatabase_Impl) this.database, _db);
+                List callbacks = RoomDatabaseInternals.callbacks((WorkDatabase_Impl) this.database);
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((DatabaseCallback) ((WorkDatabase_Impl) this.database).mCallbacks.get(i)).getClass();
+                        RoomDatabase.Callback callback = RoomDatabaseInternals.callbacks((WorkDatabase_Impl) this.database).get(i);
+                        callback.getClass();
                         // Static call made once per list entry with the same connection. Three
                         // callbacks mean three calls, and a null list means none.
-                        DatabaseCallback.onOpen(_db);
+                        callback.onOpen(_db);
                     }
                     return;
                 }
                 return;
             default:
-                ((AppDatabase_Impl) this.database).mDatabase = _db;
-                ((AppDatabase_Impl) this.database).internalInitInvalidationTracker(_db);
-                List appCallbacks = ((AppDatabase_Impl) this.database).mCallbacks;
+                RoomDatabaseInternals.setDatabase((AppDatabase_Impl) this.database, _db);
+                RoomDatabaseInternals.initInvalidationTracker((AppDatabase_Impl) this.database, _db);
+                List appCallbacks = RoomDatabaseInternals.callbacks((AppDatabase_Impl) this.database);
                 if (appCallbacks != null) {
                     Iterator it = appCallbacks.iterator();
                     while (it.hasNext()) {
-                        DatabaseCallback callback = (DatabaseCallback) it.next();
+                        RoomDatabase.Callback callback = (RoomDatabase.Callback) it.next();
                         callback.getClass();
-                        DatabaseCallback.onOpen(_db);
+                        callback.onOpen(_db);
                     }
                     return;
                 }
@@ -230,10 +229,10 @@ public final class DatabaseSchemaDelegate extends OpenHelperDelegate {
     public void onPostMigrate(SupportSQLiteDatabase db) {
         switch (databaseKind) {
             case 0:
-                AppUtils.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
             default:
-                AppUtils.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
         }
     }

@@ -38,6 +38,7 @@ import labels.TypeLabels
 import loading.LoadingDialog
 import app.reminder3.Reminder
 import selection.SelectableItem
+import selection.selected
 import stress.StressDialog
 import util.reminderIcon
 
@@ -125,7 +126,7 @@ class UiCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                     SingleProcessStore.activeFiles.remove(store.file.absolutePath)
                 }
             }
-            21 -> (target as ho.h_2).b()
+            21 -> (target as kotlinx.coroutines.DisposableHandle).dispose()
             else -> {
                 r0_2.s(target)
                 throw NullPointerException()
@@ -177,7 +178,7 @@ class UiCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
             4 -> {
                 val item = p1 as SelectableItem
                 item.selected = !item.selected
-                (target as TrackViewBmiModel).mutableSelectAll.j(true)
+                (target as TrackViewBmiModel).mutableSelectAll.value = true
             }
             5 -> onChanged(p1 as Boolean?)
             6 -> onChanged(p1 as Boolean?)

@@ -76,21 +76,21 @@ public final class FilterSheetFragment extends Hilt_FilterSheetFragment<FilterBl
         // fragment's lifecycle ends.
         LiveData liveData = getFilterViewModel().time;
         FilterStateObserver filterStateObserver = new FilterStateObserver(this, 0);
-        liveData.e(this, new FunctionWrapper(7, filterStateObserver));
+        liveData.observe(this, new FunctionWrapper(7, filterStateObserver));
         LiveData liveData2 = getFilterViewModel().bodyPosition;
         FilterStateObserver filterStateObserver2 = new FilterStateObserver(this, 1);
-        liveData2.e(this, new FunctionWrapper(7, filterStateObserver2));
+        liveData2.observe(this, new FunctionWrapper(7, filterStateObserver2));
         LiveData liveData3 = getFilterViewModel().hand;
         FilterStateObserver filterStateObserver3 = new FilterStateObserver(this, 2);
-        liveData3.e(this, new FunctionWrapper(7, filterStateObserver3));
+        liveData3.observe(this, new FunctionWrapper(7, filterStateObserver3));
         // bodyPosition is observed a second time. Index 1 sets text and activated icons, and index
         // 3 sets selected icons.
         LiveData liveData4 = getFilterViewModel().bodyPosition;
         FilterStateObserver filterStateObserver4 = new FilterStateObserver(this, 3);
-        liveData4.e(this, new FunctionWrapper(7, filterStateObserver4));
+        liveData4.observe(this, new FunctionWrapper(7, filterStateObserver4));
         LiveData liveData5 = getFilterViewModel().tag;
         FilterStateObserver filterStateObserver5 = new FilterStateObserver(this, 4);
-        liveData5.e(this, new FunctionWrapper(7, filterStateObserver5));
+        liveData5.observe(this, new FunctionWrapper(7, filterStateObserver5));
     }
 
     public final FilterViewModel getFilterViewModel() {

@@ -5,14 +5,13 @@ import android.database.sqlite.SQLiteFullException;
 import android.os.Bundle;
 
 import analytics.AnalyticsEvents;
-import app.bloodpressure.BloodPressureRecord;
-import app.core.AppContextProvider;
+import records.BloodPressureRecord;
 import app.database.AppDaoImpl;
 import app.heartrate2.HeartRateRepository;
-import app.history.BloodPressureHistory;
 import app.model.ValueHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.torvozo.bloodsugarpro.App;
 
 import java.util.ArrayList;
 
@@ -39,22 +38,22 @@ public final class BloodPressureRepository {
     public final void updateBloodPressure(BloodPressureRecord bloodPressure) {
         AppDaoImpl dao = this.database;
         RoomDatabase db = dao.__db;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         // n() runs only if the adapter call returns without throwing. k() is in the finally block,
         // so an exception skips n() but still reaches k() before it propagates.
         try {
             dao.__updateAdapterOfBloodTableImpl.B(bloodPressure);
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
 
         // These calls run only after the table step and its finally block have finished. An
         // exception from the update propagates before any of them run.
-        BloodPressureHistory.deleteReading(bloodPressure);
+        app.pressure.BloodPressureRepository.deleteReading(bloodPressure);
         HeartRateRepository.deleteRecord(bloodPressure);
-        EventBus.b().e(new ValueHolder(bloodPressure));
+        EventBus.getDefault().post(new ValueHolder(bloodPressure));
     }
 
     /**
@@ -64,10 +63,10 @@ public final class BloodPressureRepository {
         AppDaoImpl dao = this.database;
         // Rows tagged 998 or 999 are excluded and every other tag, including 0, is returned. There
         // is no ORDER BY, so rows come back in whatever order the database yields.
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table WHERE tag <> 999 AND tag <> 998");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM blood_table WHERE tag <> 999 AND tag <> 998", 0);
         RoomDatabase db = dao.__db;
-        db.b();
-        Cursor cursor = db.m(query, null);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query, null);
         ArrayList<BloodPressureRecord> list;
         try {
             // Column indexes are looked up by name once, before the loop, so the loop does not
@@ -116,7 +115,7 @@ public final class BloodPressureRepository {
         } finally {
             // The cursor is closed and the query released even when reading a row throws.
             cursor.close();
-            query.f();
+            query.release();
         }
 
         return list;
@@ -134,14 +133,14 @@ public final class BloodPressureRepository {
         try {
             AppDaoImpl dao = this.database;
             RoomDatabase db = dao.__db;
-            db.b();
-            db.c();
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
             long id;
             try {
-                id = dao.__insertionAdapterOfBloodTableImpl.D(bloodPressure);
-                db.n();
+                id = dao.__insertionAdapterOfBloodTableImpl.insertAndReturnId(bloodPressure);
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
             // The id is stored even when it is negative. Only a non-negative id is logged, but the
             // history and heart-rate saves run in both cases.
@@ -152,11 +151,11 @@ public final class BloodPressureRepository {
                 Bundle sharedBundle2 = AnalyticsEvents.bundle;
                 sharedBundle2.clear();
                 sharedBundle2.putLong("save_blood_pressure", id);
-                FirebaseAnalytics.getInstance(AppContextProvider.getContext())
+                FirebaseAnalytics.getInstance(App.Companion.getApp())
                         .a(sharedBundle2, "save");
             }
 
-            BloodPressureHistory.saveReading(bloodPressure);
+            app.pressure.BloodPressureRepository.saveReading(bloodPressure);
             HeartRateRepository.saveRecord(bloodPressure);
         } catch (SQLiteFullException exception) {
             // A full database skips the save silently.

@@ -2,8 +2,8 @@ package app.health.data;
 
 import android.content.Context;
 
-import app.bmi.BmiCategory;
-import app.bmi.BmiInfo;
+import model.BmiCategory;
+import bmi.BmiInfo;
 import app.bmi2.BmiUtils;
 import app.chart.ChartData;
 import app.color.ColorResolver;
@@ -21,6 +21,7 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.coroutines.Continuation;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Builds BMI chart data. Each entry becomes one point, with its list index as x and its bmi as y,
@@ -53,7 +54,7 @@ public final class BmiChartBuilder extends h_2 implements p_2 {
     @Override
     public final Object p(Object result) {
         // New points are appended after any points already in the list built from result.
-        ArrayList<y6.f_2> chartData = ListUtils.toArrayList(result);
+        ArrayList<Entry> chartData = ListUtils.toArrayList(result);
         ArrayList<String> itemsDate = new ArrayList<>();
         ArrayList<String> years = new ArrayList<>();
         ArrayList<Float> itemsYBle = new ArrayList<>();
@@ -71,7 +72,7 @@ public final class BmiChartBuilder extends h_2 implements p_2 {
             }
 
             BmiInfo info = (BmiInfo) item;
-            chartData.add(new y6.f_2(position, info.bmi));
+            chartData.add(new Entry(position, info.bmi));
             itemsYBle.add(info.bmi);
             itemsDate.add(AppUtils.formatTimeEnglish(info.date, "dd-MM"));
             years.add(AppUtils.formatTimeEnglish(info.date, "yyyy"));

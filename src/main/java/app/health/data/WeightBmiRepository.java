@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.util.Log;
 
 import analytics.AnalyticsEvents;
-import app.bmi.BmiCategory;
-import app.bmi.BmiInfo;
+import model.BmiCategory;
+import bmi.BmiInfo;
 import app.bmi2.BmiUtils;
 import app.color.ColorResolver;
-import app.core.AppContextProvider;
 import app.database.AppDaoImpl;
 import app.model.BmiHolder;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.torvozo.bloodsugarpro.App;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Stores weight and BMI entries in weight_bmi. Inserts and deletes are mirrored into
  * BmiUtils.records.
  */
-public final class WeightBmiRepository implements WeightBmiDataSource {
+public final class WeightBmiRepository implements RecordSource {
     public final Context context;
     public final AppDaoImpl database;
     public final SharedPrefs preferences;
@@ -48,15 +48,15 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
     public final void deleteWeightBmi(BmiInfo weightBmi) {
         AppDaoImpl dao = this.database;
         RoomDatabase db = dao.__db;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         // n() runs only if the adapter call returns without throwing. k() is in the finally block,
         // so an exception skips n() but still reaches k() before it propagates.
         try {
             dao.__deletionAdapterOfWeightBmi.B(weightBmi);
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
 
         // Errors in the cache step are printed and swallowed. A delete that already reached the
@@ -88,8 +88,8 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
                         .remove(foundIndex);
                 BmiUtils.setRecords(BmiUtils.records);
                 // On delete the event carries a null BmiHolder, while insert sends the new entry.
-                EventBus.b()
-                        .e(new BmiHolder(null));
+                EventBus.getDefault()
+                        .post(new BmiHolder(null));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -106,7 +106,7 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
             category = BmiUtils.getAdultCategory(bmi.bmi);
         }
 
-        return ColorResolver.resolve(AppContextProvider.getContext()
+        return ColorResolver.resolve(App.Companion.getApp()
                 , category.color);
     }
 
@@ -117,10 +117,10 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
         AppDaoImpl dao = this.database;
         ArrayList<BmiInfo> list;
         if (over20) {
-            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM weight_bmi WHERE age >= 20");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight_bmi WHERE age >= 20", 0);
             RoomDatabase db = dao.__db;
-            db.b();
-            Cursor cursor = db.m(query, null);
+            db.assertNotSuspendingTransaction();
+            Cursor cursor = db.query(query, null);
             try {
                 // Column indexes are looked up by name once, before the loop, so the loop does not
                 // depend on column order.
@@ -144,13 +144,13 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
                 }
             } finally {
                 cursor.close();
-                query.f();
+                query.release();
             }
         } else {
-            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM weight_bmi WHERE age < 20");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight_bmi WHERE age < 20", 0);
             RoomDatabase db = dao.__db;
-            db.b();
-            Cursor cursor = db.m(query, null);
+            db.assertNotSuspendingTransaction();
+            Cursor cursor = db.query(query, null);
             try {
                 // Column indexes are looked up by name once, before the loop, so the loop does not
                 // depend on column order.
@@ -174,7 +174,7 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
                 }
             } finally {
                 cursor.close();
-                query.f();
+                query.release();
             }
         }
         return list;
@@ -192,8 +192,8 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
         BmiUtils.records
                 .add(weightBmi);
         BmiUtils.setRecords(BmiUtils.records);
-        EventBus.b()
-                .e(new BmiHolder(weightBmi));
+        EventBus.getDefault()
+                .post(new BmiHolder(weightBmi));
         long id = weightBmi.id;
         if (id >= 0L) {
             // The shared bundle is cleared first so keys from an earlier event are not sent with
@@ -201,7 +201,7 @@ public final class WeightBmiRepository implements WeightBmiDataSource {
             Bundle sharedBundle2 = AnalyticsEvents.bundle;
             sharedBundle2.clear();
             sharedBundle2.putLong("save_bmi", id);
-            FirebaseAnalytics.getInstance(AppContextProvider.getContext())
+            FirebaseAnalytics.getInstance(App.Companion.getApp())
                     .a(sharedBundle2, "save");
         }
 

@@ -2,8 +2,8 @@ package app.health.data;
 
 import android.content.Context;
 
-import app.bmi.BmiCategory;
-import app.bmi.BmiInfo;
+import model.BmiCategory;
+import bmi.BmiInfo;
 import app.bmi2.BmiUtils;
 import app.chart.ChartData;
 import app.color.ColorResolver;
@@ -21,6 +21,7 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.coroutines.Continuation;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Works like the BMI chart builder but plots weight. Weight is shown in pounds when usePounds is
@@ -58,7 +59,7 @@ public final class WeightChartBuilder extends h_2 implements p_2 {
 
     @Override
     public final Object p(Object result) {
-        ArrayList<y6.f_2> chartData = ListUtils.toArrayList(result);
+        ArrayList<Entry> chartData = ListUtils.toArrayList(result);
         ArrayList<String> itemsDate = new ArrayList<>();
         ArrayList<String> years = new ArrayList<>();
         ArrayList<Float> itemsYBle = new ArrayList<>();
@@ -86,7 +87,7 @@ public final class WeightChartBuilder extends h_2 implements p_2 {
                 chartWeight = info.weight;
             }
 
-            chartData.add(new y6.f_2((float) position, chartWeight));
+            chartData.add(new Entry((float) position, chartWeight));
             float listWeight;
             // This repeats the chart conversion, so itemsYBle and chartData hold the same y
             // values.

@@ -45,5 +45,5 @@ suspend fun HeartRateDetailViewModel.applyReminder(reminder: Reminder) {
 
     dataState.postValue(true)
     // ReminderChangedEvent goes out only after the save and scheduling above have finished.
-    d_2.b().e(ReminderChangedEvent)
+    d_2.getDefault().post(ReminderChangedEvent)
 }

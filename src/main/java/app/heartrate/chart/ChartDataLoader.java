@@ -48,7 +48,7 @@ import uh.HeartRateRecordWrapper;
 
 import app.bloodpressure.task.NullChecks;
 
-import y6.LineEntry;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Coroutine body that merges the view model's detail list into the given records and sorts them.
@@ -88,7 +88,7 @@ public final class ChartDataLoader extends SuspendLambda implements Function2 {
 	public final Object invokeSuspend(Object result) {
 		ViewExtensions.throwOnFailure(result);
 		HeartRateViewModel heartRateViewModel = this.viewModel;
-		ArrayList details = (ArrayList) heartRateViewModel.detailList.d();
+		ArrayList details = (ArrayList) heartRateViewModel.detailList.getValue();
 		ArrayList records = this.records;
 		if (details != null) {
 			// The caller's list is changed in place. addAll does not drop entries the caller
@@ -126,11 +126,11 @@ public final class ChartDataLoader extends SuspendLambda implements Function2 {
 			HeartRateRecordWrapper heartRateRecordWrapper = (HeartRateRecordWrapper) item;
 			systolicBars.add(new RangeBarEntry(index, 0.0f, heartRateRecordWrapper.record.systolic));
 			BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;
-			systolicEntries.add(new LineEntry(index, bloodPressureRecord.systolic));
+			systolicEntries.add(new Entry(index, bloodPressureRecord.systolic));
 			// The bar top is clamped at zero, so a pulse of -1 (the removed-value mark set in
 			// DeleteRecordsJob) draws no bar. The line entry keeps the raw value.
 			pulseBars.add(new RangeBarEntry(index, 0.0f, Math.max(bloodPressureRecord.pulse, 0.0f)));
-			pulseEntries.add(new LineEntry(index, bloodPressureRecord.pulse));
+			pulseEntries.add(new Entry(index, bloodPressureRecord.pulse));
 			ListUtils.addValue(bloodPressureRecord.systolic, systolicValues);
 			ListUtils.addValue(bloodPressureRecord.pulse, pulseValues);
 			String day = AppUtils.formatTimeEnglish(bloodPressureRecord.timestamp, "dd-MM");
@@ -301,17 +301,17 @@ public final class ChartDataLoader extends SuspendLambda implements Function2 {
 		int systolicMax = maxSystolic != null ? maxSystolic.intValue() : 180;
 		Integer maxPulse = (Integer) CollectionSorts.maxOrNull(pulseValues);
 		int pulseMax = (maxPulse != null ? maxPulse.intValue() : 180) + 30;
-		heartRateViewModel.recordsData.k(new ReportData(systolicMax + 30, systolicBars, systolicYears, systolicDays, systolicColors));
-		heartRateViewModel.mutableRecords.k(new ReportData(pulseMax, pulseBars, pulseYears, pulseDays, pulseColors));
+		heartRateViewModel.recordsData.postValue(new ReportData(systolicMax + 30, systolicBars, systolicYears, systolicDays, systolicColors));
+		heartRateViewModel.mutableRecords.postValue(new ReportData(pulseMax, pulseBars, pulseYears, pulseDays, pulseColors));
 		// The year, day and color lists are the same instances passed to the ReportData objects
 		// above, so changing one changes both.
-		heartRateViewModel.mutableTrend.k(new StressChartData(systolicEntries, systolicYears, systolicDays, systolicColors));
-		heartRateViewModel.mutableAverage.k(new StressChartData(pulseEntries, pulseYears, pulseDays, pulseColors));
+		heartRateViewModel.mutableTrend.postValue(new StressChartData(systolicEntries, systolicYears, systolicDays, systolicColors));
+		heartRateViewModel.mutableAverage.postValue(new StressChartData(pulseEntries, pulseYears, pulseDays, pulseColors));
 		heartRateViewModel.items.clear();
 		// items ends up as the merged, sorted record list.
 		heartRateViewModel.items.addAll(records);
-		heartRateViewModel.mutableSummary.k(systolicList);
-		heartRateViewModel.mutableChart.k(pulseList);
+		heartRateViewModel.mutableSummary.postValue(systolicList);
+		heartRateViewModel.mutableChart.postValue(pulseList);
 		return Unit.INSTANCE;
 	}
 }

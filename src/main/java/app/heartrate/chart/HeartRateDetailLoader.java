@@ -8,7 +8,7 @@ import app.heartrate2.HeartRateRepository;
 import app.stress.model.StressChartData;
 import app.util.AppUtils;
 
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import collections.CollectionSorts;
 import collections.ListSorts;
@@ -111,7 +111,7 @@ public final class HeartRateDetailLoader extends SuspendLambda implements Functi
             float f = i;
             arrayList2.add(new RangeBarEntry(f, 0.0f, heartRateRecordWrapper.record.value1));
             BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;
-            arrayList3.add(new ChartEntry(f, bloodPressureRecord.value1));
+            arrayList3.add(new Entry(f, bloodPressureRecord.value1));
             ListUtils.addToList(bloodPressureRecord.value1, arrayList6);
             arrayList5.add(AppUtils.formatTimeEnglish(bloodPressureRecord.timestamp, "dd-MM"));
             arrayList4.add(AppUtils.formatTimeEnglish(bloodPressureRecord.timestamp, "yyyy"));

@@ -43,7 +43,7 @@ public final class HeartRateRepository implements HeartRateSource {
      */
     public final void deleteByIds(ArrayList ids) {
         RoomDatabase database = this.dao.database;
-        database.b();
+        database.assertNotSuspendingTransaction();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM blood_table WHERE id IN (");
         com.bumptech.glide.d_2.a(ids.size(), builder);
@@ -61,14 +61,14 @@ public final class HeartRateRepository implements HeartRateSource {
         }
         // The finally block runs whether or not the delete throws. The event below is posted only
         // when it succeeds.
-        database.c();
+        database.beginTransaction();
         try {
             statement.E();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
-        EventBus.b().e(HeartRateRecordEvent.INSTANCE);
+        EventBus.getDefault().post(HeartRateRecordEvent.INSTANCE);
     }
 
     /**
@@ -88,10 +88,10 @@ public final class HeartRateRepository implements HeartRateSource {
         if(stress) {
             // The cast sorts dates numerically even when they are stored as text. For example,
             // "10" comes before "9" in descending order, where a text sort would put "9" first.
-            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where stress >0 order by cast(date as real) desc limit 1");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM blood_table where stress >0 order by cast(date as real) desc limit 1", 0);
             RoomDatabase database = dao.database;
-            database.b();
-            Cursor cursor = database.m(query, null);
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = database.query(query, null);
             try {
                 int idIndex = y.d_2.m(cursor, "id");
                 int nameIndex = y.d_2.m(cursor, "name");
@@ -122,15 +122,15 @@ public final class HeartRateRepository implements HeartRateSource {
                 }
             } finally {
                 cursor.close();
-                query.f();
+                query.release();
             }
         }
         else {
-            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where pulse >0 order by cast(date as real) desc limit 1");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM blood_table where pulse >0 order by cast(date as real) desc limit 1", 0);
             RoomDatabase database = dao.database;
-            database.b();
+            database.assertNotSuspendingTransaction();
             ret = null;
-            Cursor cursor = database.m(query, null);
+            Cursor cursor = database.query(query, null);
             try {
                 int idIndex = y.d_2.m(cursor, "id");
                 int nameIndex = y.d_2.m(cursor, "name");
@@ -159,7 +159,7 @@ public final class HeartRateRepository implements HeartRateSource {
                 }
             } finally {
                 cursor.close();
-                query.f();
+                query.release();
             }
         }
 
@@ -173,14 +173,14 @@ public final class HeartRateRepository implements HeartRateSource {
         q_2.f(heartRate, "heartRate");
         AppDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         long l;
         try {
             l = dao.bloodTableInsertAdapter.D(heartRate);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         Bundle bundle = AnalyticsEvents.bundle;
         // A negative row id skips the analytics event. The change event and the id write-back
@@ -194,7 +194,7 @@ public final class HeartRateRepository implements HeartRateSource {
             App app = App.instance;
             FirebaseAnalytics.getInstance(AdviceIntentFactory.getAppContext()).a(params, "save");
         }
-        EventBus.b().e(HeartRateRecordEvent.INSTANCE);
+        EventBus.getDefault().post(HeartRateRecordEvent.INSTANCE);
         heartRate.id = l;
         return l;
     }
@@ -206,14 +206,14 @@ public final class HeartRateRepository implements HeartRateSource {
         q_2.f(heartRate, "heartRate");
         AppDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             dao.bloodTableUpdateAdapter.B(heartRate);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
-        EventBus.b().e(HeartRateRecordEvent.INSTANCE);
+        EventBus.getDefault().post(HeartRateRecordEvent.INSTANCE);
     }
 }

@@ -67,10 +67,10 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
         if(stress) {
             AppDaoImpl dao = repository.dao;
             // Only rows with stress above 0; a stored 0 never reaches the list.
-            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where stress>0");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM blood_table where stress>0", 0);
             RoomDatabase database = dao.database;
-            database.b();
-            Cursor cursor = database.m(query, null);
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = database.query(query, null);
             try {
                 // Columns are looked up by name once, before the loop, so the table's column order
                 // does not matter.
@@ -106,16 +106,16 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
                 }
             } finally {
                 cursor.close();
-                query.f();
+                query.release();
             }
         }
         else {
             AppDaoImpl dao = repository.dao;
             // Pulse mode: only rows with pulse above 0.
-            RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM blood_table where pulse>0");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM blood_table where pulse>0", 0);
             RoomDatabase database = dao.database;
-            database.b();
-            Cursor cursor = database.m(query, null);
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = database.query(query, null);
             try {
                 int idIndex = y.d_2.m(cursor, "id");
                 int nameIndex = y.d_2.m(cursor, "name");
@@ -145,7 +145,7 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
                 }
             } finally {
                 cursor.close();
-                query.f();
+                query.release();
             }
         }
 

@@ -436,7 +436,7 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
      */
     @Override
     public final void onRewardGranted() {
-        HeartRateRecordWrapper selected = (HeartRateRecordWrapper) getViewModel().mutableSelected.d();
+        HeartRateRecordWrapper selected = (HeartRateRecordWrapper) getViewModel().mutableSelected.getValue();
         if (selected != null) {
             getViewModel().saveDetails(CollectionUtils.listOf(new BloodPressureRecord[]{selected.record}), true);
         }

@@ -4,7 +4,7 @@ import android.app.AlarmManager;
 import android.os.Build;
 import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
 import ao.h0_2;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.navigation.ActionLambda;
 
-import reminderadapter.ReminderAdapter;
+import adapters.ReminderAdapter;
 
 import app.reminder3.Reminder;
 
@@ -70,7 +70,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                         // 3). Here it records that a permission is still missing.
                         this.activity.getViewModel().isInitialLoad = false;
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
-                        w0_2 supportFragmentManager = this.activity.t.a();
+                        FragmentManager supportFragmentManager = this.activity.t.a();
                         q_2.e(supportFragmentManager, "supportFragmentManager");
                         alarmPermissionDialogFragment.G(supportFragmentManager, null);
                         return;

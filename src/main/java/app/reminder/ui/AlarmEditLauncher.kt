@@ -7,7 +7,12 @@ import kotlinx.coroutines.withContext
 
 class AlarmEditLauncher(
     private val activity: AlarmActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form AlarmActivity launches, with the (unused) continuation of a coroutine body. */
+    constructor(activity: AlarmActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launch()
+
 
     suspend fun launch() {
         val reminder = withContext(Dispatchers.IO) {

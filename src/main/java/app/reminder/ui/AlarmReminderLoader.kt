@@ -1,7 +1,7 @@
 package app.reminder.ui
 
 import com.torvozo.bloodsugarpro.reminder.activities.AlarmActivity
-import app.reminder3.AlarmReminder
+import app.reminder3.Reminder as AlarmReminder
 
 class AlarmReminderLoader(
     val activity: AlarmActivity
@@ -11,6 +11,6 @@ class AlarmReminderLoader(
      * Looks up the reminder for the activity's current reminderId through its view model.
      */
     suspend fun load(): AlarmReminder {
-        return activity.viewModel.getRemind(activity.reminderId)
+        return activity.getViewModel().getRemind(activity.reminderId)
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlarmManager;
 import android.os.Build;
 import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
@@ -45,7 +45,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 // click does nothing.
                 if (this.activity.getViewModel().selectedReminder.d() != null) {
                     TimePickerFragment timePickerFragment = new TimePickerFragment();
-                    w0_2 supportFragmentManager = this.activity.t.a();
+                    FragmentManager supportFragmentManager = this.activity.t.a();
                     timePickerFragment.G(supportFragmentManager, TimePickerFragment.class.getName());
                     return;
                 }
@@ -58,7 +58,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                     AlarmManager alarmManager = d1.b_2.b(this.activity, AlarmManager.class);
                     if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
-                        w0_2 supportFragmentManager2 = this.activity.t.a();
+                        FragmentManager supportFragmentManager2 = this.activity.t.a();
                         q_2.e(supportFragmentManager2, "supportFragmentManager");
                         alarmPermissionDialogFragment.G(supportFragmentManager2, null);
                         return;
@@ -70,7 +70,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                     }
                     if (!permissionManager2.canPostNotifications()) {
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment2 = new AlarmPermissionDialogFragment();
-                        w0_2 supportFragmentManager3 = this.activity.t.a();
+                        FragmentManager supportFragmentManager3 = this.activity.t.a();
                         q_2.e(supportFragmentManager3, "supportFragmentManager");
                         alarmPermissionDialogFragment2.G(supportFragmentManager3, null);
                         return;
@@ -85,11 +85,11 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 q_2.f(this.activity, "this$0");
                 // Set before the picker opens. The same DatePickerFragment serves both dates, and
                 // this flag is what tells them apart.
-                this.activity.getViewModel().selectingStartDate = true;
+                this.activity.getViewModel().isStart = true;
                 Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
                 if (reminder != null) {
                     DatePickerFragment datePicker = FeedbackActivityCompanion.newDatePicker(reminder.getStartDate());
-                    w0_2 supportFragmentManager4 = this.activity.t.a();
+                    FragmentManager supportFragmentManager4 = this.activity.t.a();
                     datePicker.G(supportFragmentManager4, DatePickerFragment.class.getName());
                     return;
                 }
@@ -98,11 +98,11 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 q_2.f(this.activity, "this$0");
                 // False selects the end date. The picker starts from the reminder's current end
                 // date.
-                this.activity.getViewModel().selectingStartDate = false;
+                this.activity.getViewModel().isStart = false;
                 Reminder reminder2 = (Reminder) this.activity.getViewModel().selectedReminder.d();
                 if (reminder2 != null) {
                     DatePickerFragment datePicker2 = FeedbackActivityCompanion.newDatePicker(reminder2.getEndDate());
-                    w0_2 supportFragmentManager5 = this.activity.t.a();
+                    FragmentManager supportFragmentManager5 = this.activity.t.a();
                     datePicker2.G(supportFragmentManager5, DatePickerFragment.class.getName());
                     return;
                 }

@@ -6,11 +6,17 @@ import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.reminder4.saveReminderTask
 
 class ReminderAddNewSaver(
     private val activity: ReminderAddNewActivity,
     private val isNew: Boolean
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form ReminderAddNewActivity launches, with the (unused) continuation of a coroutine body. */
+    constructor(activity: ReminderAddNewActivity, isNew: Boolean, continuation: kotlin.coroutines.Continuation<*>?) : this(activity, isNew)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = save()
+
 
     suspend fun save() {
         // Saving needs at least one time slot and a valid title. Either failure shows a toast and
@@ -22,7 +28,7 @@ class ReminderAddNewSaver(
             )
             return
         }
-        if (!activity.viewModel.isTitleValid()) {
+        if (!activity.getViewModel().isTitleValid()) {
             showToast(
                 activity,
                 R.string.label_str68_title_not_valid
@@ -30,7 +36,7 @@ class ReminderAddNewSaver(
             return
         }
         val reminder = withContext(Dispatchers.IO) {
-            saveReminderTask(activity.viewModel, isNew)
+            saveReminderTask(activity.getViewModel(), isNew)
         }
         if (reminder != null) {
             // -1 is Activity.RESULT_OK. When nothing was saved no result is set, yet the screen
@@ -42,7 +48,7 @@ class ReminderAddNewSaver(
                 }
             )
         }
-        activity.post {
+        activity.runOnUiThread {
             activity.finish()
         }
     }

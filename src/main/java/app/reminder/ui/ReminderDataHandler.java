@@ -16,8 +16,8 @@ import app.reminder3.Reminder;
 import app.bloodpressure.task.q_2;
 
 /**
- * Observer callbacks for ReminderAddNewActivity, chosen by index. 0 adds a time, 1 adds a repeat
- * time, 2 fills the whole form, 3 refreshes the times list, and any other index refreshes the
+ * Observer callbacks for ReminderAddNewActivity, chosen by index. 0 removes a time, 1 switches a
+ * repeat time, 2 fills the whole form, 3 refreshes the times list, and any other index refreshes the
  * dates and end-date choice.
  */
 public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
@@ -81,7 +81,7 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
             case 0:
                 Time time = (Time) value;
                 q_2.f(time, "it");
-                this.activity.getViewModel().addTime(time);
+                this.activity.getViewModel().removeTime(time);
                 break;
             case 1:
                 RepeatTime repeatTime = (RepeatTime) value;

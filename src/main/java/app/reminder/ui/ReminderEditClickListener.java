@@ -16,7 +16,7 @@ import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 
 /**
  * One listener class serves several views, and the code passed at construction picks the branch. 0
- * closes the screen, 1 opens the time picker, 2 starts ReminderEditClickTask, 3 shows
+ * closes the screen, 1 opens the time picker, 2 starts ReminderEditSaver, 3 shows
  * DeleteFileDialog, 4 opens the start date picker, and any other value opens the end date picker.
  */
 public final class ReminderEditClickListener implements View.OnClickListener {
@@ -49,12 +49,12 @@ public final class ReminderEditClickListener implements View.OnClickListener {
             case 2:
                 int i3 = ReminderEditActivity.INITIAL_VALUE;
                 vh.q_2.f(activity, "this$0");
-                ao.z_2.j(activity).b(new ReminderEditClickTask(activity, null));
+                ao.z_2.j(activity).b(new ReminderEditSaver(activity, null));
                 return;
             case 3:
                 int i4 = ReminderEditActivity.INITIAL_VALUE;
                 vh.q_2.f(activity, "this$0");
-                ViewBindingDialogFragment<SimpleRowBinding> deleteFileDialog = new DeleteFileDialog();
+                DeleteFileDialog deleteFileDialog = new DeleteFileDialog();
                 FragmentManager supportFragmentManager = activity.t.a();
                 vh.q_2.e(supportFragmentManager, "supportFragmentManager");
                 // The delete dialog is shown without a tag, unlike the pickers, which are tagged
@@ -67,7 +67,7 @@ public final class ReminderEditClickListener implements View.OnClickListener {
                 // The start and end branches show the same picker class under the same tag. This
                 // flag, set before the dialog is shown, is the only thing that differs between
                 // them; the end branch sets it to false.
-                activity.getViewModel().isStartDate = true;
+                activity.getViewModel().isStart = true;
                 Reminder reminder = (Reminder) activity.getViewModel().reminder.d();
                 if (reminder != null) {
                     int code = DatePickerFragment.INITIAL_CODE;
@@ -78,7 +78,7 @@ public final class ReminderEditClickListener implements View.OnClickListener {
             default:
                 int i6 = ReminderEditActivity.INITIAL_VALUE;
                 vh.q_2.f(activity, "this$0");
-                activity.getViewModel().isStartDate = false;
+                activity.getViewModel().isStart = false;
                 Reminder reminder2 = (Reminder) activity.getViewModel().reminder.d();
                 if (reminder2 != null) {
                     int code2 = DatePickerFragment.INITIAL_CODE;

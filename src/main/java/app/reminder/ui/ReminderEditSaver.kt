@@ -7,10 +7,16 @@ import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.reminder4.removeReminderTask
 
 class ReminderEditSaver(
     private val activity: ReminderEditActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Save click launches, with the (unused) continuation of a coroutine body. */
+    constructor(activity: ReminderEditActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = save()
+
 
     suspend fun save() {
         // Saving needs at least one time slot and a valid title. Either failure shows a toast and
@@ -22,7 +28,7 @@ class ReminderEditSaver(
             )
             return
         }
-        if (!activity.viewModel.isTitleValid()) {
+        if (!activity.getViewModel().isTitleValid()) {
             showToast(
                 activity,
                 R.string.label_str68_title_not_valid
@@ -30,12 +36,12 @@ class ReminderEditSaver(
             return
         }
         val reminder = withContext(Dispatchers.IO) {
-            removeReminderTask(activity.viewModel)
+            removeReminderTask(activity.getViewModel())
         }
         // The result and the finish are both posted, result first. A null reminder still finishes
         // the screen without setting a result.
         if (reminder != null) {
-            activity.post {
+            activity.runOnUiThread {
                 activity.setResult(
                     Activity.RESULT_OK,
                     Intent().apply {
@@ -44,7 +50,7 @@ class ReminderEditSaver(
                 )
             }
         }
-        activity.post {
+        activity.runOnUiThread {
             activity.finish()
         }
     }

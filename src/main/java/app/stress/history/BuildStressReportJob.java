@@ -91,7 +91,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2 {
          String title = activity.getString(R.string.label_str68_stress_report);
          q_2.e(title, "getString(R.string.label_str68_stress_report)");
          Object[] args = new Object[1];
-         Integer average = (Integer) activity.getHeartRateViewModel().mutableTotalValue.d();
+         Integer average = (Integer) activity.getHeartRateViewModel().mutableTotalValue.getValue();
          // A null average is shown as 0.
          args[0] = average == null ? new Integer(0) : average;
          String averageText = activity.getString(R.string.label_str68_average_value, args);

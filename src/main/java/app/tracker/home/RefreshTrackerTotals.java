@@ -104,13 +104,13 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 			trackerHomeViewModel.heartEndTime = ((SharedPrefStore) sharedPrefs).getHeartEndTime();
 		}
 		LiveData heartData = trackerHomeViewModel.dataV;
-		Collection collection = (Collection) heartData.d();
+		Collection collection = (Collection) heartData.getValue();
 		if (collection == null || collection.isEmpty()) {
 			// Null or empty data resets the heart summary. The stress side below passes true
 			// instead.
 			TrackerHomeViewModel.resetSummary(trackerHomeViewModel, false);
 		} else {
-			List datas = (List) heartData.d();
+			List datas = (List) heartData.getValue();
 			if (datas != null) {
 				// Both passes share these accumulators. The heart results must be published before
 				// the stress pass resets them.
@@ -171,23 +171,23 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 				}
 				trackerHomeViewModel.listX.k(wrappers);
 				MutableLiveData liveData = trackerHomeViewModel.countD;
-				liveData.k(Integer.valueOf(trackerHomeViewModel.maxValue));
+				liveData.postValue(Integer.valueOf(trackerHomeViewModel.maxValue));
 				liveData = trackerHomeViewModel.countE;
-				liveData.k(Integer.valueOf(trackerHomeViewModel.minValue));
+				liveData.postValue(Integer.valueOf(trackerHomeViewModel.minValue));
 				liveData = trackerHomeViewModel.countF;
-				liveData.k(Integer.valueOf(trackerHomeViewModel.latestValue));
+				liveData.postValue(Integer.valueOf(trackerHomeViewModel.latestValue));
 				liveData = trackerHomeViewModel.stateG;
 				// Integer division, so a total of 250 over 3 records gives 83. An empty list gives
 				// 0 instead of dividing by zero.
-				liveData.k(Integer.valueOf(wrappers.isEmpty() ? 0 : trackerHomeViewModel.totalValue / wrappers.size()));
+				liveData.postValue(Integer.valueOf(wrappers.isEmpty() ? 0 : trackerHomeViewModel.totalValue / wrappers.size()));
 			}
 		}
 		LiveData stressData = trackerHomeViewModel.dataW;
-		Collection collection2 = (Collection) stressData.d();
+		Collection collection2 = (Collection) stressData.getValue();
 		if (collection2 == null || collection2.isEmpty()) {
 			TrackerHomeViewModel.resetSummary(trackerHomeViewModel, true);
 		} else {
-			List datas = (List) stressData.d();
+			List datas = (List) stressData.getValue();
 			if (datas != null) {
 				trackerHomeViewModel.totalValue = 0;
 				trackerHomeViewModel.maxValue = 0;
@@ -236,16 +236,16 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 				}
 				trackerHomeViewModel.listZ.k(wrappers);
 				MutableLiveData liveData = trackerHomeViewModel.countH;
-				liveData.k(Integer.valueOf(trackerHomeViewModel.maxDelta));
+				liveData.postValue(Integer.valueOf(trackerHomeViewModel.maxDelta));
 				liveData = trackerHomeViewModel.countI;
-				liveData.k(Integer.valueOf(trackerHomeViewModel.minPositive));
+				liveData.postValue(Integer.valueOf(trackerHomeViewModel.minPositive));
 				liveData = trackerHomeViewModel.countJ;
-				liveData.k(Integer.valueOf(trackerHomeViewModel.latestPositive));
+				liveData.postValue(Integer.valueOf(trackerHomeViewModel.latestPositive));
 				int positiveCount = trackerHomeViewModel.positiveCount;
 				// With no positive records countK keeps its previous value.
 				if (positiveCount > 0) {
 					liveData = trackerHomeViewModel.countK;
-					liveData.k(Integer.valueOf(trackerHomeViewModel.positiveSum / positiveCount));
+					liveData.postValue(Integer.valueOf(trackerHomeViewModel.positiveSum / positiveCount));
 				}
 			}
 		}

@@ -12,8 +12,8 @@ import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
 import app.binding.BloodSugarBinding;
 
-import lo.FancyView;
-import lo.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 import uh.OrderRecord;
 
@@ -68,7 +68,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
             case 1: {
                 int defaultValue = TrackerBloodSugarActivity.defaultValue;
                 AppUtils.checkParameterNotNull(trackerBloodSugarActivity, "this$0");
-                TutorialSequence tutorialSequence = trackerBloodSugarActivity.secondaryTutorial;
+                FancyShowCaseQueue tutorialSequence = trackerBloodSugarActivity.secondaryTutorial;
                 if (tutorialSequence != null) {
                     tutorialSequence.cancel();
                     // The next tooltip appears 700 ms after the current one is cancelled. Step 1
@@ -84,7 +84,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
             case 2: {
                 int defaultValue = TrackerBloodSugarActivity.defaultValue;
                 AppUtils.checkParameterNotNull(trackerBloodSugarActivity, "this$0");
-                TutorialSequence tutorialSequence2 = trackerBloodSugarActivity.secondaryTutorial;
+                FancyShowCaseQueue tutorialSequence2 = trackerBloodSugarActivity.secondaryTutorial;
                 if (tutorialSequence2 != null) {
                     tutorialSequence2.cancel();
                     // Step 0 shows unitTooltip.
@@ -97,7 +97,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
             case 3: {
                 int defaultValue = TrackerBloodSugarActivity.defaultValue;
                 AppUtils.checkParameterNotNull(trackerBloodSugarActivity, "this$0");
-                TutorialSequence tutorialSequence3 = trackerBloodSugarActivity.secondaryTutorial;
+                FancyShowCaseQueue tutorialSequence3 = trackerBloodSugarActivity.secondaryTutorial;
                 // Actions 3 and 4 end the secondary tutorial without scheduling another step.
                 if (tutorialSequence3 != null) {
                     tutorialSequence3.cancel();
@@ -110,7 +110,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
             case 4: {
                 int defaultValue = TrackerBloodSugarActivity.defaultValue;
                 AppUtils.checkParameterNotNull(trackerBloodSugarActivity, "this$0");
-                TutorialSequence tutorialSequence4 = trackerBloodSugarActivity.secondaryTutorial;
+                FancyShowCaseQueue tutorialSequence4 = trackerBloodSugarActivity.secondaryTutorial;
                 if (tutorialSequence4 != null) {
                     tutorialSequence4.cancel();
                     trackerBloodSugarActivity.getViewModel().tutorialFinished.j(Boolean.TRUE);
@@ -123,10 +123,10 @@ public final class TrackerActionClickListener implements View.OnClickListener {
             // step 2 builds all three tracker tooltips 700 ms later.
             default: {
                 AppUtils.checkParameterNotNull(trackerBloodSugarActivity, "this$0");
-                FancyView fancyView = trackerBloodSugarActivity.fancyView;
+                FancyShowCaseView fancyView = trackerBloodSugarActivity.fancyView;
                 if (fancyView != null) {
                     fancyView.hide();
-                    TutorialSequence tutorialSequence5 = trackerBloodSugarActivity.tutorialSequence;
+                    FancyShowCaseQueue tutorialSequence5 = trackerBloodSugarActivity.tutorialSequence;
                     if (tutorialSequence5 != null) {
                         tutorialSequence5.cancel();
                         new Handler(Looper.getMainLooper()).postDelayed(new TutorialSetupRunnable(trackerBloodSugarActivity, 2), 700);

@@ -10,11 +10,11 @@ import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
 import app.binding.BloodSugarBinding;
 
-import lo.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import lo.TutorialBuilder;
-import lo.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
-import no.TutorialConfig;
+import me.toptas.fancyshowcase.internal.Properties;
 
 import app.bloodpressure.task.AppUtils;
 
@@ -41,8 +41,8 @@ public final class TutorialSetupRunnable implements Runnable {
                 int defaultValue = TrackerBloodSugarActivity.defaultValue;
                 AppUtils.checkParameterNotNull(trackerBloodSugarActivity, "this$0");
                 // Each step gets its own sequence holding a single view.
-                TutorialSequence tutorialSequence = new TutorialSequence();
-                FancyView fancyView = trackerBloodSugarActivity.unitTooltip;
+                FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView = trackerBloodSugarActivity.unitTooltip;
                 if (fancyView != null) {
                     tutorialSequence.views.add(fancyView);
                     tutorialSequence.show();
@@ -56,8 +56,8 @@ public final class TutorialSetupRunnable implements Runnable {
             case 1: {
                 int defaultValue = TrackerBloodSugarActivity.defaultValue;
                 AppUtils.checkParameterNotNull(trackerBloodSugarActivity, "this$0");
-                TutorialSequence tutorialSequence2 = new TutorialSequence();
-                FancyView fancyView2 = trackerBloodSugarActivity.recordTooltip;
+                FancyShowCaseQueue tutorialSequence2 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView2 = trackerBloodSugarActivity.recordTooltip;
                 if (fancyView2 != null) {
                     tutorialSequence2.views.add(fancyView2);
                     tutorialSequence2.show();
@@ -78,7 +78,7 @@ public final class TutorialSetupRunnable implements Runnable {
                 AppUtils.checkNotNullMessage(tabLayout, "binding.tabSelector");
                 tutorialBuilder.focusOn(tabLayout);
                 tutorialBuilder.focusRoundRect();
-                TutorialConfig tutorialConfig = tutorialBuilder.config;
+                Properties tutorialConfig = tutorialBuilder.config;
                 tutorialConfig.focusRadius = 60;
                 // The overlay is not set to close on a touch, so leaving it goes through the
                 // custom view's listener or a cancel.
@@ -92,7 +92,7 @@ public final class TutorialSetupRunnable implements Runnable {
                 AppUtils.checkNotNullMessage(cardView, "binding.rlGroupTimePick");
                 tutorialBuilder2.focusOn(cardView);
                 tutorialBuilder2.focusRoundRect();
-                TutorialConfig tutorialConfig2 = tutorialBuilder2.config;
+                Properties tutorialConfig2 = tutorialBuilder2.config;
                 tutorialConfig2.focusRadius = 90;
                 tutorialConfig2.closeOnTouch = false;
                 tutorialBuilder2.customView(R.layout.layout_tutorial_tracker_sugar, new TrackerClickListener(trackerBloodSugarActivity, 1));
@@ -104,7 +104,7 @@ public final class TutorialSetupRunnable implements Runnable {
                 AppUtils.checkNotNullMessage(frameLayout, "binding.layoutType");
                 tutorialBuilder3.focusOn(frameLayout);
                 tutorialBuilder3.focusRoundRect();
-                TutorialConfig tutorialConfig3 = tutorialBuilder3.config;
+                Properties tutorialConfig3 = tutorialBuilder3.config;
                 tutorialConfig3.focusRadius = 90;
                 tutorialConfig3.closeOnTouch = false;
                 tutorialBuilder3.customView(R.layout.layout_tutorial_tracker_sugar, new TrackerClickListener(trackerBloodSugarActivity, 2));
@@ -112,8 +112,8 @@ public final class TutorialSetupRunnable implements Runnable {
                 // All three tooltip fields are assigned before anything is shown, so later steps 0
                 // and 1 find them set.
                 trackerBloodSugarActivity.unitTooltip = tutorialBuilder3.build();
-                TutorialSequence tutorialSequence3 = new TutorialSequence();
-                FancyView fancyView3 = trackerBloodSugarActivity.alarmTooltip;
+                FancyShowCaseQueue tutorialSequence3 = new FancyShowCaseQueue();
+                FancyShowCaseView fancyView3 = trackerBloodSugarActivity.alarmTooltip;
                 if (fancyView3 != null) {
                     tutorialSequence3.views.add(fancyView3);
                     tutorialSequence3.show();

@@ -24,6 +24,6 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
       DialogFragment fragment = this.owner;
       AppUtils.checkParameterNotNull(fragment, "this$0");
       // Consume the back key when the dialog is not cancelable
-      return keyCode == 4 ? !fragment.A() : false;
+      return keyCode == 4 ? !fragment.isCancelable() : false;
    }
 }

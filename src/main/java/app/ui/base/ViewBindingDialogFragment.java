@@ -45,20 +45,25 @@ public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends D
    }
 
    @Override
-   public final Dialog B(Bundle savedInstanceState) {
-      Dialog dialog = super.B(savedInstanceState);
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      Dialog dialog = super.onCreateDialog(savedInstanceState);
       // Cancelable is copied from A() once, when the dialog is built; the key listener reads A()
       // again on every key press.
-      dialog.setCancelable(this.A());
+      dialog.setCancelable(this.isCancelable());
       dialog.setOnKeyListener(new DialogBackKeyListener(this));
       return dialog;
    }
 
-   @Override
+   /** show under the shrunk name some callers use. */
    public final void G(FragmentManager manager, String tag) {
+      show(manager, tag);
+   }
+
+   @Override
+   public final void show(FragmentManager manager, String tag) {
       AppUtils.checkParameterNotNull(manager, "manager");
-      if (manager.B(tag) == null) {
-         super.G(manager, tag);
+      if (manager.findFragmentByTag(tag) == null) {
+         super.show(manager, tag);
       }
 
    }
@@ -82,7 +87,7 @@ public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends D
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       AppUtils.checkParameterNotNull(inflater, "inflater");
       this.createBinding();
-      return this.getBinding().b();
+      return this.getBinding().getRoot();
    }
 
    @Override
@@ -90,7 +95,7 @@ public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends D
       // usesEventBus must answer the same here as in onViewCreated, or a registration is left
       // behind or an unregistration has no match.
       if (this.usesEventBus()) {
-         EventBus.b().k(this);
+         EventBus.getDefault().unregister(this);
       }
 
       super.onDestroyView();
@@ -99,7 +104,7 @@ public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends D
    @Override
    public void onStart() {
       super.onStart();
-      Dialog dialog = this.l;
+      Dialog dialog = this.getDialog();
       Window window;
       if (dialog != null && (window = dialog.getWindow()) != null) {
          // ColorDrawable(0) is fully transparent, so the window draws no background of its own.
@@ -127,7 +132,7 @@ public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends D
       super.onViewCreated(view, savedInstanceState);
       if (this.usesEventBus()) {
          // Registration happens before any init method runs.
-         EventBus.b().i(this);
+         EventBus.getDefault().register(this);
       }
 
       // initData gets savedInstanceState and runs before initViews, the reverse of
@@ -137,7 +142,7 @@ public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends D
       this.initListeners();
       LiveData liveData = AppStateHolder.getInstance().liveData;
       UiCallback callback = new UiCallback(6, this);
-      liveData.e(this, new IndexedFunctionAdapter(6, callback));
+      liveData.observe(this, new IndexedFunctionAdapter(6, callback));
    }
 
    public boolean usesEventBus() {

@@ -13,14 +13,14 @@ import app.datastore.internal.DependencyFactory;
 
 import hn.i_2;
 
-import ma.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment whose view is the root of its binding; subclasses add setup through initViews,
  * initData and initListeners.
  */
-public abstract class ViewBindingFragment<T extends ViewBinding> extends h_2 {
+public abstract class ViewBindingFragment<T extends ViewBinding> extends BottomSheetDialogFragment {
    public final i_2 bindingLazy = new i_2(new DependencyFactory(18, this));
 
    public final ViewBinding getBinding() {
@@ -29,19 +29,19 @@ public abstract class ViewBindingFragment<T extends ViewBinding> extends h_2 {
 
    public abstract ViewBinding createBinding();
 
-   @Override
+   /** show under the shrunk name some callers use. */
    public final void G(FragmentManager manager, String tag) {
+      show(manager, tag);
+   }
+
+   @Override
+   public final void show(FragmentManager manager, String tag) {
       AppUtils.checkParameterNotNull(manager, "manager");
       // Show only when no fragment with this tag is attached yet
-      if (manager.B(tag) == null) {
+      if (manager.findFragmentByTag(tag) == null) {
          // Only reached when the tag is free, so repeating the call with the same tag adds
          // nothing.
-         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-         this.n = false;
-         this.o = true;
-         transaction.e(0, this, tag, 1);
-         this.m = false;
-         this.i = transaction.d(false);
+         super.show(manager, tag);
       }
 
    }
@@ -58,7 +58,7 @@ public abstract class ViewBindingFragment<T extends ViewBinding> extends h_2 {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       AppUtils.checkParameterNotNull(inflater, "inflater");
-      return this.getBinding().b();
+      return this.getBinding().getRoot();
    }
 
    @Override

@@ -104,7 +104,7 @@ import privacy.LazyProvider;
 import privacy.LoadedForm;
 import privacy.MainThread;
 import runnables.ConsentUpdateTask;
-import sorting.OrderRecord;
+import order.OrderRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PurchaseSuccessDialog purchaseDialog = (PurchaseSuccessDialog) target;
                     int defaultValue = PurchaseSuccessDialog.DEFAULT_VALUE4;
                     AppUtils.checkParameterNotNull(purchaseDialog, "this$0");
-                    purchaseDialog.y(false, false);
+                    purchaseDialog.dismiss();
                     BillingContract billingContract = purchaseDialog.callback;
                     // Without a callback only the dialog call runs. The callback is cast to
                     // BillingActivity, so any other implementation throws here.
@@ -231,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DialogFragment thankDialog = (ThankDialogFragment) target;
                     int initialValue = ThankDialogFragment.initialValue;
                     AppUtils.checkParameterNotNull(thankDialog, "this$0");
-                    thankDialog.y(false, false);
+                    thankDialog.dismiss();
                     return;
                 }
             case 9:
@@ -377,7 +377,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Uri.parse("http://play.google.com/store/apps/details?id=".concat(appId))));
                         } catch (Exception e) {
                             ToastUtils.showToastResource(redirectDialog, R.string.label_str68_something_went_wrong);
-                            redirectDialog.y(false, false);
+                            redirectDialog.dismiss();
                             return;
                         }
                         // The host activity is finished only when the store page opened.
@@ -385,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     ToastUtils.showToastResource(redirectDialog, R.string.label_str68_something_went_wrong);
-                    redirectDialog.y(false, false);
+                    redirectDialog.dismiss();
                     return;
                 }
             case 17:
@@ -417,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DialogFragment heartInfoDialog = (HeartRateInfoDialog) target;
                     int defaultValue = HeartRateInfoDialog.DEFAULT_VALUE2;
                     AppUtils.checkParameterNotNull(heartInfoDialog, "this$0");
-                    heartInfoDialog.y(false, false);
+                    heartInfoDialog.dismiss();
                     return;
                 }
             case 19:
@@ -455,7 +455,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // the activity's manager. Both tag the dialog with its simple class name.
                     FragmentManager childFragmentManager = remindFragment.getChildFragmentManager();
                     AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
-                    createReminderDialog.G(childFragmentManager, ClassNames.of(CreateReminderDialog.class).simpleName());
+                    createReminderDialog.G(childFragmentManager, ClassNames.of(CreateReminderDialog.class).getSimpleName());
                     return;
                 }
             case 21:
@@ -464,9 +464,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FeedbackActivityCompanion config = AlarmActivity.defaultConfig;
                     AppUtils.checkParameterNotNull(alarmActivity, "this$0");
                     ViewBindingDialogFragment<CreateReminderBinding> createReminderDialog = new CreateReminderDialog();
-                    androidx.fragment.app.w0_2 supportFragmentManager = alarmActivity.t.a();
+                    FragmentManager supportFragmentManager = alarmActivity.getSupportFragmentManager();
                     AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
-                    createReminderDialog.G(supportFragmentManager, ClassNames.of(CreateReminderDialog.class).simpleName());
+                    createReminderDialog.G(supportFragmentManager, ClassNames.of(CreateReminderDialog.class).getSimpleName());
                     return;
                 }
             case 22:
@@ -583,7 +583,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DialogFragment stressInfoDialog = (StressInfoDialog) target;
                     int initialIndex = StressInfoDialog.INITIAL_INDEX;
                     AppUtils.checkParameterNotNull(stressInfoDialog, "this$0");
-                    stressInfoDialog.y(false, false);
+                    stressInfoDialog.dismiss();
                     return;
                 }
             case 26:
@@ -591,7 +591,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DialogFragment tutorialDialog = (TutorialDialogFragment) target;
                     int defaultStep = TutorialDialogFragment.DEFAULT_STEP;
                     AppUtils.checkParameterNotNull(tutorialDialog, "this$0");
-                    tutorialDialog.y(false, false);
+                    tutorialDialog.dismiss();
                     return;
                 }
             case 27:
@@ -602,7 +602,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ViewBindingDialog<SortStressBinding> sortStressDialog = new SortStressDialog();
                     FragmentManager childFragmentManager = historyFragment.getChildFragmentManager();
                     AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
-                    sortStressDialog.G(childFragmentManager, ClassNames.of(SortHeartRateDialog.class).simpleName());
+                    sortStressDialog.G(childFragmentManager, ClassNames.of(SortHeartRateDialog.class).getSimpleName());
                     return;
                 }
             default:

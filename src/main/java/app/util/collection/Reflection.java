@@ -1,6 +1,5 @@
 package app.util.collection;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -14,36 +13,36 @@ public final class Reflection {
 
     @SuppressWarnings("rawtypes")
     public static KClass classOf(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 
     @SuppressWarnings("rawtypes")
     public static KClass getKClass(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 
     @SuppressWarnings("rawtypes")
     public static KClass getKotlinClass(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 
     @SuppressWarnings("rawtypes")
     public static KClass getOrCreateKotlinClass(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 
     @SuppressWarnings("rawtypes")
     public static KClass kotlinClass(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 
     @SuppressWarnings("rawtypes")
     public static KClass kotlinClassOf(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 
     @SuppressWarnings("rawtypes")
     public static KClass reference(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 }

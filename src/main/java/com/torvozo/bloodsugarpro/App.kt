@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import ads.base.BaseAdActivity
 import adsclient.AdsClientService
 import adsclient.AdsSettingManager
@@ -36,8 +36,8 @@ import core.DispatcherProvider
 import app.di.HiltApplication
 import core.StartupTask
 import data.DataStateManager
-import dispatch.Scopes
-import dispatch.ThreadPools
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import extensions.PrefExtensions
 import ads.InterstitialAdManager
 import java.util.Locale
@@ -48,8 +48,7 @@ import ads.template.NativeAdPreloader
 import platform.NotificationSupport
 import app.prefs.SharedPrefStore
 import app.prefs.SharedPrefs
-import tasks.TaskLauncher
-import util.LazyValue
+import kotlinx.coroutines.launch
 
 /**
  * Application entry point: ads, notifications, billing and attribution are set up once here, and
@@ -68,7 +67,7 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
     @Inject
     lateinit var dataStateManager: DataStateManager
 
-    val dispatcher = LazyValue(DispatcherProvider.instance)
+    val dispatcher = lazy(DispatcherProvider.instance)
 
 
     /**
@@ -86,12 +85,19 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
     lateinit var notificationHelper: NativeAdPool
     lateinit var adManager: NativeAdPreloader
 
+    /** The managers above under the names the screens read them by. */
+    val nativeManager: NativeAdPool get() = notificationHelper
+    val languageNativeManager: NativeAdPreloader get() = adManager
+    val interstitialAds: InterstitialAdManager get() = remoteConfig
+    val interstitialAdsMonetization: InterstitialAdManager get() = remoteConfig
+
 
     override fun onCreate() {
         super.onCreate()
         // Assigned before anything below reads App.app: NativeAdPool and NativeAdPreloader receive
         // it on the next lines.
         app = this
+        instance = this
         // Reads sharedPref, so the injected field must already be set at this point.
         remoteConfig = InterstitialAdManager(sharedPref)
         registerActivityLifecycleCallbacks(this)
@@ -184,7 +190,7 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
             updateVip(isPurchase)
         }
 
-        TaskLauncher.launch(Scopes.of(t0_2.i), ThreadPools.background, StartupTask(this, null), 2)
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO, block = StartupTask(this, null))
         val adjustConfig = AdjustConfig(
             this, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION
         )
@@ -195,6 +201,9 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         lateinit var app: App
+
+        /** The same application, under the name the Java code reads. */
+        lateinit var instance: App
 
         init {
             CommonUtils.listOfValues(

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -42,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // For a layout that was never registered, SparseIntArray.get returns 0, so b() returns
         // null instead of throwing.
         int layoutType = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -79,5 +80,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /** None of this module's data-bound layouts has merge roots, so a view array binds nothing. */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    /** The layout id for a root tag such as "layout/fragment_heart_tracker_0", or 0. */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/fragment_heart_tracker_0":
+                return R.layout.fragment_heart_tracker;
+            case "layout/fragment_stress_tracker_0":
+                return R.layout.fragment_stress_tracker;
+            case "layout/fragment_tracker_heart_rate_0":
+                return R.layout.fragment_tracker_heart_rate;
+            case "layout/fragment_tracker_home_stress_0":
+                return R.layout.fragment_tracker_home_stress;
+            default:
+                return 0;
+        }
+    }
+
+    /** The module declares no binding variables besides _all (id 0). */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -48,9 +48,9 @@ import tasks.PendingTask;
 import tasks.TaskSource;
 import tasks.TaskThreads;
 
-import execution.MainExecutor;
+import java.util.concurrent.Executor;
 
-import googlefit.GoogleFitManager;
+import app.fitness.FitnessClient;
 
 import app.binding.ActivityMainBinding;
 import app.binding.ListItemBinding;
@@ -78,7 +78,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import views.ViewExtensions;
+import extensions.ViewExtensions;
 
 import listeners.DetailHostListener;
 
@@ -148,7 +148,7 @@ import apis.ApiDescriptor;
 
 import ads.AdvertiseManager;
 
-import prefwriter.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 
 import reflect.KotlinReflection;
 
@@ -160,7 +160,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public final class MainActivity extends HiltActivityBase implements RateDialogListener {
     public static final int defaultTabIndex = 0;
-    public GoogleFitManager googleFitManager;
+    public FitnessClient googleFitManager;
     public SharedPrefs appPreferences;
     public BottomNavProvider homePageDataSource;
     public HomeTabAdapter tabAdapter;
@@ -228,19 +228,31 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
         SharedPrefStore sharedPrefStore = (SharedPrefStore) this.getAppPreferences();
         boolean isRateApp = sharedPrefStore.isRateApp();
         boolean closeAppFirstTime = sharedPrefStore.prefs.getBoolean("close_app_first_time", true);
-        FragmentController fragmentController = this.mFragments;
         if (closeAppFirstTime && !isRateApp) {
             int defaultType = RateUsDialogFragment.DEFAULT_TYPE;
             ViewBindingDialogFragment newSettingValueFragment = AppFactory.newSettingValueFragment(false);
-            FragmentManager supportFragmentManager = fragmentController.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
             newSettingValueFragment.show(supportFragmentManager, RateUsDialogFragment.class.getSimpleName());
             return;
         }
         QuitDialog quitDialog = new QuitDialog();
-        FragmentManager supportFragmentManager2 = fragmentController.getSupportFragmentManager();
+        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         AppUtils.checkNotNullMessage(supportFragmentManager2, "supportFragmentManager");
         quitDialog.show(supportFragmentManager2, QuitDialog.class.getSimpleName());
+    }
+
+    /**
+     * Back on the main screen, with no screen callback and no fragment to pop, is the way out of
+     * the app: it shows the rate or quit dialog (showStartupDialog) instead of closing at once.
+     */
+    @Override
+    public final void handleBack() {
+        if (getPendingCallbacks().isEmpty() && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            showStartupDialog();
+            return;
+        }
+        super.handleBack();
     }
 
     /**
@@ -315,10 +327,10 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(ColorResources.getColor(window.getContext(), R.color.black));
         }
-        applySystemBarColor(R.color.white, false);
-        if (ViewExtensions.showInterstitial) {
+        applyStatusBarColor(R.color.white, false);
+        if (adconfig.ViewExtensions.isUser) {
             RedirectUserDialog redirectUserDialog = new RedirectUserDialog();
-            FragmentManager supportFragmentManager = this.mFragments.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
             redirectUserDialog.show(supportFragmentManager, null);
         }
@@ -331,7 +343,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
             this.secondTabIndex = 2;
         }
         MainViewModel mainViewModel = getMainViewModel();
-        final GoogleFitManager fitnessClient = this.googleFitManager;
+        final FitnessClient fitnessClient = this.googleFitManager;
         // Both googleFitManager and permissionHelper must be set before this runs. Either one
         // being null throws, even when Fit sync is off.
         if (fitnessClient != null) {
@@ -435,7 +447,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
                                 CallbackWrapper callbackWrapper = new CallbackWrapper(1, uiCallback);
                                 PendingTask task = taskCompletionSource.task;
                                 task.getClass();
-                                MainExecutor executor = TaskThreads.MAIN_THREAD;
+                                Executor executor = TaskThreads.MAIN_THREAD;
                                 // The success and failure listeners both run on the main thread.
                                 task.addOnSuccessListener(executor, callbackWrapper);
                                 task.addOnFailureListener(executor, new DetailHostListener(27));
@@ -484,7 +496,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
             // Each tab gets an equal share of the screen width. For example, 1080 px across 4 tabs
             // gives 270.0. With float division, zero tabs yields Infinity rather than an
             // exception.
-            mutableLiveData.j((float) Resources.getSystem().getDisplayMetrics().widthPixels / size);
+            mutableLiveData.setValue((float) Resources.getSystem().getDisplayMetrics().widthPixels / size);
             // Start tab precedence: a language-change return first, then restored state, then
             // first launch, then the measure tutorial flag, and tab 0 otherwise.
             if (getIntent().getBooleanExtra("is_change_lan_info_detail", false)) {
@@ -530,7 +542,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
 
     @Override
     public final void onPostInit() {
-        ((ActivityMainBinding) getBinding()).viewPager.a(new androidx.viewpager2.adapter.b_2(2, this));
+        ((ActivityMainBinding) getBinding()).viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(2, this));
         ((ActivityMainBinding) getBinding()).toolBarView.setOnLanguage(new MainActivityAction(this, 0));
         ((ActivityMainBinding) getBinding()).toolBarView.setOnRemoveAds(new MainActivityAction(this, 1));
     }

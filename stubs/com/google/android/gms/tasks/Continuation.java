@@ -1,6 +1,6 @@
-// Stand-in for Play services Tasks' Continuation (then: the next task from a finished one).
+// Stand-in for Play services Tasks' Continuation (then: what to make of a finished task).
 package com.google.android.gms.tasks;
 
 public interface Continuation {
-    Object then(fa.h_2 task) throws Exception;
+    Object then(Task task) throws Exception;
 }

@@ -34,7 +34,7 @@ import app.binding.ActivityBillingBinding;
 import app.di.ActivityViewModelProvider;
 import app.di.FactoryLambda;
 import app.di.HiltActivityBase;
-import base.ObserverAdapter;
+import app.di.FunctionWrapper;
 
 import app.billing2.BillingCallback;
 import app.billing2.BillingClickListener;
@@ -50,6 +50,7 @@ import app.util.collection.Reflection;
 public final class BillingActivity extends HiltActivityBase implements
     BillingContract {
   public static final int $stable = 0;
+  public static final int initialIndex = 0;
 
   public final ViewModelLazy viewModelDelegate;
 
@@ -293,13 +294,13 @@ public final class BillingActivity extends HiltActivityBase implements
   public final void setupViews() {
     LiveData productsLiveData = this.getViewModel().productsLiveData;
     productsLiveData.observe(
-        this, new ObserverAdapter(1, new BillingCallback(this, 0)));
+        this, new FunctionWrapper(1, new BillingCallback(this, 0)));
     LiveData purchaseStatusLiveData = this.getViewModel().purchaseStatusLiveData;
     purchaseStatusLiveData.observe(
-        this, new ObserverAdapter(1, new BillingCallback(this, 1)));
+        this, new FunctionWrapper(1, new BillingCallback(this, 1)));
     LiveData purchasesLiveData = this.getViewModel().purchasesLiveData;
     purchasesLiveData.observe(
-        this, new ObserverAdapter(1, new BillingCallback(this, 2)));
+        this, new FunctionWrapper(1, new BillingCallback(this, 2)));
   }
 
   /**

@@ -51,13 +51,13 @@ import java.util.ArrayList;
 
 import jc.ViewExtensions;
 
-import lo.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import lo.TutorialBuilder;
-import lo.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 import m6.CoroutineLauncher;
 
-import no.TutorialConfig;
+import me.toptas.fancyshowcase.internal.Properties;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,11 +93,11 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
     /**
      * the fancyView class that is used to create the tutorial feature
      */
-    public FancyView fancyView, secondaryFancyView, tertiaryFancyView;
+    public FancyShowCaseView fancyView, secondaryFancyView, tertiaryFancyView;
     /**
      * tutorial sequence that organizes the order of tutorials run
      */
-    public TutorialSequence tutorialSequence, pendingSequence;
+    public FancyShowCaseQueue tutorialSequence, pendingSequence;
 
     public final ViewModelLazy viewModelLazy;
     /**
@@ -420,7 +420,7 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
 
                 AppUtils.checkNotNullMessage(btnAlarm, "binding.btnAlarm");
                 tutorialBuilder.focusOn(btnAlarm);
-                TutorialConfig config = tutorialBuilder.config;
+                Properties config = tutorialBuilder.config;
                 // Touching outside the highlight does not dismiss the tutorial. The user has to go
                 // through the focused alarm button or the custom view.
                 config.closeOnTouch = false;
@@ -433,10 +433,10 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
                 // The built view is kept in a field so the click listener and later code can reach
                 // it. The null check below relies on this assignment.
                 this.fancyView = tutorialBuilder.build();
-                TutorialSequence tutorialSequence = new TutorialSequence();
+                FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
 
 
-                FancyView fancyView1 = this.fancyView;
+                FancyShowCaseView fancyView1 = this.fancyView;
                 if (fancyView1 == null) {
 
 

@@ -40,7 +40,7 @@ import analytics.AppFlags;
 
 import androidx.viewbinding.ViewBinding;
 
-import prefwriter.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 
 import requestconfig.FilteringFlowCollectorContinuation;
 
@@ -94,6 +94,10 @@ public final class LaunchActivity extends HiltActivityBase {
     public float waveProgress;
     public Handler handler;
     public SharedPrefs sharePref;
+    /** Set once the next screen has been chosen, so a later tick of adsHelper does not choose again. */
+    public boolean navigated;
+    /** Set when the splash interstitial has been closed. */
+    public boolean adFinished;
 
     public LaunchActivity() {
         super(24);
@@ -144,10 +148,10 @@ public final class LaunchActivity extends HiltActivityBase {
     public final void onInitialize(Bundle savedInstanceState) {
         (new ReminderAlarmScheduler(this)).scheduleDefaultReminders();
 
-        this.applyWindowStyle(R.color.status_bar_launch, false);
+        this.applyStatusBarColor(R.color.status_bar_launch, false);
         App app = App.instance;
 
-        InterstitialAdManager interstitialAds = AdviceIntentFactory.getInstance().interstitialAds;
+        InterstitialAdManager interstitialAds = AdviceIntentFactory.getInstance().getInterstitialAds();
 
         // Launch cannot continue without the interstitial manager, and this branch always ends in
         // a throw.
@@ -177,7 +181,7 @@ public final class LaunchActivity extends HiltActivityBase {
             }
         }
 
-        ConsentManager consentManager = ConsentManager.lock.getInstance(this);
+        ConsentManager consentManager = ConsentManager.lock.getSharedInstance(this);
         ConsentCallback consentCallback = new ConsentCallback(this, consentManager);
         // Consent request configured with a registered test device
         RequestConfigBuilder configBuilder = new RequestConfigBuilder(this);
@@ -238,6 +242,16 @@ public final class LaunchActivity extends HiltActivityBase {
         }
 
         super.onStop();
+    }
+
+    /** The interstitial manager of this screen (set in onInitialize). */
+    public final InterstitialAdManager getAdManager() {
+        return this.interAdsManager;
+    }
+
+    /** The same manager, used to load the splash interstitial once consent is settled. */
+    public final InterstitialAdManager getAdLoader() {
+        return this.interAdsManager;
     }
 
     /**
@@ -357,7 +371,7 @@ public final class LaunchActivity extends HiltActivityBase {
 
         store.prefs.edit().putInt("ignore_gap_time_reload_number", ignoreGapReload).apply();
         // Runs last, after every value above has been stored.
-        AppFlags.preferenceHelper.k(Boolean.TRUE);
+        AppFlags.preferenceHelper.postValue(Boolean.TRUE);
     }
 
     static {

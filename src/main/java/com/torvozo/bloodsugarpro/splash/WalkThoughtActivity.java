@@ -60,7 +60,6 @@ import consentinfo.ListConverter;
 
 import launch.CoroutineLauncher;
 
-import ui.WalkThroughPageTransformer;
 
 /**
  * Onboarding pager. It seeds four default reminders and shows a big native ad unless native ads
@@ -68,6 +67,8 @@ import ui.WalkThroughPageTransformer;
  */
 public final class WalkThoughtActivity extends HiltActivityBase {
   public static final MultiModeDelegate MODE_DELEGATE = new MultiModeDelegate(0, 0);
+  /** The screen's companion (intents to this screen), as the other screens read it. */
+  public static final MultiModeDelegate Companion = MODE_DELEGATE;
   public final ViewModelLazy launchViewModel;
   public int currentPage;
   public SharedPrefs sharePref;
@@ -147,7 +148,7 @@ public final class WalkThoughtActivity extends HiltActivityBase {
 
     ((WalkThroughBinding) this.getBinding()).viewPager.setAdapter(new BackgroundPagerAdapter(this));
     ((WalkThroughBinding) this.getBinding()).viewPager.a(new androidx.viewpager2.adapter.b_2(6, this));
-    ((WalkThroughBinding) this.getBinding()).viewPager.setPageTransformer(new WalkThroughPageTransformer());
+    ((WalkThroughBinding) this.getBinding()).viewPager.setPageTransformer(new app.common.AppUtils()::transformPage);
     ((WalkThroughBinding) this.getBinding()).viewPager.setOffscreenPageLimit(3);
     // Called last, after the pager is fully configured.
     this.loadBigNativeAd();
@@ -165,9 +166,17 @@ public final class WalkThoughtActivity extends HiltActivityBase {
   public final void setupViews() {
     // Observed with this activity as lifecycle owner, so the callback stops once the activity is
     // destroyed.
-    LiveData loadingState = WalkThroughPageTransformer.getNativeManager().loadingState;
+    LiveData loadingState = app.common.AppUtils.getNativeManager().loadingState;
     UiCallback callback = new UiCallback(16, this);
     loadingState.observe(this, new IndexedFunctionAdapter(29, callback));
+  }
+
+  /**
+   * Runs action after the interstitial this step shows (at once when none is shown), e.g. going on
+   * from "Get started".
+   */
+  public final void performAction(kotlin.jvm.functions.Function0 action) {
+    showInterstitialAd(action);
   }
 
   /**
@@ -187,7 +196,7 @@ public final class WalkThoughtActivity extends HiltActivityBase {
       // not shift.
       templateView.setVisibility(4);
     } else {
-      NativeAdPool nativeAdPool = WalkThroughPageTransformer.getNativeManager();
+      NativeAdPool nativeAdPool = app.common.AppUtils.getNativeManager();
       LanguageNativeTemplate template = ((WalkThroughBinding)this.getBinding()).bigNativeTemplate;
       AppUtils.checkNotNullMessage(template, "binding.bigNativeTemplate");
       // Otherwise the shared native ad pool fills the template.

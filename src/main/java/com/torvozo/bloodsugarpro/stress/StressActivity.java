@@ -196,7 +196,7 @@ public final class StressActivity extends HiltActivityBase implements
                 // straight to the launcher.
                 LifecycleCoroutineScopes.lifecycleScopeOf(this).b(new CameraPermissionCoroutine(this, null));
             }
-            else this.permissionLauncher.a("android.permission.CAMERA");
+            else this.permissionLauncher.launch("android.permission.CAMERA");
         }
     }
 

@@ -57,7 +57,7 @@ import common.sentinel.SentinelOne;
 import builders.BillingFlowBuilder;
 import builders.OldPurchaseBuilder;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 import purchases.PendingPurchasesConfig;
 
@@ -126,7 +126,7 @@ public final class BillingViewModel extends BaseViewModel {
                 BillingCallback callback = (BillingCallback) it.next();
                 switch (callback.caseId) {
                     default:
-                        ((BillingViewModel) callback.target).purchaseStatusLiveData.j(sentinel);
+                        ((BillingViewModel) callback.target).purchaseStatusLiveData.setValue(sentinel);
                         break;
                     case 0:
                 }
@@ -171,7 +171,7 @@ public final class BillingViewModel extends BaseViewModel {
                     BillingCallback callback = (BillingCallback) it.next();
                     switch (callback.caseId) {
                         default:
-                            ((BillingViewModel) callback.target).purchaseStatusLiveData.j(sentinel);
+                            ((BillingViewModel) callback.target).purchaseStatusLiveData.setValue(sentinel);
                             break;
                         case 0:
                     }

@@ -92,13 +92,13 @@ import records.BloodPressureRecord;
 import app.util.collection.Reflection;
 import app.reminder3.Reminder;
 import scopes.CursorUtils;
-import showcase.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import showcase.TutorialBuilder;
-import showcase.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import org.greenrobot.eventbus.Subscribe;
 import app.bloodpressure.task.FilterHistoryCoroutine;
 import app.bloodpressure.task.InsertHistoryRecordCoroutine;
-import tutorial.TutorialConfig;
+import me.toptas.fancyshowcase.internal.Properties;
 import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
@@ -109,10 +109,10 @@ import views.ViewBindings;
 public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
       implements AdvertisementCallback, RateDialogListener, RecordDetailListener {
    public static final int DEFAULT_FLAG = 0;
-   public FancyView fancyView8;
-   public TutorialSequence fancyViewGroup;
-   public FancyView fancyView9;
-   public FancyView fancyView10;
+   public FancyShowCaseView fancyView8;
+   public FancyShowCaseQueue fancyViewGroup;
+   public FancyShowCaseView fancyView9;
+   public FancyShowCaseView fancyView10;
    public AdLoaderBase rewardHelper;
    public SharedPrefs sharePref;
    /**
@@ -132,14 +132,14 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
    public boolean hasReward;
    public InfoHomeAdapter adapter;
    public boolean adLoaded;
-   public TutorialSequence tutorialGroup;
-   public FancyView fancyView1;
-   public FancyView fancyView2;
-   public FancyView fancyView3;
-   public FancyView fancyView4;
-   public FancyView fancyView5;
-   public FancyView fancyView6;
-   public FancyView fancyView7;
+   public FancyShowCaseQueue tutorialGroup;
+   public FancyShowCaseView fancyView1;
+   public FancyShowCaseView fancyView2;
+   public FancyShowCaseView fancyView3;
+   public FancyShowCaseView fancyView4;
+   public FancyShowCaseView fancyView5;
+   public FancyShowCaseView fancyView6;
+   public FancyShowCaseView fancyView7;
    public final boolean adsEnabled;
    public final ViewModelLazy viewModelLazy;
 
@@ -157,7 +157,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
    /**
     * The tutorial step is posted to the main looper 200 ms later instead of being shown at once.
     */
-   public static final void showTutorialDelayed(View view, DetailBloodHistoryActivity activity, FancyView fancyView) {
+   public static final void showTutorialDelayed(View view, DetailBloodHistoryActivity activity, FancyShowCaseView fancyView) {
       new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowRunnable(view, fancyView, activity, 0), 200L);
    }
 
@@ -853,7 +853,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          FrameLayout btnShare = getBinding().btnShare;
          shareBuilder.focusOn(btnShare);
          shareBuilder.useRoundRectShape();
-         TutorialConfig shareConfig = shareBuilder.props;
+         Properties shareConfig = shareBuilder.props;
          // The toolbar buttons get 90 px of focus padding and the content blocks below get 60.
          // enableTouchOnFocusedView lets the highlighted view still receive taps, while
          // closeOnTouch off keeps a tap elsewhere from dismissing the step.
@@ -868,7 +868,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          FrameLayout btnEdit = getBinding().btnEdit;
          editBuilder.focusOn(btnEdit);
          editBuilder.useRoundRectShape();
-         TutorialConfig editConfig = editBuilder.props;
+         Properties editConfig = editBuilder.props;
          editConfig.focusPadding = 90;
          editConfig.closeOnTouch = false;
          editBuilder.customView(R.layout.layout_tutorial_record_detail_blood, new FancyViewClickListener(this, 1));
@@ -878,7 +878,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          FrameLayout btnDelete = getBinding().btnDelete;
          deleteBuilder.focusOn(btnDelete);
          deleteBuilder.useRoundRectShape();
-         TutorialConfig deleteConfig = deleteBuilder.props;
+         Properties deleteConfig = deleteBuilder.props;
          deleteConfig.focusPadding = 90;
          deleteConfig.closeOnTouch = false;
          deleteBuilder.customView(R.layout.layout_tutorial_record_detail_blood, new FancyViewClickListener(this, 2));
@@ -888,7 +888,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          ConstraintLayout cslResult = getBinding().cslResult;
          resultBuilder.focusOn(cslResult);
          resultBuilder.useRoundRectShape();
-         TutorialConfig resultConfig = resultBuilder.props;
+         Properties resultConfig = resultBuilder.props;
          resultConfig.focusPadding = 60;
          resultConfig.closeOnTouch = false;
          resultBuilder.customView(R.layout.layout_tutorial_record_detail_blood, new FancyViewClickListener(this, 3));
@@ -898,7 +898,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          LinearLayout lnGroupTime = getBinding().lnGroupTime;
          timeBuilder.focusOn(lnGroupTime);
          timeBuilder.useRoundRectShape();
-         TutorialConfig timeConfig = timeBuilder.props;
+         Properties timeConfig = timeBuilder.props;
          timeConfig.focusPadding = 60;
          timeConfig.closeOnTouch = false;
          timeBuilder.customView(R.layout.layout_tutorial_record_detail_blood, new FancyViewClickListener(this, 4));
@@ -908,7 +908,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          LinearLayout layoutDescription = getBinding().layoutDescription;
          descriptionBuilder.focusOn(layoutDescription);
          descriptionBuilder.useRoundRectShape();
-         TutorialConfig descriptionConfig = descriptionBuilder.props;
+         Properties descriptionConfig = descriptionBuilder.props;
          descriptionConfig.focusPadding = 60;
          descriptionConfig.closeOnTouch = false;
          descriptionBuilder.customView(R.layout.layout_tutorial_record_detail_blood, new FancyViewClickListener(this, 5));
@@ -918,7 +918,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          LinearLayout layoutAdvice2 = getBinding().layoutAdvice2;
          adviceBuilder.focusOn(layoutAdvice2);
          adviceBuilder.useRoundRectShape();
-         TutorialConfig adviceConfig = adviceBuilder.props;
+         Properties adviceConfig = adviceBuilder.props;
          adviceConfig.focusPadding = 60;
          adviceConfig.closeOnTouch = false;
          adviceBuilder.customView(R.layout.layout_tutorial_record_detail_blood, new FancyViewClickListener(this, 6));
@@ -928,7 +928,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          ConstraintLayout reminderRoot = getBinding().layoutReminder.getRoot();
          reminderBuilder.focusOn(reminderRoot);
          reminderBuilder.useRoundRectShape();
-         TutorialConfig reminderConfig = reminderBuilder.props;
+         Properties reminderConfig = reminderBuilder.props;
          reminderConfig.focusPadding = 60;
          reminderConfig.closeOnTouch = false;
          reminderBuilder.customView(R.layout.layout_tutorial_record_detail_blood, new FancyViewClickListener(this, 7));
@@ -936,8 +936,8 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          fancyView8 = reminderBuilder.build();
          // Only the first step is queued and shown here. The other seven are kept in fields so
          // they stay reachable after this method returns.
-         TutorialSequence sequence = new TutorialSequence();
-         FancyView firstView = this.fancyView1;
+         FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+         FancyShowCaseView firstView = this.fancyView1;
          sequence.views.add(firstView);
          sequence.show();
          tutorialGroup = sequence;

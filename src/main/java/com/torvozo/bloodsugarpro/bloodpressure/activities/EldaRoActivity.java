@@ -45,11 +45,11 @@ import app.prefs.SharedPrefs;
 import app.reflect.KotlinClasses;
 import rewarded.AdLoaderBase;
 import app.scope.ScopeUtils;
-import app.showcase.TutorialConfig;
+import me.toptas.fancyshowcase.internal.Properties;
 import app.time.TimeUtils;
-import app.tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import app.tutorial.TutorialBuilder;
-import app.tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import app.util2.DateUtils;
 import androidx.viewbinding.ViewBinding;
 import app.viewlookup.ViewLookup;
@@ -78,9 +78,9 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
     public final Pair currentMonthRange;
     public final boolean isBloodPressure;
     public int filterType;
-    public FancyView fancyView1;
-    public FancyView fancyView2;
-    public TutorialSequence tutorialSequence;
+    public FancyShowCaseView fancyView1;
+    public FancyShowCaseView fancyView2;
+    public FancyShowCaseQueue tutorialSequence;
 
     public AdLoaderBase rewardHelper;
     public SharedPrefs sharePref;
@@ -457,7 +457,7 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
         // use the same custom layout, and each has its own listener index (0 and 1).
         firstBuilder.focusOn(chartRange);
         firstBuilder.applyDefaultFocusShape();
-        TutorialConfig firstConfig = firstBuilder.config;
+        Properties firstConfig = firstBuilder.config;
         firstConfig.delay = 60;
         firstConfig.closeOnTouch = true;
         firstBuilder.customView(R.layout.layout_tutorial_chart_sugar, new EldaRoClickListener2(activity, 0));
@@ -468,15 +468,15 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
         AppUtils.checkNotNullExpressionValue(groupDetail, "binding.cslGroupDetail");
         secondBuilder.focusOn(groupDetail);
         secondBuilder.applyDefaultFocusShape();
-        TutorialConfig secondConfig = secondBuilder.config;
+        Properties secondConfig = secondBuilder.config;
         secondConfig.delay = 90;
         // Unlike the first step, closeOnTouch is false here.
         secondConfig.closeOnTouch = false;
         secondBuilder.customView(R.layout.layout_tutorial_chart_sugar, new EldaRoClickListener2(activity, 1));
         secondConfig.enableTouchOnFocusedView = true;
         activity.fancyView2 = secondBuilder.build();
-        TutorialSequence sequence = new TutorialSequence();
-        FancyView first = activity.fancyView1;
+        FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+        FancyShowCaseView first = activity.fancyView1;
         // fancyView1 was assigned from build() a few lines above, and this check stops a null from
         // being queued.
         if (first == null) {

@@ -64,13 +64,13 @@ import java.util.Calendar;
 
 import extensions.ViewExtensions;
 
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import tutorial.TutorialBuilder;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 import coroutines.CoroutineLauncher;
 
-import tutorialconfig.TutorialConfig;
+import me.toptas.fancyshowcase.internal.Properties;
 
 import entity.BloodPressureRecord;
 
@@ -101,14 +101,14 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
     /**
      * Null until onInitialize builds the tutorial on a first visit.
      */
-    public TutorialSequence queue;
+    public FancyShowCaseQueue queue;
     /**
      * Guards showTutorialIfNeeded so its preference check runs once per instance.
      */
     public boolean tutorialChecked;
-    public FancyView recordTutorial;
-    public FancyView assureTutorial;
-    public FancyView fancyView1;
+    public FancyShowCaseView recordTutorial;
+    public FancyShowCaseView assureTutorial;
+    public FancyShowCaseView fancyView1;
     /**
      * Captured once at construction in the default time zone and locale. The same object is kept
      * for the life of the activity, so it starts at the moment the activity was created.
@@ -143,7 +143,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
      * calls this. The Handler is not kept, so the post cannot be removed from here and still runs
      * if the activity finishes first.
      */
-    public static final void showTutorialDelayed(View view, PlusAddRecordActivity activity, FancyView fancyView) {
+    public static final void showTutorialDelayed(View view, PlusAddRecordActivity activity, FancyShowCaseView fancyView) {
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable delayedTask = new TaskRunnable(18, view, fancyView, activity);
         handler.postDelayed(delayedTask, 200L);
@@ -185,7 +185,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
      * check that gates this call, so it holds unless the preference changed in between.
      */
     public final void startTutorialQueue() {
-        TutorialSequence sequence = queue;
+        FancyShowCaseQueue sequence = queue;
         sequence.cancel();
         new Handler(Looper.getMainLooper()).postDelayed(new FancyViewQueueRunnable(this, 0), 500L);
     }
@@ -425,43 +425,43 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
             LinearLayout vpPressureInput = ((AddRecordBinding) getBinding()).vpPressureInput;
             builder.focusOn(vpPressureInput);
             builder.useRoundedFocus();
-            TutorialConfig config = builder.config;
+            Properties config = builder.config;
             config.focusPadding = 90;
             config.highlightFocus = true;
             // All three steps inflate the same content layout. The listener index 0, 1 or 2 is
             // what tells them apart, so each index must stay with its focus view.
             builder.setContentLayout(com.blood.sugar.diabetes.tracker.R.layout.layout_tutorial_add_record_blood, new PlusAddRecordClickListener2(this, 0));
             config.closeOnTouch = false;
-            FancyView fancyView = builder.build();
+            FancyShowCaseView fancyView = builder.build();
             fancyView1 = fancyView;
 
             TutorialBuilder builder2 = new TutorialBuilder(this);
             LinearLayout lnGroupAssure = ((AddRecordBinding) getBinding()).lnGroupAssure;
             builder2.focusOn(lnGroupAssure);
             builder2.useRoundedFocus();
-            TutorialConfig config2 = builder2.config;
+            Properties config2 = builder2.config;
             // Unlike steps one and three, this step leaves highlightFocus unset.
             config2.focusPadding = 90;
             builder2.setContentLayout(com.blood.sugar.diabetes.tracker.R.layout.layout_tutorial_add_record_blood, new PlusAddRecordClickListener2(this, 1));
             config2.closeOnTouch = false;
-            FancyView fancyView2 = builder2.build();
+            FancyShowCaseView fancyView2 = builder2.build();
             assureTutorial = fancyView2;
 
             TutorialBuilder builder3 = new TutorialBuilder(this);
             ConstraintLayout cslLayoutAddRecord = ((AddRecordBinding) getBinding()).cslLayoutAddRecord;
             builder3.focusOn(cslLayoutAddRecord);
             builder3.useRoundedFocus();
-            TutorialConfig config3 = builder3.config;
+            Properties config3 = builder3.config;
             config3.focusPadding = 90;
             config3.highlightFocus = true;
             builder3.setContentLayout(com.blood.sugar.diabetes.tracker.R.layout.layout_tutorial_add_record_blood, new PlusAddRecordClickListener2(this, 2));
             config3.closeOnTouch = false;
-            FancyView fancyView3 = builder3.build();
+            FancyShowCaseView fancyView3 = builder3.build();
             recordTutorial = fancyView3;
 
             // Only the first step is queued here; the second and third are kept in fields and are
             // not added to the sequence at this point.
-            TutorialSequence sequence = new TutorialSequence();
+            FancyShowCaseQueue sequence = new FancyShowCaseQueue();
             sequence.views.add(fancyView1);
             // queue is assigned only after show(), so anything run synchronously from show() that
             // reads the field still sees its earlier value, which is null on the first visit.
@@ -520,10 +520,10 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
     @Override
     public final void setupViews() {
         LiveData level = getViewModel().level;
-        level.e(this, new FunctionWrapper(6, new AddRecordClickHandler(this, 6)));
+        level.observe(this, new FunctionWrapper(6, new AddRecordClickHandler(this, 6)));
 
         LiveData currentRecord = getViewModel().currentRecord;
-        currentRecord.e(this, new FunctionWrapper(6, new AddRecordClickHandler(this, 7)));
+        currentRecord.observe(this, new FunctionWrapper(6, new AddRecordClickHandler(this, 7)));
     }
 
     /**

@@ -259,7 +259,7 @@ public final class BloodPressureViewModel extends SettingsViewModel {
         heartRateRecordWrapper.selected = !heartRateRecordWrapper.selected;
         // The trigger always receives true, whichever way the flag moved, so observers must read
         // the flags again to see the change.
-        selectionTrigger.j(true);
+        selectionTrigger.setValue(true);
     }
 
 

@@ -45,10 +45,10 @@ public final class FilterViewModel extends BaseViewModel {
 
         // Initial values are read from FilterPreferences once, at construction. A value of 0 means
         // that filter is off, matching BloodPressureViewModel.hasFilter.
-        timeData.j(historyRepository.getTimeFilter());
-        bodyData.j(historyRepository.getBodyPosition());
-        handData.j(historyRepository.getHandFilter());
-        bloodData.j(historyRepository.getBloodTag());
+        timeData.setValue(historyRepository.getTimeFilter());
+        bodyData.setValue(historyRepository.getBodyPosition());
+        handData.setValue(historyRepository.getHandFilter());
+        bloodData.setValue(historyRepository.getBloodTag());
 
     }
 
@@ -57,6 +57,6 @@ public final class FilterViewModel extends BaseViewModel {
      * FilterPreferences.
      */
     public final void setBodyPosition(int value) {
-        bodySource.j(value);
+        bodySource.setValue(value);
     }
 }

@@ -39,8 +39,8 @@ public final class SortViewModel extends BaseViewModel {
 
         // This reads the same "sort_by" key that BloodPressureViewModel.sortRecords uses, with the
         // same default of 0.
-        sortByLiveData.j(((SharedPrefStore) historyRepository.preferences).prefs.getInt("sort_by", 0));
-        ascendingLiveData.j(historyRepository.isSortAscending());
+        sortByLiveData.setValue(((SharedPrefStore) historyRepository.preferences).prefs.getInt("sort_by", 0));
+        ascendingLiveData.setValue(historyRepository.isSortAscending());
 
     }
 
@@ -69,6 +69,6 @@ public final class SortViewModel extends BaseViewModel {
      * The choice stays in memory until save is called.
      */
     public final void setSortBy(int value) {
-        sortBySource.j(value);
+        sortBySource.setValue(value);
     }
 }

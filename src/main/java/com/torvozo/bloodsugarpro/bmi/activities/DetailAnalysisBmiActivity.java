@@ -635,25 +635,25 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
       // FunctionWrapper code 28.
       LiveData audio = this.getViewModel().audio;
       BmiDetailCallback audioCallback = new BmiDetailCallback(this, 12);
-      audio.e(this, new FunctionWrapper(28, audioCallback));
+      audio.observe(this, new FunctionWrapper(28, audioCallback));
       LiveData summary = this.getViewModel().summary;
       BmiDetailCallback summaryCallback = new BmiDetailCallback(this, 13);
-      summary.e(this, new FunctionWrapper(28, summaryCallback));
+      summary.observe(this, new FunctionWrapper(28, summaryCallback));
       LiveData trend = this.getViewModel().trend;
       BmiDetailCallback trendCallback = new BmiDetailCallback(this, 14);
-      trend.e(this, new FunctionWrapper(28, trendCallback));
+      trend.observe(this, new FunctionWrapper(28, trendCallback));
       LiveData mutableChart = this.getViewModel().mutableChart;
       BmiDetailCallback chartCallback = new BmiDetailCallback(this, 15);
-      mutableChart.e(this, new FunctionWrapper(28, chartCallback));
+      mutableChart.observe(this, new FunctionWrapper(28, chartCallback));
       LiveData user = this.getViewModel().user;
       BmiDetailCallback userCallback = new BmiDetailCallback(this, 16);
-      user.e(this, new FunctionWrapper(28, userCallback));
+      user.observe(this, new FunctionWrapper(28, userCallback));
       LiveData timestamp = this.getViewModel().timestamp;
       BmiDetailCallback timestampCallback = new BmiDetailCallback(this, 17);
-      timestamp.e(this, new FunctionWrapper(28, timestampCallback));
+      timestamp.observe(this, new FunctionWrapper(28, timestampCallback));
       LiveData mode = this.getViewModel().mode;
       BmiDetailCallback modeCallback = new BmiDetailCallback(this, 18);
-      mode.e(this, new FunctionWrapper(28, modeCallback));
+      mode.observe(this, new FunctionWrapper(28, modeCallback));
    }
 
    /**
@@ -678,7 +678,7 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
       model.loadAnalysis(model.order);
       DetailAnalysisBmiViewModel model1 = this.getViewModel();
       // Re-emit the current chart so observers redraw it in the new unit
-      BmiInfo info = (BmiInfo)model1.mutableChart.d();
+      BmiInfo info = (BmiInfo)model1.mutableChart.getValue();
       // Null means no chart data has been produced yet, so there is nothing to redraw.
       if(info != null) {
          model1.mutableChart.j(info);

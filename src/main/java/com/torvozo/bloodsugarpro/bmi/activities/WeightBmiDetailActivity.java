@@ -83,11 +83,11 @@ import extensions.ViewExtensions;
 import app.bmi.track.DetailRecordLoader;
 import app.bmi.track.DetailRecordRemover;
 
-import tutorial.FancyView;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import tutorial.TutorialBuilder;
-import tutorial.TutorialSequence;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
-import tutorialconfig.TutorialConfig;
+import me.toptas.fancyshowcase.internal.Properties;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -125,16 +125,16 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
     public AdLoaderBase rewardHelper;
 
     public boolean isTutorialShown;
-    public TutorialSequence queue;
+    public FancyShowCaseQueue queue;
 
-    public FancyView fancyView1;
-    public FancyView tutorialBtnEdit;
-    public FancyView tutorialBtnDelete;
+    public FancyShowCaseView fancyView1;
+    public FancyShowCaseView tutorialBtnEdit;
+    public FancyShowCaseView tutorialBtnDelete;
 
-    public FancyView tutorialResult;
-    public FancyView tutorialCmt;
-    public FancyView tutorialTime;
-    public FancyView tutorialAdvice;
+    public FancyShowCaseView tutorialResult;
+    public FancyShowCaseView tutorialCmt;
+    public FancyShowCaseView tutorialTime;
+    public FancyShowCaseView tutorialAdvice;
 
     public boolean showAdvice;
 
@@ -165,7 +165,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
     }
 
     // Shows the given tutorial step half a second later on the main thread.
-    public static final void showTutorialDelayed(View view, WeightBmiDetailActivity activity, FancyView fancyView) {
+    public static final void showTutorialDelayed(View view, WeightBmiDetailActivity activity, FancyShowCaseView fancyView) {
         // Each call creates its own Handler on the main looper, so it may be called from any
         // thread and the step still appears on the main thread. Repeated calls queue separate
         // posts, and each of them runs.
@@ -189,7 +189,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
             // leaving the screen, and it sets the flag. The next back press therefore goes to the
             // default handling.
             if (!((SharedPrefStore) pref).pref.getBoolean("show_tutorial_detail_bmi", false)) {
-                TutorialSequence tutorialSequence = queue;
+                FancyShowCaseQueue tutorialSequence = queue;
 
                 // The flag can be false while no tutorial was built, because onInitialize skips
                 // building it when the sugar or blood detail tutorial flag is set. Then queue is
@@ -611,7 +611,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
             // that order for every step so the settings reach the built view.
             tutorialBuilder.prepare();
 
-            TutorialConfig config = tutorialBuilder.config;
+            Properties config = tutorialBuilder.config;
 
             // Offset is 90 for the three toolbar buttons (share, edit, delete) and 60 for the
             // content steps below them. All seven steps also set cancelable false and autoNext
@@ -638,7 +638,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
 
             tutorialBuilder2.prepare();
 
-            TutorialConfig config2 = tutorialBuilder2.config;
+            Properties config2 = tutorialBuilder2.config;
 
             config2.offset = 90;
 
@@ -663,7 +663,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
 
             tutorialBuilder3.prepare();
 
-            TutorialConfig config3 = tutorialBuilder3.config;
+            Properties config3 = tutorialBuilder3.config;
 
             config3.offset = 90;
 
@@ -688,7 +688,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
 
             tutorialBuilder4.prepare();
 
-            TutorialConfig config4 = tutorialBuilder4.config;
+            Properties config4 = tutorialBuilder4.config;
 
             config4.offset = 60;
 
@@ -713,7 +713,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
 
             tutorialBuilder5.prepare();
 
-            TutorialConfig config5 = tutorialBuilder5.config;
+            Properties config5 = tutorialBuilder5.config;
 
             config5.offset = 60;
 
@@ -738,7 +738,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
 
             tutorialBuilder6.prepare();
 
-            TutorialConfig config6 = tutorialBuilder6.config;
+            Properties config6 = tutorialBuilder6.config;
 
             config6.offset = 60;
 
@@ -763,7 +763,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
 
             tutorialBuilder7.prepare();
 
-            TutorialConfig config7 = tutorialBuilder7.config;
+            Properties config7 = tutorialBuilder7.config;
 
             config7.offset = 60;
 
@@ -785,9 +785,9 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
             // built up front and kept for later steps. All seven share the same tutorial layout
             // and differ only in target view, offset and the index handed to
             // FancyViewClickListener2, so keep each index with its target.
-            TutorialSequence tutorialSequence = new TutorialSequence();
+            FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
 
-            FancyView fancyView = fancyView1;
+            FancyShowCaseView fancyView = fancyView1;
 
             if (fancyView != null) {
                 tutorialSequence.items.add(fancyView);

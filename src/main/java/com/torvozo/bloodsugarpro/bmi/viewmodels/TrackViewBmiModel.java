@@ -268,7 +268,7 @@ public final class TrackViewBmiModel extends AdViewModel {
 
     public final void setQuery(String value) {
         AppUtils.checkParameterNotNull(value, "value");
-        this.mutableQuery.j(value);
+        this.mutableQuery.setValue(value);
     }
 
     /**
@@ -322,8 +322,8 @@ public final class TrackViewBmiModel extends AdViewModel {
             list = (List) deleted.getValue();
             // The flags were changed in place, so the same list is posted again to notify
             // observers.
-            mutableDeleted.j(list);
-            mutableAllSelected.j(true);
+            mutableDeleted.setValue(list);
+            mutableAllSelected.setValue(true);
 
         } else {
 
@@ -340,8 +340,8 @@ public final class TrackViewBmiModel extends AdViewModel {
                 holder.selected = true;
             }
 
-            this.mutableDeleted.j(list);
-            mutableAllSelected.j(true);
+            this.mutableDeleted.setValue(list);
+            mutableAllSelected.setValue(true);
 
         }
     }
@@ -361,8 +361,8 @@ public final class TrackViewBmiModel extends AdViewModel {
                 bmi.selected = false;
             }
         }
-        mutableDeleted.j(deleted.getValue());
-        mutableAllSelected.j(true);
+        mutableDeleted.setValue(deleted.getValue());
+        mutableAllSelected.setValue(true);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.torvozo.bloodsugarpro.database.barcode
 
 import androidx.annotation.Keep
-import ne.a_2
+import com.google.zxing.BarcodeFormat
 import items.QrContentType
 
 /**
@@ -12,7 +12,7 @@ data class Barcode(
     val id: Long = 0,
     val text: String,
     val formattedText: String,
-    val format: a_2,
+    val format: BarcodeFormat,
     val schema: QrContentType,
     val date: Long = System.currentTimeMillis(),
     val country: String? = null,

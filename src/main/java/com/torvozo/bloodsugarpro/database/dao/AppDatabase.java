@@ -9,4 +9,9 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AppDatabase extends RoomDatabase {
     public abstract AppDaoImpl dao();
+
+    // The DI asks for the DAO under this name.
+    public AppDaoImpl appDao() {
+        return dao();
+    }
 }

@@ -15,48 +15,48 @@ import java.util.Set;
 
 import app.database.schema.DatabaseSchemaDelegate;
 
-import t2.d0_2;
-import t2.d_2;
-import t2.m_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import x2.e_2;
-import x2.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile AppDaoImpl dao;
 
     @Override
-    public g_2 f(d_2 configuration) {
-        d0_2 delegate = new d0_2(
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper delegate = new RoomOpenHelper(
                 configuration,
                 new DatabaseSchemaDelegate(this, 1, 1),
                 "94952e1b52dce00af06084c97b52db3f",
                 "a4008fff6a22ff9e82cac5fe69bd0388"
         );
 
-        Context context = configuration.a;
+        Context context = configuration.context;
 
-        x2.d_2 builder = new x2.d_2(context);
-        builder.b = configuration.b;
-        builder.c = delegate;
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+        builder.name(configuration.name);
+        builder.callback(delegate);
 
-        e_2 config = builder.a();
-        return configuration.c.a(config);
+        SupportSQLiteOpenHelper.Configuration config = builder.build();
+        return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    public List g(LinkedHashMap autoMigrationSpecs) {
+    public List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared.
         return new ArrayList();
     }
 
     @Override
-    public Set i() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map j() {
+    public Map getRequiredTypeConverters() {
         Map converters = new HashMap();
         // AppDaoImpl maps to an empty list of required converters.
         converters.put(AppDaoImpl.class, Collections.emptyList());
@@ -64,12 +64,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public m_2 e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
 
         // Lists every table this database tracks. The shadow and view maps are empty.
-        return new m_2(
+        return new InvalidationTracker(
                 this,
                 shadowTables,
                 viewTables,
@@ -82,6 +82,32 @@ public final class AppDatabase_Impl extends AppDatabase {
         );
     }
 
+
+    /**
+     * Empties every table in one transaction, then checkpoints the log and, outside a
+     * transaction, compacts the file.
+     */
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `blood_table`");
+            db.execSQL("DELETE FROM `reminder`");
+            db.execSQL("DELETE FROM `barcode`");
+            db.execSQL("DELETE FROM `weight_bmi`");
+            db.execSQL("DELETE FROM `blood_sugar`");
+            db.execSQL("DELETE FROM `blood_sugar_type`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
 
     @Override
     public AppDaoImpl dao() {

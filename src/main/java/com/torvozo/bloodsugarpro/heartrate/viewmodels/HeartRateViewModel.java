@@ -170,7 +170,7 @@ public final class HeartRateViewModel extends AdViewModel {
     }
 
     public final void applyFilterRange(int filter, long start, long end) {
-        this.mutableLoading.k(Boolean.TRUE);
+        this.mutableLoading.postValue(Boolean.TRUE);
         SharedPrefs sharedPrefs = this.sharePref;
         // The start and end times are stored only for filter 0. For any other filter, the previous
         // range is kept as it is.
@@ -183,17 +183,17 @@ public final class HeartRateViewModel extends AdViewModel {
         this.filterMode = filter;
         ((SharedPrefStore) sharedPrefs).edit().putInt("heart_mode_filer", filter).apply();
         reload();
-        this.mutableLoading.k(Boolean.FALSE);
-        EventBus.b().e(new FilterChangedEvent());
+        this.mutableLoading.postValue(Boolean.FALSE);
+        EventBus.getDefault().e(new FilterChangedEvent());
     }
 
     public final void applyFilterType(int type) {
-        this.mutableLoading.k(Boolean.TRUE);
+        this.mutableLoading.postValue(Boolean.TRUE);
         this.filterType = type;
         ((SharedPrefStore) this.sharePref).edit().putInt("heart_mode_filter", type).apply();
         reload();
-        this.mutableLoading.k(Boolean.FALSE);
-        EventBus.b().e(new FilterChangedEvent());
+        this.mutableLoading.postValue(Boolean.FALSE);
+        EventBus.getDefault().e(new FilterChangedEvent());
     }
 
     public final void reload() {
@@ -244,7 +244,7 @@ public final class HeartRateViewModel extends AdViewModel {
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
-        detailListData.j(arrayList);
+        detailListData.setValue(arrayList);
     }
 
     /**

@@ -88,8 +88,12 @@ import heartrate.ui.ViewModelProviderLambda;
  */
 public final class AlarmActivity extends HiltActivityBase implements TypeSelectedListener, AlarmPermissionCallback {
     public static final FeedbackActivityCompanion companion = new FeedbackActivityCompanion(18, 0);
+    /**
+     * The same companion under the name ClickDispatcher reads.
+     */
+    public static final FeedbackActivityCompanion defaultConfig = companion;
     public ReminderAdapter reminderAdapter;
-    public ActivityResultLauncher editResultLauncher;
+    public ActivityResultLauncher editReminderResultLauncher;
     public ActivityResultLauncher addNewReminderResultLauncher;
     public SharedPrefs sharePref;
     public PermissionManager2 permissionManager;
@@ -203,7 +207,7 @@ public final class AlarmActivity extends HiltActivityBase implements TypeSelecte
         // registerForActivityResult has to run before the activity is started, so both launchers
         // are registered here and not in click handlers. The second argument of
         // AlarmResultListener selects which result handling runs.
-        this.editResultLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new AlarmResultListener(this, 0));
+        this.editReminderResultLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new AlarmResultListener(this, 0));
         this.addNewReminderResultLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new AlarmResultListener(this, 1));
         this.reminderAdapter = new ReminderAdapter();
         RecyclerView recyclerView = ((RecyclerListBinding) getBinding()).recyclerView;

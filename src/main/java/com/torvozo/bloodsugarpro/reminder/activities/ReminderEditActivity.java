@@ -11,6 +11,8 @@ import ao.h0_2;
 import info.adapter.InfoAdapter;
 
 import app.dialog.file.AdvertisementCallback;
+import app.dialog.file.DeleteFileListener;
+import app.reminder.ui.ReminderDeleteTask;
 
 import app.di.FactoryLambda;
 import app.di.HiltActivityBase;
@@ -56,7 +58,7 @@ import heartrate.ui.ViewModelProviderLambda;
  * Screen that edits an existing reminder, identified by the "extra_reminder_id" extra. It shares
  * ReminderEditBinding with ReminderAddNewActivity.
  */
-public final class ReminderEditActivity extends HiltActivityBase implements TimeSelectListener, DateSelectedListener, AdvertisementCallback {
+public final class ReminderEditActivity extends HiltActivityBase implements TimeSelectListener, DateSelectedListener, AdvertisementCallback, DeleteFileListener {
     public static final int INITIAL_VALUE = 0;
     public long reminderId;
     public final ViewModelLazy viewModel;
@@ -182,5 +184,14 @@ public final class ReminderEditActivity extends HiltActivityBase implements Time
         ViewModelProviderLambda viewModelProviderLambda = new ViewModelProviderLambda(this, 8);
         // ReminderEditViewModel is created on first getViewModel() call.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReminderEditViewModel.class), new ViewModelProviderLambda(this, 9), viewModelProviderLambda, new FactoryLambda(this, 19));
+    }
+
+    /**
+     * Delete in the DeleteFileDialog btnRemove shows: ReminderDeleteTask deletes the reminder and
+     * closes this screen.
+     */
+    @Override
+    public final void onDeleteFile() {
+        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), null, new ReminderDeleteTask(this, null), 3);
     }
 }

@@ -24,7 +24,7 @@ data class Date(
     calendar.set(Calendar.MONTH, month)
     calendar[Calendar.DAY_OF_MONTH] = day
     // Read but not used
-    val week: LongPair = DateUtils.currentWeekRange
+    val week: LongPair<*, *> = DateUtils.currentWeekRange
     val timeMilis = calendar.timeInMillis
     val dateFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     val c = Calendar.getInstance()

@@ -6,23 +6,31 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.reminder4.ReloadAllRemindsCoroutine
 import repository.IRepoReminder
 import app.viewmodel.BaseViewModel
+import app.reminder3.Reminder
 
-class RemindViewModel(savedStateHandle: SavedStateHandle, private val repository: IRepoReminder) : BaseViewModel(savedStateHandle) {
+class RemindViewModel(savedStateHandle: SavedStateHandle, @JvmField val repository: IRepoReminder) : BaseViewModel(savedStateHandle) {
 
     // LiveData for the remind list
-    private val _reminds = MutableLiveData<List<RemindUiModel>>()
+    @JvmField val mutableSaveState = MutableLiveData<ArrayList<Reminder>>()
 
-    private val _repeatTimes = MutableLiveData<List<RepeatTimeItem>>()
+    // A reminder added to the list, then a reminder of the list that changed.
+    @JvmField val mutableRepeatTimes = MutableLiveData<Reminder?>()
+
+    @JvmField val mutableReminders = MutableLiveData<Reminder?>()
 
     private val _isSaveRemind = MutableLiveData<Boolean>()
 
-    var isInitialLoad = true
+    @JvmField var isInitialLoad = true
 
-    val reminders: LiveData<List<RemindUiModel>> get() = _reminds
+    @JvmField val saveState: LiveData<ArrayList<Reminder>> = mutableSaveState
 
-    val repeatTimes: LiveData<List<RepeatTimeItem>> get() = _repeatTimes
+    @JvmField val reminders: LiveData<Reminder?> = mutableReminders
+
+    @JvmField val repeatTimes: LiveData<Reminder?> = mutableRepeatTimes
 
     val isSaveRemind: LiveData<Boolean> get() = _isSaveRemind
 
@@ -35,12 +43,11 @@ class RemindViewModel(savedStateHandle: SavedStateHandle, private val repository
         return repository.getReminderById(id)!!
     }
 
-    private fun loadReminders() {
+    fun loadReminders() {
         // Loads on IO and posts, since setValue is main-thread only. Observers get the list only
-        // once this finishes.
-        viewModelScope.launch(Dispatchers.IO){
-            _reminds.postValue(repository.getAllReminders())
-        }
+        // once this finishes. ReloadAllRemindsCoroutine also switches off finished reminders and
+        // sets every reminder's alarm again, which restores them after a restart.
+        viewModelScope.launch(Dispatchers.IO, block = ReloadAllRemindsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     }
 

@@ -6,8 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.reminder4.ReminderBaseViewModel
 import repository.IRepoReminder
+import app.reminder3.Reminder
+import app.reminder4.loadReminderEdit
 
-class ReminderEditViewModel(private val savedState: SavedStateHandle, private val repository: IRepoReminder) : ReminderBaseViewModel(savedState, repository) {
+class ReminderEditViewModel(val savedState: SavedStateHandle, val repository: IRepoReminder) : ReminderBaseViewModel(savedState, repository) {
 
 
     init {
@@ -16,6 +18,11 @@ class ReminderEditViewModel(private val savedState: SavedStateHandle, private va
             loadRepeatTimes()
         }
     }
+
+    /**
+     * Loads the edited reminder, with its times and repeat days, named by extra_reminder_id.
+     */
+    suspend fun loadRepeatTimes() = loadReminderEdit(this)
 
     suspend fun fetchRemind(id: Long): Reminder {
         // Throws when no reminder exists for this id.

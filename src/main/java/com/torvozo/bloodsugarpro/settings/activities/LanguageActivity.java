@@ -303,7 +303,7 @@ public final class LanguageActivity extends HiltActivityBase {
         // callback.
         final LiveData loadingState = AppFactory.getLanguageManager().loadingState;
         final UiCallback uiCallback = new UiCallback(14, this);
-        loadingState.e(this, new IndexedFunctionAdapter(26, uiCallback));
+        loadingState.observe(this, new IndexedFunctionAdapter(26, uiCallback));
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class SetUnitActivity extends HiltActivityBase {
         // The native ad manager's loading state gets this activity and a callback.
         LiveData loadingState = AdProvider.getNativeAdManager().loadingState;
         UiCallback uiCallback = new UiCallback(15, this);
-        loadingState.e(this, new IndexedFunctionAdapter(27, uiCallback));
+        loadingState.observe(this, new IndexedFunctionAdapter(27, uiCallback));
     }
 
     static {

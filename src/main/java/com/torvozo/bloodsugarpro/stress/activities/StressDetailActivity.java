@@ -109,15 +109,15 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
             FragmentController fragmentManager = this.t;
             // The stress record fragment is looked up by its class simple name as the tag, and
             // removed if present.
-            Fragment fragment = fragmentManager.a().B(fragmentClass.getSimpleName());
+            Fragment fragment = fragmentManager.getSupportFragmentManager().B(fragmentClass.getSimpleName());
             if (fragment != null) {
                 i0_2.C(fragment);
             }
-            ArrayList backStackRecords = fragmentManager.a().d;
+            ArrayList backStackRecords = fragmentManager.getSupportFragmentManager().d;
             // An empty back stack is left untouched, and at most one entry is popped.
             if (backStackRecords != null && backStackRecords.size() >= 1) {
                 // Pops the top entry of the back stack.
-                FragmentManager manager = fragmentManager.a();
+                FragmentManager manager = fragmentManager.getSupportFragmentManager();
                 manager.v(new u0_2(manager, -1, 0), false);
             }
             i0_2.c(this, this.createHeartRateFragment(), ((HeartRateDetailBinding) this.getBinding()).frameContainer.getId());

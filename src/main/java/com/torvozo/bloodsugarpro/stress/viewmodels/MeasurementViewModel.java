@@ -64,7 +64,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
         // 保存最后的测量时间。
         long now = System.currentTimeMillis();
         ((SharedPrefStore) this.pref).edit().putLong("last_time_measurement", now).apply();
-        ((MutableLiveData) this.resultLiveData.getValue()).k(measureResult);
+        ((MutableLiveData) this.resultLiveData.getValue()).postValue(measureResult);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
             return;
         }
 
-        ((MutableLiveData) this.heartRateLiveData.getValue()).k(heartRate);
+        ((MutableLiveData) this.heartRateLiveData.getValue()).postValue(heartRate);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
             if (state == MeasureState.STATE_MEASURING && this.currentState == MeasureState.STATE_IDLE) {
                 // Re-sends the stored progress; with none stored the value is 0 and
                 // onProgressChange drops it.
-                Pair data = (Pair) ((MutableLiveData) this.progressLiveData.getValue()).d();
+                Pair data = (Pair) ((MutableLiveData) this.progressLiveData.getValue()).getValue();
 
                 int seconds = data != null ? ((Number) data.first).intValue() : 0;
 
@@ -97,7 +97,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
             }
 
             this.currentState = state;
-            ((MutableLiveData) this.stateLiveData.getValue()).k(state);
+            ((MutableLiveData) this.stateLiveData.getValue()).postValue(state);
 
             // Logs only real transitions, since repeated states return early above.
             Log.e("onMeasurementStateChange: ", state.toString());
@@ -114,7 +114,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
         // 50 equals CameraHRMAdapter.TARGET_IBI_DATA, the interval count at which the measurement
         // completes; the pair is (seconds, 50).
         Integer maxSeconds = 50;
-        ((MutableLiveData) this.progressLiveData.getValue()).k(new Pair(Integer.valueOf(seconds), maxSeconds));
+        ((MutableLiveData) this.progressLiveData.getValue()).postValue(new Pair(Integer.valueOf(seconds), maxSeconds));
     }
 
     @Override

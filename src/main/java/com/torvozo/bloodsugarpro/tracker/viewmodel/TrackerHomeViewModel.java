@@ -202,20 +202,20 @@ public final class TrackerHomeViewModel extends AdViewModel {
         Integer zeroValue = 0;
         MutableLiveData zero;
         if (stage) {
-            model.secondaryList.k(new ArrayList());
-            model.secondaryTotal.k(zeroValue);
-            model.secondaryMax.k(zeroValue);
-            model.secondaryMin.k(zeroValue);
+            model.secondaryList.postValue(new ArrayList());
+            model.secondaryTotal.postValue(zeroValue);
+            model.secondaryMax.postValue(zeroValue);
+            model.secondaryMin.postValue(zeroValue);
             zero = model.secondaryLatest;
         } else {
-            model.primaryList.k(new ArrayList());
-            model.primaryTotal.k(zeroValue);
-            model.primaryMax.k(zeroValue);
-            model.primaryMin.k(zeroValue);
+            model.primaryList.postValue(new ArrayList());
+            model.primaryTotal.postValue(zeroValue);
+            model.primaryMax.postValue(zeroValue);
+            model.primaryMin.postValue(zeroValue);
             zero = model.primaryLatest;
         }
 
-        zero.k(zeroValue);
+        zero.postValue(zeroValue);
     }
 
     /**
@@ -255,7 +255,7 @@ public final class TrackerHomeViewModel extends AdViewModel {
      * Mode 0 is the custom range, so only then are start and end kept and persisted.
      */
     public final void setHeartMode(int mode, long start, long end) {
-        this.loadingFlag.k(Boolean.TRUE);
+        this.loadingFlag.postValue(Boolean.TRUE);
         if (mode == 0) {
             this.heartStartTime = start;
             this.heartEndTime = end;
@@ -266,15 +266,15 @@ public final class TrackerHomeViewModel extends AdViewModel {
         this.heartMode = mode;
         ((SharedPrefStore) this.sharePref).edit().putInt("heart_mode_filer", mode).apply();
         this.loadData();
-        this.loadingFlag.k(Boolean.FALSE);
+        this.loadingFlag.postValue(Boolean.FALSE);
     }
 
     public final void setHeartFilter(int filter) {
-        this.loadingFlag.k(Boolean.TRUE);
+        this.loadingFlag.postValue(Boolean.TRUE);
         this.heartFilter = filter;
         ((SharedPrefStore) this.sharePref).edit().putInt("heart_mode_filter", filter).apply();
         this.loadData();
-        this.loadingFlag.k(Boolean.FALSE);
+        this.loadingFlag.postValue(Boolean.FALSE);
     }
 
     /**
@@ -344,11 +344,11 @@ public final class TrackerHomeViewModel extends AdViewModel {
      */
     public final void setOrder(OrderRecord order) {
         MutableLiveData orderData = this.orderData;
-        OrderRecord value = (OrderRecord)orderData.d();
+        OrderRecord value = (OrderRecord)orderData.getValue();
 
         if (value != null && order.startTime == value.startTime) {
             long enfTime = order.endTime;
-            value = (OrderRecord)orderData.d();
+            value = (OrderRecord)orderData.getValue();
             if (value != null && enfTime == value.endTime) {
                 return;
             }

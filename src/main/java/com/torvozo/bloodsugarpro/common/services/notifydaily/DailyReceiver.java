@@ -6,27 +6,26 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import c1.d0_2;
+import androidx.core.app.NotificationCompat;
 
-import app.bloodsugar.detail.a0_2;
+import app.bloodsugar.detail.CollectionUtils;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 
 import kotlin.Pair;
 
-import in.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 import app.notify.NotificationChannelSetup;
 import app.notify.ReminderAlarmScheduler;
 
-import tn.e_2;
+import kotlin.random.Random;
 
 import app.bloodpressure.task.q_2;
 
-import app.common.t_2;
 
 /**
  * Posts one randomly chosen daily notification when ACTION_REMIND arrives, then reschedules the
@@ -34,16 +33,16 @@ import app.common.t_2;
  */
 public final class DailyReceiver extends BroadcastReceiver {
     /**
-     * Built from t_2's class name, so a class named X gives the action "X.REMIND". Senders must
+     * Built from this class's name, so a class named X gives the action "X.REMIND". Senders must
      * use this constant, not a literal.
      */
-    public static final String ACTION_REMIND = t_2.class.getName().concat(".REMIND");
+    public static final String ACTION_REMIND = DailyReceiver.class.getName().concat(".REMIND");
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Builds four title/content pairs. With a null context, the hardcoded English text is used
         // instead of the string resources. The list is built even when the action does not match.
-        ArrayList notifications = a0_2.u(
+        ArrayList notifications = CollectionUtils.arrayListOf(
                 new Pair(
                         context == null || context.getString(R.string.string_label_str68_daily_notification_title_1) == null
                                 ? "Quickly identify health status \uD83D\uDC69\u200D⚕️"
@@ -87,7 +86,7 @@ public final class DailyReceiver extends BroadcastReceiver {
         // A null intent becomes a null action here instead of being dereferenced.
         if (q_2.a(intent == null ? null : intent.getAction(), ACTION_REMIND)) {
             // Pick one of the notification texts at random
-            Pair contentNotification = (Pair) n_2.Z(notifications, e_2.a);
+            Pair contentNotification = (Pair) CollectionsKt.random(notifications, Random.Default);
             // Returning here skips both posting and rescheduling, so a null context leaves no next
             // reminder set.
             if (context == null) {
@@ -95,8 +94,8 @@ public final class DailyReceiver extends BroadcastReceiver {
             }
 
             NotificationChannelSetup notificationChannelSetup = new NotificationChannelSetup(context);
-            String title = (String) contentNotification.a;
-            String content = (String) contentNotification.b;
+            String title = (String) contentNotification.getFirst();
+            String content = (String) contentNotification.getSecond();
 
             Context context2 = notificationChannelSetup.context;
             Intent launchIntent = new Intent(context2, LaunchActivity.class);
@@ -109,16 +108,16 @@ public final class DailyReceiver extends BroadcastReceiver {
             // The request code equals the notification id. The flags are FLAG_UPDATE_CURRENT |
             // FLAG_IMMUTABLE.
             PendingIntent pendingIntent = PendingIntent.getActivity(context2, notificationId, launchIntent, 134217728 | 67108864);
-            d0_2 builder = new d0_2(context2, "SCANNER_NOTIFICATION_CHANNEL");
-            builder.e = d0_2.c(title);
-            builder.f = d0_2.c(content);
-            builder.q.icon = R.drawable.ic_notification;
-            builder.d(16);
-            builder.g = pendingIntent;
-            builder.k = false;
-            builder.j = 1;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context2, "SCANNER_NOTIFICATION_CHANNEL");
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setSmallIcon(R.drawable.ic_notification);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pendingIntent);
+            builder.setShowWhen(false);
+            builder.setPriority(1);
 
-            ((NotificationManager) notificationChannelSetup.notificationManager.getValue()).notify(notificationId, builder.b());
+            ((NotificationManager) notificationChannelSetup.notificationManager.getValue()).notify(notificationId, builder.build());
             // Rescheduling comes only after the notification is posted, and only for the remind
             // action.
             new ReminderAlarmScheduler(context).scheduleDefaultReminders();

@@ -50,7 +50,7 @@ public final class AlarmReceiver extends HiltBroadcastReceiver {
                     3
             );
 
-            EventBus.b().e(new TimeStamp(reminderId));
+            EventBus.getDefault().post(new TimeStamp(reminderId));
             int DEFAULT_STATE = AlarmService.DEFAULT_STATE;
             serviceIntent = new Intent(context, AlarmService.class);
             serviceIntent.setAction("feature.remind.alarm.ACTION_NOTIFICATION");

@@ -31,7 +31,7 @@ class AlarmService : AlarmServiceBase() {
     lateinit var mNotificationManager: NotificationManager
     lateinit var notificationReceiver: DispatchReceiver
     lateinit var mPreferences: MultiHelper
-    var alarmState: ReminderManager? = null
+    @JvmField var reminderManager: ReminderManager? = null
     var lastTriggerTime: Long = 0
     var alarmSound: AlarmSoundPlayer? = null
 
@@ -54,7 +54,7 @@ class AlarmService : AlarmServiceBase() {
 
         alarmSound = AlarmSoundPlayer(this)
         // The snooze flag is cleared every time the service is created.
-        mPreferences.isSnoozeAlarmSet = false
+        mPreferences.setSnoozeAlarmSet(false)
 
 
         // Registered with LocalBroadcastManager, so it only receives in-process snooze broadcasts.
@@ -65,8 +65,8 @@ class AlarmService : AlarmServiceBase() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().post(DefaultStrategy)
-        mPreferences.isAlarmRinging = false
+        EventBus.getDefault().post(DefaultStrategy.INSTANCE)
+        mPreferences.setAlarmRinging(false)
         // Assigned in onCreate, so the assertion holds once onCreate has run.
         val sound = alarmSound!!
         if (sound.player.isPlaying) {
@@ -113,4 +113,8 @@ class AlarmService : AlarmServiceBase() {
         return null
     }
 
+    companion object {
+        /** Read by the code that starts or stops this service; no state of the service uses it. */
+        const val DEFAULT_STATE = 0
+    }
 }

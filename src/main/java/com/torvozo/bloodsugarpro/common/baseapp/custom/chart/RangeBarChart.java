@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import g7.h_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 
@@ -18,6 +18,9 @@ import chart.rangebar.RangeBarRenderer;
 import w6.a_2;
 
 import z6.b_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.utils.MPPointD;
 
 /**
  * Chart that draws the data in RangeBar shape.
@@ -39,7 +42,7 @@ public final class RangeBarChart extends a_2 implements RangeBarDataProvider {
         f = new b_2(0);
         j = true;
         o = "No chart data available.";
-        s = new h_2();
+        s = new ViewPortHandler();
         u = 0.0F;
         v = 0.0F;
         w = 0.0F;
@@ -69,8 +72,8 @@ public final class RangeBarChart extends a_2 implements RangeBarDataProvider {
         x1 = new RectF();
         y1 = new Matrix();
         z1 = new Matrix();
-        A1 = g7.b_2.b(0.0, 0.0);
-        B1 = g7.b_2.b(0.0, 0.0);
+        A1 = MPPointD.b(0.0, 0.0);
+        B1 = MPPointD.b(0.0, 0.0);
         C1 = new float[2];
     }
 
@@ -79,8 +82,8 @@ public final class RangeBarChart extends a_2 implements RangeBarDataProvider {
         // Base setup runs first, so the renderer and axis renderer assigned below are the ones
         // that stay.
         super.f();
-        v6.a_2 animator = this.getAnimator();
-        h_2 viewPortHandler = this.getViewPortHandler();
+        ChartAnimator animator = this.getAnimator();
+        ViewPortHandler viewPortHandler = this.getViewPortHandler();
         q = new RangeBarRenderer(this, animator, viewPortHandler);
         RangeBarAxisRenderer axisRenderer = new RangeBarAxisRenderer(this.s, this.i, this.s1);
         axisRenderer.m = new Path();
@@ -90,7 +93,7 @@ public final class RangeBarChart extends a_2 implements RangeBarDataProvider {
         new RectF();
         new Path();
         this.u1 = axisRenderer;
-        x6.a_2 xAxis = this.getXAxis();
+        AxisBase xAxis = this.getXAxis();
         xAxis.w = 0.5F;
         xAxis.x = 0.5F;
     }

@@ -26,8 +26,8 @@ public final class SizeTextView28Run extends AppCompatTextView {
     }
 
     public SizeTextView28Run(Context context, AttributeSet attrs) {
-        AppUtils.checkParameterNotNull(context, "context");
         super(context, attrs);
+        AppUtils.checkParameterNotNull(context, "context");
         float sp;
         this.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // -1 repeats the marquee without limit. The marquee only scrolls while the view is

@@ -23,8 +23,8 @@ public final class SizeTextView32 extends AppCompatTextView {
     }
 
     public SizeTextView32(Context context, AttributeSet attrs) {
-        AppUtils.checkParameterNotNull(context, "context");
         super(context, attrs);
+        AppUtils.checkParameterNotNull(context, "context");
         float sp;
         SharedPrefStore prefStore = new SharedPrefStore(context);
         Integer typeText = prefStore.getTypeTextSize();

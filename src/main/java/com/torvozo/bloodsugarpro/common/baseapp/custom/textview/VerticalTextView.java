@@ -18,8 +18,8 @@ public final class VerticalTextView extends TextView {
     public boolean topDown;
 
     public VerticalTextView(Context context, AttributeSet attrs) {
-        AppUtils.checkParameterNotNull(context, "context");
         super(context, attrs);
+        AppUtils.checkParameterNotNull(context, "context");
         int gravity = getGravity();
         // 0x70 and 0x07 are the vertical and horizontal gravity masks. Bottom gravity is swapped
         // for top, keeping the horizontal part, and selects the downward-reading rotation.

@@ -24,9 +24,9 @@ public final class WallMountedView extends FrameLayout {
     public final SizeTextView24 tvState;
 
     public WallMountedView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
         AppUtils.checkParameterNotNull(context, "context");
         int defStyle = 0;
-        super(context, attrs, defStyle);
         // The layout is inflated without a parent and added afterwards, so layout_ attributes on
         // its root are not applied.
         View root = LayoutInflater.from(context).inflate(R.layout.layout_wall_mounted, null, false);

@@ -1,0 +1,12 @@
+package app.chart;
+
+/**
+ * Stand-in name kept by the shrunk sources for com.github.mikephil.charting.data.PieData.
+ * Built by the app's own code; it adds nothing to the library class.
+ */
+public class PieData extends com.github.mikephil.charting.data.PieData {
+
+    public PieData(com.github.mikephil.charting.data.PieDataSet dataSet) {
+        super(dataSet);
+    }
+}

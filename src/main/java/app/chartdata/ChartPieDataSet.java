@@ -1,0 +1,12 @@
+package app.chartdata;
+
+/**
+ * Stand-in name kept by the shrunk sources for com.github.mikephil.charting.data.PieDataSet.
+ * Built by the app's own code; it adds nothing to the library class.
+ */
+public class ChartPieDataSet extends com.github.mikephil.charting.data.PieDataSet {
+
+    public ChartPieDataSet(java.util.List entries) {
+        super(entries);
+    }
+}

@@ -1,0 +1,12 @@
+package app.chartdata;
+
+/**
+ * Stand-in name kept by the shrunk sources for com.github.mikephil.charting.data.PieEntry.
+ * Built by the app's own code; it adds nothing to the library class.
+ */
+public class ChartPieEntry extends com.github.mikephil.charting.data.PieEntry {
+
+    public ChartPieEntry(float value) {
+        super(value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.fragment;
+
+/**
+ * The screen a purchase dialog reports to (BillingActivity).
+ */
+public interface BillingContract {
+}

@@ -1,0 +1,16 @@
+package app.math;
+
+import kotlin.math.MathKt;
+
+/**
+ * Holder of kotlin.math.MathKt under the name the shrunk sources use: round = roundToInt.
+ */
+public final class MathUtils {
+
+    private MathUtils() {
+    }
+
+    public static int round(float value) {
+        return MathKt.roundToInt(value);
+    }
+}

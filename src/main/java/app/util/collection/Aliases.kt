@@ -1,0 +1,5 @@
+package app.util.collection
+
+// Library types under the names the shrunk Kotlin sources use (NAMES decisions).
+typealias CollectionState = kotlin.jvm.internal.Ref.BooleanRef
+typealias ErrorHolder<T1> = kotlin.jvm.internal.Ref.ObjectRef<T1>

@@ -1,0 +1,5 @@
+package cameracore
+
+// Library types under the names the shrunk Kotlin sources use (NAMES decisions).
+typealias AnalysisUseCase = androidx.camera.core.ImageAnalysis
+typealias CameraChooser = androidx.camera.core.CameraSelector

@@ -1,0 +1,17 @@
+package collections;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Holder of kotlin.collections.CollectionsKt under the name the shrunk sources use:
+ * copyList = collectionSizeOrDefault(iterable, 10).
+ */
+public final class CollectionCopies {
+
+    private CollectionCopies() {
+    }
+
+    public static <T> int copyList(Iterable<? extends T> iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+}

@@ -1,0 +1,15 @@
+package collections;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Holder of kotlin.collections.EmptyList under the name the shrunk sources use (INSTANCE).
+ */
+public final class EmptyLists {
+
+    private EmptyLists() {
+    }
+
+    public static final List<Object> INSTANCE = CollectionsKt.emptyList();
+}

@@ -1,0 +1,5 @@
+package components
+
+// Library types under the names the shrunk Kotlin sources use (NAMES decisions).
+typealias Component = dagger.hilt.internal.GeneratedComponent
+typealias ComponentHolder<T1> = dagger.hilt.internal.GeneratedComponentManager<T1>

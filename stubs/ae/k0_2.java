@@ -1,5 +1,4 @@
-// Stand-in for Firebase Sessions' SessionEvent (firebase-sessions internal), which
-// CallbackDispatcher.encodeSessionEvent serialises: the event type and its session id.
+// Stand-in for Firebase Sessions' SessionEvent (event type and session id).
 package ae;
 
 public final class k0_2 {

@@ -1,6 +1,8 @@
-// Stand-in for Firebase Sessions' SessionEvents: b = SESSION_EVENT_ENCODER, whose f encodes an
-// event as JSON text.
+// Stand-in for Firebase Sessions' SessionEvents: b = the session-event encoder (f = encode as JSON).
 package ae;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class l0_2 {
     public static final Encoder b = new Encoder();
@@ -8,18 +10,15 @@ public final class l0_2 {
     private l0_2() {
     }
 
-    /** Writes a session event as a JSON object. */
+    /** Encodes a session event as JSON text. */
     public static final class Encoder {
         public String f(Object value) {
             k0_2 event = (k0_2) value;
-            org.json.JSONObject json = new org.json.JSONObject();
             try {
-                json.put("event_type", event.eventType);
-                json.put("session_id", event.sessionId);
-            } catch (org.json.JSONException e) {
+                return new JSONObject().put("event_type", event.eventType).put("session_id", event.sessionId).toString();
+            } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            return json.toString();
         }
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for an ads mediation adapter's initializer state (not served): initialized is set by
-// the SDK's completion callback (CallbackDispatcher's f default case). Nothing in the app
-// constructs it.
+// Stand-in for a mediation network's initializer state (initialized once the network started).
 package mediation;
 
 public final class MediationInitializer {

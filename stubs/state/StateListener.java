@@ -1,9 +1,15 @@
-// Stand-in for CameraX's Observable.Observer (camera-core internal) as TaskRunnable kind 0
-// registers it with its executor.
+// Stand-in for an SDK-internal state listener (state get/set, change, release, done), implemented
+// no-op by AppFactory.
 package state;
 
 public interface StateListener {
-    void onNewData(Object value);
+    StateHolder getState();
 
-    void onError(Throwable error);
+    void setState(StateHolder holder);
+
+    void onStateChanged(StateChange change);
+
+    void onRelease();
+
+    void onDone();
 }

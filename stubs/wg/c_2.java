@@ -1,5 +1,4 @@
-// Stand-in for RxJava's io.reactivex.functions.Consumer (not served), as the Firebase In-App
-// Messaging streams R8 merged into CallbackDispatcher use it.
+// Stand-in for RxJava's Consumer as Firebase In-App Messaging uses it (accept).
 package wg;
 
 public interface c_2 {

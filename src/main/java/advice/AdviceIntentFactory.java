@@ -67,7 +67,7 @@ public final class AdviceIntentFactory {
                                       String advice, BloodSugar bloodSugar, int defaultsMask) {
         Intent intent = new Intent(context, DetailAdviceActivity.class);
         intent.putExtra("heart_state_advice", (defaultsMask & 2) != 0 ? null : bloodPressure);
-        intent.putExtra("stress_advice", (defaultsMask & 4) != 0 ? null : stressRange);
+        intent.putExtra("stress_advice", (android.os.Parcelable) ((defaultsMask & 4) != 0 ? null : stressRange));
         intent.putExtra("blood_advice", (defaultsMask & 8) != 0 || advice == null ? "" : advice);
         intent.putExtra("blood_sugar_advice", (defaultsMask & 16) != 0 ? null : bloodSugar);
         return intent;

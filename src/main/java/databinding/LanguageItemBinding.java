@@ -43,6 +43,10 @@ public final class LanguageItemBinding implements ViewBinding {
   @NonNull
   public final RadioButton radioButton;
 
+  /** The same view as rootView. */
+  @NonNull
+  public final FrameLayout root;
+
   public LanguageItemBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView imgLan,
       @NonNull FrameLayout frameLayout,
@@ -56,6 +60,7 @@ public final class LanguageItemBinding implements ViewBinding {
     this.flagView = imgLan;
     this.nameView = tevLan;
     this.radioButton = radCheck;
+    this.root = rootView;
   }
 
   @Override

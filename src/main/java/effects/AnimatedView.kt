@@ -3,4 +3,4 @@ package effects
 /**
  * The tutorial overlay whose enter animation UiCallback(23) starts when it is shown.
  */
-typealias AnimatedView = showcase.FancyView
+typealias AnimatedView = me.toptas.fancyshowcase.FancyShowCaseView

@@ -2,7 +2,7 @@ package items;
 
 import common.AppUtils;
 
-import models.AppModel;
+import app.model.AppModel;
 
 import bmi.BmiInfo;
 

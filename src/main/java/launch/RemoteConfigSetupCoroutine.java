@@ -41,7 +41,7 @@ import kotlin.coroutines.Continuation;
  * Sets up remote config in order: settings, XML defaults, an immediate apply, then a fetch whose
  * listener can apply again.
  */
-public final class RemoteConfigSetupCoroutine extends mn.h_2 implements p_2
+public final class RemoteConfigSetupCoroutine extends mn.h_2 implements p_2<Object, Object, Object>
 {
     public final LaunchActivity activity;
     

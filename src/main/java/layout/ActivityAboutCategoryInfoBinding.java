@@ -47,6 +47,10 @@ public final class ActivityAboutCategoryInfoBinding implements ViewBinding {
   @NonNull
   public final View viewContent;
 
+  /** The same view as rootView. */
+  @NonNull
+  public final ConstraintLayout root;
+
   public ActivityAboutCategoryInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout btnBack,
       @NonNull LinearLayout btnLan,
@@ -65,6 +69,7 @@ public final class ActivityAboutCategoryInfoBinding implements ViewBinding {
     this.tvInfo = tvInfo;
     this.tvLan = tvLan;
     this.viewContent = viewContent;
+    this.root = rootView;
   }
 
   @Override

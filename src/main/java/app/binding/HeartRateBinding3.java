@@ -67,6 +67,10 @@ public final class HeartRateBinding3 implements ViewBinding {
   @NonNull
   public final CardView timeFilter;
 
+  /** The same view as tvPick. */
+  @NonNull
+  public final SizeTextView14Run tvTimeRange;
+
   public HeartRateBinding3(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout btnBack,
       @NonNull FrameLayout frameFullScreen,
@@ -94,6 +98,7 @@ public final class HeartRateBinding3 implements ViewBinding {
     this.tvDateRange = tvPick;
     this.filterView = rlGroupTimePick;
     this.timeFilter = rlGroupTimePick;
+    this.tvTimeRange = tvPick;
   }
 
   @Override

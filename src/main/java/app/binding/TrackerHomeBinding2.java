@@ -284,4 +284,17 @@ public final class TrackerHomeBinding2 extends TrackerHomeBinding {
         }
         return false;
     }
+
+    /**
+     * Sets the view model whose values this layout shows (bit 0x10) and rebinds; the fragments
+     * that own this binding do the same steps inline.
+     */
+    public final void setViewModel(TrackerHomeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyChange();
+        requestRebind();
+    }
 }

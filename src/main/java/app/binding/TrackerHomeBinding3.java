@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
  * and no dirty flags or view model. Values such as tvMaxValue, tvMinValue and tvLastValue are set
  * by whoever holds this object.
  */
-public final class TrackerHomeBinding3 implements ViewBinding {
+public final class TrackerHomeBinding3 extends TrackerSugarBinding {
     @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
@@ -191,6 +191,10 @@ public final class TrackerHomeBinding3 implements ViewBinding {
         @androidx.annotation.NonNull SizeTextView24 tvNoRecordValue,
         @androidx.annotation.NonNull View dividerStress
     ) {
+        super(layoutStressGroup, tvAvgRun, chartStress, includeAdBar, scrollContent, tvDetailBig,
+                tvDateLabel, tvHrDetailSmall, tvStateDetailSmall, tvDateDetail, tvStressCaption,
+                tvMinValue, tvLastValue, tvMaxValue, tvLastRun, layoutData, layoutMax, layoutMin,
+                fabAction);
         // No null check runs. A null argument is stored and fails only when it is used.
         this.rootView = rootView;
         this.bigNativeAd = bigNativeAd;

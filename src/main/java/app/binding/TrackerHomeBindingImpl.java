@@ -333,4 +333,17 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
     public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Sets the view model whose values this layout shows (bit 0x10) and rebinds; the fragments
+     * that own this binding do the same steps inline.
+     */
+    public final void setViewModel(TrackerHomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyChange();
+        requestRebind();
+    }
 }

@@ -101,7 +101,7 @@ public final class BmiUtils {
         // At age 20 and over the healthy band is BMI 18.5 to 24.9. Below 20 it is 14.5 to 19.9,
         // the same as the childNormal band in classifyChildBmi.
         if (weightBmi.age >= 20) {
-            heightM = (float) (weightBmi.heightCm / 100);
+            heightM = (float) (weightBmi.height / 100);
             minHealthyWeight = 18.5f * heightM * heightM;
             maxHealthyWeight = 24.9f * heightM * heightM;
             if (isImperial) {
@@ -124,7 +124,7 @@ public final class BmiUtils {
             }
             return builder.toString();
         }
-        heightM = (float) (weightBmi.heightCm / 100);
+        heightM = (float) (weightBmi.height / 100);
         minHealthyWeight = 14.5f * heightM * heightM;
         maxHealthyWeight = 19.9f * heightM * heightM;
         if (isImperial) {
@@ -286,7 +286,7 @@ public final class BmiUtils {
         ArrayList result = new ArrayList();
         Iterator it = listWeightBmi.iterator();
         while (it.hasNext()) {
-            result.add(Float.valueOf(((BmiInfo) it.next()).heightCm));
+            result.add(Float.valueOf(((BmiInfo) it.next()).height));
         }
         return result;
     }
@@ -300,7 +300,7 @@ public final class BmiUtils {
         Iterator it = listWeightBmi.iterator();
         while (it.hasNext()) {
             BmiInfo wb = (BmiInfo) it.next();
-            float value = isImperial ? wb.weightKg * 2.204623f : wb.weightKg;
+            float value = isImperial ? wb.weight * 2.204623f : wb.weight;
             result.add(Float.valueOf(value));
         }
         return result;
@@ -311,7 +311,7 @@ public final class BmiUtils {
         // An empty record list gives (0, 0). Otherwise 86400000 ms, one day, is added to the last
         // timestamp.
         Pair dateRange = new Pair(0L, 0L);
-        return records.isEmpty() ? dateRange : new Pair(Long.valueOf(((BmiInfo) records.get(0)).timestamp), Long.valueOf(((BmiInfo) ListUtils.getFromEnd(records, 1)).timestamp + 86400000));
+        return records.isEmpty() ? dateRange : new Pair(Long.valueOf(((BmiInfo) records.get(0)).date), Long.valueOf(((BmiInfo) ListUtils.getFromEnd(records, 1)).date + 86400000));
     }
 
     /**
@@ -387,8 +387,8 @@ public final class BmiUtils {
             Iterator it = ((Iterable) records).iterator();
             while (it.hasNext()) {
                 BmiInfo item = (BmiInfo) it.next();
-                heightValues.add(Float.valueOf(item.heightCm));
-                weightValues.add(Float.valueOf(item.weightKg));
+                heightValues.add(Float.valueOf(item.height));
+                weightValues.add(Float.valueOf(item.weight));
                 bmiValues.add(Float.valueOf(item.bmi));
             }
         } else {

@@ -43,7 +43,7 @@ public final class HeartRateRepository {
         defaultAgeZone = new HeartRecord(0, 0, HeartRateType.targetTraining);
         HeartRecord heartRecord2 = new HeartRecord(0, 0, HeartRateType.highIntensity);
         HeartRecord heartRecord3 = new HeartRecord(0, 0, HeartRateType.extreme);
-        ageZones = CollectionUtils.listOf(new HeartRecord[]{heartRecord, defaultAgeZone, heartRecord2, heartRecord3});
+        ageZones = CollectionUtils.arrayListOf(new HeartRecord[]{heartRecord, defaultAgeZone, heartRecord2, heartRecord3});
         HeartMeasurement heartMeasurement = new HeartMeasurement(0, 1, 1, 79, HeartRateType.slow);
         HeartMeasurement heartMeasurement2 = new HeartMeasurement(0, 1, 80, 129, HeartRateType.normal);
         HeartMeasurement heartMeasurement3 = new HeartMeasurement(0, 1, 130, 999, HeartRateType.fast);

@@ -24,7 +24,7 @@ public abstract class HeartRateZones {
     public static final ArrayList restingZones;
 
     static {
-        ChartData chartData = new ChartData(999, 0, 0, 1.0F, 999.0F, CollectionUtils.listOf(new Integer[]{
+        ChartData chartData = new ChartData(999, 0, 0, 1.0F, 999.0F, CollectionUtils.arrayListOf(new Integer[]{
                 R.string.label_str68_ehr_general_label,
                 R.string.label_str68_ehr_higher_maximum_label_1, R.string.label_str68_ehr_higher_maximum_label_2,
                 R.string.label_str68_ehr_higher_maximum_label_3, R.string.label_str68_ehr_higher_maximum_label_4

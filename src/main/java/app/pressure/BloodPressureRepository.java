@@ -36,6 +36,8 @@ public abstract class BloodPressureRepository {
      * then point at a list that is no longer updated.
      */
     public static ArrayList listReading = new ArrayList();
+    // The same cached list under the name the history and filter screens read.
+    public static ArrayList records = listReading;
     public static final ArrayList systolicList = new ArrayList();
     public static final ArrayList diastolicList = new ArrayList();
     public static final ArrayList pulseList = new ArrayList();
@@ -202,7 +204,7 @@ public abstract class BloodPressureRepository {
         Pair defaultRange = new Pair(zero, zero);
         // from the first reading's time to one day after the last reading's time
         return !listReading.isEmpty()
-                ? new Pair(Long.valueOf(((BloodPressureRecord) listReading.get(0)).time), Long.valueOf(((BloodPressureRecord) BooleanPreferenceWriter.elementAt(listReading, 1)).time + 86400000L))
+                ? new Pair(Long.valueOf(((BloodPressureRecord) listReading.get(0)).date), Long.valueOf(((BloodPressureRecord) BooleanPreferenceWriter.elementAt(listReading, 1)).date + 86400000L))
                 : defaultRange;
     }
 
@@ -274,10 +276,11 @@ public abstract class BloodPressureRepository {
         pulseList.clear();
         if (!listBloodPressure.isEmpty()) {
             listReading = new ArrayList(CollectionSorts.sortedWith(listBloodPressure, new SortComparator(10)));
+            records = listReading;
             for (Object item : listReading) {
                 BloodPressureRecord record = (BloodPressureRecord) item;
-                systolicList.add(Integer.valueOf(record.diastolic));
-                diastolicList.add(Integer.valueOf(record.systolic));
+                systolicList.add(Integer.valueOf(record.systolic));
+                diastolicList.add(Integer.valueOf(record.diastolic));
                 pulseList.add(Integer.valueOf(record.pulse));
             }
         } else {

@@ -37,7 +37,7 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
     public AlarmPermissionDialogFragment() {
         // Registration happens at construction because registerForActivityResult must be called
         // before the fragment is created; calling it later throws IllegalStateException.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(0), new r.i_2(0, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(), new r.i_2(0, this));
         vh.q_2.e(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
     }

@@ -48,7 +48,7 @@ public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2 {
             ((FragmentReminderAddBinding) this.fragment.getBinding()).tvDescriptionCount.setText(String.valueOf(this.text).length() + "/150");
         } else {
             int i2 = ReminderAddDialogFragment.DEFAULT_TYPE;
-            Reminder reminder = (Reminder) this.fragment.getViewModel().reminderState.d();
+            Reminder reminder = (Reminder) this.fragment.getViewModel().reminderState.getValue();
             if (reminder != null) {
                 ((FragmentReminderAddBinding) this.fragment.getBinding()).edtDescription.setTag("edtDes");
                 ((FragmentReminderAddBinding) this.fragment.getBinding()).edtDescription.setText(reminder.description);

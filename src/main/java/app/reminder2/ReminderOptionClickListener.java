@@ -37,7 +37,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                 int i2 = ReminderAddDialogFragment.DEFAULT_TYPE;
                 vh.q_2.f(fragment, "this$0");
                 // The picker opens only after reminderState holds a reminder.
-                if (((Reminder) fragment.getViewModel().reminderState.d()) != null) {
+                if (((Reminder) fragment.getViewModel().reminderState.getValue()) != null) {
                     new TimePickerFragment().G(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
                 }
                 break;

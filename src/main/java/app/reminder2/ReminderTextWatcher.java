@@ -47,7 +47,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                     // after being skipped once, so the next edit is checked again. Null text also
                     // only clears the tag.
                     if (charSequence != null && ((FragmentReminderAddBinding) fragment.getBinding()).edtTitle.getTag() == null) {
-                        z_2.j(fragment).b(new TitleLengthCheck(charSequence, fragment, null));
+                        z_2.j(fragment).launchWhenStarted(new TitleLengthCheck(charSequence, fragment, null));
                     } else {
                         ((FragmentReminderAddBinding) fragment.getBinding()).edtTitle.setTag(null);
                     }
@@ -61,7 +61,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                     // A non-null tag marks text written back by DescriptionLengthCheck. It is
                     // cleared after being skipped once, so the next edit is checked again.
                     if (charSequence != null && ((FragmentReminderAddBinding) fragment.getBinding()).edtDescription.getTag() == null) {
-                        z_2.j(fragment).b(new DescriptionLengthCheck(charSequence, fragment, null));
+                        z_2.j(fragment).launchWhenStarted(new DescriptionLengthCheck(charSequence, fragment, null));
                     } else {
                         ((FragmentReminderAddBinding) fragment.getBinding()).edtDescription.setTag(null);
                     }

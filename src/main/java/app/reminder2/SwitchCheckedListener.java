@@ -29,7 +29,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 int i2 = ReminderAddDialogFragment.DEFAULT_TYPE;
                 vh.q_2.f(fragment, "this$0");
                 ((FragmentReminderAddBinding) fragment.getBinding()).swEndDate.setChecked(!z);
-                Reminder reminder = (Reminder) fragment.getViewModel().reminderState.d();
+                Reminder reminder = (Reminder) fragment.getViewModel().reminderState.getValue();
                 if (reminder != null) {
                     reminder.isNeverEndDate = false;
                     break;
@@ -39,7 +39,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 int i3 = ReminderAddDialogFragment.DEFAULT_TYPE;
                 vh.q_2.f(fragment, "this$0");
                 ((FragmentReminderAddBinding) fragment.getBinding()).swNeverEnd.setChecked(!z);
-                Reminder reminder2 = (Reminder) fragment.getViewModel().reminderState.d();
+                Reminder reminder2 = (Reminder) fragment.getViewModel().reminderState.getValue();
                 if (reminder2 != null) {
                     reminder2.isNeverEndDate = true;
                     break;

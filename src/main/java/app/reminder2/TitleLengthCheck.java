@@ -46,7 +46,7 @@ public final class TitleLengthCheck extends mn.h_2 implements qn.p_2 {
             ((FragmentReminderAddBinding) this.fragment.getBinding()).tvTitleCount.setText(String.valueOf(this.text).length() + "/50");
         } else {
             int i2 = ReminderAddDialogFragment.DEFAULT_TYPE;
-            Reminder reminder = (Reminder) this.fragment.getViewModel().reminderState.d();
+            Reminder reminder = (Reminder) this.fragment.getViewModel().reminderState.getValue();
             if (reminder != null) {
                 ((FragmentReminderAddBinding) this.fragment.getBinding()).edtTitle.setTag("edttitle");
                 ((FragmentReminderAddBinding) this.fragment.getBinding()).edtTitle.setText(reminder.title);

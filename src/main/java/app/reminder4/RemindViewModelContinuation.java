@@ -16,8 +16,8 @@ public final class RemindViewModelContinuation extends c_2 {
     public final RemindViewModel viewModel;
 
     public RemindViewModelContinuation(RemindViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

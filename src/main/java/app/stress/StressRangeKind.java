@@ -35,7 +35,7 @@ public final class StressRangeKind extends KotlinLambda implements Function0 {
     }
 
     @Override
-    public final Object resolveValue() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The advice ranges are in level order 1, 2, 3.

@@ -32,8 +32,8 @@ public abstract class StressRangeLookup {
         // matches medium and 70 matches high.
         for (StressRange stressRange : (List<StressRange>) ALL_LAZY.getValue()) {
             IntProgression rangeBounds = (IntRange) stressRange.lazyDescriptor.getValue();
-            int i2 = rangeBounds.first;
-            if (rangeBounds.last >= i && i2 <= i) {
+            int i2 = rangeBounds.getFirst();
+            if (rangeBounds.getLast() >= i && i2 <= i) {
                 return stressRange;
             }
         }

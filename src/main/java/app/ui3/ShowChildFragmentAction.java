@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that shows $childFragment in the parent's child fragment manager, using the
  * child's simple class name as the tag.
  */
-public final class ShowChildFragmentAction extends mn.h_2 implements p_2 {
+public final class ShowChildFragmentAction extends mn.h_2 implements p_2<Object, Object, Object> {
     public final Fragment $parentFragment;
     public final DialogFragment $childFragment;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that shows $fragment in the manager from $viewModelProvider, using the fragment's
  * simple class name as the tag.
  */
-public final class ShowFragmentAction extends mn.h_2 implements p_2 {
+public final class ShowFragmentAction extends mn.h_2 implements p_2<Object, Object, Object> {
     public final DialogFragment $fragment;
     public final FragmentActivity $viewModelProvider;
 

@@ -77,13 +77,13 @@ public final class BloodSugarRanges {
     public static int getRangeLabelRes(BloodSugar bloodSugar, BloodSugarType bloodSugarType) {
         AppUtils.checkParameterNotNull(bloodSugar, "bloodSugar");
         AppUtils.checkParameterNotNull(bloodSugarType, "bloodSugarType");
-        return bloodSugar.value <= convertFromMgDl(bloodSugarType.lowLimit, 0) ? R.string.label_str68_low : (bloodSugar.value <= convertFromMgDl(bloodSugarType.normalLimit, 0) ? R.string.label_str68_normal : (bloodSugar.value <= convertFromMgDl(bloodSugarType.preDiabetesLimit, 0) ? R.string.label_str68_pre_diabetes : R.string.label_str68_diabetes));
+        return bloodSugar.value <= convertFromMgDl(bloodSugarType.low, 0) ? R.string.label_str68_low : (bloodSugar.value <= convertFromMgDl(bloodSugarType.normal, 0) ? R.string.label_str68_normal : (bloodSugar.value <= convertFromMgDl(bloodSugarType.preDiabetes, 0) ? R.string.label_str68_pre_diabetes : R.string.label_str68_diabetes));
     }
 
     public static String getTypeName(Context context, BloodSugarType bloodSugarType) {
         AppUtils.checkParameterNotNull(context, "context");
         AppUtils.checkParameterNotNull(bloodSugarType, "bloodSugarType");
-        Number number = (Integer) labelResIds.get(bloodSugarType.typeId);
+        Number number = (Integer) labelResIds.get(bloodSugarType.id);
         // An id with no label falls back to the default label, so this never looks up a missing
         // key.
         if (number == null)
@@ -111,12 +111,12 @@ public final class BloodSugarRanges {
         int typeId = 0;
 
         for (BloodSugarType type : types) {
-            Object resId = labelResIds.get(type.typeId);
+            Object resId = labelResIds.get(type.id);
             AppUtils.checkNotNull(resId);
             int labelRes = ((Number) resId).intValue();
             String label = context.getString(labelRes);
             if (AppUtils.equalsNullSafe(s, label)) {
-                typeId = type.typeId;
+                typeId = type.id;
             }
         }
 
@@ -126,6 +126,16 @@ public final class BloodSugarRanges {
     // Unit 1 means the value is shown in mmol/L, so the mg/dL value is divided by 18.
     public static float convertFromMgDl(float value, int unit) {
         return unit == 1 ? value / 18.0F : value;
+    }
+
+    // The analyzer and the share builders call the same mg/dL -> shown-unit conversion under these
+    // names.
+    public static float convertToMgDl(float value, int unit) {
+        return convertFromMgDl(value, unit);
+    }
+
+    public static float convertUnit(float value, int unit) {
+        return convertFromMgDl(value, unit);
     }
 
     /**

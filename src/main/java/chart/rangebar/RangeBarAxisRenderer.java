@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import com.google.android.gms.internal.measurement.r0_2;
 
-import f7.i_2;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -25,7 +25,7 @@ import com.github.mikephil.charting.utils.Transformer;
  * X-axis renderer that draws vertical grid lines and label rows at the top and/or bottom of the
  * content area. The top row can use alternate labels.
  */
-public final class RangeBarAxisRenderer extends i_2 {
+public final class RangeBarAxisRenderer extends XAxisRenderer {
 
     public RectF clipBuffer;
     public Path linePath;

@@ -2,12 +2,12 @@ package chart.rangebar;
 
 import java.util.List;
 
-import y6.a_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 
 /**
  * Chart data whose sets the renderers cast to RangeBarDataSet.
  */
-public final class RangeBarData extends a_2 {
+public final class RangeBarData extends BarLineScatterCandleBubbleData {
 
     public RangeBarData(List dataSets) {
         super(dataSets);

@@ -1,11 +1,11 @@
 package chart.rangebar;
 
-import b7.a_2;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 
 /**
  * Chart contract that lets the renderers read the data as RangeBarData.
  */
-public interface RangeBarDataProvider extends a_2 {
+public interface RangeBarDataProvider extends BarLineScatterCandleBubbleDataProvider {
 
     RangeBarData getRangeBarData();
 

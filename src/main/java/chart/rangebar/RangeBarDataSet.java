@@ -7,14 +7,14 @@ import in.n_2;
 import java.util.Iterator;
 import java.util.List;
 
-import y6.b_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.github.mikephil.charting.data.Entry;
 
 /**
  * Data set carrying bar width, per-entry colours and the colours for the lowest and highest
  * entries.
  */
-public final class RangeBarDataSet extends b_2 {
+public final class RangeBarDataSet extends BarLineScatterCandleBubbleDataSet {
 
     public int lowHighlightColor;
     public int highHighlightColor;

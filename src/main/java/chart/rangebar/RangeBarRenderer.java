@@ -21,7 +21,7 @@ import com.github.mikephil.charting.utils.Transformer;
  * Draws each RangeBarEntry as a filled bar from minValue up to maxValue, centred on its x. The
  * lowest and highest entries can get their own colours and labels.
  */
-public final class RangeBarRenderer extends f7.b_2 {
+public final class RangeBarRenderer extends com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer {
 
     public final RangeBarDataProvider chart;
 
@@ -43,7 +43,7 @@ public final class RangeBarRenderer extends f7.b_2 {
             RangeBarDataSet dataSet = (RangeBarDataSet)rangeBarData.b(i);
             if(!dataSet.n) continue;
 
-            Transformer trans = ((w6.a_2)chart).k(dataSet.d);
+            Transformer trans = ((com.github.mikephil.charting.charts.BarLineChartBase)chart).k(dataSet.d);
 
             d.setStyle(Paint.Style.FILL);
 
@@ -119,7 +119,7 @@ public final class RangeBarRenderer extends f7.b_2 {
 
             e.setColor(set.t);
             e.setStyle(Paint.Style.FILL);
-            Transformer trans = ((w6.a_2)chart).k(set.d);
+            Transformer trans = ((com.github.mikephil.charting.charts.BarLineChartBase)chart).k(set.d);
             float barSpace = set.barWidth;
             RectF barBounds = getBarBounds(entry, trans, barSpace);
             canvas.drawRect(barBounds, e);
@@ -153,7 +153,7 @@ public final class RangeBarRenderer extends f7.b_2 {
                 XBounds animator = g;
                 animator.c0(chart, dataSet);
 
-                Transformer transform = ((w6.a_2)chart).k(dataSet.d);
+                Transformer transform = ((com.github.mikephil.charting.charts.BarLineChartBase)chart).k(dataSet.d);
 
                 int minX = animator.b;
                 int maxX = minX + animator.d;
@@ -182,7 +182,7 @@ public final class RangeBarRenderer extends f7.b_2 {
      */
     public final void drawEntryLabel(Canvas canvas, RangeBarDataSet dataSet, RangeBarEntry entry) {
         if(dataSet.j) return;
-        Transformer trans = ((w6.a_2)chart).k(dataSet.d);
+        Transformer trans = ((com.github.mikephil.charting.charts.BarLineChartBase)chart).k(dataSet.d);
         G(dataSet);
         ValueFormatter formatter = dataSet.h();
         drawMinMaxLabels(canvas, entry, trans, formatter, dataSet.m, (Integer)dataSet.b.get(0));

@@ -209,7 +209,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         final HeartRateCameraXService value = (HeartRateCameraXService) cameraServiceLazy.getValue();
         final Context context = value.context;
         if (ContextHelper.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
-                CameraProviderFuture cameraProviderFuture = androidx.camera.lifecycle.d_2.b(context);
+                CameraProviderFuture cameraProviderFuture = pulsecamera.PulseCameraProvider.b(context);
                 // The provider listener runs on the main executor of the service's context.
                 cameraProviderFuture.addListener(new DispatchRunnable(value, 4, cameraProviderFuture), ContextHelper.getMainExecutor(context));
         } else {

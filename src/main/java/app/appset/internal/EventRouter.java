@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import helpers.ViewExtensions;
 
-import ui.OnTutorialShown;
+import com.google.android.material.behavior.SwipeDirections;
 
 import view.ChartController;
 
@@ -74,7 +74,7 @@ import encoding.CodedWriter;
 import encoding.Message;
 import encoding.MessageField;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskResult;
 
 import app.bloodsugar.alarm.PendingIntentFlags;
@@ -87,7 +87,7 @@ import image.png.PngNode;
 
 import crypto.KeyParams;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import api.ApiException;
 
@@ -139,9 +139,9 @@ public class EventRouter implements tasks.OnCompleteListener, values.ValueListen
      * unchanged.
      */
     @Override
-    public final Object apply(TaskResult taskResult) {
+    public final Object apply(Task taskResult) {
         StoreProvider storeProvider = (StoreProvider) target;
-        if (taskResult.isSuccessful() || ((Task) taskResult).canceled) {
+        if (taskResult.isSuccessful() || ((Task) taskResult).isCanceled()) {
             return taskResult;
         }
         Exception error = taskResult.getException();
@@ -409,27 +409,27 @@ public class EventRouter implements tasks.OnCompleteListener, values.ValueListen
     }
 
     /**
-     * When v(view) on target allows it, the view is moved one full width sideways and made
-     * transparent before the listener is told. The offset is negative when e is 0 in a
+     * When the behaviour may swipe-dismiss the view, it is moved one full width sideways and made
+     * transparent before the listener is told. The offset is negative when the direction is 0 in a
      * right-to-left layout or 1 in a left-to-right one.
      */
     @Override
     public final boolean perform(View view) {
-        boolean canDismiss = ((SwipeDismissBehavior) this.target).v(view);
+        boolean canDismiss = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
         if (canDismiss) {
             WeakHashMap viewMap = ChartController.viewMap;
             boolean rtl = false;
             if (view.getLayoutDirection() == 1) {
                 rtl = true;
             }
-            int direction = ((SwipeDismissBehavior) this.target).e;
+            int direction = SwipeDirections.of((SwipeDismissBehavior) this.target);
             int width = view.getWidth();
             if ((direction == 0 && rtl) || (direction == 1 && !rtl)) {
                 width = -width;
             }
             view.offsetLeftAndRight(width);
             view.setAlpha(0.0f);
-            OnTutorialShown onTutorialShown = ((SwipeDismissBehavior) this.target).b;
+            SwipeDismissBehavior.OnDismissListener onTutorialShown = ((SwipeDismissBehavior) this.target).getListener();
             if (onTutorialShown != null) {
                 onTutorialShown.onDismiss(view);
             }
@@ -523,9 +523,9 @@ public class EventRouter implements tasks.OnCompleteListener, values.ValueListen
             if (elementType instanceof Class) {
                 return new EnumMap((Class) elementType);
             }
-            throw new com.google.gson.q_2("Invalid EnumMap type: " + ((Type) this.target).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
         }
-        throw new com.google.gson.q_2("Invalid EnumMap type: " + ((Type) this.target).toString());
+        throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
     }
 
     /**

@@ -3,7 +3,7 @@ package app.appset.internal;
 import android.content.Context;
 
 import services.ServiceAvailability;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskExecutors;
 
 /**
@@ -35,6 +35,6 @@ public final class StoreProvider implements appsetapi.Provider {
         // stored ID.
         Task task = storage.requestAppSetId();
         EventRouter continuation = new EventRouter(0, this);
-        return task.chain(TaskExecutors.DEFAULT, continuation);
+        return task.continueWithTask(TaskExecutors.DEFAULT, continuation);
     }
 }

@@ -17,6 +17,9 @@ import kotlinx.coroutines.withContext
 import model.BloodSugar
 import model.BloodSugarAppModelHolder
 import model.BloodSugarType
+import model.RangeContent
+import coroutine.CoroutineLauncher
+import java.io.File
 
 /**
  * Unit codes used throughout are 0 for mg/dL and 1 for mmol/L. Every band check tests upper bounds
@@ -81,10 +84,8 @@ class BloodSugarAnalyzer(
         withContext(
             Dispatchers.IO
         ) {
-            ranges().toTypeResponse().type(
-                context,
-                bloodSugar.value
-            )
+            GetRangeForRecordAction(this@BloodSugarAnalyzer, bloodSugar, null).invokeSuspend(Result.success(Unit))
+                as BloodSugarType
         }
 
     override fun describeRange(bloodSugarType: BloodSugarType): String {
@@ -92,6 +93,45 @@ class BloodSugarAnalyzer(
         val metaContext = ContextHolder.getInstance().currentContext ?: context
         return BloodSugarRanges.getTypeName(metaContext, bloodSugarType)
     }
+
+    /** Every stored reading (GetAllRecordsAction). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun ranges(): ArrayList<BloodSugar> =
+        CoroutineLauncher.switchContext(Dispatchers.IO, GetAllRecordsAction(this, null)) as ArrayList<BloodSugar>
+
+    override suspend fun saveSugarRecord(bloodSugar: BloodSugar): Long = SaveSugarRecord(this, bloodSugar).save()
+
+    override suspend fun getRecordById(id: Long): BloodSugar? =
+        CoroutineLauncher.switchContext(Dispatchers.IO, GetRecordByIdAction(this, id, null)) as BloodSugar?
+
+    override suspend fun deleteRecord(bloodSugar: BloodSugar) {
+        CoroutineLauncher.switchContext(Dispatchers.IO, DeleteRecordAction(this, bloodSugar, null))
+    }
+
+    override suspend fun clearRecords() {
+        CoroutineLauncher.switchContext(Dispatchers.IO, ClearRecordsAction(this, null))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun syncRanges(): ArrayList<BloodSugarType> =
+        CoroutineLauncher.switchContext(Dispatchers.IO, SyncRangesAction(this, null)) as ArrayList<BloodSugarType>
+
+    override suspend fun findType(typeId: Int): BloodSugarType? =
+        CoroutineLauncher.switchContext(Dispatchers.IO, GetRecordTypeAction(this, typeId, null)) as BloodSugarType?
+
+    override suspend fun insertRange(bloodSugarType: BloodSugarType) {
+        CoroutineLauncher.switchContext(Dispatchers.IO, InsertRangeAction(this, bloodSugarType, null))
+    }
+
+    /** Writes the edited limits of the type (the blood_sugar_type update adapter). */
+    override suspend fun updateSugarRangeRecordType(bloodSugarType: BloodSugarType) {
+        CoroutineLauncher.switchContext(Dispatchers.IO, DeleteRangeAction(this, bloodSugarType, null))
+    }
+
+    override suspend fun findRange(bloodSugarType: BloodSugarType): BloodSugarType? =
+        CoroutineLauncher.switchContext(Dispatchers.IO, RangeLookupAction(bloodSugarType, null)) as BloodSugarType?
+
+    override suspend fun buildShareFile(list: List<BloodSugar>): File = ShareFileBuilder(this, list).build()
 
     override suspend fun loadRanges() = withContext(Dispatchers.IO) {
         ranges()
@@ -145,7 +185,7 @@ class BloodSugarAnalyzer(
     /**
      * Same banding as getLevelCode. The 0..3 level only picks one of the four range contents.
      */
-    override suspend fun classifyLevel(bloodSugar: BloodSugar): Int {
+    override suspend fun classifyLevel(bloodSugar: BloodSugar): RangeContent {
         val type = classifyType(bloodSugar)
         val level = when {
             bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.lowMax, 0) -> 0

@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import androidx.room.RoomDatabase;
-import x2.j_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import org.greenrobot.eventbus.EventBus;
 
 public final class ClearRecordsAction extends h_2 implements p_2 {
@@ -36,20 +37,20 @@ public final class ClearRecordsAction extends h_2 implements p_2 {
         AppDaoImpl dao = repository.repository;
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
-        j.d_2 statementPool = dao.clearBloodSugarStatement;
+        SharedSQLiteStatement statementPool = dao.clearBloodSugarStatement;
         // The statement taken here is handed back through v in the outer finally, even when E, c,
         // n or k throws, so each run returns it exactly once.
-        j_2 statement = statementPool.c();
+        SupportSQLiteStatement statement = statementPool.acquire();
         try {
             database.beginTransaction();
             try {
-                statement.E();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            statementPool.v(statement);
+            statementPool.release(statement);
         }
         // Reached only when nothing above threw, so DataChanged is not posted for a failed clear.
         EventBus.getDefault().post(DataChanged.INSTANCE);

@@ -41,7 +41,7 @@ public final class DeleteRangeAction extends h_2 implements p_2 {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            dao.bloodSugarTypeUpdateAdapter.B(value);
+            dao.bloodSugarTypeUpdateAdapter.handle(value);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -43,7 +43,7 @@ public final class DeleteRecordAction extends h_2 implements p_2 {
         try {
             // Same c, B, n, k order as the other writes: n is skipped when B throws, while k
             // always runs.
-            dao.bloodSugarDeleteAdapter.B(value);
+            dao.bloodSugarDeleteAdapter.handle(value);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

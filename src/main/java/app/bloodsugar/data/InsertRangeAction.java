@@ -41,7 +41,7 @@ public final class InsertRangeAction extends h_2 implements p_2 {
         // the range delete uses B.
         database.beginTransaction();
         try {
-            dao.bloodSugarTypeInsertAdapter.C(value);
+            dao.bloodSugarTypeInsertAdapter.insert(value);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -42,11 +42,11 @@ public final class RangeColorAction extends h_2 implements p_2 {
         // Upper bounds are inclusive and checked from low upward, which assumes lowMax <=
         // normalMax <= highMax. With 70/140/180, 70 is low, 70.5 normal, 180 high, and 181 falls
         // through.
-        if (level <= range.lowMax) {
+        if (level <= range.low) {
             colorRes = R.color.primary10;
-        } else if (level <= range.normalMax) {
+        } else if (level <= range.normal) {
             colorRes = R.color.primary4;
-        } else if (level <= range.highMax) {
+        } else if (level <= range.preDiabetes) {
             colorRes = R.color.primary18;
         } else {
             colorRes = R.color.primary14;

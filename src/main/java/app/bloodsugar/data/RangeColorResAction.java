@@ -37,11 +37,11 @@ public final class RangeColorResAction extends h_2 implements p_2 {
         BloodSugarType range = this.range;
         // These thresholds must stay in step with RangeColorAction. NaN fails every comparison and
         // so gets primary14. For example, with normalMax 140, a level of 140 returns primary4.
-        if (level <= range.lowMax) {
+        if (level <= range.low) {
             return R.color.primary10;
-        } else if (level <= range.normalMax) {
+        } else if (level <= range.normal) {
             return R.color.primary4;
-        } else if (level <= range.highMax) {
+        } else if (level <= range.preDiabetes) {
             return R.color.primary18;
         } else {
             return R.color.primary14;

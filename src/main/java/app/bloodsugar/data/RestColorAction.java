@@ -42,13 +42,13 @@ public final class RestColorAction extends h_2 implements p_2 {
         // Same inclusive thresholds as RangeColorAction but a different palette. NaN fails every
         // comparison and lands in the very high branch. With highMax 180, a level of 180.0 counts
         // as high.
-        if (level <= range.lowMax) {
+        if (level <= range.low) {
             // slow
             resId = R.color.heart_rest_slow_second;
-        } else if (level <= range.normalMax) {
+        } else if (level <= range.normal) {
             // normal
             resId = R.color.heart_rest_normal_second;
-        } else if (level <= range.highMax) {
+        } else if (level <= range.preDiabetes) {
             // high
             resId = R.color.blood_rest_elevated_second;
         } else {

@@ -48,7 +48,7 @@ public final /* synthetic */ class ReportRangeObserver extends rn.j_2 implements
                 } else {
                     int i3 = ExportFileDialog.DEFAULT_EXPORT_TYPE;
                     exportFileDialog.getViewModel();
-                    EventBus.getDefault().e(AdEventBus.INSTANCE);
+                    EventBus.getDefault().post(AdEventBus.INSTANCE);
                 }
                 return unit;
             default:

@@ -43,7 +43,7 @@ public final class BloodPressureRepository {
         // n() runs only if the adapter call returns without throwing. k() is in the finally block,
         // so an exception skips n() but still reaches k() before it propagates.
         try {
-            dao.__updateAdapterOfBloodTableImpl.B(bloodPressure);
+            dao.__updateAdapterOfBloodTableImpl.handle(bloodPressure);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

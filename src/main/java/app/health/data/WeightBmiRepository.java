@@ -53,7 +53,7 @@ public final class WeightBmiRepository implements RecordSource {
         // n() runs only if the adapter call returns without throwing. k() is in the finally block,
         // so an exception skips n() but still reaches k() before it propagates.
         try {
-            dao.__deletionAdapterOfWeightBmi.B(weightBmi);
+            dao.__deletionAdapterOfWeightBmi.handle(weightBmi);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -27,7 +27,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.bloodpressure.task.q_2;
 
-import x2.j_2;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import org.greenrobot.eventbus.EventBus;
 
 public final class HeartRateRepository implements HeartRateSource {
@@ -46,16 +47,16 @@ public final class HeartRateRepository implements HeartRateSource {
         database.assertNotSuspendingTransaction();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM blood_table WHERE id IN (");
-        com.bumptech.glide.d_2.a(ids.size(), builder);
-        j_2 statement = database.d(builder.append(")").toString());
+        StringUtil.appendPlaceholders(builder, ids.size());
+        SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
         // SQL parameters are numbered from 1, in the same order as the list.
         int index = 1;
         for (Long id : (ArrayList<Long>) ids) {
             // A null id takes its own branch, so it is never unboxed to a long.
             if (id == null) {
-                statement.V(index);
+                statement.bindNull(index);
             } else {
-                statement.u(index, id);
+                statement.bindLong(index, id);
             }
             index++;
         }
@@ -63,7 +64,7 @@ public final class HeartRateRepository implements HeartRateSource {
         // when it succeeds.
         database.beginTransaction();
         try {
-            statement.E();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -177,7 +178,7 @@ public final class HeartRateRepository implements HeartRateSource {
         database.beginTransaction();
         long l;
         try {
-            l = dao.bloodTableInsertAdapter.D(heartRate);
+            l = dao.bloodTableInsertAdapter.insertAndReturnId(heartRate);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -209,7 +210,7 @@ public final class HeartRateRepository implements HeartRateSource {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            dao.bloodTableUpdateAdapter.B(heartRate);
+            dao.bloodTableUpdateAdapter.handle(heartRate);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -57,7 +57,7 @@ class DispatchRunnable(
             2 -> {
                 val thiz = target as CameraXService
                 val cameraProviderFuture = payload as ProviderFuture
-                val camera: androidx.camera.lifecycle.d_2
+                val camera: pulsecamera.PulseCameraProvider
                 val previewBuilder: PreviewBuilder
                 val analysisBuilder: AnalysisBuilder
                 val executor: ExecutorService
@@ -69,7 +69,7 @@ class DispatchRunnable(
                 thiz.release()
                 thiz.executor = Executors.newSingleThreadExecutor()
                 thiz.frameAnalyzer = FrameAnalyzer(thiz.listener)
-                camera = cameraProviderFuture.get() as androidx.camera.lifecycle.d_2
+                camera = cameraProviderFuture.get() as pulsecamera.PulseCameraProvider
                 previewBuilder = PreviewBuilder(1)
                 val previewSettings = PreviewSettings(ConfigSnapshot.from(previewBuilder.config))
                 OutputConfigs.validate(previewSettings)
@@ -161,7 +161,7 @@ class DispatchRunnable(
             4 -> {
                 val thiz = target as HeartRateCameraXService
                 val cameraProviderFuture = payload as ProviderFuture
-                val camera: androidx.camera.lifecycle.d_2
+                val camera: pulsecamera.PulseCameraProvider
                 val previewBuilder: PreviewBuilder
                 val analysisBuilder: AnalysisBuilder
                 val executor: ExecutorService
@@ -176,7 +176,7 @@ class DispatchRunnable(
                 val lifecycleOwner = thiz.lifecycleOwner
                 val lifecycleScope = LifecycleScopes.scopeOf(lifecycleOwner)
                 thiz.stateHolder = HeartRateStateHolder(thiz.viewModel, lifecycleScope)
-                camera = cameraProviderFuture.get() as androidx.camera.lifecycle.d_2
+                camera = cameraProviderFuture.get() as pulsecamera.PulseCameraProvider
                 previewBuilder = PreviewBuilder(1)
                 val previewSettings = PreviewSettings(ConfigSnapshot.from(previewBuilder.config))
                 OutputConfigs.validate(previewSettings)

@@ -264,7 +264,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     // 0 is PackageManager.PERMISSION_GRANTED. Without camera permission, STATE_PERMISSION_DENIED
     // goes to the service listener and no provider is requested.
     if (ReceiverCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
-      CameraProviderFuture providerFuture = androidx.camera.lifecycle.d_2.b(context);
+      CameraProviderFuture providerFuture = pulsecamera.PulseCameraProvider.b(context);
       // The provider-ready callback runs on the main executor.
       providerFuture.addListener(new DispatchRunnable(cameraXService, 2, providerFuture), ReceiverCompat.getMainExecutor(context));
     } else {

@@ -98,7 +98,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                     // position.
                     arrayList.add(reminder);
                     int indexOf = arrayList.indexOf(reminder);
-                    reminderAdapter.a_4.d(indexOf);
+                    reminderAdapter.notifyItemInserted(indexOf);
                     ReminderAdapter reminderAdapter2 = alarmActivity2.reminderAdapter;
                     if (reminderAdapter2 == null) {
                         q_2.H("reminderAdapter");
@@ -193,7 +193,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                 // holding reminderAdapter.reminders sees the new contents.
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);
-                reminderAdapter.d();
+                reminderAdapter.notifyDataSetChanged();
                 return hn.m_2.a;
             case 4:
                 handleReminder((Reminder) value);

@@ -55,7 +55,7 @@ public final class DescriptionLengthUpdater extends h_2 implements p_2 {
             ((ReminderEditBinding) this.activity.getBinding()).tvDesCount.setText(String.valueOf(charSequence).length() + "/150");
         } else {
             // Too long: restore the saved description; the tag makes the text watcher skip this change
-            Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+            Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
             // With no reminder selected, over-long text stays in the field and nothing is stored.
             if (reminder != null) {
                 ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setTag("edtDes");

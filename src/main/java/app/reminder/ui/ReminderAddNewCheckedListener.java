@@ -31,7 +31,7 @@ public final class ReminderAddNewCheckedListener implements CompoundButton.OnChe
                 // checked or unchecked, and only when a reminder is selected.
                 q_2.f(this.activity, "this$0");
                 ((ReminderEditBinding) this.activity.getBinding()).rbNever.setChecked(!isChecked);
-                Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+                Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                 if (reminder != null) {
                     reminder.isNeverEndDate = false;
                     return;
@@ -40,7 +40,7 @@ public final class ReminderAddNewCheckedListener implements CompoundButton.OnChe
             default:
                 q_2.f(this.activity, "this$0");
                 ((ReminderEditBinding) this.activity.getBinding()).rbOn.setChecked(!isChecked);
-                Reminder reminder2 = (Reminder) this.activity.getViewModel().selectedReminder.d();
+                Reminder reminder2 = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                 if (reminder2 != null) {
                     reminder2.isNeverEndDate = true;
                     return;

@@ -43,7 +43,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 q_2.f(this.activity, "this$0");
                 // The time picker opens only when a reminder is selected. With none selected, the
                 // click does nothing.
-                if (this.activity.getViewModel().selectedReminder.d() != null) {
+                if (this.activity.getViewModel().selectedReminder.getValue() != null) {
                     TimePickerFragment timePickerFragment = new TimePickerFragment();
                     FragmentManager supportFragmentManager = this.activity.t.a();
                     timePickerFragment.G(supportFragmentManager, TimePickerFragment.class.getName());
@@ -86,7 +86,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 // Set before the picker opens. The same DatePickerFragment serves both dates, and
                 // this flag is what tells them apart.
                 this.activity.getViewModel().isStart = true;
-                Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+                Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                 if (reminder != null) {
                     DatePickerFragment datePicker = FeedbackActivityCompanion.newDatePicker(reminder.getStartDate());
                     FragmentManager supportFragmentManager4 = this.activity.t.a();
@@ -99,7 +99,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 // False selects the end date. The picker starts from the reminder's current end
                 // date.
                 this.activity.getViewModel().isStart = false;
-                Reminder reminder2 = (Reminder) this.activity.getViewModel().selectedReminder.d();
+                Reminder reminder2 = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                 if (reminder2 != null) {
                     DatePickerFragment datePicker2 = FeedbackActivityCompanion.newDatePicker(reminder2.getEndDate());
                     FragmentManager supportFragmentManager5 = this.activity.t.a();

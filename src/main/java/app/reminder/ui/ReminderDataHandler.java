@@ -37,7 +37,7 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
                 // Only true triggers a refresh, after which false is passed back to timesChanged.
                 // A false value does nothing here, so passing it back cannot loop.
                 if (bool.booleanValue()) {
-                    Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+                    Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                     if (reminder != null) {
                         ArrayList arrayList = reminder.times;
                         // A reminder with no times list leaves the adapter unchanged, but false is
@@ -52,7 +52,7 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
                             }
                         }
                     }
-                    this.activity.getViewModel().timesChanged.j(Boolean.FALSE);
+                    this.activity.getViewModel().timesChanged.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -61,14 +61,14 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
                 // Only true refreshes the date texts and radio buttons. False is then passed back
                 // to detailsChanged, and that value is ignored here.
                 if (bool.booleanValue()) {
-                    Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+                    Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                     if (reminder != null) {
                         ((ReminderEditBinding) this.activity.getBinding()).tvStartTime.setText(reminder.getStartDate().getDateFormat());
                         ((ReminderEditBinding) this.activity.getBinding()).tvEndTime.setText(reminder.getEndDate().getDateFormat());
                         ((ReminderEditBinding) this.activity.getBinding()).rbNever.setChecked(reminder.isNeverEndDate);
                         ((ReminderEditBinding) this.activity.getBinding()).rbOn.setChecked(!reminder.isNeverEndDate);
                     }
-                    this.activity.getViewModel().detailsChanged.j(Boolean.FALSE);
+                    this.activity.getViewModel().detailsChanged.setValue(Boolean.FALSE);
                     return;
                 }
                 return;

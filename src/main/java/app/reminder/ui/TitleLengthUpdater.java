@@ -55,7 +55,7 @@ public final class TitleLengthUpdater extends h_2 implements p_2 {
             ((ReminderEditBinding) this.activity.getBinding()).tvTitleCount.setText(String.valueOf(charSequence).length() + "/50");
         } else {
             // Too long: restore the saved title; the tag makes the text watcher skip this change
-            Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.d();
+            Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
             // With no reminder selected, over-long text stays in the field and nothing is stored.
             if (reminder != null) {
                 ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setTag("edttitle");

@@ -56,7 +56,7 @@ public final class ServiceImport extends Service implements GeneratedComponentMa
         if (!this.injected) {
             this.injected = true;
             ServiceEntryPoint entryPoint = (ServiceEntryPoint) generatedComponent();
-            AppComponent2 appComponent = ((ServiceComponent) entryPoint).appComponent;
+            AppComponent2 appComponent = ((ServiceComponent) entryPoint).singletonComponent;
             this.glucoseRepository = (BloodPressureRepository) appComponent.bloodPressureRepository.get();
             this.syncRepository = (RecordSource) appComponent.bmiRepository.get();
             this.heartRateRepository = (HeartRateSource) appComponent.exportRepository.get();

@@ -174,7 +174,7 @@ public final class ReminderAddNewActivity extends HiltActivityBase implements Ti
             AppUtils.throwUninitialized("sharePref");
             throw null;
         } else if (((SharedPrefStore) sharedPrefs).isVip()) {
-            LinearLayout linearLayout = ((ReminderEditBinding) getBinding()).layoutAd.getRoot();
+            LinearLayout linearLayout = ((ReminderEditBinding) getBinding()).layoutAd.getLinearView();
             AppUtils.checkNotNullMessage(linearLayout, "binding.layoutAd.root");
             ResultUtils.hide(linearLayout);
         }

@@ -167,7 +167,7 @@ public final class ReminderEditActivity extends HiltActivityBase implements Time
             AppUtils.throwUninitialized("sharePref");
             throw null;
         } else if (((SharedPrefStore) sharedPrefs).isVip()) {
-            LinearLayout linearLayout = ((ReminderEditBinding) getBinding()).layoutAd.getRoot();
+            LinearLayout linearLayout = ((ReminderEditBinding) getBinding()).layoutAd.getLinearView();
             AppUtils.checkNotNullMessage(linearLayout, "binding.layoutAd.root");
             ResultUtils.hide(linearLayout);
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.prefs.SharedPrefs;
 
-import transfer.TransferDataRepository;
+import app.transfer.TransferRepository;
 
 import app.bloodpressure.task.AppUtils;
 
@@ -20,7 +20,7 @@ public final class TransferDataViewModel extends BaseViewModel {
 
     public final Context context;
 
-    public TransferDataViewModel(Context context, SavedStateHandle savedStateHandle, SharedPrefs sharePref, TransferDataRepository transferDataRepository) {
+    public TransferDataViewModel(Context context, SavedStateHandle savedStateHandle, SharedPrefs sharePref, TransferRepository transferDataRepository) {
         super(savedStateHandle);
         AppUtils.checkParameterNotNull(savedStateHandle, "savedStateHandle");
         AppUtils.checkParameterNotNull(sharePref, "sharePref");

@@ -109,7 +109,7 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
             FragmentController fragmentManager = this.t;
             // The stress record fragment is looked up by its class simple name as the tag, and
             // removed if present.
-            Fragment fragment = fragmentManager.getSupportFragmentManager().B(fragmentClass.getSimpleName());
+            Fragment fragment = fragmentManager.getSupportFragmentManager().findFragmentByTag(fragmentClass.getSimpleName());
             if (fragment != null) {
                 i0_2.C(fragment);
             }

@@ -40,7 +40,7 @@ public class CameraHRMAdapter {
 
     public synchronized native void initMonitor(float frameRateFPS);
 
-    public synchronized native void pushFrame(byte[] frame, int width, int height, long timestamp);
+    public synchronized void pushFrame(byte[] frame, int width, int height, long timestamp) { CameraHeartRateMonitor.pushFrame(monitorPtr, frame, width, height, timestamp); }
 
     public native byte[] getVersion();
 
@@ -57,7 +57,7 @@ public class CameraHRMAdapter {
         pushFrame(frame, width, height, timestamp);
     }
 
-    public synchronized native void destroyMonitor();
+    public synchronized void destroyMonitor() { CameraHeartRateMonitor.destroy(monitorPtr); }
 
     public void destroy() {
         // Set before the native teardown so pushFrameSafe stops forwarding frames.
@@ -92,7 +92,7 @@ public class CameraHRMAdapter {
 
     public native float noProgressDuration();
 
-    public synchronized native void initRRRecognizerMonitor(float frameRateFPS, int useMeasureCamera);
+    public synchronized void initRRRecognizerMonitor(float frameRateFPS, int useMeasureCamera) { monitorPtr = CameraHeartRateMonitor.create(frameRateFPS, this::onQuality, this::onInterval); }
 
     public synchronized native void initCloudRRRecognizerMonitor(int wishSize, float frameRateFPS, int useMeasureCamera);
 
@@ -125,7 +125,7 @@ public class CameraHRMAdapter {
         return adapter;
     }
 
-    public native float getAverageHR();
+    public float getAverageHR() { return CameraHeartRateMonitor.averageHr(monitorPtr); }
 
     public void onInterval(double interval) {
         if (isFinish || Double.isNaN(interval)) return;
@@ -202,7 +202,7 @@ public class CameraHRMAdapter {
 
     static {
         // Must load before any native method of this class is called.
-        System.loadLibrary("cameraheartratemonitor");
+        CameraHeartRateMonitor.loadLibrary("cameraheartratemonitor");
     }
 
     public interface Listener {

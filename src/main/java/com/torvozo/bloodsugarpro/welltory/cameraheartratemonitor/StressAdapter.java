@@ -5,11 +5,11 @@ package com.torvozo.bloodsugarpro.welltory.cameraheartratemonitor;
  */
 public class StressAdapter {
 
-    public native double stress(double[] ibi);
+    public double stress(double[] ibi) { return CameraHeartRateMonitor.stress(ibi); }
     public native double rmssd(double[] ibi);
     public native double sdnn(double[] ibi);
     public native double technical_quality(double[] ibi, double hr);
     static {
-        System.loadLibrary("cameraheartratemonitor");
+        CameraHeartRateMonitor.loadLibrary("cameraheartratemonitor");
     }
 }

@@ -15,9 +15,9 @@ import chart.rangebar.RangeBarData;
 import chart.rangebar.RangeBarDataProvider;
 import chart.rangebar.RangeBarRenderer;
 
-import w6.a_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 
-import z6.b_2;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.utils.MPPointD;
@@ -26,7 +26,7 @@ import com.github.mikephil.charting.utils.MPPointD;
  * Chart that draws the data in RangeBar shape.
  */
 
-public final class RangeBarChart extends a_2 implements RangeBarDataProvider {
+public final class RangeBarChart extends BarLineChartBase implements RangeBarDataProvider {
     /**
      * Resets the base chart fields after the super constructor runs. The call to f() sits partway
      * through this list.
@@ -39,7 +39,7 @@ public final class RangeBarChart extends a_2 implements RangeBarDataProvider {
         c = true;
         d = true;
         e = 0.9F;
-        f = new b_2(0);
+        f = new DefaultValueFormatter(0);
         j = true;
         o = "No chart data available.";
         s = new ViewPortHandler();
@@ -86,10 +86,10 @@ public final class RangeBarChart extends a_2 implements RangeBarDataProvider {
         ViewPortHandler viewPortHandler = this.getViewPortHandler();
         q = new RangeBarRenderer(this, animator, viewPortHandler);
         RangeBarAxisRenderer axisRenderer = new RangeBarAxisRenderer(this.s, this.i, this.s1);
-        axisRenderer.m = new Path();
-        axisRenderer.n = new float[2];
-        axisRenderer.o = new RectF();
-        axisRenderer.p = new float[2];
+        axisRenderer.linePath = new Path();
+        axisRenderer.gridPositions = new float[2];
+        axisRenderer.clipBuffer = new RectF();
+        axisRenderer.pointBuffer = new float[2];
         new RectF();
         new Path();
         this.u1 = axisRenderer;

@@ -27,7 +27,7 @@ import jg.ChainTask;
 import app.ui2.HomeTabAdapter;
 import app.ui2.HomeTabViewHolder;
 import bloodpressure.ui.DismissCallback;
-import qn.ClickListener;
+import kotlin.jvm.functions.Function1;
 import app.info.model.AboutInfo;
 import app.info.model.InfoKnowledge;
 import app.heartrate.ui2.AboutInfoAdapter;
@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             tabAdapter.selectedTab = homeTab3;
             AppUtils.checkParameterNotNull(list, "<this>");
             tabAdapter.notifyItemChangedAt(list.indexOf(homeTab3));
-            ClickListener listener2 = tabAdapter.tabListener;
+            Function1 listener2 = tabAdapter.tabListener;
             if (listener2 != null) {
                 HomeTab homeTab5 = tabAdapter.selectedTab;
                 AppUtils.checkParameterNotNull(list, "<this>");
@@ -145,7 +145,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final int i3 = BloodSugarTypeViewHolder.DEFAULT_POSITION;
         AppUtils.checkParameterNotNull(typeAdapter, "this$0");
         AppUtils.checkParameterNotNull(typeHolder, "this$1");
-        final ClickListener listener3 = typeAdapter.onSelectionChanged;
+        final Function1 listener3 = typeAdapter.onSelectionChanged;
         // With no listener the click is ignored, even on an unbound holder.
         if (listener3 != null) {
             final BloodSugarType bloodSugarType = typeHolder.bloodSugarType;
@@ -204,7 +204,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final int i6 = AboutInfoViewHolder.TYPE_MANUAL;
         AppUtils.checkParameterNotNull(aboutAdapter, "this$0");
         AppUtils.checkParameterNotNull(aboutHolder, "this$1");
-        final ClickListener listener4 = aboutAdapter.listener;
+        final Function1 listener4 = aboutAdapter.listener;
         if (listener4 != null) {
             final AboutInfo wrapBlood = aboutHolder.manualState;
             if (wrapBlood != null) {
@@ -220,7 +220,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final int i7 = InfoHomeViewHolder.TYPE_READING;
         AppUtils.checkParameterNotNull(infoHomeAdapter, "this$0");
         AppUtils.checkParameterNotNull(infoHomeHolder, "this$1");
-        final ClickListener listener5 = infoHomeAdapter.listener;
+        final Function1 listener5 = infoHomeAdapter.listener;
         if (listener5 != null) {
             final InfoKnowledge wrapBlood2 = infoHomeHolder.pickerState;
             if (wrapBlood2 != null) {
@@ -244,8 +244,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
       // The flag is flipped before the callback, so the listener sees the new value.
       repeatTime.setRemind(!repeatTime.isRemind());
       // The adapter's context doubles as its listener. A null context skips the callback, and one
-      // that is not a ClickListener throws ClassCastException.
-      final ClickListener listener6 = (ClickListener) repeatAdapter.context;
+      // that is not a Function1 throws ClassCastException.
+      final Function1 listener6 = (Function1) repeatAdapter.context;
       if (listener6 != null) {
         final RepeatTime repeatTime2 = repeatHolder.repeatTime;
         if (repeatTime2 != null) {
@@ -274,7 +274,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       // The time is removed by equality before the callback, and the listener still receives the
       // removed object. If the time is not in the list, the list is unchanged.
       timeAdapter.items.remove(removedTime);
-      final ClickListener listener7 = (ClickListener) timeAdapter.context;
+      final Function1 listener7 = (Function1) timeAdapter.context;
       if (listener7 != null) {
         final Time time = timeHolder.time;
         if (time != null) {

@@ -415,7 +415,7 @@ public abstract class InfoContent {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            icon = ((InfoCategory) item).icon;
+            icon = ((InfoCategory) item).rule;
             // Entries with a null icon never match. The == check means that, if name is a
             // reference type, only the same object matches, not an equal one.
             if (icon != null && icon.name == typePressure.name) index = res;

@@ -13,25 +13,25 @@ import java.util.List;
 
 public final class InfoCategory implements Parcelable, AppModel {
     public static final Parcelable.Creator<InfoCategory> CREATOR = new CreatorFactory(18);
-    public final int colorRes;
-    public final List items;
-    public final TypePressure icon;
     public final int titleRes;
+    public final List<Integer> items;
+    public final TypePressure rule;
+    public final int type;
 
-    public InfoCategory(int titleRes, TypePressure icon, int colorRes, List items) {
+    public InfoCategory(int type, TypePressure rule, int titleRes, List items) {
+        this.type = type;
+        this.rule = rule;
         this.titleRes = titleRes;
-        this.icon = icon;
-        this.colorRes = colorRes;
         this.items = items;
     }
 
     /**
-     * Bits in i select defaults: 2 makes icon null, 4 makes colorRes 0, 8 makes items a new empty
-     * list. titleRes is always 0. For example, i = 6 nulls icon and zeroes colorRes but keeps
+     * Bits in i select defaults: 2 makes rule null, 4 makes titleRes 0, 8 makes items a new empty
+     * list. type is always 0. For example, i = 6 nulls rule and zeroes titleRes but keeps
      * items.
      */
-    public InfoCategory(TypePressure icon, int colorRes, ArrayList items, int i) {
-        this(0, (i & 2) != 0 ? null : icon, (i & 4) != 0 ? 0 : colorRes, (i & 8) != 0 ? new ArrayList() : items);
+    public InfoCategory(TypePressure rule, int titleRes, ArrayList items, int i) {
+        this(0, (i & 2) != 0 ? null : rule, (i & 4) != 0 ? 0 : titleRes, (i & 8) != 0 ? new ArrayList() : items);
     }
 
     @Override 
@@ -42,8 +42,8 @@ public final class InfoCategory implements Parcelable, AppModel {
     @Override 
     public final void writeToParcel(Parcel out, int flags) {
         AppUtils.checkParameterNotNull(out, "out");
-        out.writeInt(this.titleRes);
-        TypePressure typePressure = this.icon;
+        out.writeInt(this.type);
+        TypePressure typePressure = this.rule;
         // A 0/1 presence flag precedes each optional value. A reader must consume the fields in
         // exactly this order.
         if (typePressure == null) {
@@ -52,7 +52,7 @@ public final class InfoCategory implements Parcelable, AppModel {
             out.writeInt(1);
             typePressure.writeToParcel(out, flags);
         }
-        out.writeInt(this.colorRes);
+        out.writeInt(this.titleRes);
         List list = this.items;
         if (list == null) {
             out.writeInt(0);

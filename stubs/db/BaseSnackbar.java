@@ -7,10 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.ContentViewCallback;
 
 public abstract class BaseSnackbar extends BaseTransientBottomBar<BaseSnackbar> {
-    protected BaseSnackbar(Context context, ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
+    protected BaseSnackbar(Context context, ViewGroup parent, View content, com.google.android.material.snackbar.ContentViewCallback contentViewCallback) {
         super(context, parent, content, contentViewCallback);
     }
 

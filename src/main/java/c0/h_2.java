@@ -14,4 +14,11 @@ public final class h_2 {
     public static <T extends View> T u(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** Fails with the message when the state does not hold (Fit's value-format check). */
+    public static void p(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * (alarms do not survive a reboot or an app update), and reminders whose end date has passed are
  * switched off first.
  */
-class StartupTask(private val app: App, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class StartupTask(private val app: App, completion: Continuation<*>?) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val reminderManager: ReminderManager = app.dataStateManager
         for (reminder in reminderManager.allReminders as ArrayList<Reminder>) {

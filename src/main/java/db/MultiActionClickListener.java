@@ -130,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         AppUtils.checkParameterNotNull(trackerTabText, "$this_apply");
         ((BloodSugarBinding) trackerActivity.getBinding()).bloodSugarTab.setSelected(true);
         final ListItemBinding listItemBinding = ListItemBinding.inflatePopup(LayoutInflater.from(trackerTabText.getContext()));
-        ((RecyclerView) listItemBinding.child).setAdapter(trackerActivity.timePicker);
+        ((RecyclerView) listItemBinding.child).setAdapter(trackerActivity.getTimePicker());
         // The popup is as wide as the clicked view and wraps its content in height (-2); true
         // makes it focusable.
         trackerActivity.popupWindow = new PopupWindow(listItemBinding.getConstraintView(), view.getWidth(), -2, true);
@@ -145,7 +145,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final int i3 = BloodSugarTypeViewHolder.DEFAULT_POSITION;
         AppUtils.checkParameterNotNull(typeAdapter, "this$0");
         AppUtils.checkParameterNotNull(typeHolder, "this$1");
-        final Function1 listener3 = typeAdapter.onSelectionChanged;
+        final Function1 listener3 = typeAdapter.getOnSelectionChanged();
         // With no listener the click is ignored, even on an unbound holder.
         if (listener3 != null) {
             final BloodSugarType bloodSugarType = typeHolder.bloodSugarType;
@@ -204,7 +204,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final int i6 = AboutInfoViewHolder.TYPE_MANUAL;
         AppUtils.checkParameterNotNull(aboutAdapter, "this$0");
         AppUtils.checkParameterNotNull(aboutHolder, "this$1");
-        final Function1 listener4 = aboutAdapter.listener;
+        final Function1 listener4 = aboutAdapter.getListener();
         if (listener4 != null) {
             final AboutInfo wrapBlood = aboutHolder.manualState;
             if (wrapBlood != null) {
@@ -220,7 +220,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final int i7 = InfoHomeViewHolder.TYPE_READING;
         AppUtils.checkParameterNotNull(infoHomeAdapter, "this$0");
         AppUtils.checkParameterNotNull(infoHomeHolder, "this$1");
-        final Function1 listener5 = infoHomeAdapter.listener;
+        final Function1 listener5 = infoHomeAdapter.getListener();
         if (listener5 != null) {
             final InfoKnowledge wrapBlood2 = infoHomeHolder.pickerState;
             if (wrapBlood2 != null) {
@@ -245,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       repeatTime.setRemind(!repeatTime.isRemind());
       // The adapter's context doubles as its listener. A null context skips the callback, and one
       // that is not a Function1 throws ClassCastException.
-      final Function1 listener6 = (Function1) repeatAdapter.context;
+      final Function1 listener6 = (Function1) repeatAdapter.getContext();
       if (listener6 != null) {
         final RepeatTime repeatTime2 = repeatHolder.repeatTime;
         if (repeatTime2 != null) {
@@ -256,7 +256,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
       }
       // The list is refreshed only after the callback has run.
-      repeatAdapter.refresh();
+      repeatAdapter.notifyDataSetChanged();
       return;
     // Any action value not matched above, not just 10, lands here and expects an InfoAdapter owner
     // and a TimeViewHolder argument.
@@ -273,8 +273,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       // The time is removed by equality before the callback, and the listener still receives the
       // removed object. If the time is not in the list, the list is unchanged.
-      timeAdapter.items.remove(removedTime);
-      final Function1 listener7 = (Function1) timeAdapter.context;
+      timeAdapter.getListInfo().remove(removedTime);
+      final Function1 listener7 = (Function1) timeAdapter.getContext();
       if (listener7 != null) {
         final Time time = timeHolder.time;
         if (time != null) {
@@ -284,6 +284,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
           throw null;
         }
       }
-      timeAdapter.refresh();
+      timeAdapter.notifyDataSetChanged();
     }}
 }

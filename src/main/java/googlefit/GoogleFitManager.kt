@@ -6,7 +6,7 @@ import app.fitness.FitnessClient
 import app.fitness.WeightBmiSyncer
 import app.prefs.SharedPrefs
 import com.google.android.gms.fitness.data.DataPoint
-import com.google.android.gms.fitness.data.Field
+import lorrirex.c_2
 import fitsync.FitDataSync
 
 /**
@@ -16,7 +16,7 @@ import fitsync.FitDataSync
 class GoogleFitManager(activity: Activity, sharedPrefs: SharedPrefs, database: AppDaoImpl) :
     FitnessClient(activity, sharedPrefs, database), FitDataSync {
 
-    override suspend fun saveFieldValue(point: DataPoint, field: Field) {
+    override suspend fun saveFieldValue(point: DataPoint, field: c_2) {
         // The syncer's body doesn't suspend: it runs here, on the caller's (IO) coroutine.
         WeightBmiSyncer(point, field, this, null).invokeSuspend(Result.success(Unit))
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 import app.livedata.SingleLiveEvent;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.util.function.ClickListener;
 
 /**
  * Hands a value of a SingleLiveEvent to the wrapped observer only once: the first delivery after
  * a new value clears the pending flag, later deliveries (e.g. after a configuration change) are
  * dropped. kind is the id of the merged lambda (9).
  */
-public final class DispatchingLambda implements Function1 {
+public final class DispatchingLambda implements ClickListener {
     public final SingleLiveEvent owner;
     public final int kind;
     public final Observer observer;

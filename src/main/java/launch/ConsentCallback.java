@@ -109,7 +109,7 @@ public final class ConsentCallback implements mb.c_2, OnConsentGatheringComplete
             consentStatus = 1;
         }
         MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(launchActivity, consentStatus);
-        launchActivity.getAdLoader().show2(launchActivity, true);
+        launchActivity.getAdLoader().loadAd(launchActivity, true);
         App.app.getNativeManager().preloadAds();
         AppFactory.getLanguageManager().preloadAds();
         // A zero delay still queues adsHelper behind the current main-thread message rather than

@@ -66,6 +66,10 @@ public final class BloodSugarType implements Parcelable, AppModel {
         return this.preDiabetes;
     }
 
+    public float getPreMax() {
+        return this.preDiabetes;
+    }
+
     public float getDiabetesMax() {
         return this.diabetes;
     }

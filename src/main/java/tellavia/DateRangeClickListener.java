@@ -89,7 +89,7 @@ public final class DateRangeClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 // Week bounds come from customRange, and each end is null-checked before it is
                 // unboxed to long.
-                final Pair customRange = activity.customRange;
+                final Pair customRange = activity.getCustomRange();
                 final Object first = customRange.getFirst();
                 AppUtils.checkNotNull(first);
                 order.startTime = ((Number)first).longValue();
@@ -112,9 +112,9 @@ public final class DateRangeClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 // Both ends of defaultRange must be non-null here; unboxing a null end throws
                 // NullPointerException.
-                final Pair defaultRange = activity.defaultRange;
-                order.startTime = ((Number)defaultRange.a).longValue();
-                order.endTime = ((Number)defaultRange.b).longValue();
+                final Pair defaultRange = activity.getDefaultRange();
+                order.startTime = ((Number)defaultRange.getFirst()).longValue();
+                order.endTime = ((Number)defaultRange.getSecond()).longValue();
                 order.type = 2;
                 activity.getViewModel().saveOrder(order);
                 break;
@@ -127,7 +127,7 @@ public final class DateRangeClickListener implements View.OnClickListener
                 AppUtils.checkParameterNotNull(activity, "this$0");
                 AppUtils.checkParameterNotNull(order, "$order");
                 popupWindow.dismiss();
-                final FragmentManager t = activity.t.a();
+                final FragmentManager t = activity.getSupportFragmentManager();
                 AppUtils.checkNotNullMessage(t, "supportFragmentManager");
                 CollectionUtils.showDialog(t, new RangeSelectCallback(activity, 7, order));
                 break;

@@ -12,7 +12,7 @@ import functions.TwoArgFunction;
 
 import suspending.SuspendingBlock;
 
-public final class RewardFinishCoroutine extends SuspendingBlock implements TwoArgFunction {
+public final class RewardFinishCoroutine extends SuspendingBlock implements TwoArgFunction<Object, Object, Object> {
     public final RewardAdActivity owner;
 
     public RewardFinishCoroutine(RewardAdActivity rewardAdActivity, Continuation continuation) {

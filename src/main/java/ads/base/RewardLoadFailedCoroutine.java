@@ -18,7 +18,7 @@ import functions.TwoArgFunction;
 
 import util.AppUtils;
 
-public final class RewardLoadFailedCoroutine extends SuspendingBlock implements TwoArgFunction {
+public final class RewardLoadFailedCoroutine extends SuspendingBlock implements TwoArgFunction<Object, Object, Object> {
     public final RewardAdActivity owner;
 
     public RewardLoadFailedCoroutine(RewardAdActivity rewardAdActivity, Continuation continuation) {

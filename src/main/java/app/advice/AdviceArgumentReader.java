@@ -8,7 +8,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.advice.DetailAdviceActivity;
 import com.torvozo.bloodsugarpro.common.provider.stress.StressAdviceRange;
 
-import heart.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 import model.BloodSugar;
 

@@ -49,7 +49,7 @@ import app.bloodpressure.task.q_2;
  * Fills the blood-sugar card for one reading, then appends it and a recommendations list to the
  * activity's content container.
  */
-public final class AdviceCardBinder extends h_2 implements p_2 {
+public final class AdviceCardBinder extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarBottomBinding binding;
     public final int iconRes;
     public final boolean inMmol;
@@ -141,7 +141,7 @@ public final class AdviceCardBinder extends h_2 implements p_2 {
         RecommendAdapter recommendAdapter = (RecommendAdapter) lazyDetailAdapter.getValue();
         List listRecommend = this.advices.recommendations;
         q_2.f(listRecommend, "listRecommend");
-        ArrayList items = recommendAdapter.listRecommend;
+        ArrayList items = recommendAdapter.getItems();
         items.clear();
         items.addAll((Collection) listRecommend);
         recommendAdapter.notifyDataSetChanged();

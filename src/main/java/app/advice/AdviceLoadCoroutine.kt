@@ -1,6 +1,8 @@
 package app.advice
 
-import app.binding.ActAdviceBinding
+import app.binding.BloodSugarBottomBinding as ActAdviceBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.bloodsugar.data.BloodSugarAnalyzer
 import app.bloodsugar.data.GlucoseStatusColorRes
 import app.bloodsugar.data.GlucoseStatusLabelId
@@ -26,19 +28,19 @@ internal suspend fun adviceLoadCoroutine(
         GlucoseStatusLabelId(
             sugarRepo,
             sugar
-        )
+        ).labelId()
     }
     val statusColorRes = sugarRepo.mapColorToBackground(withContext(Dispatchers.IO) {
         GlucoseStatusColorRes(
             sugarRepo,
             sugar
-        )
+        ).colorRes()
     })
     val levelTextColor = withContext(Dispatchers.IO) {
         GlucoseStatusTextColor(
             sugarRepo,
             sugar
-        )
+        ).textColor()
     }
     val levelLabel = sugarRepo.classifyLevel(sugar)
     val isUnitMmol = adviceActivity.sharePref.isUnitSugarMmol()
@@ -54,7 +56,20 @@ internal suspend fun adviceLoadCoroutine(
             levelDrawable,
             levelTextColor,
             levelLabel,
-            repository
-        )()
+            repository,
+            null
+        ).p(Unit)
+    }
+}
+
+/** Starts the loading of the blood sugar advice card on the screen's lifecycle. */
+fun launchAdviceLoad(
+    adviceActivity: DetailAdviceActivity,
+    sugar: BloodSugar,
+    binding: ActAdviceBinding,
+    repository: ActAdviceBinding,
+) {
+    adviceActivity.lifecycleScope.launch {
+        adviceLoadCoroutine(adviceActivity, sugar, binding, repository)
     }
 }

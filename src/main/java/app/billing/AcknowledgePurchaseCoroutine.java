@@ -37,7 +37,7 @@ import util.ViewExtensions;
  * Submits the purchase token through the billing connection's consume task. The outcome goes to
  * the listener through a CallbackDispatcher.
  */
-public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AcknowledgeListener detector;
     public final BillingConnection billingClient;
     public final Purchase purchase;

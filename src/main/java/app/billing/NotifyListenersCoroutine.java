@@ -17,7 +17,7 @@ import util.ViewExtensions;
 /**
  * Launched after billing setup fails.
  */
-public final class NotifyListenersCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyListenersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingClientManager manager;
 
     public NotifyListenersCoroutine(BillingClientManager billingClientManager, Continuation continuation) {

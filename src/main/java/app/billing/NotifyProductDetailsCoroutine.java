@@ -19,7 +19,7 @@ import util.ViewExtensions;
 /**
  * Hands the product-detail list to every listener through onProductDetails.
  */
-public final class NotifyProductDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyProductDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList productDetails;
     public final BillingClientManager manager;
 

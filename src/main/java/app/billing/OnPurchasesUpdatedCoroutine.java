@@ -34,7 +34,7 @@ import util.ViewExtensions;
  * Maps the response code of a purchase update to a purchase state on each listener's
  * BillingViewModel.
  */
-public final class OnPurchasesUpdatedCoroutine extends SuspendLambda implements Function2 {
+public final class OnPurchasesUpdatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingResponse billingResult;
     public final BillingClientManager manager;
     public final List purchases;

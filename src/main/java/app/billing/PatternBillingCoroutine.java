@@ -17,7 +17,7 @@ import util.ViewExtensions;
 /**
  * Coroutine body of arity 2 that holds an acknowledge listener and a billing result.
  */
-public final class PatternBillingCoroutine extends SuspendLambda implements Function2 {
+public final class PatternBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AcknowledgeListener detector;
     public final BillingResponse billingResult;
 

@@ -33,7 +33,7 @@ import util.ViewExtensions;
  * launches AcknowledgePurchase. A purchase not yet acknowledged launches
  * AcknowledgePurchaseCoroutine. A purchase can trigger both.
  */
-public final class ProcessPurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingClientManager manager;
     public final List purchases;
     public Object scope;

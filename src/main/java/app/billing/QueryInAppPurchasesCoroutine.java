@@ -22,7 +22,7 @@ import util.ViewExtensions;
 /**
  * Starts the product-detail chain with the in-app products.
  */
-public final class QueryInAppPurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class QueryInAppPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingClientManager manager;
 
     public QueryInAppPurchasesCoroutine(BillingClientManager billingClientManager, Continuation continuation) {

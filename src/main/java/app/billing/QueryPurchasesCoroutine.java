@@ -21,7 +21,7 @@ import util.ViewExtensions;
 /**
  * Queries the in-app purchases once setup reports success.
  */
-public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingClientManager manager;
 
     public QueryPurchasesCoroutine(BillingClientManager billingClientManager, Continuation continuation) {

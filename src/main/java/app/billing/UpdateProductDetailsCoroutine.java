@@ -22,7 +22,7 @@ import util.ViewExtensions;
 /**
  * Delivers the product-detail list to each listener's BillingViewModel.
  */
-public final class UpdateProductDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateProductDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList productDetails;
     public final BillingClientManager manager;
 

@@ -198,16 +198,16 @@ public final class BloodSugarTypeDialog extends HiltBaseFragment<DialogTypeBlood
      */
     public static final void updateSugarLabels(BloodSugarTypeDialog dialog, BloodSugarType type) {
         ((SizeTextView16Run) ((DialogTypeBloodSugarBinding) dialog.getBinding()).layoutLow.tertiaryView)
-                .setText(dialog.getString(R.string.label_str68_low_value, String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.lowValue))));
+                .setText(dialog.getString(R.string.label_str68_low_value, String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.low))));
         TextView normalView = (SizeTextView16Run) ((DialogTypeBloodSugarBinding) dialog.getBinding()).layoutNormal.tertiaryView;
         Object[] args = new Object[2];
         BloodSugarInfoViewModel viewModel = dialog.getBloodSugarViewModel();
-        args[0] = String.valueOf(viewModel.formatValue(type.lowValue + 1.0f));
-        args[1] = String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.normalValue));
+        args[0] = String.valueOf(viewModel.formatValue(type.low + 1.0f));
+        args[1] = String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.normal));
         normalView.setText(dialog.getString(R.string.label_str68_range_value, args));
         ((SizeTextView16Run) ((DialogTypeBloodSugarBinding) dialog.getBinding()).layoutPre.tertiaryView)
-                .setText(dialog.getString(R.string.label_str68_range_value, String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.normalValue + 1.0f)), String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.preDiabetesValue))));
+                .setText(dialog.getString(R.string.label_str68_range_value, String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.normal + 1.0f)), String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.preDiabetes))));
         ((SizeTextView16Run) ((DialogTypeBloodSugarBinding) dialog.getBinding()).layoutMax.tertiaryView)
-                .setText(dialog.getString(R.string.label_str68_diabetes_value, String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.diabetesValue))));
+                .setText(dialog.getString(R.string.label_str68_diabetes_value, String.valueOf(dialog.getBloodSugarViewModel().formatValue(type.diabetes))));
     }
 }

@@ -17,7 +17,7 @@ import functions.Function2;
 /**
  * Coroutine body that clears the drop-down arrow's selected state.
  */
-public final class ClearSelectedContinuation extends SuspendLambda implements Function2 {
+public final class ClearSelectedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodSugarTypeDialog dialog;
 
     public ClearSelectedContinuation(BloodSugarTypeDialog dialog, Continuation continuation) {

@@ -5,7 +5,7 @@ import android.view.View;
 import util.AppUtils;
 
 /**
- * Both indexes do the same thing: y(false, false) on the info dialog. The index only separates the
+ * Both indexes do the same thing: dismiss() on the info dialog. The index only separates the
  * two views it is attached to.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -24,11 +24,11 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 AppUtils.checkParameterNotNull(editRangeInfoDialog, "this$0");
-                editRangeInfoDialog.y(false, false);
+                editRangeInfoDialog.dismiss();
                 return;
             default:
                 AppUtils.checkParameterNotNull(editRangeInfoDialog, "this$0");
-                editRangeInfoDialog.y(false, false);
+                editRangeInfoDialog.dismiss();
                 return;
         }
     }

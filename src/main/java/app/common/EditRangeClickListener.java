@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.bloodpressure.task.AppUtils;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.EditRangeViewModel;
-import app.bloodsugar.chart.RefreshEditRange;
-import app.bloodsugar.chart.SaveEditRange;
+import app.bloodsugar.chart.RefreshEditRangeKt;
+import app.bloodsugar.chart.SaveEditRangeKt;
 import launcher.CoroutineLauncher;
 import scopes.CursorUtils;
 
@@ -33,16 +33,16 @@ public final class EditRangeClickListener implements View.OnClickListener {
              EditRangeViewModel vm = dialog.getEditRangeViewModel();
              // Launched in the view model's scope, so the work is not tied to the click or to the
              // dialog's view.
-             CoroutineLauncher.launch(CursorUtils.viewModelScope(vm), null, new SaveEditRange(vm, null), 3);
+             CoroutineLauncher.launch(CursorUtils.viewModelScope(vm), null, (s, c) -> SaveEditRangeKt.SaveEditRange(vm, (kotlin.coroutines.Continuation) c), 3);
              break;
           case 1:
              AppUtils.checkParameterNotNull(dialog, "this$0");
-             dialog.onDismiss(false, false);
+             dialog.dismiss();
              break;
           default:
              AppUtils.checkParameterNotNull(dialog, "this$0");
              EditRangeViewModel vm2 = dialog.getEditRangeViewModel();
-             CoroutineLauncher.launch(CursorUtils.viewModelScope(vm2), null, new RefreshEditRange(vm2, null), 3);
+             CoroutineLauncher.launch(CursorUtils.viewModelScope(vm2), null, (s, c) -> RefreshEditRangeKt.RefreshEditRange(vm2, (kotlin.coroutines.Continuation) c), 3);
              break;
       }
    }

@@ -177,20 +177,20 @@ public final class EditRangeDialog extends HiltBaseDialog<EditRangeBinding> {
 
     @Override
     public final void initData(Bundle bundle) {
-        // Editing needs a stored range. Without one, a toast is shown and y(false, false) is
+        // Editing needs a stored range. Without one, a toast is shown and dismiss() is
         // called.
         BloodSugarRangeState lowRange =
                 (BloodSugarRangeState) getListEditRangeViewModel().lowRange.getValue();
         if (lowRange == null) {
             ToastUtils.showToastResource(this, R.string.label_str68_something_went_wrong);
-            y(false, false);
+            dismiss();
         } else {
             EditRangeViewModel editRangeViewModel = getEditRangeViewModel();
             // The draft is built from the stored range. The observer's save check later compares
             // the two field by field.
             BloodSugarRangeState copy = BloodSugarRangeState.copy(lowRange, null, 127);
             copy.bloodSugarType = BloodSugarType.copy(copy.bloodSugarType);
-            editRangeViewModel.lowLiveData.j(copy);
+            editRangeViewModel.lowLiveData.setValue(copy);
             EditRangeViewModel editRangeViewModel2 = getEditRangeViewModel();
             Object num = getListEditRangeViewModel().unitState.getValue();
             // The stored unit is required here, and it becomes the draft's rangeUnit.

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import changeevents.BloodSugarChangedEvent;
+import updates.UpdateBloodEvent;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel;
@@ -19,7 +19,7 @@ import app.binding.EditRangeBinding;
 
 import dispatch.Dispatchers;
 
-import editevents.BloodTypeEditEvent;
+import events.BloodTypeEditEvent;
 
 import eventbus.EventBus;
 
@@ -32,7 +32,7 @@ import app.util.collection.KotlinLambda;
 import model.BloodSugarRangeState;
 import model.BloodSugarType;
 
-import app.bloodsugar.chart.LoadRangeById;
+import app.bloodsugar.chart.LoadRangeByIdKt;
 
 import bloodsugar.range.BloodSugarRanges;
 
@@ -120,25 +120,25 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
         EditRangeDialog editRangeDialog = this.fragment;
         switch (this.kind) {
             case 2:
-                // A null result shows a failure toast. In both cases y(false, false) follows.
+                // A null result shows a failure toast. In both cases dismiss() follows.
                 if (bloodSugarRangeState == null) {
                     ToastUtils.showToastResource(editRangeDialog, R.string.label_str68_something_went_wrong);
                 } else {
                     ListEditRangeViewModel listEditRangeViewModel = editRangeDialog.getListEditRangeViewModel();
                     // The saved range goes to the list model first. Then it is reloaded for the
                     // current unit, then the screen is refreshed and both events are posted.
-                    listEditRangeViewModel.lowLiveData.j(bloodSugarRangeState);
+                    listEditRangeViewModel.lowLiveData.setValue(bloodSugarRangeState);
                     Integer num = (Integer) listEditRangeViewModel.unitState.getValue();
                     // Without a unit, only the reload is skipped. The refresh and events still
                     // run.
                     if (num != null) {
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(listEditRangeViewModel), Dispatchers.background, new LoadRangeById(listEditRangeViewModel, num.intValue(), null), 2);
+                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(listEditRangeViewModel), Dispatchers.background, (s, c) -> LoadRangeByIdKt.LoadRangeById(listEditRangeViewModel, num.intValue(), (kotlin.coroutines.Continuation) c), 2);
                     }
                     ((BloodSugarViewModel) editRangeDialog.bloodSugarViewModel.getValue()).refreshAll();
                     EventBus.getDefault().post(BloodTypeEditEvent.INSTANCE);
-                    EventBus.getDefault().post(BloodSugarChangedEvent.INSTANCE);
+                    EventBus.getDefault().post(UpdateBloodEvent.INSTANCE);
                 }
-                editRangeDialog.y(false, false);
+                editRangeDialog.dismiss();
                 break;
             default:
                 if (bloodSugarRangeState != null) {
@@ -167,7 +167,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     }
                     BloodSugarType bloodSugarType2 = (BloodSugarType) f;
                     // Reset is only offered when the range differs from its default
-                    boolean z2 = bloodSugarType2 != null && !(bloodSugarType.lowValue == bloodSugarType2.lowValue && bloodSugarType.normalValue == bloodSugarType2.normalValue && bloodSugarType.preDiabetesValue == bloodSugarType2.preDiabetesValue && bloodSugarType.diabetesValue == bloodSugarType2.diabetesValue);
+                    boolean z2 = bloodSugarType2 != null && !(bloodSugarType.low == bloodSugarType2.low && bloodSugarType.normal == bloodSugarType2.normal && bloodSugarType.preDiabetes == bloodSugarType2.preDiabetes && bloodSugarType.diabetes == bloodSugarType2.diabetes);
 
                     EditRangeViewModel editRangeViewModel = editRangeDialog.getEditRangeViewModel();
                     // The list model's lowRange is the stored range; the edit model's lowRange is
@@ -176,10 +176,10 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     BloodSugarRangeState bloodSugarRangeState3 = (BloodSugarRangeState) editRangeViewModel.lowRange.getValue();
                     // Save is only offered when the edited range differs from the stored one
                     boolean z3 = bloodSugarRangeState3 != null && !(bloodSugarRangeState2 != null && bloodSugarRangeState2.bloodSugarType != null
-                            && bloodSugarRangeState2.bloodSugarType.lowValue == bloodSugarRangeState3.bloodSugarType.lowValue
-                            && bloodSugarRangeState2.bloodSugarType.normalValue == bloodSugarRangeState3.bloodSugarType.normalValue
-                            && bloodSugarRangeState2.bloodSugarType.preDiabetesValue == bloodSugarRangeState3.bloodSugarType.preDiabetesValue
-                            && bloodSugarRangeState2.bloodSugarType.diabetesValue == bloodSugarRangeState3.bloodSugarType.diabetesValue);
+                            && bloodSugarRangeState2.bloodSugarType.low == bloodSugarRangeState3.bloodSugarType.low
+                            && bloodSugarRangeState2.bloodSugarType.normal == bloodSugarRangeState3.bloodSugarType.normal
+                            && bloodSugarRangeState2.bloodSugarType.preDiabetes == bloodSugarRangeState3.bloodSugarType.preDiabetes
+                            && bloodSugarRangeState2.bloodSugarType.diabetes == bloodSugarRangeState3.bloodSugarType.diabetes);
                     EditRangeBinding editRangeBinding = (EditRangeBinding) editRangeDialog.getBinding();
                     editRangeBinding.btnSave.setSelected(z3);
                     editRangeBinding.btnSave.setEnabled(z3);
@@ -188,25 +188,25 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     editRangeBinding.tvTypeName.setText(bloodSugarRangeState.name);
                     BloodSugarType bloodSugarType3 = bloodSugarRangeState.bloodSugarType;
                     // f2 keeps the draft's low value, and the branches below reuse it.
-                    float f2 = bloodSugarType3.lowValue;
+                    float f2 = bloodSugarType3.low;
                     editRangeBinding.tvNoramlValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(f2)));
                     TextView textView = editRangeBinding.tvPreDiabetesValue;
                     Object[] objArr = new Object[2];
                     // The pre-diabetes band starts one above normal. For example, normal 99 and
                     // pre-diabetes 125 fill range_value with 100 and 125, after formatValue.
-                    objArr[0] = String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.normalValue + 1));
-                    objArr[1] = String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.preDiabetesValue));
+                    objArr[0] = String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.normal + 1));
+                    objArr[1] = String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.preDiabetes));
                     textView.setText(editRangeDialog.getString(R.string.label_str68_range_value, objArr));
                     EditText edtLowValue = editRangeBinding.edtLowValue;
                     // Each field is tagged before its text is rewritten. Each flag branch below
                     // then clears the tag of the one field whose text it leaves unchanged.
                     edtLowValue.setTag("edtLowValue");
-                    Log.d("hehe112222", "initObserver: low: " + bloodSugarRangeState.bloodSugarType.lowValue + ", normal: " + bloodSugarRangeState.bloodSugarType.normalValue);
+                    Log.d("hehe112222", "initObserver: low: " + bloodSugarRangeState.bloodSugarType.low + ", normal: " + bloodSugarRangeState.bloodSugarType.normal);
                     BloodSugarType bloodSugarType4 = bloodSugarRangeState.bloodSugarType;
-                    float f3 = bloodSugarType4.lowValue;
+                    float f3 = bloodSugarType4.low;
                     // Low is invalid below 18 or when not under normal. Low 70 with normal 100
                     // passes; low 100 with normal 100 does not.
-                    if (f3 < 18.0f || f3 >= bloodSugarType4.normalValue) {
+                    if (f3 < 18.0f || f3 >= bloodSugarType4.normal) {
                         z = true;
                     } else {
                         z = false;
@@ -218,11 +218,11 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     EditText edtNormal = editRangeBinding.edtNormal;
                     edtNormal.setTag("edtNormal");
                     BloodSugarType bloodSugarType5 = bloodSugarRangeState.bloodSugarType;
-                    float f4 = bloodSugarType5.lowValue;
-                    float f5 = bloodSugarType5.normalValue;
+                    float f4 = bloodSugarType5.low;
+                    float f5 = bloodSugarType5.normal;
                     boolean z1;
                     // Normal must lie strictly between low and pre-diabetes.
-                    if (f4 >= f5 || f5 >= bloodSugarType5.preDiabetesValue) {
+                    if (f4 >= f5 || f5 >= bloodSugarType5.preDiabetes) {
                         z1 = true;
                     } else {
                         z1 = false;
@@ -234,35 +234,35 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     BloodSugarType bloodSugarType6 = bloodSugarRangeState.bloodSugarType;
                     // The diabetes value must be above normal + 1 and at most 630. For example,
                     // with normal 99 it must exceed 100.
-                    boolean z4 = bloodSugarType6.diabetesValue > ((float) 630) || bloodSugarType6.diabetesValue <= bloodSugarType6.normalValue + 1;
+                    boolean z4 = bloodSugarType6.diabetes > ((float) 630) || bloodSugarType6.diabetes <= bloodSugarType6.normal + 1;
                     edtDiabetesValue.setSelected(z4);
                     editRangeDialog.getEditRangeViewModel().saveLiveData.setValue(Boolean.valueOf(z4));
                     // Only one flag is handled per update, checked in the order changed, saved,
                     // enabled, and the handled flag is reset to false.
                     if (editRangeDialog.getEditRangeViewModel().rangeChanged) {
-                        editRangeBinding.edtNormal.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.normalValue)));
+                        editRangeBinding.edtNormal.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.normal)));
                         // The diabetes field shows preDiabetes + 1, where the diabetes band
                         // begins.
-                        editRangeBinding.edtDiabetesValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.preDiabetesValue + 1)));
+                        editRangeBinding.edtDiabetesValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.preDiabetes + 1)));
                         editRangeBinding.edtLowValue.setTag(null);
                         editRangeDialog.getEditRangeViewModel().rangeChanged = false;
                     } else if (editRangeDialog.getEditRangeViewModel().rangeSaved) {
                         editRangeBinding.edtLowValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(f2)));
-                        editRangeBinding.edtDiabetesValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.preDiabetesValue + 1)));
+                        editRangeBinding.edtDiabetesValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.preDiabetes + 1)));
                         editRangeBinding.edtNormal.setTag(null);
                         editRangeDialog.getEditRangeViewModel().rangeSaved = false;
                     } else if (editRangeDialog.getEditRangeViewModel().rangeEnabled) {
                         editRangeBinding.edtLowValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(f2)));
-                        editRangeBinding.edtNormal.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.normalValue)));
+                        editRangeBinding.edtNormal.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.normal)));
                         editRangeBinding.edtDiabetesValue.setTag(null);
                         editRangeDialog.getEditRangeViewModel().rangeEnabled = false;
                     } else {
                         // With no flag set, all three fields are filled, and tvNoramlValue is
                         // overwritten with low + 1 instead of low.
-                        editRangeBinding.tvNoramlValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.lowValue + 1)));
-                        editRangeBinding.edtLowValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.lowValue)));
-                        editRangeBinding.edtNormal.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.normalValue)));
-                        editRangeBinding.edtDiabetesValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.preDiabetesValue + 1)));
+                        editRangeBinding.tvNoramlValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.low + 1)));
+                        editRangeBinding.edtLowValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.low)));
+                        editRangeBinding.edtNormal.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.normal)));
+                        editRangeBinding.edtDiabetesValue.setText(String.valueOf(editRangeDialog.getEditRangeViewModel().formatValue(bloodSugarType3.preDiabetes + 1)));
                     }
                     return;
                 }

@@ -51,7 +51,7 @@ public final class RangeTextWatcher implements TextWatcher {
                         BloodSugarRangeState s = (BloodSugarRangeState) vm.lowRange.getValue();
                         if (s != null) {
                             vm.rangeChanged = true;
-                            BloodSugarType t = s.sugarType;
+                            BloodSugarType t = s.bloodSugarType;
                             // A non-zero rangeUnit scales the entry by 18 before storing, e.g. 5.5
                             // becomes 99.0.
                             if (vm.rangeUnit != 0) {
@@ -60,9 +60,9 @@ public final class RangeTextWatcher implements TextWatcher {
                             }
                             // The type inside the state is changed in place, and the same state
                             // object is posted again.
-                            t.lowValue = value;
-                            s.sugarType = t;
-                            vm.lowLiveData.j(s);
+                            t.low = value;
+                            s.bloodSugarType = t;
+                            vm.lowLiveData.setValue(s);
                         }
                     }
                 } catch (Exception e) {
@@ -79,14 +79,14 @@ public final class RangeTextWatcher implements TextWatcher {
                         BloodSugarRangeState s = (BloodSugarRangeState) vm.lowRange.getValue();
                         if (s != null) {
                             vm.rangeSaved = true;
-                            BloodSugarType t = s.sugarType;
+                            BloodSugarType t = s.bloodSugarType;
                             if (vm.rangeUnit != 0) {
                                 BloodSugarRanges ranges = BloodSugarRanges.instance;
                                 value *= 18;
                             }
-                            t.normalValue = value;
-                            s.sugarType = t;
-                            vm.lowLiveData.j(s);
+                            t.normal = value;
+                            s.bloodSugarType = t;
+                            vm.lowLiveData.setValue(s);
                         }
                     }
                 } catch (Exception e2) {
@@ -103,7 +103,7 @@ public final class RangeTextWatcher implements TextWatcher {
                         BloodSugarRangeState s2 = (BloodSugarRangeState) vm.lowRange.getValue();
                         if (s2 != null) {
                             vm.rangeEnabled = true;
-                            BloodSugarType t = s2.sugarType;
+                            BloodSugarType t = s2.bloodSugarType;
                             if (vm.rangeUnit != 0) {
                                 BloodSugarRanges ranges = BloodSugarRanges.instance;
                                 value *= 18;
@@ -111,11 +111,11 @@ public final class RangeTextWatcher implements TextWatcher {
                             // Moving the diabetes threshold shifts preDiabetesValue by the same
                             // amount, keeping their gap. Going from 200 to 210 with pre-diabetes
                             // at 140 moves it to 150.
-                            float delta = value - t.diabetesValue;
-                            t.diabetesValue = value;
-                            t.preDiabetesValue += delta;
-                            s2.sugarType = t;
-                            vm.lowLiveData.j(s2);
+                            float delta = value - t.diabetes;
+                            t.diabetes = value;
+                            t.preDiabetes += delta;
+                            s2.bloodSugarType = t;
+                            vm.lowLiveData.setValue(s2);
                         }
                     }
                 } catch (Exception e3) {

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bloodsugar.ui.BaseBloodSugarHistoryFragment;
 import bloodsugar.adapter.BloodSugarTypeAdapter;
 import app.binding.DialogTypeBloodSugarBinding;
 import app.binding.ListItemBinding;
@@ -64,7 +65,12 @@ public final class SugarDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 AppUtils.checkParameterNotNull(dialog, "this$0");
-                dialog.onDismiss(false, false);
+                // The type shown when the dialog is closed becomes the type of the screen that
+                // opened it (the add and edit screens).
+                if (dialog.getParentFragment() instanceof BaseBloodSugarHistoryFragment) {
+                    ((BaseBloodSugarHistoryFragment) dialog.getParentFragment()).onBloodSugarTypeSelected(dialog.getBloodSugarViewModel().bloodSugarType);
+                }
+                dialog.dismiss();
                 break;
         }
     }

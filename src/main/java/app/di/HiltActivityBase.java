@@ -944,7 +944,7 @@ public abstract class HiltActivityBase extends BaseAdActivity implements Generat
                     SetUnitComponent component20 = (SetUnitComponent) generatedComponent();
                     SetUnitActivity activity20 = (SetUnitActivity) this;
                     activity20.bannerHelper = ((ActivityComponentImpl) component20).bannerHelper();
-                    activity20.sharedPref = (SharedPrefs) ((ActivityComponentImpl) component20).appComponent.sharePref.get();
+                    activity20.sharePref = (SharedPrefs) ((ActivityComponentImpl) component20).appComponent.sharePref.get();
                     return;
                 }
                 return;

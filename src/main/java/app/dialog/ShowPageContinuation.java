@@ -17,7 +17,7 @@ import suspend.SuspendLambda;
 /**
  * Coroutine body that selects which page HeartRateInfoDialog's pager shows.
  */
-public final class ShowPageContinuation extends SuspendLambda implements Function2 {
+public final class ShowPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HeartRateInfoDialog dialog;
 
    public ShowPageContinuation(HeartRateInfoDialog dialog, Continuation continuation) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.bloodpressure.task.AppUtils;
-import app.bloodpressure.model.BloodPressureRecord;
+import records.BloodPressureRecord;
 import app.pressure.BloodPressureRepository;
 import app.bloodpressure.task.SaveRecordContinuation;
 import app.bloodsugar.detail.CollectionUtils;
@@ -43,9 +43,9 @@ public final class AddRecordClickHandler extends KotlinLambda implements Functio
     public final PlusAddRecordActivity activity;
 
     public AddRecordClickHandler(PlusAddRecordActivity plusAddRecordActivity, int mode) {
+        super(1);
         this.mode = mode;
         this.activity = plusAddRecordActivity;
-        super(1);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class AddRecordClickHandler extends KotlinLambda implements Functio
                 AppUtils.checkParameterNotNull(it, "it");
                 // The pressure-type dialog is shown from a coroutine in the activity's lifecycle
                 // scope.
-                LifecycleCoroutineScopes.getLifecycleScope(this.activity).launch(new ShowPressureDialogCoroutine(activity, null));
+                LifecycleCoroutineScopes.getLifecycleScope(this.activity).launchWhenStarted(new ShowPressureDialogCoroutine(activity, null));
                 return;
             case 2: {
                 AppUtils.checkParameterNotNull(it, "it");
@@ -82,7 +82,7 @@ public final class AddRecordClickHandler extends KotlinLambda implements Functio
                     while (iterator.hasNext()) {
                         BloodPressureRecord saved = (BloodPressureRecord) iterator.next();
                         // a record with the same time already exists
-                        if (recordSubmit.time == saved.time) {
+                        if (recordSubmit.date == saved.date) {
                             // A duplicate opens ConfirmDialog, and no save happens here.
                             CollectionUtils.showDialog(this.activity, new ConfirmDialog());
                             return;
@@ -181,8 +181,8 @@ public final class AddRecordClickHandler extends KotlinLambda implements Functio
                 ((ActivityPlusAddRecordBinding)activity.getBinding()).standingButton.setActivated(false);
                 ((ActivityPlusAddRecordBinding)activity.getBinding()).sittingButton.setActivated(false);
                 ((ActivityPlusAddRecordBinding)activity.getBinding()).supineButton.setActivated(false);
-                ((ActivityPlusAddRecordBinding)activity.getBinding()).dateText.setText(FormatUtils.formatTimeEnglish(record.time, "dd-MM-yyyy"));
-                ((ActivityPlusAddRecordBinding)activity.getBinding()).timeTextView.setText(FormatUtils.formatTimeEnglish(record.time, "HH:mm"));
+                ((ActivityPlusAddRecordBinding)activity.getBinding()).dateText.setText(FormatUtils.formatTimeEnglish(record.date, "dd-MM-yyyy"));
+                ((ActivityPlusAddRecordBinding)activity.getBinding()).timeTextView.setText(FormatUtils.formatTimeEnglish(record.date, "HH:mm"));
                 ((ActivityPlusAddRecordBinding)activity.getBinding()).systolicPicker.setValue(record.systolic);
                 ((ActivityPlusAddRecordBinding)activity.getBinding()).diastolicPicker.setValue(record.diastolic);
                 ((ActivityPlusAddRecordBinding)activity.getBinding()).pulsePicker.setValue(record.pulse);
@@ -194,7 +194,7 @@ public final class AddRecordClickHandler extends KotlinLambda implements Functio
                 TextView sideText2 = ((ActivityPlusAddRecordBinding)activity.getBinding()).sideText;
                 // sideState 1 is left and 2 is right. Anything else, including the 0 left by a
                 // toggle off, shows "none".
-                switch (record.sideState) {
+                switch (record.arm) {
                     case 1:
                         ((ActivityPlusAddRecordBinding)activity.getBinding()).leftButton.setActivated(true);
                         sideLabel = activity.getString(R.string.label_str68_left);
@@ -212,7 +212,7 @@ public final class AddRecordClickHandler extends KotlinLambda implements Functio
                 TextView postureText2 = ((ActivityPlusAddRecordBinding)activity.getBinding()).postureText;
                 // Posture 1, 2 and 3 map to standing, sitting and supine. Other values show "none"
                 // with no button active.
-                switch (record.posture) {
+                switch (record.bodyPosition) {
                     case 1:
                         ((ActivityPlusAddRecordBinding)activity.getBinding()).standingButton.setActivated(true);
                         postureLabel = activity.getString(R.string.label_str68_standing);

@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import app.binding.ActivityAddRecordBmiBinding;
 import app.bloodpressure.task.AppUtils;
-import app.bloodpressure.model.BloodPressureRecord;
+import records.BloodPressureRecord;
 import app.format.FormatUtils;
 import heartrate.ui2.HeartRateManualFragment;
 import heartrate.ui2.DateTimeFragment;
@@ -49,7 +49,7 @@ public final class AddRecordDateSetListener implements DatePickerDialog.OnDateSe
                 BloodPressureRecord value = (BloodPressureRecord) viewModel.recordLiveData.getValue();
                 // With no record loaded only the calendar changes; refresh runs regardless.
                 if (value != null) {
-                    value.time = timeInMillis;
+                    value.date = timeInMillis;
                 }
                 AddRecordViewModel.refresh(viewModel);
                 return;

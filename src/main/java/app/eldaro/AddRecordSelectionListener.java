@@ -5,7 +5,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.AddRecordViewModel;
 
 import app.picker.SelectListener;
 import app.prefs.SharedPrefStore;
-import app.record.BloodPressureRecord;
+import records.BloodPressureRecord;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

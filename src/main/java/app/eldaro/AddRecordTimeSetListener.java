@@ -12,7 +12,7 @@ import java.util.Calendar;
 import app.bloodpressure.task.AppUtils;
 import app.binding.ActivityAddRecordBmiBinding;
 import app.format.FormatUtils;
-import app.bloodpressure.model.BloodPressureRecord;
+import records.BloodPressureRecord;
 import heartrate.ui2.HeartRateManualFragment;
 import heartrate.ui2.DateTimeFragment;
 import heartrate.ui2.NewHeartRateRecordFragment;
@@ -48,7 +48,7 @@ public final class AddRecordTimeSetListener implements TimePickerDialog.OnTimeSe
                 BloodPressureRecord value = (BloodPressureRecord) viewModel.recordLiveData.getValue();
                 // Without a loaded record only the activity calendar changes; refresh still runs.
                 if (value != null) {
-                    value.time = timeInMillis;
+                    value.date = timeInMillis;
                 }
                 AddRecordViewModel.refresh(viewModel);
                 return;

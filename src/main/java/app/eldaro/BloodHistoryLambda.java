@@ -10,13 +10,13 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
 
-import app.action.DeferredAction;
+import app.navigation.ActionLambda;
 import app.viewmodel.AdViewModel;
 import rewarded.AdLoaderBase;
 import app.binding.LottieFrameBinding;
 import app.binding.SimpleRowBinding;
 import app.binding.TrackerHistoryBinding;
-import app.bloodpressure.model.BloodPressureRecord;
+import records.BloodPressureRecord;
 import app.pressure.BloodPressureRepository;
 import app.bloodpressure.task.AppUtils;
 import app.bloodpressure.task.BloodPressureChartLoader;
@@ -62,22 +62,22 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
                 int companion = DetailBloodHistoryActivity.companionMarker;
                 DetailBloodHistoryActivity receiver = this.activity;
                 receiver.getClass();
-                ao.z_2.j(receiver).b(new ShareReportLauncher(receiver, null));
+                ao.z_2.j(receiver).launchWhenStarted(new ShareReportLauncher(receiver, null));
                 return;
             case 2:
                 AppUtils.checkParameterNotNull(it, "it");
-                ao.z_2.j(this.activity).b(new ShowPressureTypeDialog(this.activity, null));
+                ao.z_2.j(this.activity).launchWhenStarted(new ShowPressureTypeDialog(this.activity, null));
                 return;
             case 3:
                 AppUtils.checkParameterNotNull(it, "it");
-                ao.z_2.j(this.activity).b(new ShowMapDialog(this.activity, null));
+                ao.z_2.j(this.activity).launchWhenStarted(new ShowMapDialog(this.activity, null));
                 return;
             case 4:
                 AppUtils.checkParameterNotNull(it, "it");
-                ViewBindingDialogFragment<SimpleRowBinding> dialog = new DeleteFileDialog();
-                FragmentManager fragmentManager = this.activity.t.a();
+                ViewBindingDialogFragment<?> dialog = new DeleteFileDialog();
+                FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                 AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
-                dialog.G(fragmentManager, rn.s_2.a(DeleteFileDialog.class).b());
+                dialog.G(fragmentManager, rn.s_2.a(DeleteFileDialog.class).getSimpleName());
                 return;
             case 5:
                 AppUtils.checkParameterNotNull(it, "it");
@@ -154,7 +154,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
                     this.activity.getRewardInter().showAd(this.activity, new HistoryCallback(0, this.activity));
                     return;
                 }
-                ao.z_2.j(this.activity).b(new ShowLoadFailedToast(this.activity, null));
+                ao.z_2.j(this.activity).launchWhenStarted(new ShowLoadFailedToast(this.activity, null));
                 return;
         }
     }
@@ -168,15 +168,15 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
             case 12:
                 // The flag is passed on without a null check here, unlike kinds 13 and 14, so the
                 // coroutine may receive null.
-                ao.z_2.j(this.activity).b(new ChartTutorialCoroutine(it, this.activity, null));
+                ao.z_2.j(this.activity).launchWhenStarted(new ChartTutorialCoroutine(it, this.activity, null));
                 return;
             case 13:
                 // A null value fails here before unboxing. true shows a LoadingDialogFragment
                 // tagged with its simple class name; false asks the view model to hide loading.
                 AppUtils.checkNotNullMessage(it, "isShowLoading");
                 if (it.booleanValue()) {
-                    ViewBindingDialogFragment<LottieFrameBinding> fragment = new LoadingDialogFragment();
-                    FragmentManager fragmentManager = this.activity.t.a();
+                    ViewBindingDialogFragment<?> fragment = new LoadingDialogFragment();
+                    FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                     AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
                     fragment.G(fragmentManager, LoadingDialogFragment.class.getSimpleName());
                     return;
@@ -210,10 +210,10 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
                 InfoKnowledge item = (InfoKnowledge) o;
                 AppUtils.checkParameterNotNull(item, "it");
                 int companion = DetailBloodHistoryActivity.companionMarker;
-                // The reward ad is started first. The work on item is wrapped in DeferredAction
+                // The reward ad is started first. The work on item is wrapped in ActionLambda
                 // and handed to showInterstitialThen to run afterwards.
                 this.activity.showRewardAd();
-                this.activity.showInterstitialThen(new DeferredAction(this.activity, 2, item));
+                this.activity.showInterstitialThen(new ActionLambda(this.activity, 2, item));
                 return unit;
             case 1:
                 handleClick((View) o);
@@ -295,7 +295,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
                 // numbers and the status take the color of the level from levelOf.
                 if (record != null) {
                     int companion3 = DetailBloodHistoryActivity.companionMarker;
-                    ((TrackerHistoryBinding) this.activity.getBinding()).tvDateLabel.setText(TimeUtils.formatTimeLocal(record.timestamp, "dd-MM-yyyy"));
+                    ((TrackerHistoryBinding) this.activity.getBinding()).tvDateLabel.setText(TimeUtils.formatTimeLocal(record.date, "dd-MM-yyyy"));
                     TypePressure type = BloodPressureRepository.levelOf(record);
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvStatus.setText(this.activity.getString(type.name));
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvSubtitle.setText(String.valueOf(record.diastolic));

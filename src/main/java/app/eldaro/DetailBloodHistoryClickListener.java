@@ -11,7 +11,7 @@ import app.binding.TrackerHistoryBinding;
 import app.bloodpressure.task.ReminderResetCoroutine;
 import app.prefs.SharedPrefStore;
 import app.reminder3.Reminder;
-import preference.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
@@ -42,7 +42,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             case 1: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
                 vh.q_2.f(activity, "this$0");
-                Reminder reminder = (Reminder) activity.getViewModel().reminder.d();
+                Reminder reminder = (Reminder) activity.getViewModel().reminder.getValue();
                 // The reset is launched only when the view model holds a reminder, so a click with
                 // no reminder does nothing.
                 if (reminder != null) {

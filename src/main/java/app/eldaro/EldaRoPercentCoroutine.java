@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the pie report of EldaRoActivity with six percentages. invokeSuspend never suspends
  * and writes to views, so it must run on the main thread.
  */
-public final class EldaRoPercentCoroutine extends SuspendLambda implements Function2 {
+public final class EldaRoPercentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float firstPercent;
     public final float secondPercent;
     public final float thirdPercent;
@@ -32,6 +32,7 @@ public final class EldaRoPercentCoroutine extends SuspendLambda implements Funct
     public final EldaRoActivity activity;
 
     public EldaRoPercentCoroutine(float f, float f2, float f3, float f4, float f5, float f6, EldaRoActivity eldaRoActivity, Continuation continuation) {
+        super(2, continuation);
         this.firstPercent = f;
         this.secondPercent = f2;
         this.thirdPercent = f3;
@@ -39,7 +40,6 @@ public final class EldaRoPercentCoroutine extends SuspendLambda implements Funct
         this.fifthPercent = f5;
         this.sixthPercent = f6;
         this.activity = eldaRoActivity;
-        super(2, continuation);
     }
 
     @Override

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
  * Resets the summary area and redraws the chart from the view model's records. With skipLoading
  * true, it shows the empty state instead.
  */
-public final class EldaRoUpdateJob extends SuspendLambda implements Function2 {
+public final class EldaRoUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EldaRoActivity activity;
     public final Boolean skipLoading;
 

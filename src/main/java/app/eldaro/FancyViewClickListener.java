@@ -108,7 +108,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                     // The two chart steps skip showTutorialDelayed. They post TutorialStepRunnable
                     // to the main looper after 200 ms, so it runs on the UI thread whatever thread
                     // calls a, and the click returns before the next view appears.
-                    new Handler(Looper.getMainLooper()).postDelayed(new TutorialStepRunnable(view, fancyViewChart1, this.activity, 1), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowRunnable(view, fancyViewChart1, this.activity, 1), 200L);
                     return;
                 } else {
                     AppUtils.throwUninitialized("fancyViewChart1");
@@ -119,7 +119,7 @@ public final class FancyViewClickListener implements oo.b_2 {
                 if (fancyViewChart2 != null) {
                     // Same 200 ms main-thread post as kind 8, with fancyViewChart2 as the next
                     // view.
-                    new Handler(Looper.getMainLooper()).postDelayed(new TutorialStepRunnable(view, fancyViewChart2, this.activity, 1), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowRunnable(view, fancyViewChart2, this.activity, 1), 200L);
                     return;
                 } else {
                     AppUtils.throwUninitialized("fancyViewChart2");

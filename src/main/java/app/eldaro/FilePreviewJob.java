@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs a share event and then shows a preview dialog for the file over the
  * given activity.
  */
-public final class FilePreviewJob extends SuspendLambda implements Function2 {
+public final class FilePreviewJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailBloodHistoryActivity activity;
     public final File file;
 

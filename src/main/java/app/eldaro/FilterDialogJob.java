@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 
 import app.dialog.file.FilterSummaryFragment;
-import app.record.OrderRecord;
+import order.OrderRecord;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that opens the filter dialog, seeded with the chart's current order.
  */
-public final class FilterDialogJob extends SuspendLambda implements Function2 {
+public final class FilterDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EldaRoActivity activity;
 
     public FilterDialogJob(EldaRoActivity eldaRoActivity, Continuation continuation) {

@@ -39,17 +39,17 @@ public final class HistoryCallback implements AdCallback {
                 DetailBloodHistoryActivity activity = (DetailBloodHistoryActivity) this.target;
                 // Most kinds only schedule a coroutine on the target and return at once; kind 3
                 // calls the target directly.
-                ao.z_2.j(activity).b(new RefreshHistoryCoroutine(activity, null));
+                ao.z_2.j(activity).launchWhenStarted(new RefreshHistoryCoroutine(activity, null));
                 return;
             }
             case 1: {
                 DetailBloodSugarFragment fragment = (DetailBloodSugarFragment) this.target;
-                ao.z_2.j(fragment).b(new LoadBloodSugarJob(fragment, null));
+                ao.z_2.j(fragment).launchWhenStarted(new LoadBloodSugarJob(fragment, null));
                 return;
             }
             case 2: {
                 WeightBmiDetailActivity activity = (WeightBmiDetailActivity) this.target;
-                ao.z_2.j(activity).b(new ShowInterstitialAction(activity, null));
+                ao.z_2.j(activity).launchWhenStarted(new ShowInterstitialAction(activity, null));
                 return;
             }
             case 3: {
@@ -58,12 +58,12 @@ public final class HistoryCallback implements AdCallback {
             }
             case 4: {
                 RewardBaseFragment fragment = (RewardBaseFragment) this.target;
-                ao.z_2.j(fragment).b(new RewardHookCoroutine(fragment, null));
+                ao.z_2.j(fragment).launchWhenStarted(new RewardHookCoroutine(fragment, null));
                 return;
             }
             case 5: {
                 RewardAdActivity activity = (RewardAdActivity) this.target;
-                ao.z_2.j(activity).b(new RewardFinishCoroutine(activity, null));
+                ao.z_2.j(activity).launchWhenStarted(new RewardFinishCoroutine(activity, null));
                 return;
             }
             default: {

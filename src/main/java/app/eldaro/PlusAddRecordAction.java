@@ -6,8 +6,8 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import java.util.ArrayList;
 
 import app.pressure.BloodPressureRepository;
-import entity.BloodPressureRecord;
-import navigation.AdviceIntentFactory;
+import records.BloodPressureRecord;
+import app.intent.AdviceIntentFactory;
 
 /**
  * One callback for several add-record actions, chosen by id. Id 0 returns the time tag names, id 1
@@ -28,7 +28,7 @@ public final class PlusAddRecordAction extends rn.j_2 implements qn.a_2 {
         kotlin.Unit unit = hn.m_2.a;
         switch (id) {
             case 0: {
-                ArrayList items = BloodPressureRepository.items;
+                ArrayList items = BloodPressureRepository.records;
                 return BloodPressureRepository.timeTagNames(activity);
             }
             // navigate() switches on the id again, so ids other than 1 end in finish() and never
@@ -51,10 +51,10 @@ public final class PlusAddRecordAction extends rn.j_2 implements qn.a_2 {
                 int marker = PlusAddRecordActivity.INIT_MARKER;
                 // The record is cast without a type check, so a value that is not a
                 // BloodPressureRecord raises ClassCastException.
-                Object record = activity.getViewModel().record.d();
+                Object record = activity.getViewModel().record.getValue();
                 vh.q_2.c(record);
                 // opens the detail screen for the saved record
-                activity.startActivity(AdviceIntentFactory.createIntent(activity, (BloodPressureRecord) record, activity.mode, true));
+                activity.startActivity(AdviceIntentFactory.createIntent(activity, (BloodPressureRecord) record, activity.backToChart, true));
                 return;
             }
             default:

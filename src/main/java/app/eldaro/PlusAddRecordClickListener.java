@@ -10,7 +10,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.AddRecordViewModel;
 import app.binding.ActivityPlusAddRecordBinding;
 import app.prefs.SharedPrefStore;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
-import app.bloodpressure.model.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 /**
  * One click listener shared by several views of PlusAddRecordActivity; mode picks the action.
@@ -56,10 +56,10 @@ public final class PlusAddRecordClickListener implements View.OnClickListener {
                 AddRecordViewModel viewModel = activity.getViewModel();
                 BloodPressureRecord value = (BloodPressureRecord) viewModel.recordLiveData.getValue();
                 if (value != null) {
-                    if (value.sideState != 1) {
-                        value.sideState = 1;
+                    if (value.arm != 1) {
+                        value.arm = 1;
                     } else {
-                        value.sideState = 0;
+                        value.arm = 0;
                     }
                 }
                 AddRecordViewModel.refresh(viewModel);
@@ -72,10 +72,10 @@ public final class PlusAddRecordClickListener implements View.OnClickListener {
                 AddRecordViewModel viewModel2 = activity.getViewModel();
                 BloodPressureRecord value2 = (BloodPressureRecord) viewModel2.recordLiveData.getValue();
                 if (value2 != null) {
-                    if (value2.sideState != 2) {
-                        value2.sideState = 2;
+                    if (value2.arm != 2) {
+                        value2.arm = 2;
                     } else {
-                        value2.sideState = 0;
+                        value2.arm = 0;
                     }
                 }
                 AddRecordViewModel.refresh(viewModel2);

@@ -11,7 +11,7 @@ import app.bloodpressure.task.AppUtils;
 import java.util.ArrayList;
 
 // Fills a range bar chart; kind 0 targets the history activity, other kinds the tracker fragment.
-public final class RangeChartUpdater extends rn.j_2 implements qn.r_2 {
+public final class RangeChartUpdater extends rn.j_2<kotlin.Unit> implements qn.r_2<Integer, ArrayList, ArrayList, ArrayList, ArrayList, kotlin.Unit> {
     /**
      * kind 0 needs a DetailBloodHistoryActivity target and draws into chartRange. Any other kind
      * needs a BloodPressureTrackerFragment and draws into chartBloodPressure. A target of the

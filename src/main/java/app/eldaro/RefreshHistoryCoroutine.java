@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched by HistoryCallback kind 0 after the rewarded interstitial ends. Its only step is
  * calling openAdvice on the activity, with no suspension.
  */
-public final class RefreshHistoryCoroutine extends mn.h_2 implements qn.p_2 {
+public final class RefreshHistoryCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final DetailBloodHistoryActivity activity;
 
     public RefreshHistoryCoroutine(DetailBloodHistoryActivity activity, Continuation continuation) {

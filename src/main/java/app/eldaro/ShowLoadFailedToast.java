@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the cannot-load-ad toast. BloodHistoryLambda schedules it when no ad callback is ready.
  */
-public final class ShowLoadFailedToast extends mn.h_2 implements qn.p_2 {
+public final class ShowLoadFailedToast extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final DetailBloodHistoryActivity activity;
 
     public ShowLoadFailedToast(DetailBloodHistoryActivity activity, Continuation continuation) {

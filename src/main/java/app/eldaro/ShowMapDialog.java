@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens MapDialogFragment. It has no suspension point, so p finishes in one
  * call.
  */
-public final class ShowMapDialog extends mn.h_2 implements qn.p_2 {
+public final class ShowMapDialog extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final DetailBloodHistoryActivity activity;
 
     public ShowMapDialog(DetailBloodHistoryActivity activity, Continuation continuation) {
@@ -40,8 +40,8 @@ public final class ShowMapDialog extends mn.h_2 implements qn.p_2 {
     @Override
     public final Object p(Object obj) {
         jc.z1_2.x(obj);
-        ViewBindingDialogFragment<ConstraintTextBinding> fragment = new MapDialogFragment();
-        FragmentManager fragmentManager = this.activity.t.a();
+        ViewBindingDialogFragment<?> fragment = new MapDialogFragment();
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
         // Fixed tag; a lookup of the dialog by tag must use this exact string.
         fragment.G(fragmentManager, "MapDialogFragment");

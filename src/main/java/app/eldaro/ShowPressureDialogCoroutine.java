@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows TypePressureDialogFragment over PlusAddRecordActivity. It is launched from
  * AddRecordClickHandler mode 1.
  */
-public final class ShowPressureDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPressureDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlusAddRecordActivity activity;
     public ShowPressureDialogCoroutine(PlusAddRecordActivity plusAddRecordActivity, Continuation continuation) {
-        this.activity = plusAddRecordActivity;
         super(2, continuation);
+        this.activity = plusAddRecordActivity;
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -45,7 +45,7 @@ public final class ShowPressureDialogCoroutine extends SuspendLambda implements 
         // checkResult runs before the dialog is created, so if it throws, no dialog is shown.
         ResultUtils.checkResult(s);
         dialog = new TypePressureDialogFragment();
-        FragmentManager supportFragmentManager = this.activity.t.a();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
         // The fixed tag identifies this fragment inside the manager.
         dialog.show(supportFragmentManager, "TypePressureDialogFragment");

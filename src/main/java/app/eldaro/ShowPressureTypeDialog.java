@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 
-import app.binding.ConstraintRecyclerTextAltBinding;
+import app.binding.DialogTypePressureBinding;
 import app.bloodpressure.task.AppUtils;
 import app.dialog.file.TypePressureDialogFragment;
 import app.ui.base.ViewBindingDialogFragment;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens TypePressureDialogFragment. It never suspends, so it completes in a
  * single call to p.
  */
-public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2 {
+public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final DetailBloodHistoryActivity activity;
 
     public ShowPressureTypeDialog(DetailBloodHistoryActivity activity, Continuation continuation) {
@@ -40,8 +40,8 @@ public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2 {
     @Override
     public final Object p(Object obj) {
         jc.z1_2.x(obj);
-        ViewBindingDialogFragment<ConstraintRecyclerTextAltBinding> fragment = new TypePressureDialogFragment();
-        FragmentManager fragmentManager = this.activity.t.a();
+        ViewBindingDialogFragment<DialogTypePressureBinding> fragment = new TypePressureDialogFragment();
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
         // The tag is a fixed string, so any lookup of this dialog by tag must use the same text.
         fragment.G(fragmentManager, "TypePressureDialogFragment");

@@ -11,7 +11,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 import app.binding.PieReportBinding;
 import app.bloodsugar.detail.CollectionUtils;
 import app.pressure.BloodPressureRepository;
-import app.record.OrderRecord;
+import order.OrderRecord;
 import bloodpressure.ui.RangeSelectCallback;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,13 +5,13 @@ import android.app.Activity;
 import app.database.AppDaoImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
-import com.google.android.gms.fitness.data.HealthDataTypes;
 
+import app.assets.u_2;
 
+import me.l_2;
 
+import lorrirex.d_2;
 
 import app.prefs.SharedPrefs;
 
@@ -20,7 +20,7 @@ import app.prefs.SharedPrefs;
  * options.
  */
 public class FitnessClient {
-    public final FitnessOptions fitnessOptions;
+    public final o9.b_2 fitnessOptions;
 
     public final GoogleSignInAccount account;
 
@@ -32,21 +32,21 @@ public class FitnessClient {
         super();
         this.activity = activity;
         this.database = database;
-        FitnessOptions.Builder scopeBuilder = FitnessOptions.builder();
+        u_2 scopeBuilder = new u_2();
         // Each data type is registered twice, with flags 0 and 1. The account at the end is
         // requested for exactly this set.
-        scopeBuilder.addDataType(HealthDataTypes.TYPE_BLOOD_PRESSURE, 0);
-        scopeBuilder.addDataType(HealthDataTypes.TYPE_BLOOD_PRESSURE, 1);
-        scopeBuilder.addDataType(DataType.TYPE_WEIGHT, 1);
-        scopeBuilder.addDataType(DataType.TYPE_WEIGHT, 0);
-        scopeBuilder.addDataType(DataType.TYPE_HEIGHT, 1);
-        scopeBuilder.addDataType(DataType.TYPE_HEIGHT, 0);
-        scopeBuilder.addDataType(DataType.TYPE_BODY_FAT_PERCENTAGE, 1);
-        scopeBuilder.addDataType(DataType.TYPE_BODY_FAT_PERCENTAGE, 0);
-        scopeBuilder.addDataType(HealthDataTypes.TYPE_BLOOD_GLUCOSE, 1);
-        scopeBuilder.addDataType(HealthDataTypes.TYPE_BLOOD_GLUCOSE, 0);
-        this.fitnessOptions = scopeBuilder.build();
-        GoogleSignInAccount signInAccount = GoogleSignIn.getAccountForExtension(this.activity, this.fitnessOptions);
+        scopeBuilder.e(d_2.a, 0);
+        scopeBuilder.e(d_2.a, 1);
+        scopeBuilder.e(DataType.e, 1);
+        scopeBuilder.e(DataType.e, 0);
+        scopeBuilder.e(DataType.f, 1);
+        scopeBuilder.e(DataType.f, 0);
+        scopeBuilder.e(DataType.g, 1);
+        scopeBuilder.e(DataType.g, 0);
+        scopeBuilder.e(d_2.b, 1);
+        scopeBuilder.e(d_2.b, 0);
+        this.fitnessOptions = new o9.b_2(scopeBuilder);
+        GoogleSignInAccount signInAccount = l_2.h(this.activity, this.fitnessOptions);
         this.account = signInAccount;
     }
 

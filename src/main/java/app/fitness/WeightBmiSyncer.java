@@ -18,9 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.fitness.data.Field;
-import com.google.android.gms.fitness.data.Value;
+import lorrirex.c_2;
 
 import qn.p_2;
 
@@ -34,15 +32,15 @@ import bmi.BmiInfo;
  * Merges one Fitness data point into the weight_bmi row for the same millisecond timestamp. Only
  * the height or the weight field is filled, depending on the point's data type.
  */
-public final class WeightBmiSyncer extends h_2 implements p_2 {
+public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Object> {
 
     public final DataPoint dataPoint;
-    public final Field dataType;
+    public final c_2 dataType;
     public final FitnessClient client;
 
     public WeightBmiSyncer(
         DataPoint dataPoint,
-        Field dataType,
+        c_2 dataType,
         FitnessClient client,
         Continuation continuation
     ) {
@@ -71,26 +69,26 @@ public final class WeightBmiSyncer extends h_2 implements p_2 {
         try {
             // timestamp is in nanoseconds, convert it to milliseconds
             long timestamp = TimeUnit.MILLISECONDS.convert(
-                this.dataPoint.getTimestamp(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS
+                this.dataPoint.c, TimeUnit.NANOSECONDS
             );
             float height;
 
-            if (q_2.a(this.dataType.getName(), Field.FIELD_HEIGHT.getName())) {
-                Value heightValue = this.dataPoint.getValue(this.dataType);
+            if (q_2.a(this.dataType.a, c_2.n.a)) {
+                p9.g_2 heightValue = this.dataPoint.e(this.dataType);
                 // The point is read as a float only when its format code is 2. Any other format
                 // throws here, and the catch below swallows it.
-                Preconditions.checkState(heightValue.getFormat() == Field.FORMAT_FLOAT, "Value is not in float format");
+                c0.h_2.p(heightValue.a == 2, "Value is not in float format");
                 // Scaled by 100 before storing, e.g. a value of 1.75 is stored as 175.0.
-                height = heightValue.asFloat() * 100;
+                height = heightValue.c * 100;
             } else {
                 height = 0.0f;
             }
             float weight;
 
-            if (q_2.a(this.dataType.getName(), Field.FIELD_WEIGHT.getName())) {
-                Value weightValue = this.dataPoint.getValue(this.dataType);
-                Preconditions.checkState(weightValue.getFormat() == Field.FORMAT_FLOAT, "Value is not in float format");
-                weight = weightValue.asFloat();
+            if (q_2.a(this.dataType.a, c_2.o.a)) {
+                p9.g_2 weightValue = this.dataPoint.e(this.dataType);
+                c0.h_2.p(weightValue.a == 2, "Value is not in float format");
+                weight = weightValue.c;
             } else {
                 weight = 0.0f;
             }

@@ -31,7 +31,7 @@ import suspending.SuspendLambda;
  * Coroutine body run for the camera permission. It shows an explanation dialog when Android says a
  * rationale is due, and a toast otherwise.
  */
-public final class CameraPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class CameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateActivity activity;
 
     public CameraPermissionCoroutine(HeartRateActivity heartRateActivity, Continuation continuation) {

@@ -27,7 +27,7 @@ import suspending.SuspendLambda;
 /**
  * Coroutine body that shows the GotItDialog information sheet.
  */
-public final class NaohSheetCoroutine extends SuspendLambda implements Function2 {
+public final class NaohSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateActivity activity;
 
     public NaohSheetCoroutine(HeartRateActivity heartRateActivity, Continuation continuation) {

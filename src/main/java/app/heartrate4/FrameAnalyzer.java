@@ -15,15 +15,14 @@ import java.nio.ByteBuffer;
 
 import app.bloodpressure.task.q_2;
 
-import y.e0_2;
-import y.i1_2;
-import y.v0_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Converts each camera frame to an NV21 byte array for the recognizer, then samples a 70x70 copy
  * on a worker thread.
  */
-public final class FrameAnalyzer implements e0_2 {
+public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     public boolean busy;
     public final CameraHRMAdapter.Listener listener;
     public final i_2 rectLazy;
@@ -39,27 +38,44 @@ public final class FrameAnalyzer implements e0_2 {
         this.threshold = 0.05f;
     }
 
-    @Override // y.e0_2
     public final void a() {
     }
 
-    @Override // y.e0_2
-    public final void b(i1_2 image) {
+    // Names the worker (DispatchRunnable opcode 3) reads.
+    @SuppressWarnings("unchecked")
+    public final i_2<RecognizerHolder> getRecognizerHolder() {
+        return (i_2<RecognizerHolder>) this.holderLazy;
+    }
+
+    public final float getTouchThreshold() {
+        return this.threshold;
+    }
+
+    public final boolean isProcessing() {
+        return this.busy;
+    }
+
+    public final void setProcessing(boolean processing) {
+        this.busy = processing;
+    }
+
+    @Override // ImageAnalysis.Analyzer
+    public final void analyze(ImageProxy image) {
         // Copy the YUV planes of the cropped frame into an NV21 buffer
-        int width = image.b().width();
-        int pixelCount = image.b().height() * width;
+        int width = image.getCropRect().width();
+        int pixelCount = image.getCropRect().height() * width;
         // Multiplies bits per pixel by pixel count and divides by 8 to get bytes; the size comes
         // from the crop, not the full frame.
         byte[] nv21 = new byte[ImageFormat.getBitsPerPixel(35) * pixelCount / 8];
-        Rect cropRect = image.b();
-        v0_2[] planes = image.b.B();
+        Rect cropRect = image.getCropRect();
+        ImageProxy.PlaneProxy[] planes = image.getPlanes();
         q_2.e(planes, "imageProxy.planes");
         int planeCount = planes.length;
         int planeIndex = 0;
         int channel = 0;
         int outputOffset = 0;
         while (planeIndex < planeCount) {
-            v0_2 plane = planes[planeIndex];
+            ImageProxy.PlaneProxy plane = planes[planeIndex];
             int nextChannel = channel + 1;
             int outputStride;
             // The first plane is written contiguously from 0. Later planes use stride 2 and are
@@ -79,10 +95,10 @@ public final class FrameAnalyzer implements e0_2 {
                 outputStride = 1;
                 outputOffset = 0;
             }
-            ByteBuffer buffer = plane.y();
+            ByteBuffer buffer = plane.getBuffer();
             q_2.e(buffer, "plane.buffer");
-            int rowStride = plane.a();
-            int pixelStride = plane.b();
+            int rowStride = plane.getRowStride();
+            int pixelStride = plane.getPixelStride();
             Rect planeCrop;
             if (channel == 0) {
                 planeCrop = cropRect;
@@ -94,7 +110,7 @@ public final class FrameAnalyzer implements e0_2 {
             int planeWidth = planeCrop.width();
             int planeHeight = planeCrop.height();
             // Sized to one full row stride, which covers the longest rowLength read.
-            byte[] rowBuffer = new byte[plane.a()];
+            byte[] rowBuffer = new byte[plane.getRowStride()];
             int rowLength;
             if (pixelStride == 1 && outputStride == 1) {
                 rowLength = planeWidth;
@@ -121,10 +137,10 @@ public final class FrameAnalyzer implements e0_2 {
             channel = nextChannel;
         }
         RecognizerHolder holder = (RecognizerHolder) this.holderLazy.getValue();
-        int frameWidth = image.g;
-        int frameHeight = image.h;
+        int frameWidth = image.getWidth();
+        int frameHeight = image.getHeight();
         // Divides by 1,000,000, turning a nanosecond timestamp into milliseconds.
-        long timestampMillis = image.e.c() / 1000000L;
+        long timestampMillis = image.getImageInfo().getTimestamp() / 1000000L;
         // Locks the holder so that frame pushes never overlap.
         synchronized (holder) {
             ((CameraHRMAdapter) holder.rrRecognizerLazy.getValue()).pushFrameSafe(nv21, frameWidth, frameHeight, timestampMillis);
@@ -132,7 +148,7 @@ public final class FrameAnalyzer implements e0_2 {
         // 70 * 70 = 4900 ints, one for each pixel of the scaled bitmap.
         int[] pixels = new int[4900];
         Reference pixelsReference = new WeakReference<>(pixels);
-        Bitmap bitmap = Bitmap.createScaledBitmap(x4.j_2.a(image), 70, 70, false);
+        Bitmap bitmap = Bitmap.createScaledBitmap(image.toBitmap(), 70, 70, false);
         q_2.e(bitmap, "createScaledBitmap(this, width, height, false)");
         Reference bitmapReference = new WeakReference<>(bitmap);
         Bitmap scaledBitmap = (Bitmap) bitmapReference.get();
@@ -146,7 +162,7 @@ public final class FrameAnalyzer implements e0_2 {
         // A worker thread starts only while busy is false; busy is set before the start.
         if ((int[]) pixelsReference.get() != null && !this.busy) {
             this.busy = true;
-            jd.i_2 task = new jd.i_2(pixelsReference, 3, this);
+            app.heartrate.tutorial.DispatchRunnable task = new app.heartrate.tutorial.DispatchRunnable(pixelsReference, 3, this);
             new Thread(task).start();
         }
         Bitmap bitmapToRecycle = (Bitmap) bitmapReference.get();

@@ -24,18 +24,18 @@ import qn.p_2;
 import app.bloodpressure.task.q_2;
 
 import y.u1_2;
-import y.w0_2;
+import androidx.camera.core.ImageProxy;
 import kotlin.coroutines.Continuation;
 
 /**
  * Handles one frame per run: it checks finger coverage, tracks red intensity, detects beats and
  * publishes the final rate after the timeout.
  */
-public final class FrameProcessor extends mn.h_2 implements p_2 {
+public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, Object> {
     public final MeasurementSession state;
-    public final w0_2 imageProxy;
+    public final ImageProxy imageProxy;
 
-    public FrameProcessor(MeasurementSession measurementSession, w0_2 w0_2Var, Continuation continuation) {
+    public FrameProcessor(MeasurementSession measurementSession, ImageProxy w0_2Var, Continuation continuation) {
         super(2, continuation);
         this.state = measurementSession;
         this.imageProxy = w0_2Var;
@@ -58,7 +58,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
             // One int per pixel of the square frame; 72 * 72 gives 5184.
             int[] pixels = new int[this.state.frameSize * this.state.frameSize];
             Reference pixelsReference = new WeakReference<>(pixels);
-            Bitmap bitmap = this.imageProxy.U();
+            Bitmap bitmap = this.imageProxy.toBitmap();
             q_2.e(bitmap, "imageProxy.toBitmap()");
             MeasurementSession measurementSession = this.state;
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, measurementSession.frameSize, measurementSession.frameSize, false);
@@ -231,7 +231,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2 {
                         Object firstTime = valleys.get(0);
                         q_2.e(firstTime, "valleys[0]");
                         int result = o_2.j(beatMinutes / Math.max(1.0F, (lastTime - ((Number) firstTime).longValue()) / 1000.0F));
-                        ((MutableLiveData) finishingSession.viewModel.finalHeartRate.getValue()).postValue(result);
+                        ((MutableLiveData) finishingSession.viewModel.measuringStatus.getValue()).postValue(result);
                     }
                 }
             }

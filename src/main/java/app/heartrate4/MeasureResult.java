@@ -9,7 +9,7 @@ import app.bloodpressure.task.q_2;
  * Parcelable heart rate and stress result.
  */
 public final class MeasureResult implements Parcelable {
-    public static final Parcelable.Creator<MeasureResult> CREATOR = new rg.c_2(5);
+    public static final Parcelable.Creator<MeasureResult> CREATOR = new rg.CreatorFactory(5);
     public final int heartRate;
     public int stressLevel;
 

@@ -19,4 +19,10 @@ public final class RecognizerHolder {
         this.listener = listener;
         this.rrRecognizerLazy = new i_2(new RRRecognizerInitializer(this));
     }
+
+    /** The recognizer under the name DispatchRunnable reads. */
+    @SuppressWarnings("unchecked")
+    public final i_2<CameraHRMAdapter> getHrmAdapter() {
+        return (i_2<CameraHRMAdapter>) this.rrRecognizerLazy;
+    }
 }

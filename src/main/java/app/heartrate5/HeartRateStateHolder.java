@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel;
 
-import go.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import hn.i_2;
 
@@ -18,14 +18,14 @@ import app.heartrate4.MeasurementSession;
 
 import app.datastore.internal.a0_2;
 
-import y.e0_2;
-import y.i1_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Camera frame analyzer that forwards every frame to one shared MeasurementSession, held in
  * lazyState.
  */
-public final class HeartRateStateHolder implements e0_2 {
+public final class HeartRateStateHolder implements ImageAnalysis.Analyzer {
 
     public final MeasureHeartRateViewModel viewModel;
     public final CoroutineScope scope;
@@ -39,17 +39,16 @@ public final class HeartRateStateHolder implements e0_2 {
         this.lazyState = new i_2(factory);
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
-    public final void b(i1_2 imageProxy) {
+    public final void analyze(ImageProxy imageProxy) {
         MeasurementSession session = (MeasurementSession) this.lazyState.getValue();
         // getClass() works as a null check: a null session throws NullPointerException before any
         // work is queued.
         session.getClass();
-        c_2 context = h0_2.b;
+        CoroutineDispatcher context = h0_2.b;
         // Each frame gets its own FrameProcessor and runs on the session's scope, not on this
         // holder's scope.
         FrameProcessor processor = new FrameProcessor(session, imageProxy, null);

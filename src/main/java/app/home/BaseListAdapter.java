@@ -27,7 +27,7 @@ public abstract class BaseListAdapter extends Adapter {
 
     public abstract void bindItem(ViewBinding binding, Object item, int position, Context context);
 
-    public abstract ViewBinding onCreateViewBinding(RecyclerView parent);
+    public abstract ViewBinding createBinding(RecyclerView parent);
 
     public List dataList;
 
@@ -58,9 +58,9 @@ public abstract class BaseListAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         AppUtils.checkParameterNotNull(parent, "parent");
-        return new BindingViewHolder((ViewBinding)this.onCreateViewBinding(parent));
+        return new BindingViewHolder((ViewBinding)this.createBinding((RecyclerView) parent));
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that shows the latest blood sugar reading on the home header: value, unit, time and
  * level label, using the colors passed in.
  */
-public final class BloodSugarBinder extends mn.h_2 implements qn.p_2 {
+public final class BloodSugarBinder extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final int textColor;
     public final int tintColor;
     public final BloodSugar glucoseValue;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body launched by ActivityResultHandler when its default-kind Boolean result is false.
  */
-public final class CameraPermissionTask extends mn.h_2 implements qn.p_2 {
+public final class CameraPermissionTask extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public CameraPermissionTask(HomeFragment homeFragment, Continuation continuation) {

@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.home2.TrackerNavAction as HomeTrackAction
+import app.prefs.SharedPrefStore
 
 /**
  * Shared callback of [HomeFragment]; [kind] selects which action a call performs.
@@ -130,11 +132,11 @@ class HomeActionLambda(
                     // The repository lookups run on IO, and the views are updated only after
                     // switching back to Main.
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        val level = fragment.viewModel.bloodSugarRepository.getLevelCode(
+                        val level = fragment.getViewModel().bloodSugarRepository.getLevelCode(
                             selectedBloodSugarRecord
                         )
                         val state =
-                            fragment.viewModel.bloodSugarRepository.getStateLabel(selectedBloodSugarRecord)
+                            fragment.getViewModel().bloodSugarRepository.getStateLabel(selectedBloodSugarRecord)
                         val bloodSugarType =
                             BloodSugarRanges.getTypeById(selectedBloodSugarRecord.typeId)
                         withContext(Dispatchers.Main) {
@@ -159,19 +161,19 @@ class HomeActionLambda(
                     val data = if (record.age >= 20) {
                         BmiUtils.classifyAdultBmi(record.bmi)
                     } else {
-                        BmiUtils.classifyChildBmi(record.bmi)
+                        BmiUtils.getChildCategory(record.bmi)
                     }
-                    fragment.binding.valueTwo.text = fragment.requireContext().getString(data.nameRes)
+                    fragment.binding.valueTwo.text = fragment.requireContext().getString(data.labelRes)
                     fragment.binding.valueTwo.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
-                            data.colorRes
+                            data.color
                         )
                     )
                     fragment.binding.headlineFour.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
-                            data.colorRes
+                            data.color
                         )
                     )
                     // The background tint comes from getCategoryColor keyed by the category's name
@@ -180,7 +182,7 @@ class HomeActionLambda(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
-                                BmiUtils.getCategoryColor(data.nameRes)
+                                BmiUtils.getCategoryColor(data.labelRes)
                             )
                         )
 
@@ -188,11 +190,11 @@ class HomeActionLambda(
                     // format used for blood pressure and heart rate.
                     fragment.binding.labelTwo.text =
                         AppUtils.formatTimeLocal(
-                            record.time,
+                            record.date,
                             "HH:mm - dd-MM-yyyy"
                         )
 
-                    fragment.binding.headlineFour.text = BmiUtils.displayValue(record.bmi).toString()
+                    fragment.binding.headlineFour.text = BmiUtils.roundToOneDecimal(record.bmi).toString()
 
                 } else {
                     fragment.binding.cslLastBmi.visibility = View.INVISIBLE
@@ -220,33 +222,33 @@ class HomeActionLambda(
                     fragment.binding.labelOne.text = AppUtils.formatTimeLocal(item.time, "HH:mm - dd-MM-yyyy")
                     val level = BloodPressureRepository.levelOf(item)
                     fragment.binding.valueOne.text =
-                        fragment.requireContext().getString(level.nameRes)
+                        fragment.requireContext().getString(level.name)
 
                     fragment.binding.headlineText.text = item.systolic.toString()
                     fragment.binding.headlineTwo.text = item.diastolic.toString()
                     fragment.binding.headlineText.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
-                            level.colorRes
+                            level.color
                         )
                     )
                     fragment.binding.headlineTwo.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
-                            level.colorRes
+                            level.color
                         )
                     )
                     fragment.binding.valueOne.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
-                            level.colorRes
+                            level.color
                         )
                     )
                     // The tint is loaded as a color state list resource, whereas the heart rate
                     // card wraps a single color with ColorStateList.valueOf.
                     fragment.binding.valueOne.backgroundTintList = ContextCompat.getColorStateList(
                         fragment.requireContext(),
-                        level.tintRes
+                        level.colorSecond
                     )
                 } else {
                     // Nếu không có dữ liệu
@@ -264,15 +266,15 @@ class HomeActionLambda(
 
                     // The age and gender used for classification come from stored preferences, not
                     // from the record, while bpm and activity come from the record.
-                    val rec = fragment.sharePref.heartRateRecord()
+                    val rec = fragment.sharePref.getInfoBmi()
                     val level =
-                        HeartRateRepository.classify(
-                            age = rec.age,
-                            sex = rec.gender,
-                            bpm = item.bpm,
-                            activity = item.activity
+                        HeartRateRepository.findZoneType(
+                            rec.age,
+                            rec.gender,
+                            item.bpm,
+                            item.tag
                         )
-                    fragment.binding.valueThree.text = fragment.requireContext().getString(level.nameRes)
+                    fragment.binding.valueThree.text = fragment.requireContext().getString(level.labelRes)
                     fragment.binding.headlineFive.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
@@ -289,7 +291,7 @@ class HomeActionLambda(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
-                                level.tintColorRes
+                                level.tintRes
                             )
                         )
                 } else {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.BackPressCallback;
+import androidx.fragment.app.o0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -47,7 +47,6 @@ import app.support.CompatUtils;
 import app.ui.dialog.AdAwareScreen;
 import app.util.collection.ClassReflection;
 
-import binding.LayoutBinding;
 
 import bloodsugar.range.BloodSugarRanges;
 
@@ -89,11 +88,11 @@ import kotlin.Lazy;
 
 import module.ContextModule;
 
-import observers.ObserverAdapter;
+import app.di.FunctionWrapper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import preferences.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 
 import javax.inject.Provider;
 
@@ -110,11 +109,10 @@ import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 import me.toptas.fancyshowcase.internal.Properties;
 
-import util.ListUtils;
 
 import viewlookup.ViewLookup;
 
-import views.ViewExtensions;
+import extensions.ViewExtensions;
 
 /**
  * Home screen with the four tracker cards (blood pressure, blood sugar, BMI, heart rate), their
@@ -124,20 +122,20 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
  implements AdAwareScreen, DialogCallback, AddRecordHeartRateListener, ScreenLifecycle, PermissionCallback {
 
     public static final int DEFAULT_MODE;
-    public FancyShowCaseView trackTutorialBlood;
-    public FancyShowCaseQueue bmiTutorialSequence;
-    public FancyShowCaseView trackTutorialBmi;
-    public FancyShowCaseView trackTutorialHeartRate;
+    public FancyShowCaseView fancyBlood1;
+    public FancyShowCaseQueue queueBmi;
+    public FancyShowCaseView fancyBmi1;
+    public FancyShowCaseView fancyBmi2;
     /**
      * Set when the user is sent to the app details settings after a later camera denial. This
      * class does not read or clear it.
      */
     public boolean cameraSettingsOpened;
     public BmiInfo bmiInfo;
-    public FancyShowCaseQueue measureTutorialSequence;
+    public FancyShowCaseQueue queue;
     public FancyShowCaseView fancyView1;
-    public FancyShowCaseView measureTutorialBlood;
-    public FancyShowCaseView measureTutorialBmi;
+    public FancyShowCaseView fancyView2;
+    public FancyShowCaseView fancyView3;
     public SharedPrefs sharePref;
     public PermissionManager2 permissionManager;
     /**
@@ -147,11 +145,11 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     public boolean updateInProgress;
     public boolean updateChecked;
     public AppUpdater appUpdateManager;
-    public FancyShowCaseQueue trackTutorialSequence;
-    public FancyShowCaseView trackTutorialSugar1;
+    public FancyShowCaseQueue queueSugar;
+    public FancyShowCaseView fancySugar1;
     public FancyShowCaseView fancySugar2;
-    public FancyShowCaseQueue heartRateTutorialSequence;
-    public FancyShowCaseView measureTutorialHeartRate;
+    public FancyShowCaseQueue queueBlood;
+    public FancyShowCaseView fancyBlood2;
     public final ViewModelLazy viewModel;
     /**
      * Fixed at true in the constructor and returned by usesEventBus.
@@ -160,6 +158,8 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     public final ActivityResultLauncher requestPermissionLauncher;
     public final ActivityResultLauncher pickLauncher;
     public final ActivityResultLauncher cameraPermissionLauncher;
+
+    public static final int INIT_MARKER = 0;
 
     static {
         DEFAULT_MODE = 0;
@@ -171,14 +171,14 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
      * later, for example in a click handler, throws IllegalStateException.
      */
     public HomeFragment() {
-        ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this, 0);
+        ViewModelLookup ownerProducer = new ViewModelLookup(this, 0);
         Lazy lazyOwner = LazyFactory.create(new FragmentOwnerProducer(ownerProducer, 17));
         // Nothing is created here. The HomeViewModel is built on the first getViewModel call,
         // through the owner produced lazily from ViewModelOwnerLambda.
         viewModel = ViewModelLazyFactory.create(this, ClassReflection.getKotlinClass(HomeViewModel.class), new OwnerStoreSupplier(lazyOwner, 16), new OwnerExtrasSupplier(lazyOwner, 16), new FragmentFactoryLambda(this, lazyOwner, 16));
         nativeAdEnabled = true;
 
-        ActivityResultLauncher permissionLauncher = registerForActivityResult(new RequestPermission(0), new ActivityResultHandler(this, 0));
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultHandler(this, 0));
         requestPermissionLauncher = permissionLauncher;
 
         ActivityResultLauncher pickerLauncher = registerForActivityResult(new StartIntentSenderForResult(), new ActivityResultHandler(this, 1));
@@ -186,7 +186,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
 
         // Uses the same contract as the notification launcher but a separate registration, so the
         // camera result is routed to handler 2 instead of handler 0.
-        ActivityResultLauncher cameraLauncher = registerForActivityResult(new RequestPermission(0), new ActivityResultHandler(this, 2));
+        ActivityResultLauncher cameraLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultHandler(this, 2));
         cameraPermissionLauncher = cameraLauncher;
     }
 
@@ -207,7 +207,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             config1.cancelable = false;
             builder.setLayout(R.layout.layout_tutorial_have_record_sugar, new FancyViewClickListener(fragment, 7));
             config1.enabled = true;
-            fragment.trackTutorialSugar1 = builder.build();
+            fragment.fancySugar1 = builder.build();
             FragmentActivity activity1 = fragment.requireActivity();
             TutorialBuilder builder1 = new TutorialBuilder(activity1);
             CardView btnSugar = ((HomeLayoutBinding) fragment.getBinding()).btnSugar;
@@ -219,13 +219,13 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             builder1.setLayout(R.layout.layout_tutorial_have_record_sugar, new FancyViewClickListener(fragment, 8));
             config2.enabled = true;
             fragment.fancySugar2 = builder1.build();
-            // As in the measure tutorial, only fancySugar2 is queued. trackTutorialSugar1 is built
+            // As in the measure tutorial, only fancySugar2 is queued. fancySugar1 is built
             // and stored but not started here.
             FancyShowCaseQueue sequence = new FancyShowCaseQueue();
             FancyShowCaseView sugarView = fragment.fancySugar2;
             sequence.views.add(sugarView);
             sequence.start();
-            fragment.trackTutorialSequence = sequence;
+            fragment.queueSugar = sequence;
         }
     }
 
@@ -234,7 +234,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
      * ms later. The Handler is not kept anywhere, so the post cannot be removed.
      */
     public static final void showTutorialDelayed(View view, HomeFragment fragment, FancyShowCaseView fancyView) {
-        new Handler(Looper.getMainLooper()).postDelayed(new TutorialRunnable(view, fancyView, fragment, 1), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SugarTutorialRunnable(view, fancyView, fragment, 1), 200L);
     }
 
     /**
@@ -246,7 +246,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     }
 
     @Override
-    public final NativeAdRequester getPrimaryItem() {
+    public final NativeAdRequester getNativeItem() {
         // Reads the binding, so this is only valid while the view exists.
         HomeNativeTemplate nativeView = ((HomeLayoutBinding) getBinding()).nativeView;
         return nativeView;
@@ -256,13 +256,13 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     public final void inflateBinding() {
         // Must be loaded before onValueChanged runs, since that method writes into this object.
         bmiInfo = ((SharedPrefStore) getSharePref()).getInfoBmi();
-        ((RequestBuilder) Glide.with(requireContext()).load(R.drawable.bg_tracker_blood_pressure).applyOptions())
+        ((RequestBuilder) Glide.with(requireContext()).load(R.drawable.bg_tracker_blood_pressure))
                 .into(((HomeLayoutBinding) getBinding()).imgBlood);
-        ((RequestBuilder) Glide.with(requireContext()).load(R.drawable.bg_tracker_blood_sugar).applyOptions())
+        ((RequestBuilder) Glide.with(requireContext()).load(R.drawable.bg_tracker_blood_sugar))
                 .into(((HomeLayoutBinding) getBinding()).imgSugar);
-        ((RequestBuilder) Glide.with(requireContext()).load(R.drawable.bg_tracker_bmi).applyOptions())
+        ((RequestBuilder) Glide.with(requireContext()).load(R.drawable.bg_tracker_bmi))
                 .into(((HomeLayoutBinding) getBinding()).imgBmi);
-        ((RequestBuilder) Glide.with(requireContext()).load(R.drawable.bg_tracker_heart_rate).applyOptions())
+        ((RequestBuilder) Glide.with(requireContext()).load(R.drawable.bg_tracker_heart_rate))
                 .into(((HomeLayoutBinding) getBinding()).imgHeartRate);
         // Until show_tutorial_measure_home is set, the measure tutorial is built and the scroll
         // view is locked while it is up. Otherwise scrolling is switched on. onDestroyView calls
@@ -290,7 +290,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             config2.cancelable = false;
             builder1.setLayout(R.layout.layout_tutorial_measure_home, new FancyViewClickListener(this, 1));
             config2.enabled = true;
-            measureTutorialBlood = builder1.build();
+            fancyView2 = builder1.build();
             FragmentActivity activity2 = requireActivity();
             TutorialBuilder builder2 = new TutorialBuilder(activity2);
             CardView btnBmi = ((HomeLayoutBinding) getBinding()).btnBmi;
@@ -301,14 +301,14 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             config3.cancelable = false;
             builder2.setLayout(R.layout.layout_tutorial_measure_home, new FancyViewClickListener(this, 2));
             config3.enabled = true;
-            measureTutorialBmi = builder2.build();
-            // Only the first view is added to the sequence. measureTutorialBlood and
-            // measureTutorialBmi are kept in fields and are not started here.
+            fancyView3 = builder2.build();
+            // Only the first view is added to the sequence. fancyView2 and
+            // fancyView3 are kept in fields and are not started here.
             FancyShowCaseQueue sequence = new FancyShowCaseQueue();
             FancyShowCaseView firstView = this.fancyView1;
             sequence.views.add(firstView);
             sequence.start();
-            measureTutorialSequence = sequence;
+            queue = sequence;
         } else {
             ((HomeLayoutBinding) getBinding()).scrollView.setScrolling(true);
         }
@@ -317,7 +317,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
         // before observeData and the event handlers use it.
         getViewModel();
         // Asks for the notification permission at most once a day while there are records
-        if (BloodSugarRanges.list.size() > 0 || BloodPressureRepository.records.size() > 0 || BmiUtils.list.size() > 0) {
+        if (BloodSugarRanges.sugarList.size() > 0 || BloodPressureRepository.records.size() > 0 || BmiUtils.records.size() > 0) {
             SharedPrefStore store = (SharedPrefStore) getSharePref();
             long currentTimeMillis = System.currentTimeMillis();
             long lastPermissionNotiTime = store.prefs.getLong("key_last_time_permission_noti", 0L);
@@ -347,7 +347,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
         // Builds the shared update component once
         synchronized (CompatUtils.class) {
             if (CompatUtils.taskScheduler == null) {
-                ComponentBuilder builder = new ComponentBuilder((ListUtils) null);
+                ComponentBuilder builder = new ComponentBuilder((Object) null);
                 // The component is kept in a static field, so it gets the application context
                 // rather than the activity, which would otherwise stay reachable after it is
                 // destroyed. If getApplicationContext returns null, the activity is used instead.
@@ -404,19 +404,19 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     public final void observeData() {
         MutableLiveData stateData = AppStateHolder.getInstance().stateData;
         HomeActionLambda stateAction = new HomeActionLambda(this, 5);
-        stateData.observe(this, new ObserverAdapter(16, stateAction));
-        MutableLiveData bloodPressureRecords = getViewModel().bloodPressureRecords;
+        stateData.observe(this, new FunctionWrapper(16, stateAction));
+        MutableLiveData bloodPressureRecords = getViewModel().bloodPressureLiveData;
         HomeActionLambda bloodPressureAction = new HomeActionLambda(this, 6);
-        bloodPressureRecords.observe(this, new ObserverAdapter(16, bloodPressureAction));
-        MutableLiveData sugarRecords = getViewModel().sugarRecords;
+        bloodPressureRecords.observe(this, new FunctionWrapper(16, bloodPressureAction));
+        MutableLiveData sugarRecords = getViewModel().heartRateLiveData;
         HomeActionLambda sugarAction = new HomeActionLambda(this, 7);
-        sugarRecords.observe(this, new ObserverAdapter(16, sugarAction));
-        MutableLiveData heartRateRecords = getViewModel().heartRateRecords;
+        sugarRecords.observe(this, new FunctionWrapper(16, sugarAction));
+        MutableLiveData heartRateRecords = getViewModel().summaryLiveData;
         HomeActionLambda heartRateAction = new HomeActionLambda(this, 8);
-        heartRateRecords.observe(this, new ObserverAdapter(16, heartRateAction));
-        MutableLiveData bmiRecords = getViewModel().bmiRecords;
+        heartRateRecords.observe(this, new FunctionWrapper(16, heartRateAction));
+        MutableLiveData bmiRecords = getViewModel().bloodSugarLiveData;
         HomeActionLambda bmiAction = new HomeActionLambda(this, 9);
-        bmiRecords.observe(this, new ObserverAdapter(16, bmiAction));
+        bmiRecords.observe(this, new FunctionWrapper(16, bmiAction));
     }
 
     /**
@@ -532,10 +532,10 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
         // A new callback is added on every resume. Because each is tied to this fragment, it is
         // active only while the fragment is at least STARTED and is removed when it reaches
         // DESTROYED.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(20, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(20, this));
         // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed. A new one starts on each resume.
-        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), null, new HomeStartupCoroutine(this, null), 3);
+        HomeStartupCoroutineKt.launchHomeStartup(this);
     }
 
     /**
@@ -546,8 +546,8 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     @Override
     public final void onValueChanged(int first, int second) {
         BmiInfo info = bmiInfo;
-        info.first = first;
-        info.second = second;
+        info.age = first;
+        info.gender = second;
         SharedPrefs prefs = getSharePref();
         BmiInfo savedInfo = bmiInfo;
         ((SharedPrefStore) prefs).saveBmiInfo(savedInfo);
@@ -563,7 +563,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
      * any of them still fails here.
      */
     @Override
-    public final LayoutBinding provideBinding() {
+    public final HomeLayoutBinding provideBinding() {
         // A null root with attachToRoot false returns the layout's own root, unattached. Its
         // layout params are not resolved against any parent, and the caller attaches the view.
         View view = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
@@ -769,5 +769,51 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
 
     @Override
     public final void onDismissed() {
+    }
+
+    /**
+     * Runs a card's action (open a tracker or an add screen) through the host activity, which may
+     * show an interstitial ad first.
+     */
+    public final void showActivityOrDialog(kotlin.jvm.functions.Function0 action) {
+        withBaseActivity(action);
+    }
+
+    /** Opens the heart-rate screen through the host activity (measurement or manual input). */
+    public final void launchHeartRate(HeartRateLauncher launcher) {
+        withBaseActivity(launcher);
+    }
+
+    /**
+     * Points at the measure card again (the measure tutorial built in inflateBinding) after the
+     * user came back from the settings without granting the camera.
+     */
+    public final void showHeartRateTutorial() {
+        if (fancyView1 != null) {
+            FancyShowCaseQueue sequence = new FancyShowCaseQueue();
+            sequence.views.add(fancyView1);
+            sequence.start();
+            queue = sequence;
+        }
+    }
+
+    /** An app update is available: offers it (the body of OpenSettingsTask). */
+    public final void showInstallDone() {
+        new OpenSettingsTask(this, null).p(kotlin.Unit.INSTANCE);
+    }
+
+    /**
+     * Fills the blood sugar card with the newest reading: its value in the unit chosen in the
+     * settings, the unit, its state in the colour of its level and its time.
+     */
+    public final void showLastSugar(model.BloodSugar record, int levelColor, String state, model.BloodSugarType type) {
+        boolean mmol = ((SharedPrefStore) getSharePref()).isUnitSugarMmol();
+        float value = BloodSugarRanges.roundToOneDecimal(BloodSugarRanges.convertFromMgDl(record.value, mmol ? 1 : 0));
+        HomeLayoutBinding binding = (HomeLayoutBinding) getBinding();
+        binding.headlineThree.setText(String.valueOf(value));
+        binding.labelFive.setText(getString(mmol ? R.string.label_str68_mmol_l : R.string.label_str68_mg_per_dl));
+        binding.valueFour.setText(state);
+        binding.valueFour.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), levelColor));
+        binding.labelFour.setText(new java.text.SimpleDateFormat("HH:mm - dd-MM-yyyy", java.util.Locale.getDefault()).format(new java.util.Date(record.time)));
     }
 }

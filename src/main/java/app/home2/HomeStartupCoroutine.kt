@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lo.a_2
 import lo.b_2
+import app.prefs.SharedPrefStore
 
 /**
  * Shows the tutorials for existing records after a short delay and then handles the pending camera permission check.
@@ -21,12 +22,12 @@ suspend fun HomeFragment.homeStartup() {
     try {
         delay(700L)
         if (BloodSugarRanges.sugarList.isNotEmpty()) {
-            showTrackTutorial()
+            HomeFragment.showTrackTutorial(this)
         }
         if (BloodPressureRepository.records.size > 0) {
             // Each tutorial runs only if none of the three "have record" tutorial flags is set. A
             // missing flag counts as false.
-            if (!sharePref.preferences.getBoolean("show_tutorial_have_record_sugar", false) && !sharePref.preferences.getBoolean("show_tutorial_have_record_blood", false) && !sharePref.preferences.getBoolean("show_tutorial_have_record_bmi", false)) {
+            if (!(sharePref as SharedPrefStore).preferences.getBoolean("show_tutorial_have_record_sugar", false) && !(sharePref as SharedPrefStore).preferences.getBoolean("show_tutorial_have_record_blood", false) && !(sharePref as SharedPrefStore).preferences.getBoolean("show_tutorial_have_record_bmi", false)) {
                 lifecycleScope.launch {
                     showBloodTutorial(this@homeStartup)
                 }
@@ -36,7 +37,7 @@ suspend fun HomeFragment.homeStartup() {
         // This check does not depend on the blood one above. When both record lists are non-empty,
         // both tutorials are launched in separate coroutines.
         if (BmiUtils.records.size > 0) {
-            if (!sharePref.preferences.getBoolean("show_tutorial_have_record_sugar", false) && !sharePref.preferences.getBoolean("show_tutorial_have_record_blood", false) && !sharePref.preferences.getBoolean("show_tutorial_have_record_bmi", false)) {
+            if (!(sharePref as SharedPrefStore).preferences.getBoolean("show_tutorial_have_record_sugar", false) && !(sharePref as SharedPrefStore).preferences.getBoolean("show_tutorial_have_record_blood", false) && !(sharePref as SharedPrefStore).preferences.getBoolean("show_tutorial_have_record_bmi", false)) {
                 lifecycleScope.launch {
                     showBmiTutorial(this@homeStartup)
                 }
@@ -63,7 +64,7 @@ suspend fun HomeFragment.homeStartup() {
                 }
             } else {
                 lifecycleScope.launchWhenResumed {
-                    showTrackTutorial()
+                    HomeFragment.showTrackTutorial(this@homeStartup)
                 }
             }
         }
@@ -75,7 +76,7 @@ private suspend fun showBloodTutorial(f: HomeFragment) {
     // targets are attached.
     f.binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
     delay(700L)
-    f.measureTutorialHeartRate = b_2(f.requireActivity()).apply {
+    f.fancyBlood1 = b_2(f.requireActivity()).apply {
         c(f.binding.btnTrackNowBlood)
         d()
         a.m = 60
@@ -96,7 +97,7 @@ private suspend fun showBloodTutorial(f: HomeFragment) {
         }
         a.n = true
     }.a()
-    f.heartRateTutorialSequence =
+    f.queueBlood =
         a_2().apply {
             a.add(f.fancyBlood2)
             b()
@@ -107,7 +108,7 @@ private suspend fun showBmiTutorial(f: HomeFragment) {
 
     f.binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
     delay(700L)
-    f.trackTutorialBmi = b_2(f.requireActivity()).apply {
+    f.fancyBmi1 = b_2(f.requireActivity()).apply {
         c(f.binding.btnTrackNowBmi)
         d()
         a.m = 60
@@ -128,8 +129,15 @@ private suspend fun showBmiTutorial(f: HomeFragment) {
         a.n = true
     }.a()
 
-    f.bmiTutorialSequence = a_2().apply {
+    f.queueBmi = a_2().apply {
         a.add(f.fancyBmi2)
         b()
+    }
+}
+
+/** Starts homeStartup in the fragment's lifecycle scope (once per resume). */
+fun launchHomeStartup(f: HomeFragment) {
+    f.lifecycleScope.launch {
+        f.homeStartup()
     }
 }

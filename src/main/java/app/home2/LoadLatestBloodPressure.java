@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pressure.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import y.d_2;
 
-public final class LoadLatestBloodPressure extends SuspendLambda implements Function2 {
+public final class LoadLatestBloodPressure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
 
@@ -50,7 +50,7 @@ public final class LoadLatestBloodPressure extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.viewModel;
         MutableLiveData liveData = viewModel.bloodPressureLiveData;
-        AppDaoImpl appDaoImpl = viewModel.bloodPressureRepository.dao;
+        AppDaoImpl appDaoImpl = viewModel.bloodPressureRepository.database;
         // Only rows with systolic > 0 count. The cast makes the date order numeric, so 10 sorts
         // above 9 in descending order, where as text "9" would come first. limit 1 keeps the
         // newest row.
@@ -84,7 +84,7 @@ public final class LoadLatestBloodPressure extends SuspendLambda implements Func
             query.release();
         }
         // The record is posted only after the cursor is closed.
-        liveData.k(record);
+        liveData.postValue(record);
         return Unit.INSTANCE;
     }
 }

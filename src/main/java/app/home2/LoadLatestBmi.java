@@ -25,7 +25,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import y.d_2;
 
-public final class LoadLatestBmi extends SuspendLambda implements Function2 {
+public final class LoadLatestBmi extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
 
@@ -52,7 +52,7 @@ public final class LoadLatestBmi extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.viewModel;
         MutableLiveData liveData = viewModel.summaryLiveData;
-        AppDaoImpl appDaoImpl = ((WeightBmiRepository) viewModel.weightBmiRepository).dao;
+        AppDaoImpl appDaoImpl = ((WeightBmiRepository) viewModel.weightBmiRepository).database;
         // Only rows with bmi > 0 count. Casting date to real sorts 10 above 9 in descending order,
         // and limit 1 keeps the newest row.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight_bmi where bmi >0 order by cast(date as real) desc limit 1", 0);

@@ -7,7 +7,7 @@ import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenSettingsTask extends mn.h_2 implements qn.p_2 {
+public final class OpenSettingsTask extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public OpenSettingsTask(HomeFragment homeFragment, Continuation continuation) {

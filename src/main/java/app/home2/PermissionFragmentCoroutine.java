@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows PermissionDialogFragment in HomeFragment's child fragment manager under the tag
  * "PERMISSION".
  */
-public final class PermissionFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment homeFragment;
 
 

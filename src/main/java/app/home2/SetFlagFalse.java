@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the object returned by getLatestFlow(false) in bloodSugarLiveData. SetFlagTrue differs
  * only in the flag and in the target live data.
  */
-public final class SetFlagFalse extends SuspendLambda implements Function2 {
+public final class SetFlagFalse extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
 
@@ -47,7 +47,7 @@ public final class SetFlagFalse extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.viewModel;
         MutableLiveData liveData = viewModel.bloodSugarLiveData;
-        liveData.k(((HeartRateRepository) viewModel.heartRateRepository).getLatestFlow(false));
+        liveData.postValue(((HeartRateRepository) viewModel.heartRateRepository).getLatest(false));
         return Unit.INSTANCE;
     }
 }

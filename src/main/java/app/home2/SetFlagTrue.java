@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the object returned by getLatestFlow(true) in weightBmiLiveData. SetFlagFalse differs
  * only in the flag and in the target live data.
  */
-public final class SetFlagTrue extends SuspendLambda implements Function2 {
+public final class SetFlagTrue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
 
@@ -47,7 +47,7 @@ public final class SetFlagTrue extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.viewModel;
         MutableLiveData liveData = viewModel.weightBmiLiveData;
-        liveData.k(((HeartRateRepository) viewModel.heartRateRepository).getLatestFlow(true));
+        liveData.postValue(((HeartRateRepository) viewModel.heartRateRepository).getLatest(true));
         return Unit.INSTANCE;
     }
 }

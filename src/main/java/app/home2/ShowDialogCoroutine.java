@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows GotItDialog in HomeFragment's child fragment manager, tagged with GotItDialog's simple
  * class name.
  */
-public final class ShowDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment homeFragment;
 
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blood.sugar.diabetes.tracker.R
 import lo.FancyView
+import app.home2.TutorialClickHandler as HomeFragmentClickListener
 
 /**
  * Sets up one home-screen tutorial overlay: caseId picks the tutorial, and showCaseView picks the

@@ -66,7 +66,6 @@ public final class TrackerNavAction extends Lambda implements Function0 {
                 if (homeFragment.getViewModel().bloodPressureLiveData.getValue() != null) {
                     intent = TrackerBloodPressureActivity.companion.newIntent(activity);
                 } else {
-                    int activityMarker = PlusAddRecordActivity.INIT_MARKER;
                     intent = BloodSugarDetailActivity.addBloodPressureIntent(activity, null, true, 2);
                 }
                 activity.startActivity(intent);
@@ -75,11 +74,9 @@ public final class TrackerNavAction extends Lambda implements Function0 {
             case 1: {
                 int marker = HomeFragment.INIT_MARKER;
                 if (homeFragment.getViewModel().heartRateLiveData.getValue() != null) {
-                    int defaultValue = TrackerBloodSugarActivity.defaultValue;
                     activity.startActivity(NavUtils.trackerBloodSugarIntent(activity, false));
                 } else {
                     Context context = this.activity;
-                    int activityMarker = BloodSugarActivity.INIT_MARKER;
                     Intent g = BloodSugarDetailActivity.bloodSugarIntent(context, null, 3, null, true, 10);
                     context.startActivity(g);
                 }
@@ -91,10 +88,8 @@ public final class TrackerNavAction extends Lambda implements Function0 {
                 // Same rule for the summary data: null opens the BMI add screen, anything else
                 // opens WeightBmiActivity directly.
                 if (homeFragment.getViewModel().summaryLiveData.getValue() != null) {
-                    int activityMarker = WeightBmiActivity.INIT_MARKER;
                     intent2 = new Intent(activity, (Class<?>) WeightBmiActivity.class);
                 } else {
-                    int activityMarker = AddRecordBmiActivity.INIT_MARKER;
                     intent2 = AppFactory.addRecordBmiIntent(activity, null, true, 2);
                 }
                 activity.startActivity(intent2);
@@ -103,7 +98,6 @@ public final class TrackerNavAction extends Lambda implements Function0 {
             default: {
                 int marker = HomeFragment.INIT_MARKER;
                 if (homeFragment.getViewModel().bloodSugarLiveData.getValue() != null) {
-                    int activityMarker = TrackerHeartRateActivity.INIT_MARKER;
                     activity.startActivity(new Intent(activity, (Class<?>) TrackerHeartRateActivity.class));
                 } else {
                     // This branch shows a dialog through homeFragment's lifecycle scope instead of

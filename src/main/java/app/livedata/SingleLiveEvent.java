@@ -25,17 +25,17 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override
-    public final void e(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer observer) {
         AppUtils.checkParameterNotNull(owner, "owner");
         AppUtils.checkParameterNotNull(observer, "observer");
-        super.e(owner, new IndexedFunctionAdapter(4, new DispatchingLambda(this, 9, observer)));
+        super.observe(owner, new IndexedFunctionAdapter(4, new DispatchingLambda(this, 9, observer)));
     }
 
     @Override
-    public final void j(Object value) {
+    public final void setValue(Object value) {
         // Raised before the value goes to super.j, so the flag is already true while that call
         // runs.
         pending.set(true);
-        super.j(value);
+        super.setValue(value);
     }
 }

@@ -274,7 +274,7 @@ class ActionLambda(
                     FeedbackActivityCompanion.infoDetailIntent(
                         target,
                         argument as InfoKnowledge,
-                        category = target.category
+                        category = target.categoryInfo
                     )
                 )
             }
@@ -283,7 +283,7 @@ class ActionLambda(
                     FeedbackActivityCompanion.infoDetailIntent(
                         target,
                         argument as InfoKnowledge,
-                        category = target.category
+                        category = target.aboutInfo
                     )
                 )
                 // Closing this screen after opening the next detail replaces it rather than

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Disables the alarm of every stored reminder when the device shuts down.
  */
-public final class ShutdownAlarmCancelCoroutine extends mn.h_2 implements qn.p_2 {
+public final class ShutdownAlarmCancelCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ShutdownReceiver receiver;
     public final MultiHelper alarmScheduler;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body started by ReminderTextWatcher that holds the description to at most 150
  * characters.
  */
-public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2 {
+public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2<Object, Object, Object> {
 
     public final CharSequence text;
     public final ReminderAddDialogFragment fragment;

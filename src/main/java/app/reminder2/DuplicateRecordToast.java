@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that shows the duplicate-record toast. ReminderActionLambda action 0 launches it
  * for the fragment that owns it.
  */
-public final class DuplicateRecordToast extends SuspendLambda implements Function2 {
+public final class DuplicateRecordToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ReminderAddDialogFragment owner;
 
    public DuplicateRecordToast(ReminderAddDialogFragment owner, Continuation continuation) {

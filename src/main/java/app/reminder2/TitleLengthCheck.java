@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body started by ReminderTextWatcher that holds the title to at most 50 characters.
  */
-public final class TitleLengthCheck extends mn.h_2 implements qn.p_2 {
+public final class TitleLengthCheck extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final CharSequence text;
     public final ReminderAddDialogFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills mutableReminder with the default reminder for the selected type, with its times replaced
  * by the current time.
  */
-public final class AddNew2DefaultsCoroutine extends mn.h_2 implements qn.p_2 {
+public final class AddNew2DefaultsCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ReminderAddNew2ViewModel viewModel;
 
     public AddNew2DefaultsCoroutine(ReminderAddNew2ViewModel reminderAddNew2ViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the default reminder for the view model's reminderType.
  */
-public final class AddNewLoadCoroutine extends mn.h_2 implements qn.p_2 {
+public final class AddNewLoadCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ReminderAddNewViewModel viewModel;
 
     public AddNewLoadCoroutine(ReminderAddNewViewModel reminderAddNewViewModel, Continuation continuation) {

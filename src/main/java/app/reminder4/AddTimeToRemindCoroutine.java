@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Adds a time to the edited reminder unless one with the same hour and minute exists. Then it
  * reorders the list by time of day.
  */
-public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2 {
+public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ReminderBaseViewModel this$0;
     public final Time $time;
     public final qn.a_2 onDuplicate;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reloads all reminders, switches off finished ones, reschedules each, and publishes the result.
  */
-public final class ReloadAllRemindsCoroutine extends mn.h_2 implements qn.p_2 {
+public final class ReloadAllRemindsCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final RemindViewModel viewModel;
 
     public ReloadAllRemindsCoroutine(RemindViewModel remindViewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the picked date as the start or end date, chosen by isStart, and keeps start not after
  * end.
  */
-public final class SetReminderDateCoroutine extends mn.h_2 implements qn.p_2 {
+public final class SetReminderDateCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final long $timeMillis;
     public final ReminderBaseViewModel this$0;
 

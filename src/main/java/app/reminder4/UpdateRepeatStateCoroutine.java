@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Recomputes isEnableReminder for the shown reminder and makes sure it has at least one time.
  */
-public final class UpdateRepeatStateCoroutine extends mn.h_2 implements qn.p_2 {
+public final class UpdateRepeatStateCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ReminderBaseViewModel this$0;
 
     public UpdateRepeatStateCoroutine(ReminderBaseViewModel reminderBaseViewModel, Continuation continuation) {

@@ -18,7 +18,7 @@ import qn.p_2;
  * Suspend body that stops the held service when it is resumed. k and j only rebuild it around the
  * same service with a new continuation.
  */
-public final class StopServiceAction extends h_2 implements p_2 {
+public final class StopServiceAction extends h_2 implements p_2<Object, Object, Object> {
     public final ServiceImport service;
 
     public StopServiceAction(ServiceImport serviceImport, Continuation continuation) {

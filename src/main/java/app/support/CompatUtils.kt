@@ -11,22 +11,22 @@ import android.util.Base64
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
-import app.dispatch.ClickListener
-import app.dispatch.RefreshRepository
+import fa.m_2 as ClickListener
+import com.google.android.gms.tasks.Task as RefreshRepository
 import components.Component
 import components.ComponentHolder
-import contentcompat.ContextDrawables
-import drawables.ListConverter
+import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat as ListConverter
 import io.ContinuationResumer
 import io.TaskExecutor
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ranges.IntSpan
-import rescompat.ResourcesDrawables
+import kotlin.ranges.IntRange as IntSpan
+import androidx.core.content.res.ResourcesCompat as ResourcesDrawables
 import scheduling.TaskScheduler
-import themes.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 
 object CompatUtils {
     @JvmStatic
@@ -79,7 +79,7 @@ object CompatUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun castComponent(holder: Any?, requestedType: Class<*>?): Any? {
-        if (holder is Component<*>) {
+        if (holder is Component) {
             // A null requestedType throws here. A component of another type fails in cast.
             return requestedType!!.cast(holder)
         }
@@ -92,7 +92,7 @@ object CompatUtils {
             )
         }
         // Recurses so nested holders are unwrapped until a Component is reached.
-        return castComponent((holder as ComponentHolder<Any?>).getComponent(), requestedType)
+        return castComponent((holder as ComponentHolder<Any?>).generatedComponent(), requestedType)
     }
 
     @JvmStatic
@@ -188,9 +188,9 @@ object CompatUtils {
         // A themed context is built only for a non-null theme, and it takes the theme's resource
         // configuration.
         val sourceContext = if (theme != null) ThemedContext(context, theme).apply {
-            applyConfiguration(theme.getResources().getConfiguration())
+            applyOverrideConfiguration(theme.getResources().getConfiguration())
         } else context
-        return ListConverter.getDrawable(sourceContext, resId)
+        return ListConverter.getDrawable(sourceContext, resId)!!
     }
 
     /**
@@ -237,6 +237,6 @@ object CompatUtils {
 
     @JvmStatic
     fun untilRange(s: Int, e: Int): IntSpan = e.takeIf { e > Int.MIN_VALUE }?.let {
-        IntSpan(s, e - 1, 1)
+        IntSpan(s, e - 1)
     } ?: IntSpan.EMPTY
 }

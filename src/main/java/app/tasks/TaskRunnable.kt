@@ -422,7 +422,7 @@ class TaskRunnable(
             21 -> {
                 val rootView = target as View
                 val fancyShowCaseView = arg as ShowCaseOverlay
-                val fragment = extra as AnalysisDetailFragment
+                val fragment = extra as AddBloodSugarFragment2
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
                 val showCase3 = rootView.findViewById<View>(ViewIds.cslShowCaseView3) as ConstraintLayout
@@ -473,7 +473,7 @@ class TaskRunnable(
             22 -> {
                 val rootView = target as View
                 val fancyShowCaseView = arg as ShowCaseOverlay
-                val fragment = extra as AddBloodSugarFragment2
+                val fragment = extra as AnalysisDetailFragment
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
                 val skipButton = rootView.findViewById<View>(ViewIds.btn_skip_tutorial) as TextView

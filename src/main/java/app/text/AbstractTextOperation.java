@@ -3,7 +3,7 @@ package app.text;
 import app.util.AppUtils;
 
 /**
- * Declares no members of its own beyond AppUtils.
+ * Declares no members of its own.
  */
-public abstract class AbstractTextOperation extends AppUtils {
+public abstract class AbstractTextOperation {
 }

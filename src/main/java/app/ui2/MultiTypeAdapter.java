@@ -279,6 +279,11 @@ public final class MultiTypeAdapter extends BaseListAdapter {
         return locale;
     }
 
+    /** The checked language, as the language screen's done button reads it. */
+    public final Locale getLocaleChecked() {
+        return currentLocale();
+    }
+
     /**
      * Marks only the item at position as selected and clears the rest. A position outside the list
      * clears all of them.
@@ -297,7 +302,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             }
         }
         // One refresh runs after all the flags have changed.
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**

@@ -51,8 +51,8 @@ public abstract class AdViewModel extends BaseViewModel {
      */
     public static void loadInterstitialAd(AdLoaderBase mode) {
         RewardAdLoader loader = (RewardAdLoader) mode;
-        int type = loader.type;
-        Context context = loader.context;
+        int type = loader.mode;
+        Context context = loader.activity;
         switch (type) {
             // Type 0 neither checks nor sets isLoading, so every call starts a new request.
             case 0: {
@@ -62,7 +62,7 @@ public abstract class AdViewModel extends BaseViewModel {
                     Toast.makeText(context, context.getString(R.string.label_str68_cannot_load_ad), 0).show();
                     break;
                 }
-                ViewModelHolder holder = loader.holder;
+                ViewModelHolder holder = loader.viewModel;
                 // Without a holder the request still goes out, but no view model is told.
                 if (holder != null) {
                     holder.viewModel.adLoading.postValue(Boolean.TRUE);
@@ -82,7 +82,7 @@ public abstract class AdViewModel extends BaseViewModel {
                 }
                 // Set before the request, so calls made while it is in flight return early.
                 loader.isLoading = true;
-                ViewModelHolder holder = loader.holder;
+                ViewModelHolder holder = loader.viewModel;
                 if (holder != null) {
                     holder.viewModel.adLoading.postValue(Boolean.TRUE);
                 }

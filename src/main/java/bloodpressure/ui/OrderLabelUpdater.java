@@ -11,7 +11,7 @@ import app.binding.BloodPressureBinding2;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import hn.m_2;
-import orders.OrderRecord;
+import order.OrderRecord;
 import qn.l_2;
 import app.util.collection.j_2;
 import strings.ListUtils;

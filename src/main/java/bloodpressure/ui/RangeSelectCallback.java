@@ -304,7 +304,7 @@ public final class RangeSelectCallback extends j_2 implements q_2 {
                     int i = FilterSheetFragment.SENTINEL;
                     // Only the index reaches the view model. The popup closes after the selection
                     // is posted.
-                    filterSheetFragment.getFilterViewModel().selectedIndex.j(position);
+                    filterSheetFragment.getFilterViewModel().selectedIndex.setValue(position);
                     ((PopupWindow) payload).dismiss();
                     return;
                 }

@@ -12,7 +12,7 @@ import app.util2.DateUtils;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 import advice.AdviceIntentFactory;
-import orders.OrderRecord;
+import order.OrderRecord;
 import app.bloodpressure.task.q_2;
 
 /**
@@ -94,7 +94,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 q_2.f(order, "$order");
                 // The popup is dismissed before the range dialog is opened.
                 popupWindow.dismiss();
-                FragmentManager fragmentManager = activity.t.a();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 q_2.e(fragmentManager, "supportFragmentManager");
                 // RangeSelectCallback receives the same record and the activity. The range chosen
                 // in the dialog is handled there, not in this listener.

@@ -14,7 +14,7 @@ import advice.AdviceIntentFactory;
 import app.binding.BloodPressureBinding2;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
-import orders.OrderRecord;
+import order.OrderRecord;
 import app.bloodpressure.task.q_2;
 
 /**

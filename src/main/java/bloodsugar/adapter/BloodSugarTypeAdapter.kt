@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import base.AppModel
 import app.binding.ListItemBinding
-import model.AddRecordItem
+import app.bloodsugar.model.AddRecordItem
 import model.BloodSugarType
 import bloodsugar.range.BloodSugarRanges
 import com.blood.sugar.diabetes.tracker.R

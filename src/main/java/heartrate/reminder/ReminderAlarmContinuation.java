@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that schedules one reminder. A null reminder completes without doing anything.
  */
-public final class ReminderAlarmContinuation extends SuspendLambda implements Function2 {
+public final class ReminderAlarmContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Reminder reminder;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.HeartRateBinding3;
 import app.bloodpressure.task.AppUtils;
 import app.bloodsugar.detail.CollectionUtils;
-import app.data.OrderRecord;
+import order.OrderRecord;
 import app.pressure.BloodPressureRepository;
 import app.util2.DateUtils;
 

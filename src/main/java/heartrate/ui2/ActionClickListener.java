@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.data.BloodPressureRecord;
-import app.data.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 import app.dialog.DialogFactory;
 import app.dialog.HeartRateInfoDialog;
-import app.model.BmiInfo;
+import bmi.BmiInfo;
 import app.ui.base.ViewBindingDialogFragment;
 import app.util.Checks;
 import app.util.CoroutineLauncher;

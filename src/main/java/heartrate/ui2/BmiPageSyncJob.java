@@ -1,9 +1,9 @@
 package heartrate.ui2;
 
 import app.binding.FragmentNewHeartRateRecordBinding;
-import app.bloodpressure.model.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 import app.bloodpressure.task.AppUtils;
-import app.model.BmiInfo;
+import bmi.BmiInfo;
 import app.util.ViewExtensions;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Moves the view pager to the page for the record's level, then reapplies the saved age and
  * gender.
  */
-public final class BmiPageSyncJob extends SuspendLambda implements Function2 {
+public final class BmiPageSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NewHeartRateRecordFragment fragment;
    public final HeartRateRecordWrapper record;
 

@@ -1,9 +1,9 @@
 package heartrate.ui2;
 
 import app.binding.HeartRateManualBinding;
-import app.bmi.BmiInfo;
+import bmi.BmiInfo;
 import app.extensions.ViewExtensions;
-import app.records.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import qn.p_2;
 /**
  * Coroutine body that shows the page for a record's type and applies the stored age and gender.
  */
-public final class BmiTabUpdate extends h_2 implements p_2 {
+public final class BmiTabUpdate extends h_2 implements p_2<Object, Object, Object> {
 
     public final HeartRateManualFragment owner;
     public final HeartRateRecordWrapper item;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the rationale dialog when Android says one is due, and otherwise only a long toast.
  */
-public final class CameraPermissionJob extends SuspendLambda implements Function2 {
+public final class CameraPermissionJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HeartRateFragment fragment;
 
    public CameraPermissionJob(HeartRateFragment fragment, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resets the detail panel and the tap hint each time, even when chartData is null. A null value
  * leaves the chart showing its previous content.
  */
-public final class ChartRangeUpdateJob extends SuspendLambda implements Function2 {
+public final class ChartRangeUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HeartRateDetailFragment fragment;
    public final StressChartData chartData;
 

@@ -1,6 +1,6 @@
 package heartrate.ui2;
 
-import app.records.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 
 import hn.m_2;
 

@@ -15,7 +15,7 @@ import coroutines.Dispatchers;
 import preferences.BooleanPreferenceWriter;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import launcher.CoroutineLauncher;
-import profile.BmiInfo;
+import bmi.BmiInfo;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 

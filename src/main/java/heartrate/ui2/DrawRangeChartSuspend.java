@@ -8,7 +8,7 @@ import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DrawRangeChartSuspend extends mn.h_2 implements qn.p_2 {
+public final class DrawRangeChartSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final StressChartData $range;
     public final HeartRateChartFragment this$0;
 

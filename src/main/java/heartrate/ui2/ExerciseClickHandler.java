@@ -29,9 +29,9 @@ import coroutine.AppDispatchers;
 import coroutine.LifecycleCoroutineScopes;
 import views.ListUtils;
 import callback.ClickListener;
-import profile.BmiInfo;
+import bmi.BmiInfo;
 import rewarded.AdLoaderBase;
-import entity.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 
 /**
  * Kinds 0 to 3 are button clicks, 4 and 7 record lists, 5 stress chart data, 6 the selected

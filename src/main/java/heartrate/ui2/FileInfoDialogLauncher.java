@@ -24,7 +24,7 @@ import app.util.collection.Reflection;
  * Coroutine body that opens a share dialog for an exported history file, or shows the common error
  * toast when the file is missing.
  */
-public final class FileInfoDialogLauncher extends SuspendLambda implements Function2 {
+public final class FileInfoDialogLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final HeartRateHistoryFragment fragment;
 

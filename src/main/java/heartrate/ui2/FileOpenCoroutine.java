@@ -23,7 +23,7 @@ import java.io.File;
 /**
  * Opens the share dialog for a file, or shows the common error toast when the file does not exist.
  */
-public final class FileOpenCoroutine extends SuspendLambda implements Function2 {
+public final class FileOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final HeartRateDetailFragment fragment;
 

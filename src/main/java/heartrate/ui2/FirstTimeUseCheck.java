@@ -16,7 +16,7 @@ import qn.p_2;
 /**
  * Coroutine body that reads whether the measure screen is being used for the first time.
  */
-public final class FirstTimeUseCheck extends h_2 implements p_2 {
+public final class FirstTimeUseCheck extends h_2 implements p_2<Object, Object, Object> {
 
     public final MeasureHeartRateFragment owner;
 

@@ -41,7 +41,7 @@ import app.model.HeartRateRecordEvent;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import app.record.HeartRateRecord;
-import app.record.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 import rewarded.AdLoaderBase;
 import app.ui.handlers.ScrollRunnable;
 import app.util.AppUtils;

@@ -15,7 +15,7 @@ import functions.Function2;
 /**
  * Coroutine body that redraws the heart-rate trend chart from one set of chart data.
  */
-public final class HeartRateChartUpdate extends SuspendLambda implements Function2 {
+public final class HeartRateChartUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StressChartData chartData;
     public final HeartRateFragment fragment;
 

@@ -13,7 +13,7 @@ import app.heartrate2.HeartRateRepository;
 import app.dialog.HeartRateInfoDialog;
 import launcher.CoroutineLauncher;
 import logging.KeyBuilder;
-import model.BmiInfo;
+import bmi.BmiInfo;
 import preferences.BooleanPreferenceWriter;
 import app.prefs.SharedPrefStore;
 import records.BloodPressureRecord;

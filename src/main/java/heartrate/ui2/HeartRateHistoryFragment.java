@@ -30,9 +30,9 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.HeartRateHistoryBinding;
 import adapter.RecordAdapter;
 import tasks.CoroutineLauncher;
-import profile.BmiInfo;
-import entity.BloodPressureRecord;
-import entity.HeartRateRecordWrapper;
+import bmi.BmiInfo;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 
 /**
  * History list screen. Adapter listeners are wired in inflateBinding and live data observers in

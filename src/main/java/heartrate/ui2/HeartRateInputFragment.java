@@ -14,7 +14,7 @@ import app.bloodpressure.task.AppUtils;
 import app.core.callbacks.CallbackDispatcher;
 import app.event.ExerciseSavedEvent;
 import app.heartrate2.HeartRateRepository;
-import app.model.BmiInfo;
+import bmi.BmiInfo;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import app.stress.model.HeartRecord;

@@ -11,8 +11,8 @@ import app.binding.HeartRateHistoryBinding;
 import adapter.RecordAdapter;
 import app.navigation.ActionLambda;
 import callback.ClickListener;
-import profile.BmiInfo;
-import entity.HeartRateRecordWrapper;
+import bmi.BmiInfo;
+import records.HeartRateRecordWrapper;
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
 import java.util.ArrayList;

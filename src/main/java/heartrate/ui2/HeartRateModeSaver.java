@@ -16,13 +16,13 @@ import suspending.SuspendLambda;
 import functions.Function2;
 import records.BloodPressureRecord;
 import scopes.CursorUtils;
-import storage.ListUtils;
+import utils.ListUtils;
 
 /**
  * Coroutine body run from the new-record screen. It stores the chosen record type as the heart
  * mode filter, then saves the record.
  */
-public final class HeartRateModeSaver extends SuspendLambda implements Function2 {
+public final class HeartRateModeSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureRecord bloodRecord;
     public final NewHeartRateRecordFragment viewModelOwner;
 
@@ -48,14 +48,14 @@ public final class HeartRateModeSaver extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ViewExtensions.throwOnFailure(obj);
-        int i = NewHeartRateRecordFragment.$r8$clinit;
+        int i = NewHeartRateRecordFragment.DEFAULT_INDEX;
         NewHeartRateRecordFragment newHeartRateRecordFragment = this.viewModelOwner;
         HeartRateViewModel viewModel = newHeartRateRecordFragment.getViewModel();
         int i2 = newHeartRateRecordFragment.recordType;
         // The view model field and the "heart_mode_filter" preference get the same value, so the
         // in-memory filter and the stored one match.
         viewModel.filterType = i2;
-        ListUtils.saveInt((SharedPrefStore) viewModel.sharePref, "heart_mode_filter", i2);
+        ListUtils.saveIntPref((SharedPrefStore) viewModel.sharePref, "heart_mode_filter", i2);
         boolean z = newHeartRateRecordFragment.isEditMode;
         BloodPressureRecord bloodPressureRecord = this.bloodRecord;
         // Only edit mode also hands the record to RecordSaver on the view model scope.

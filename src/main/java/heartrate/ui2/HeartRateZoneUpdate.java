@@ -13,7 +13,7 @@ import app.stress.model.AdviceStyle;
 import app.bloodpressure.task.AppUtils;
 import colors.ColorResolver;
 import extensions.ViewExtensions;
-import profile.BmiInfo;
+import bmi.BmiInfo;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import functions.Function2;
  * Coroutine body that styles the main heart-rate value for one reading. It sets the text colour,
  * the zone background and the zone label, using the stored age, gender and heart mode filter.
  */
-public final class HeartRateZoneUpdate extends SuspendLambda implements Function2 {
+public final class HeartRateZoneUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateFragment fragment;
     public final Integer heartRate;
 

@@ -6,12 +6,12 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import cursor.CursorUtils;
 import extensions.ViewExtensions;
 import launcher.CoroutineLauncher;
-import record.BloodPressureRecord;
+import records.BloodPressureRecord;
 import util.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadDataSuspend extends mn.h_2 implements qn.p_2 {
+public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final BloodPressureRecord $blood;
     public final HeartRateManualFragment this$0;
 

@@ -38,16 +38,18 @@ import app.base.fragment.BaseFragment
 import app.eldaro.AddRecordDateSetListener
 import app.eldaro.AddRecordTimeSetListener
 import app.bmi.BmiInfo
-import app.clicks.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import app.common.dpToPx
 import app.dialog.AgeGenderDialog
 import app.dialog.DialogCallback
-import app.events.ExerciseSavedEvent
-import app.events.RestingSavedEvent
+import app.event.ExerciseSavedEvent
+import events.RestingSavedEvent
 import app.prefs.SharedPrefs
 import app.prefs.SharedPrefStore
-import app.settings.write
-import app.storage.putInt
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import records.BloodPressureRecord
 import app.stress.model.AdviceStyle
 import app.stress.model.HeartMeasurement
 import app.stress.model.HeartRecord
@@ -72,30 +74,30 @@ class NewHeartRateRecordFragment :
     @Inject
     lateinit var sharePref: SharedPrefs
     private lateinit var viewPagerAdapter: TabFragmentAdapter
-    private lateinit var arrayTabFragment: ArrayList<BaseFragment>
+    private lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
     private lateinit var tabTitles: ArrayList<String>
-    private var listener: RecordListener? = null
-    private val timeClickHandler = AddRecordDateSetListener(3, this)
-    private val dayClickHandler = AddRecordTimeSetListener(3,this)
+    @JvmField var listener: RecordListener? = null
+    @JvmField val timeClickHandler = AddRecordDateSetListener(3, this)
+    @JvmField val dayClickHandler = AddRecordTimeSetListener(3,this)
 
     // 998 marks a resting record, 999 an exercise record.
-    private var recordType = 998
+    @JvmField var recordType = 998
 
     /**
      * Both flags come from the launch arguments and are kept across recreation by
      * onSaveInstanceState.
      */
-    private var isEditMode: Boolean = false
+    @JvmField var isEditMode: Boolean = false
     private var fromMeasure: Boolean = false
 
     private val lazyBpm =
         lazy<Int?> { (sharePref as SharedPrefStore).getHeartInputResting() }
 
-    private val calendar = Calendar.getInstance()
+    @JvmField val calendar = Calendar.getInstance()
     val viewModel: HeartRateViewModel by activityViewModels()
 
     private var currentBpm: Int = 0
-    private lateinit var bmiInfo: BmiInfo
+    lateinit var bmiInfo: BmiInfo
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         // Restores the flags after recreation; with no saved state both stay false.
@@ -116,18 +118,18 @@ class NewHeartRateRecordFragment :
         bmiInfo = (sharePref as SharedPrefStore).getInfoBmi()
 
         if (isEditMode) {
-            viewModel.currentRate?.let {
+            viewModel.currentHeartRate?.let {
                 val record = it.record
                 calendar.timeInMillis = record.time
                 // In edit mode the record's bpm is written to the matching preference first. The
                 // tab fragments built below then start from that value instead of the last one
                 // entered.
-                if (record.type == 998) {
+                if (record.tag == 998) {
                     (sharePref as SharedPrefStore).putInt("heart_input_resting", record.bpm)
                 } else {
                     (sharePref as SharedPrefStore).putInt("heart_input_exercise", record.bpm)
                 }
-                recordType = record.type
+                recordType = record.tag
             }
         }
 
@@ -135,7 +137,7 @@ class NewHeartRateRecordFragment :
             // This is the first read of lazyBpm, so it happens after the edit-mode write above and
             // picks up the edited resting value.
             tvResult.text = (lazyBpm.value ?: (sharePref as SharedPrefStore).getHeartInputResting()).toString()
-            arrayTabFragment = arrayListOf<BaseFragment>(
+            arrayTabFragment = arrayListOf<BaseFragment<*>>(
                 RestingRateDialogFragment().apply {
                     arguments = bundleOf(
                         "arg_bpm_last" to (lazyBpm.value
@@ -205,9 +207,9 @@ class NewHeartRateRecordFragment :
             }
 
             if (isEditMode) {
-                viewModel.currentRate?.let { rate ->
+                viewModel.currentHeartRate?.let { rate ->
                     Handler(Looper.getMainLooper()).postDelayed({
-                        vpPressureInput.currentItem = if (rate.record.type == 998) 0 else 1
+                        vpPressureInput.currentItem = if (rate.record.tag == 998) 0 else 1
                     }, 200)
                 }
             } else {
@@ -227,12 +229,16 @@ class NewHeartRateRecordFragment :
             showFirstTimeTip()
         }
 
-        binding.btnTime.setDebouncedClickListener {
-            dayClickHandler.showDaySelect(childFragmentManager, calendar.timeInMillis)
-        }
+        binding.btnTime.setDebouncedClickListener(PickerClickListener(this, 0))
 
         binding.btnSave.setOnClickListener {
-            finishParentActivity()
+            // Edit mode changes the shown record; otherwise a new record of the chosen tab.
+            val record = if (isEditMode) viewModel.currentHeartRate?.record else null
+            val blood = record ?: BloodPressureRecord(null, 0, 0, 0, 0, 0L, 0, 0, 0, 2047)
+            blood.date = calendar.timeInMillis
+            blood.pulse = currentBpm
+            blood.tag = recordType
+            lifecycleScope.launch(HeartRateModeSaver(blood, this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         binding.tvAge.setOnClickListener {
@@ -249,16 +255,14 @@ class NewHeartRateRecordFragment :
             finishParentActivity()
         }
 
-        binding.btnDay.setDebouncedClickListener {
-            timeClickHandler.showTimeSelect(childFragmentManager)
-        }
+        binding.btnDay.setDebouncedClickListener(PickerClickListener(this, 1))
 
         binding.tvGender.setOnClickListener {
             showFirstTimeTip()
         }
     }
 
-    private fun updateDateTime() {
+    fun updateDateTime() {
         with(binding) {
             tvDay.text = AppUtils.formatDate(calendar.timeInMillis)
             tvTime.text = AppUtils.formatTimeEnglish(calendar.timeInMillis, "HH:mm")
@@ -266,7 +270,7 @@ class NewHeartRateRecordFragment :
     }
 
 
-    private fun applyBmiInfo(age: Int, gender: Int) {
+    fun applyBmiInfo(age: Int, gender: Int) {
         val htmlAge = SpannableString(getString(R.string.label_str68_age_value, age.toString()))
         // The whole text is underlined to show it can be tapped.
         htmlAge.setSpan(UnderlineSpan(), 0, htmlAge.length, 0)
@@ -323,7 +327,7 @@ class NewHeartRateRecordFragment :
         // ViewPager2's FragmentStateAdapter gives, as long as item ids equal positions. A page
         // that has not been created yet gives null, and the result message is then left unchanged.
         val tag = "f$position"
-        val fragment = childFragmentManager.findFragmentByTag(tag) as BaseFragment?
+        val fragment = childFragmentManager.findFragmentByTag(tag) as BaseFragment<*>?
 
         when (fragment) {
 
@@ -416,25 +420,25 @@ class NewHeartRateRecordFragment :
     }
 
 
-    private fun finishParentActivity() {
+    fun finishParentActivity() {
         try {
             // Each activity type is checked on its own. Any failure while finishing is only
             // logged.
             if (requireActivity() is HeartRateDetailActivity) {
-                (requireActivity() as HeartRateDetailActivity).finishWithResult()
+                (requireActivity() as HeartRateDetailActivity).handleBack()
             }
 
             if (requireActivity() is HeartRateActivity) {
                 when {
                     // Edit mode wins over fromMeasure when both flags are set.
                     isEditMode -> {
-                        (requireActivity() as HeartRateActivity).finishWithResult()
+                        (requireActivity() as HeartRateActivity).handleBack()
                     }
 
                     // Coming from measuring, the result is delivered first and then the measure
                     // screen is shown again.
                     fromMeasure -> {
-                        (requireActivity() as HeartRateActivity).finishWithResult()
+                        (requireActivity() as HeartRateActivity).handleBack()
                         (requireActivity() as HeartRateActivity).showMeasureFragment()
                     }
 
@@ -519,7 +523,7 @@ class NewHeartRateRecordFragment :
      * Binds the layout by hand. Every listed child must exist, even the ones the binding does not
      * keep.
      */
-    override fun getViewBinding(): FragmentNewHeartRateRecordBinding {
+    override fun provideBinding(): FragmentNewHeartRateRecordBinding {
         val view = layoutInflater.inflate(R.layout.fragment_new_heart_rate_record_new, null, false)
         // Id of the required child view looked up last; reported when it is missing.
         var missingId = R.id.btnBack

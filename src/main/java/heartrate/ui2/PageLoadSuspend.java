@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds the fragment and tab index, and k copies both into each new instance, so every run
  * refreshes the same tab.
  */
-public final class PageLoadSuspend extends mn.h_2 implements qn.p_2 {
+public final class PageLoadSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final int $it;
     public final HeartRateManualFragment this$0;
 

@@ -16,7 +16,7 @@ import functions.Function2;
 /**
  * Coroutine body that shows a PermissionDialogFragment over HeartRateFragment.
  */
-public final class PermissionDialogLauncher extends SuspendLambda implements Function2 {
+public final class PermissionDialogLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateFragment fragment;
 
     public PermissionDialogLauncher(HeartRateFragment heartRateFragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import functions.Function2;
  * Coroutine body that shows a GotItDialog over HeartRateFragment, tagged with the dialog's simple
  * class name.
  */
-public final class PickerDialogLauncher extends SuspendLambda implements Function2 {
+public final class PickerDialogLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateFragment fragment;
 
     public PickerDialogLauncher(HeartRateFragment heartRateFragment, Continuation continuation) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Coroutine body that fills the pie chart with three values and writes them as percent labels.
  * create returns a fresh instance carrying the same three values and fragment.
  */
-public final class PieChartUpdateAction extends SuspendLambda implements Function2 {
+public final class PieChartUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HeartRateChartFragment fragment;
 

@@ -2,13 +2,13 @@ package heartrate.ui2;
 
 import app.model.FlagCount;
 import extensions.ViewExtensions;
-import record.BloodPressureRecord;
-import record.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
 
-public final class PublishResultSuspend extends mn.h_2 implements qn.p_2 {
+public final class PublishResultSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final BloodPressureRecord $blood;
     public final HeartRateManualFragment this$0;
 
@@ -36,7 +36,7 @@ public final class PublishResultSuspend extends mn.h_2 implements qn.p_2 {
         HeartRateRecordWrapper heartRateRecordWrapper = new HeartRateRecordWrapper(this.$blood.id, false, this.$blood);
         // The FlagCount is sent before the mode check, so it goes out in both edit and non-edit
         // mode.
-        EventBus.getDefault().post(new FlagCount(false, heartRateRecordWrapper.record.count));
+        EventBus.getDefault().post(new FlagCount(false, heartRateRecordWrapper.record.tag));
         // Only edit mode pushes the wrapper into mutableMessage. Both branches then notify
         // callback and skip it when it is null.
         if (this.this$0.isEditMode) {

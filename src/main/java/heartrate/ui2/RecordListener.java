@@ -1,6 +1,6 @@
 package heartrate.ui2;
 
-import app.data.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 
 /**
  * Callback that takes a heart-rate record wrapper.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs after a record is saved. It posts an EventBus event, then passes the record to the
  * fragment's listener.
  */
-public final class RefreshHeartRateCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshHeartRateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHrStressRecordFragment fragment;
     public final BloodPressureRecord record;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Captures only the fragment, so every instance made by k shows the tutorial on that same
  * fragment.
  */
-public final class ReloadSuspend extends mn.h_2 implements qn.p_2 {
+public final class ReloadSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final MeasureHeartRateFragment this$0;
 
     public ReloadSuspend(MeasureHeartRateFragment measureHeartRateFragment, Continuation continuation) {

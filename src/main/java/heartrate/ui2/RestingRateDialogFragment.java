@@ -25,7 +25,7 @@ import events.RestingSavedEvent;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.viewbinding.ViewBinding;
 import app.core.callbacks.CallbackDispatcher;
-import profile.BmiInfo;
+import bmi.BmiInfo;
 
 /**
  * Dialog with a number picker for resting bpm. It colours the selected value by zone and reports

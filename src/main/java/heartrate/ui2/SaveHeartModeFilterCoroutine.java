@@ -15,7 +15,7 @@ import scopes.LifecycleCoroutineScopes;
 /**
  * Makes the saved record's mode the history filter, persists it, then launches the refresh step.
  */
-public final class SaveHeartModeFilterCoroutine extends SuspendLambda implements Function2 {
+public final class SaveHeartModeFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHrStressRecordFragment fragment;
     public final BloodPressureRecord record;
 

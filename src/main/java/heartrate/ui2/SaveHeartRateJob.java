@@ -1,7 +1,7 @@
 package heartrate.ui2;
 
-import app.bloodpressure.model.BloodPressureRecord;
-import app.bloodpressure.model.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 import app.model.FlagCount;
 import app.util.ViewExtensions;
 
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * Wraps the saved record and posts a FlagCount with its level. In edit mode it then pushes the
  * record to the view model and closes the screen; otherwise it hands the record to the listener.
  */
-public final class SaveHeartRateJob extends SuspendLambda implements Function2 {
+public final class SaveHeartRateJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BloodPressureRecord record;
    public final NewHeartRateRecordFragment fragment;
 
@@ -41,9 +41,9 @@ public final class SaveHeartRateJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       ViewExtensions.throwOnFailure(result);
       BloodPressureRecord savedRecord = this.record;
-      HeartRateRecordWrapper wrapper = new HeartRateRecordWrapper(savedRecord.recordId, false, savedRecord);
+      HeartRateRecordWrapper wrapper = new HeartRateRecordWrapper(savedRecord.id, false, savedRecord);
       // Posted before the branch, so it goes out in both modes.
-      EventBus.getDefault().post(new FlagCount(false, wrapper.record.level));
+      EventBus.getDefault().post(new FlagCount(false, wrapper.record.tag));
       NewHeartRateRecordFragment currentFragment = this.fragment;
       // LiveData.setValue must run on the main thread, so this job has to be resumed there.
       if (currentFragment.isEditMode) {

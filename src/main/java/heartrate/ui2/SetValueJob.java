@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Forwards the value to updateFragmentResult.
  */
-public final class SetValueJob extends SuspendLambda implements Function2 {
+public final class SetValueJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NewHeartRateRecordFragment fragment;
    public final int value;
 

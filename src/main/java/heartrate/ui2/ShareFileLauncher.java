@@ -23,7 +23,7 @@ import util.AppUtils;
  * Coroutine body that offers the report file written earlier for sharing. create() makes a fresh
  * instance for each run.
  */
-public final class ShareFileLauncher extends SuspendLambda implements Function2 {
+public final class ShareFileLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final HeartRateHistoryFragment2 this$0;
 

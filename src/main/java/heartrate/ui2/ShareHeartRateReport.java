@@ -2,9 +2,9 @@ package heartrate.ui2;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import app.data.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 import app.heartrate2.HeartRateRepository;
-import app.model.BmiInfo;
+import bmi.BmiInfo;
 import app.model2.ReportData;
 import app.prefs.SharedPrefStore;
 import app.util.AppUtils;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Coroutine body that builds a one-row heart-rate report for the selected record. It serializes
  * the report to a cache file, then launches the step that opens that file.
  */
-public final class ShareHeartRateReport extends SuspendLambda implements Function2 {
+public final class ShareHeartRateReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateDetailFragment fragment;
 
     public ShareHeartRateReport(HeartRateDetailFragment heartRateDetailFragment, Continuation continuation) {

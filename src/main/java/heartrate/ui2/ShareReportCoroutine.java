@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
-import model.BmiInfo;
+import bmi.BmiInfo;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 import app.model2.ReportData;
@@ -28,7 +28,7 @@ import util.AppUtils;
  * Builds a report from the selected heart-rate records, serializes it to a cache file, then
  * launches the share step.
  */
-public final class ShareReportCoroutine extends SuspendLambda implements Function2 {
+public final class ShareReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateHistoryFragment2 this$0;
 
     public ShareReportCoroutine(HeartRateHistoryFragment2 heartRateHistoryFragment2, Continuation continuation) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowHeartRateListSuspend extends mn.h_2 implements qn.p_2 {
+public final class ShowHeartRateListSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ArrayList $list;
     public final HeartRateChartFragment this$0;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.data.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 import app.navigation.ActionLambda;
 import app.navigation.OpenActivityAction;
 import app.util.Checks;

@@ -17,7 +17,7 @@ import extensions.ViewExtensions;
 import launcher.CoroutineLauncher;
 import suspending.SuspendLambda;
 import functions.Function2;
-import profile.BmiInfo;
+import bmi.BmiInfo;
 import coroutines.Dispatchers;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Coroutine body that starts a tracker data reload and switches the home layout between its empty
  * and data states based on items.
  */
-public final class TrackerEmptyStateUpdate extends SuspendLambda implements Function2 {
+public final class TrackerEmptyStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateFragment fragment;
     public final ArrayList items;
 

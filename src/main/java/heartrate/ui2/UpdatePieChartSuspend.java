@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The four values are shown as given. Nothing here checks that they are non-negative or add up to
  * 100.
  */
-public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2 {
+public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final float $first;
     public final float $fourth;
     public final float $second;

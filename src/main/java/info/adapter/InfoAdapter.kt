@@ -25,9 +25,9 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView28
 import com.torvozo.bloodsugarpro.reminder.model.RepeatTime
 import com.torvozo.bloodsugarpro.reminder.model.Time
-import infoholders.ViewHolderDefine
-import infoholders.ViewHolderInfo
-import infomodel.InfoDetail
+import app.heartrate.ui2.BufferViewHolder as ViewHolderDefine
+import app.heartrate.ui2.AdviceViewHolder as ViewHolderInfo
+import app.info.model.InfoCategory as InfoDetail
 import ads.template.NativeAdBinder
 import ads.template.NativeAdHolder
 import app.pressure.BloodPressureRepository
@@ -79,14 +79,14 @@ class InfoAdapter(
                 holder.repeatTime = repeatTime
                 // The row shows as selected exactly when isRemind is true.
                 holder.itemView.isSelected = repeatTime.isRemind
-                (holder.binding.tvTime as SizeTextView16Run).text = repeatTime.name
+                (holder.binding.tvHeader as SizeTextView16Run).text = repeatTime.name
             }
             1 -> {
                 holder as ViewHolderTime
                 val time = listInfo[position] as Time
 
                 holder.time = time
-                (holder.binding.tvTime as SizeTextView16).text = time.timeFormat
+                (holder.binding.tvTime as SizeTextView16).text = time.getTimeFormat()
             }
             else -> {
                 val a = listInfo[position]
@@ -95,8 +95,8 @@ class InfoAdapter(
                 if (holder is ViewHolderDefine) {
                     val dataSet = a as InfoDetail
                     val binding = holder.binding
-                    val head: TextView = binding.tvInfoHead as SizeTextView28
-                    val infoAdapter = holder.infoAdapter
+                    val head: TextView = binding.thirdView as SizeTextView28
+                    val infoAdapter = holder.handler
 
                     head.text = (infoAdapter.context as Context).getString(dataSet.titleRes)
 
@@ -106,19 +106,19 @@ class InfoAdapter(
                         data += (infoAdapter.context as Context).getString(it)
                     }
 
-                    (binding.tvInfoMsg as SizeTextView16).text = data
+                    (binding.title as SizeTextView16).text = data
 
-                    val levelAdapter = holder.adapter
+                    val levelAdapter = holder.buffer
                     // Every definition section shows the same levelComments list, whatever its
                     // InfoDetail holds.
-                    levelAdapter.replaceData(BloodPressureRepository.levelComments)
-                    (binding.rcvData as RecyclerView).adapter = levelAdapter
+                    levelAdapter.replaceData(BloodPressureRepository.allTypePressure)
+                    (binding.secondView as RecyclerView).adapter = levelAdapter
                 } else if (holder is ViewHolderInfo) {
                     val dataSet = a as InfoDetail
                     val itemBinding: AdviceStateBinding = holder.binding
-                    val infoAdapter = holder.infoAdapter
+                    val infoAdapter = holder.handler
                     val context = infoAdapter.context as Context
-                    val tvInfoHead = itemBinding.tvInfoHead as SizeTextView20
+                    val tvInfoHead = itemBinding.thirdView as SizeTextView20
 
                     // A titleRes of 0 means no title, so the header is hidden instead of being
                     // given an invalid resource id.
@@ -209,7 +209,7 @@ class InfoAdapter(
                             }
                         }
 
-                        (itemBinding.tvInfoMsg as SizeTextView16).text =
+                        (itemBinding.firstView as SizeTextView16).text =
                             spannableStringBuilder
                     } catch (e: Exception) {
                     }
@@ -219,7 +219,7 @@ class InfoAdapter(
                     // holder, and its entry must be a NativeAdHolder.
                     val builder = holder as NativeAdBinder
 
-                    builder.binding(a as NativeAdHolder)
+                    builder.bindAd(a as NativeAdHolder)
                 }
             }
         }

@@ -24,7 +24,7 @@ import util.AppUtils;
  * Coroutine body taking a scope and a continuation. Each invoke builds a fresh instance bound to
  * the same binding.
  */
-public final class ShimmerStartAction extends SuspendLambda implements Function2 {
+public final class ShimmerStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListItemBinding binding;
 
     public ShimmerStartAction(ListItemBinding listItemBinding, Continuation continuation) {

@@ -19,7 +19,7 @@ import functions.Function2;
 /**
  * Coroutine body taking a scope and a continuation. It holds the binding whose shimmer it acts on.
  */
-public final class ShimmerStopAction extends SuspendLambda implements Function2 {
+public final class ShimmerStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListItemBinding binding;
 
     public ShimmerStopAction(ListItemBinding listItemBinding, Continuation continuation) {

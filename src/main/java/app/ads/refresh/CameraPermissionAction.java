@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 /**
  * This is a coroutine body that checks camera permission state from the fragment's scope.
  */
-public final class CameraPermissionAction extends SuspendLambda implements Function2 {
+public final class CameraPermissionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StressHomeFragment fragment;
 
     public CameraPermissionAction(StressHomeFragment fragment2, Continuation completion) {

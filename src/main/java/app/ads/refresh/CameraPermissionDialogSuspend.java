@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that shows the camera permission rationale dialog in the fragment's child
  * fragment manager.
  */
-public final class CameraPermissionDialogSuspend extends mn.h_2 implements qn.p_2 {
+public final class CameraPermissionDialogSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final StressHomeFragment fragment;
 
     public CameraPermissionDialogSuspend(StressHomeFragment stressHomeFragment, Continuation continuation) {

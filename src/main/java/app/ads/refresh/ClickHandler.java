@@ -3,7 +3,7 @@ package app.ads.refresh;
 import android.view.View;
 
 import app.bloodpressure.task.AppUtils;
-import app.record.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 
 /**
  * Type 0 requests camera permission. Every other type opens the detail screen for the record

@@ -1,7 +1,7 @@
 package app.ads.refresh;
 
 import app.bloodpressure.task.AppUtils;
-import app.bmi.BmiInfo;
+import bmi.BmiInfo;
 import app.common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.LifecycleCoroutineScopes;
@@ -10,8 +10,8 @@ import app.functions.Function2;
 import kotlin.Lazy;
 import app.lang.Unit;
 import app.prefs.SharedPrefStore;
-import app.record.BloodPressureRecord;
-import app.record.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 import app.report.ShareReport;
 import app.stress.StressRangeLookup;
 import app.suspend.SuspendLambda;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Builds a one-row stress report from the record and the user's stored BMI info. It serializes the
  * report into the cache directory, then launches ShowReportFileAction to share it.
  */
-public final class ExportStressReportAction extends SuspendLambda implements Function2 {
+public final class ExportStressReportAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateRecordWrapper record;
     public final StressHomeFragment fragment;
 

@@ -3,7 +3,7 @@ package app.ads.refresh;
 import app.bloodpressure.task.AppUtils;
 import app.functions.ClickListener;
 import app.lang.Unit;
-import app.record.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 import app.util.collection.KotlinLambda;
 
 /**

@@ -25,7 +25,7 @@ import java.io.File;
  * Shows a share dialog for an exported report file. It is launched after ExportStressReportAction
  * has written that file.
  */
-public final class ShowReportFileAction extends SuspendLambda implements Function2 {
+public final class ShowReportFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StressHomeFragment fragment;
     public final File file;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that redraws the stress line chart from one StressChartData snapshot.
  */
-public final class StressChartUpdateSuspend extends mn.h_2 implements qn.p_2 {
+public final class StressChartUpdateSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final StressChartData chartData;
     public final StressHomeFragment fragment;
 

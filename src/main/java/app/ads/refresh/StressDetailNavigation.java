@@ -9,7 +9,7 @@ import app.bloodpressure.task.AppUtils;
 import app.functions.Function0;
 import kotlin.Unit;
 import app.navigation.detail.DetailIntentFactory;
-import app.record.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 import app.util.collection.KotlinLambda;
 
 /**

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * the state label's text, tint and colour. k copies the captured level and fragment into a fresh
  * instance for each run.
  */
-public final class StressLevelStyleSuspend extends mn.h_2 implements qn.p_2 {
+public final class StressLevelStyleSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final Integer stressLevelId;
     public final StressHomeFragment fragment;
 

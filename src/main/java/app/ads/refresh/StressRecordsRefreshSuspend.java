@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.AbstractTrackerHomeBinding;
 import app.bloodpressure.task.AppUtils;
-import app.bmi.BmiInfo;
+import bmi.BmiInfo;
 import app.prefs.SharedPrefStore;
 import app.stress.adapter.HeartAdapter;
 import app.tracker.home.StatisticsUpdateSuspend;
@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that shows a new record list. It starts a statistics refresh, switches between
  * the empty and data layouts, and gives the adapter the records with placeholders inserted.
  */
-public final class StressRecordsRefreshSuspend extends mn.h_2 implements qn.p_2 {
+public final class StressRecordsRefreshSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final StressHomeFragment fragment;
     public final ArrayList records;
 

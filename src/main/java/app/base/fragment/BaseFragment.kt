@@ -53,7 +53,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * Fragments can call this without casting to BaseAdActivity themselves.
      */
     fun withBaseActivity(action: () -> Unit) {
-        (requireActivity() as BaseAdActivity<*>).runWhenReady(action)
+        (requireActivity() as BaseAdActivity).showInterstitialAd(action)
     }
 
     /**
@@ -87,14 +87,14 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         nativeItem?.let {
             // When native ads are hidden, each controller gets onAdUnavailable and never reaches
             // the native manager.
-            if (!prefs.isHiddenNativeAds()) AppUtils.getNativeManager()
-                .onAdReady(it)
+            if (!prefs.isHiddenNativeAds()) app.common.AppUtils.nativeManager
+                .requestAd(it)
             else it.onAdUnavailable()
         }
 
         nativeItems?.forEach {
-            if (!prefs.isHiddenNativeAds()) AppUtils.getNativeManager()
-                .onAdReady(it)
+            if (!prefs.isHiddenNativeAds()) app.common.AppUtils.nativeManager
+                .requestAd(it)
             else it.onAdUnavailable()
         }
 
@@ -129,6 +129,12 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     open fun setupUI() {}
 
+    /** Setup hook under the name the Java screens override; runs right after [setupUI]. */
+    open fun inflateBinding() {}
+
+    /** Listener hook under the name the Java screens override; runs right after [initListeners]. */
+    open fun setupListeners() {}
+
     /**
      * Orchestrates fragment setup after the view has been created.
      * This method cannot be overridden.
@@ -144,7 +150,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         if (usesEventBus()) EventBus.getDefault().register(this)
         onViewReady(savedInstanceState)
         setupUI()
+        inflateBinding()
         initListeners()
+        setupListeners()
         bindDataToViews()
         // Records the concrete fragment class as a Crashlytics breadcrumb.
         FirebaseCrashlytics.getInstance().log(this.javaClass.simpleName)

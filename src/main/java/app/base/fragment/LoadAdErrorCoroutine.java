@@ -18,14 +18,14 @@ import runtime.Unit;
  * Coroutine body that shows the "cannot load ad" message and calls {@code onAdLoadFailed()} on
  * the host fragment.
  */
-public final class LoadAdErrorCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardBaseFragment host;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create and runs it with Unit, so no
         // continuation state is shared between calls.
-        return ((LoadAdErrorCoroutine) create(scope, (Continuation) completion)).runSuspend(Unit.INSTANCE);
+        return ((LoadAdErrorCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LoadAdErrorCoroutine(RewardBaseFragment rewardBaseFragment, Continuation completion) {
@@ -41,7 +41,7 @@ public final class LoadAdErrorCoroutine extends SuspendLambda implements Functio
 
 
     @Override
-    public final Object runSuspend(Object result) {
+    public final Object invokeSuspend(Object result) {
         ViewExtensions.checkResult(result);
         // Fragment.getString needs an attached fragment and throws IllegalStateException
         // otherwise.

@@ -13,14 +13,14 @@ import runtime.Unit;
 /**
  * Coroutine body that calls {@code setPopupVisible(false)} on the host fragment.
  */
-public final class LoadingStopContinuation extends SuspendLambda implements Function2 {
+public final class LoadingStopContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragment host;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create and runs it with Unit, so no
         // continuation state is shared between calls.
-        return ((LoadingStopContinuation) create(scope, (Continuation) completion)).runSuspend(Unit.INSTANCE);
+        return ((LoadingStopContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LoadingStopContinuation(BaseFragment host, Continuation completion) {
@@ -36,7 +36,7 @@ public final class LoadingStopContinuation extends SuspendLambda implements Func
 
 
     @Override
-    public final Object runSuspend(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The resumed result is checked before the popup is hidden.
         ViewExtensions.checkResult(result);
         host.setPopupVisible(false);

@@ -13,14 +13,14 @@ import runtime.Unit;
 /**
  * Coroutine body that calls {@code onAdShown()} on the host fragment.
  */
-public final class RewardHookCoroutine extends SuspendLambda implements Function2 {
+public final class RewardHookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardBaseFragment host;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create and runs it with Unit, so no
         // continuation state is shared between calls.
-        return ((RewardHookCoroutine) create(scope, (Continuation) completion)).runSuspend(Unit.INSTANCE);
+        return ((RewardHookCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public RewardHookCoroutine(RewardBaseFragment rewardBaseFragment, Continuation completion) {
@@ -36,7 +36,7 @@ public final class RewardHookCoroutine extends SuspendLambda implements Function
 
 
     @Override
-    public final Object runSuspend(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The resumed result is checked before the hook runs.
         ViewExtensions.checkResult(result);
         host.onAdShown();

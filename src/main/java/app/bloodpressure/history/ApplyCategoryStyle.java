@@ -3,7 +3,7 @@ package app.bloodpressure.history;
 import android.view.View;
 
 import app.binding.BloodPressureBinding;
-import app.bloodpressure.model.BloodPressureRecord;
+import records.BloodPressureRecord;
 import app.bloodpressure.task.AppUtils;
 import app.color.ColorResolver;
 import app.compat.ReceiverCompat;
@@ -26,7 +26,7 @@ import qn.p_2;
 /**
  * Coroutine block that styles the category label and background from the level of one record.
  */
-public final class ApplyCategoryStyle extends h_2 implements p_2 {
+public final class ApplyCategoryStyle extends h_2 implements p_2<Object, Object, Object> {
     public final BloodPressureRecord record;
     public final BloodPressureTrackerFragment fragment;
 

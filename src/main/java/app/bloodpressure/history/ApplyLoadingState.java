@@ -28,7 +28,7 @@ import qn.p_2;
  * Coroutine block that shows the loading overlay. When loading ends, it starts a chart data
  * rebuild and chooses between the empty and data layouts.
  */
-public final class ApplyLoadingState extends h_2 implements p_2 {
+public final class ApplyLoadingState extends h_2 implements p_2<Object, Object, Object> {
     public final Boolean loading;
     public final BloodPressureTrackerFragment fragment;
 

@@ -34,7 +34,7 @@ import app.dialog.file.ViewModelFactory;
 import app.model.AppModel;
 import app.navigation.ActionLambda;
 import app.prefs.SharedPrefStore;
-import app.records.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 import app.tasks.TaskRunnable;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 

@@ -13,7 +13,7 @@ import app.binding.BloodPressureBinding;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefStore;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
-import records.OrderRecord;
+import order.OrderRecord;
 
 /**
  * A single listener type whose actionId picks the action. 0 opens the order popup, 1 to 3 start

@@ -35,9 +35,9 @@ import analytics.AnalyticsEvents;
 import app.prefs.SharedPrefStore;
 import collections.EmptyItemList;
 import androidx.viewbinding.ViewBinding;
-import models.AppModel;
+import app.model.AppModel;
 import records.HeartRateRecordWrapper;
-import records.OrderRecord;
+import order.OrderRecord;
 import dispatch.DispatcherProvider;
 import coroutines.CoroutineLauncher;
 import cursor.CursorUtils;
@@ -263,7 +263,7 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
     public final void onResume() {
         super.onResume();
         // Registers a back-press callback bound to this fragment's lifecycle.
-        requireActivity().c().a(this, new o0_2(5, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(5, this));
     }
     /**
      * This method is static and takes the fragment explicitly so listener and callback classes can

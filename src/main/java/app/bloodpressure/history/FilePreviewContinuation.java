@@ -22,7 +22,7 @@ import reflect.KClasses;
  * Coroutine body that logs a share event and then shows a share dialog for the file's path. It has
  * no suspension point, so one invokeSuspend call runs it to the end.
  */
-public final class FilePreviewContinuation extends SuspendLambda implements Function2 {
+public final class FilePreviewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final BloodPressureHistoryFragment host;
     public FilePreviewContinuation(final File file, final BloodPressureHistoryFragment bloodPressureHistoryFragment, final Continuation continuation) {
@@ -51,7 +51,7 @@ public final class FilePreviewContinuation extends SuspendLambda implements Func
         final String path = this.file.getPath();
         AppUtils.checkNotNullMessage(path, "f.path");
         final ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
-        final FragmentManager supportFragmentManager = this.host.requireActivity().t.a();
+        final FragmentManager supportFragmentManager = this.host.requireActivity().getSupportFragmentManager();
         AppUtils.checkNotNullMessage(supportFragmentManager, "requireActivity().supportFragmentManager");
         // The dialog is tagged with ShareFileDialog's simple class name.
         dialog.show(supportFragmentManager, KClasses.classOf(ShareFileDialog.class).getSimpleName());

@@ -13,10 +13,9 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
 import app.binding.BloodPressureDetailBinding;
-import app.binding.DeleteFileDialogBinding;
 import app.dialog.file.DeleteFileDialog;
-import app.records.HeartRateRecordWrapper;
-import app.records.OrderRecord;
+import records.HeartRateRecordWrapper;
+import order.OrderRecord;
 import app.ui.base.ViewBindingDialogFragment;
 import bloodpressure.ui.DismissCallback;
 
@@ -44,9 +43,9 @@ public final class HistoryClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultFilter = BloodPressureSelectFragment.defaultFilter;
-                ViewBindingDialogFragment<DeleteFileDialogBinding> dialog = new DeleteFileDialog();
+                ViewBindingDialogFragment<?> dialog = new DeleteFileDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                dialog.showDialog(childFragmentManager, rn.s_2.a(DeleteFileDialog.class).b());
+                dialog.showDialog(childFragmentManager, rn.s_2.a(DeleteFileDialog.class).getSimpleName());
                 break;
             }
             case 1: {

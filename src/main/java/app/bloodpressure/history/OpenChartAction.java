@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.bloodpressure.model.BloodPressureRecord;
-import app.bloodpressure.model.OrderRecord;
+import records.BloodPressureRecord;
+import order.OrderRecord;
 import app.bloodpressure.task.AppUtils;
-import app.navigation.AdviceIntentFactory;
+import app.intent.AdviceIntentFactory;
 import app.util.collection.KotlinLambda;
 
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;

@@ -6,7 +6,7 @@ import java.io.File;
 
 import analytics.AnalyticsEvents;
 import app.dialog.file.ShareFileDialog;
-import app.share.AdviceIntentFactory;
+import app.intent.AdviceIntentFactory;
 import app.ui.base.ViewBindingDialogFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that logs a share event and opens the share dialog for file. j builds a fresh
  * instance through k and runs p on it.
  */
-public final class ShowFileReportJob extends mn.h_2 implements qn.p_2 {
+public final class ShowFileReportJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final File file;
     public final BloodPressureSelectFragment fragment;
 
@@ -53,7 +53,7 @@ public final class ShowFileReportJob extends mn.h_2 implements qn.p_2 {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // Shown in the fragment's child manager, so the dialog is tied to this fragment rather
         // than the activity.
-        dialog.showDialog(childFragmentManager, rn.s_2.a(ShareFileDialog.class).b());
+        dialog.showDialog(childFragmentManager, rn.s_2.a(ShareFileDialog.class).getSimpleName());
 
         return hn.m_2.a;
     }

@@ -10,7 +10,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import app.binding.BloodPressureDetailBinding;
 import app.bloodsugar.detail.CollectionUtils;
 import app.pressure.BloodPressureRepository;
-import app.records.OrderRecord;
+import order.OrderRecord;
 import app.util2.DateUtils;
 import bloodpressure.ui.RangeSelectCallback;
 

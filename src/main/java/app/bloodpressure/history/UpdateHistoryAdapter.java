@@ -20,7 +20,7 @@ import qn.p_2;
 /**
  * Coroutine block that hands a list of models to the history fragment's adapter.
  */
-public final class UpdateHistoryAdapter extends h_2 implements p_2 {
+public final class UpdateHistoryAdapter extends h_2 implements p_2<Object, Object, Object> {
     public final BloodPressureHistoryFragment controller;
     public final ArrayList models;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that replaces the adapter's items with appModels. j builds a fresh instance
  * through k and runs p on it.
  */
-public final class UpdateHistoryAdapterJob extends mn.h_2 implements qn.p_2 {
+public final class UpdateHistoryAdapterJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final BloodPressureSelectFragment fragment;
     public final ArrayList appModels;
 

@@ -11,7 +11,6 @@ import android.view.ViewParent
 import com.blood.sugar.diabetes.tracker.R
 import com.github.mikephil.charting.charts.LineChart
 import com.torvozo.bloodsugarpro.common.baseapp.custom.chart.RangeBarChart
-import ee.AppContextProvider
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
@@ -60,6 +59,7 @@ abstract class AppUtils {
             e.stackTrace = newTrace
         }
 
+        @JvmStatic
         fun setupLineChart(chart: LineChart, listData: List<y6.f_2>, listBottomChart: Collection<String>, colors: List<Int>, maxData: Float) {
             val altValues = ArrayList<String>()
             chart.setBackgroundColor(Color.WHITE)
@@ -196,6 +196,7 @@ abstract class AppUtils {
         /**
          * Draw chart and animate it
          */
+        @JvmStatic
         fun setupRangeBarChart(mChart: RangeBarChart, maxValue: Int, listData: List<RangeBarEntry>, listTopChart: Collection<String>, listBottomChart: Collection<String>, colors: List<Int>) {
             val xAxis = mChart.getXAxis()
             xAxis.E = 3
@@ -233,10 +234,10 @@ abstract class AppUtils {
             mChart.getLegend().a = false
             val set = RangeBarDataSet("RangeBar", listData)
             set.barWidth = 0.85f // set custom bar width
-            set.lowColor = Color.BLUE // set one color
-            set.highColor = Color.RED // set one color
-            set.barColors = emptyList() // set multi color
-            set.drawShadow = false
+            set.lowHighlightColor = Color.BLUE // set one color
+            set.highHighlightColor = Color.RED // set one color
+            set.entryColors = emptyList<Int>() // set multi color
+            set.highlightExtremes = false
             // Width grows 0.1 per label up to six labels, then stays at 0.6. For example, 4 labels
             // give 0.4, 10 give 0.6, and none gives 0.
             var fAbsoluteSpace: Float = if (listBottomChart.size <= 6.0f) listBottomChart.size * 0.10f else 6.0f / 10
@@ -247,8 +248,8 @@ abstract class AppUtils {
             }
             // This replaces the 0.85 set above, just as barColors below replaces the empty list.
             set.barWidth = fAbsoluteSpace // set relative bar width
-            set.barColors = colors // set multi color
-            val context: Context = AppContextProvider.getContext()
+            set.entryColors = colors // set multi color
+            val context: Context = mChart.context
             set.t = d1.b_2.a(context, R.color.primary5)
             set.j = false
             set.k(12f) // set value text size
@@ -270,6 +271,7 @@ abstract class AppUtils {
         /**
          * Returns [string] followed by [value].
          */
+        @JvmStatic
         fun prefixWith(value: Any?, string: String): String {
             return string + value
         }
@@ -278,6 +280,7 @@ abstract class AppUtils {
          * Rethrows [e] if it's fatal, i.e. cannot be reasonably handled by the coroutines machinery.
          * Fatal exceptions are [LinkageError], [ThreadDeath], [VirtualMachineError].
          */
+        @JvmStatic
         fun rethrowFatal(e: Throwable) {
             // Any other throwable returns normally, and the caller stays responsible for handling
             // it.
@@ -291,6 +294,7 @@ abstract class AppUtils {
         /**
          * Throws [UninitializedPropertyAccessException] with the corresponding message.
          */
+        @JvmStatic
         fun throwUninitializedPropertyAccessException(name: String) {
             val exception = UninitializedPropertyAccessException("lateinit property $name has not been initialized")
             // Drops the companion's own frames, so the trace starts at the caller. Frames are
@@ -300,24 +304,15 @@ abstract class AppUtils {
         }
 
         /**
-         * Big-endian: 0x01020304 is written as 01, 02, 03, 04. toByte keeps only the low 8 bits of
-         * each shift.
-         */
-        fun writeInt(i: Int, out: op.a_2) {
-            out.b((i ushr 24).toByte())
-            out.b((i ushr 16).toByte())
-            out.b((i ushr 8).toByte())
-            out.b(i.toByte())
-        }
-
-        /**
          * A null-safe equivalent of `o0 == o1`
          */
+        @JvmStatic
         fun equalsNullSafe(o0: Any?, o1: Any?): Boolean {
             // Two nulls count as equal, and null never equals a non-null value.
             return if (o0 == null) o1 == null else o0 == o1
         }
 
+        @JvmStatic
         fun checkNotNull(anObject: Any?) {
             if (anObject == null) {
                 val npe = NullPointerException()
@@ -326,6 +321,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun checkNotNull(anObject: Any?, message: String) {
             if (anObject == null) {
                 val npe = NullPointerException(message)
@@ -342,6 +338,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun checkParameterNotNull(anObject: Any?, paramName: String) {
             if (anObject == null) {
                 // Skip frames until the first frame after this class.
@@ -373,6 +370,7 @@ abstract class AppUtils {
             return if (a == null) null else a.clone()
         }
 
+        @JvmStatic
         fun compareInts(a: Int, b: Int): Int {
             // Same ordering as Integer.compare.
             return if (a < b) -1 else if (a == b) 0 else 1
@@ -405,156 +403,6 @@ abstract class AppUtils {
             // to 6 gives [a[2], a[3], 0, 0]. from must not exceed a.size, or arraycopy throws.
             System.arraycopy(a, from, b, 0, Math.min(a.size - from, newLength))
             return b
-        }
-
-        @Throws(IOException::class)
-        fun createPublicKeyInfo(key: y.x_2): ip.f_2 {
-            // Dispatch is by key type. Only eq.c_2 falls through to the final encoding, and any
-            // other unmatched type throws IOException.
-            if (key is gq.b_2) {
-                val algId = jq.d_2.d(key.a)
-                // The returned info holds a copy of the key bytes, not the key's own array.
-                val keyData = cloneBytes(key.b)
-                return ip.f_2(algId, keyData)
-            } else if (key is iq.b_2) {
-                val oid = cq.e_2.d
-                val digestAlgId = jq.d_2.e(key.h())
-                val params = cq.h_2(digestAlgId)
-                val algId = ip.a_2(oid, params)
-                val keyData = cloneBytes(key.c)
-                return ip.f_2(algId, keyData)
-            } else if (key is fq.b_2) {
-                val oid = cq.e_2.e
-                val algId = ip.a_2(oid)
-                val keyData = cloneBytes(key.a)
-                return ip.f_2(algId, keyData)
-            } else if (key is dq.i_2) {
-                val composer = t9.i_2.j()
-                composer.n(1)
-                composer.g(key)
-                val encodedKey = composer.e()
-                val oid = cp.a_2.v
-                val algId = ip.a_2(oid)
-                val keyData = qo.a1_2(encodedKey)
-                return ip.f_2(algId, keyData)
-            } else if (key is dq.c_2) {
-                val composer = t9.i_2.j()
-                composer.n(key.a)
-                composer.g(key.b)
-                val encodedKey = composer.e()
-                val oid = cp.a_2.v
-                val algId = ip.a_2(oid)
-                val keyData = qo.a1_2(encodedKey)
-                return ip.f_2(algId, keyData)
-            } else if (key is kq.v_2) {
-                val rootEnc = ViewExtensions.cloneArray(key.f)
-                val seedEnc = ViewExtensions.cloneArray(key.e)
-                val encoded = key.getEncoded()
-                // When the encoded form is longer than root plus seed, it is stored whole under a
-                // separate identifier. Otherwise the parameters are rebuilt from height and
-                // digest.
-                if (encoded.size > rootEnc.size + seedEnc.size) {
-                    val oid = xo.a_2.a
-                    val algId = ip.a_2(oid)
-                    val keyData = qo.a1_2(encoded)
-                    return ip.f_2(algId, keyData)
-                }
-                val oid = cq.e_2.f
-                val height = key.c.b
-                val digestAlgId = jq.d_2.g(key.h())
-                val params = cq.i_2(height, digestAlgId)
-                val algId = ip.a_2(oid, params)
-                val keyData = cq.n_2(rootEnc, seedEnc)
-                return ip.f_2(algId, keyData)
-            } else if (key is kq.r_2) {
-                val rootEnc = ViewExtensions.cloneArray(key.f)
-                val seed = key.e
-                val seedEnc = ViewExtensions.cloneArray(seed)
-                val encoded = key.i()
-                if (encoded.size > rootEnc.size + seedEnc.size) {
-                    val oid = xo.a_2.b
-                    val algId = ip.a_2(oid)
-                    val keyData = qo.a1_2(encoded)
-                    return ip.f_2(algId, keyData)
-                }
-                val oid = cq.e_2.g
-                val params = key.c
-                val height = params.c
-                val digestAlgId = jq.d_2.g(key.h())
-                val layers = params.d
-                val keyParams = cq.j_2(height, layers, digestAlgId)
-                val algId = ip.a_2(oid, keyParams)
-                val rootCopy = ViewExtensions.cloneArray(key.f)
-                val seedCopy = ViewExtensions.cloneArray(seed)
-                val keyData = cq.l_2(rootCopy, seedCopy)
-                return ip.f_2(algId, keyData)
-            } else if (key !is eq.c_2) {
-                throw IOException("key parameters not recognized")
-            }
-            val n = key.c
-            val digestAlgId = jq.d_2.a(key.b as String)
-            val k = key.d
-            val matrix = key.e
-            val params = cq.b_2(n, k, matrix, digestAlgId)
-            val oid = cq.e_2.c
-            val algId = ip.a_2(oid)
-            return ip.f_2(algId, params)
-        }
-
-        /**
-         * Matching is exact and case-sensitive, and any other name throws
-         * IllegalArgumentException.
-         */
-        fun getDigestOid(digest: String): qo.s_2 {
-            if (digest == "SHA-256") {
-                return zo.a_2.a
-            } else if (digest == "SHA-512") {
-                return zo.a_2.c
-            } else if (digest == "SHAKE128") {
-                return zo.a_2.j
-            } else if (digest == "SHAKE256") {
-                return zo.a_2.k
-            } else {
-                throw IllegalArgumentException("unrecognized digest: $digest")
-            }
-        }
-
-        /*
-         * Passes the exception to every registered handler, then to the
-         * uncaught exception handler of the current thread.
-         */
-        fun handleCoroutineException(context: kn.l_2, exception: Throwable) {
-            // A failing handler is reported on its own and the loop goes on, so the remaining
-            // handlers still run.
-            for (handler in fo.f_2.a as Collection<ao.x_2>) {
-                try {
-                    (handler as bo.b_2).h(context, exception)
-                } catch (throwable: Throwable) {
-                    // If a handler rethrows the same exception, it is reported as is, because
-                    // Throwable.addSuppressed rejects self-suppression.
-                    val results: Throwable = if (exception === throwable) {
-                        exception
-                    } else {
-                        RuntimeException("Exception while trying to handle coroutine exception", throwable)
-                            .apply {
-                                addSuppressed(exception)
-                            }
-                    }
-                    val thread = Thread.currentThread()
-                    thread.uncaughtExceptionHandler.uncaughtException(thread, results)
-                }
-            }
-            // addSuppressed can throw. Ignoring that here still lets the exception reach the
-            // thread's handler below.
-            try {
-                exception.addSuppressed(fo.g_2(context))
-            } catch (throwable: Throwable) {
-                // ignored
-            }
-            val thread = Thread.currentThread()
-            // The original exception always reaches the thread's handler, even after registered
-            // handlers ran. With no explicit handler, Thread returns its ThreadGroup.
-            thread.uncaughtExceptionHandler.uncaughtException(thread, exception)
         }
 
         fun hashBytes(a: ByteArray?): Int {
@@ -593,28 +441,10 @@ abstract class AppUtils {
             return hc
         }
 
-        fun isFragmentGetContextFixDisabled(context: Context): Boolean {
-            androidx.camera.extensions.internal.sessionprocessor.f_2.e(context, vl.a_2::class.java)
-            val flagSet = ob.g0_2.j
-            m6.b_2.d(flagSet.h <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
-            // With no value bound, the fix counts as disabled. Otherwise the single bound value is
-            // returned.
-            if (flagSet.isEmpty()) {
-                return true
-            }
-            return (flagSet.r_4() as ob.a_2).next() as Boolean
-        }
-
-        /**
-         * Turns an exceptionally completed state into a failed result.
-         */
-        fun unwrap(value: Any?): Result<Any?> {
-            return if (value is ao.q_2) Result.failure(value.a) else Result.success(value)
-        }
-
         /*
          * Clears the chart's data and highlights and redraws it.
          */
+        @JvmStatic
         fun resetChart(lineChart: LineChart) {
             lineChart.g()
             lineChart.b = null
@@ -639,6 +469,62 @@ abstract class AppUtils {
             // Returns the grandparent of the content view. Both parents must exist and the
             // grandparent must be a ViewGroup, or this throws.
             return parent.parent as ViewGroup
+        }
+
+        // The names the Java callers use for the checks above.
+        @JvmStatic
+        fun checkNotNullMessage(value: Any?, expression: String) = checkNotNull2(value, expression)
+
+        @JvmStatic
+        fun checkNotNullExpressionValue(value: Any?, expression: String) = checkNotNull2(value, expression)
+
+        @JvmStatic
+        fun checkNotNullParameter(value: Any?, paramName: String) = checkParameterNotNull(value, paramName)
+
+        @JvmStatic
+        fun throwUninitialized(name: String) = throwUninitializedPropertyAccessException(name)
+
+        @JvmStatic
+        fun throwUninitializedProperty(name: String) = throwUninitializedPropertyAccessException(name)
+
+        /**
+         * Whether Hilt's fragment getContext() fix is off, as the generated fragment bases ask it.
+         */
+        @JvmStatic
+        fun isGetContextFixEnabled(context: Context?): Boolean = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+
+        @JvmStatic
+        fun isGetContextFixDisabled(context: Context?): Boolean = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+
+        /**
+         * The time in the given pattern with English names, whatever the device's language.
+         */
+        @JvmStatic
+        fun formatTimeEnglish(timeMillis: Long, pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH).format(java.util.Date(timeMillis))
+
+        /**
+         * Day, month and year as dd/MM/yyyy, the form the date-range labels use.
+         */
+        @JvmStatic
+        fun formatDate(timeMillis: Long): String = formatTimeEnglish(timeMillis, "dd/MM/yyyy")
+
+        /**
+         * The time in the given pattern with the device's own locale.
+         */
+        @JvmStatic
+        fun formatTimeLocal(timeMillis: Long, pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(java.util.Date(timeMillis))
+
+        @JvmStatic
+        fun showToastText(fragment: androidx.fragment.app.Fragment, text: String?) {
+            android.widget.Toast.makeText(fragment.requireContext(), text, android.widget.Toast.LENGTH_SHORT).show()
+        }
+
+        /**
+         * Shows the dialog over the fragment, in its child fragment manager.
+         */
+        @JvmStatic
+        fun showDialog(fragment: androidx.fragment.app.Fragment, dialog: androidx.fragment.app.DialogFragment) {
+            dialog.show(fragment.childFragmentManager, dialog.javaClass.simpleName)
         }
     }
 }

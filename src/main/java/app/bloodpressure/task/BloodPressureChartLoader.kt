@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 import chart.rangebar.RangeBarEntry
 import uh.BloodPressureRecord
 import y9.ListConverter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Turns the model's stored history into range bars, date labels and level colors, then hands the
@@ -21,8 +23,19 @@ import y9.ListConverter
 class BloodPressureChartLoader(
     private val model: DetailHistoryModel,
     private val context: Context,
-    private val onResult: (ChartData<*>) -> Unit
-) {
+    private val onResult: (Int, ArrayList<RangeBarEntry>, ArrayList<String>, ArrayList<String>, ArrayList<Int>) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    // The form the detail screen launches: the body of a coroutine (the continuation is unused).
+    constructor(
+        model: DetailHistoryModel,
+        context: Context,
+        onResult: (Int, ArrayList<RangeBarEntry>, ArrayList<String>, ArrayList<String>, ArrayList<Int>) -> Unit,
+        completion: Continuation<*>?
+    ) : this(model, context, onResult)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         val values = ArrayList<RangeBarEntry>()
@@ -53,9 +66,9 @@ class BloodPressureChartLoader(
         historyPressures.forEach { bloodPressure ->
             values.add(
                 RangeBarEntry(
-                    index++,
-                    bloodPressure.diastolic,
-                    bloodPressure.systolic
+                    index++.toFloat(),
+                    bloodPressure.diastolic.toFloat(),
+                    bloodPressure.systolic.toFloat()
                 )
             )
 
@@ -65,7 +78,7 @@ class BloodPressureChartLoader(
             datas.add(DateFormatter.formatTime(bloodPressure.date, "yyyy"))
 
             val levelBloodPressure =
-                BloodPressureRepository.levelOf(bloodPressure).code
+                BloodPressureRepository.levelOf(bloodPressure).color
             colors.add(ColorResolver.resolve(context, levelBloodPressure))
         }
 
@@ -123,7 +136,7 @@ class BloodPressureChartLoader(
         // The chart is built on the main thread because the result goes straight to the UI
         // callback.
         withContext(Dispatchers.Main) {
-            buildChartData(onResult, maxY, values, datas, labels, colors)
+            onResult(maxY, values, datas, labels, colors)
         }
     }
 }

@@ -32,7 +32,7 @@ import records.HeartRateRecordWrapper;
  * Builds the display list from the given records, placing native ad placeholders among them unless
  * ads are suppressed.
  */
-public final class BuildItemsContinuation extends SuspendLambda implements Function2 {
+public final class BuildItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final BloodPressureViewModel viewModel;
 

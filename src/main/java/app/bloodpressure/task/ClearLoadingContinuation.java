@@ -17,7 +17,7 @@ import functions.Function2;
 /**
  * Coroutine step whose only effect is turning the view model's loading flag off.
  */
-public final class ClearLoadingContinuation extends SuspendLambda implements Function2 {
+public final class ClearLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureViewModel viewModel;
 
     public ClearLoadingContinuation(BloodPressureViewModel bloodPressureViewModel, Continuation continuation) {

@@ -23,7 +23,7 @@ import mn.h_2;
 import qn.p_2;
 
 import records.BloodPressureRecord;
-import records.OrderRecord;
+import order.OrderRecord;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -33,7 +33,7 @@ import sorting.RecordComparator;
  * Publishes the repository's records in sorted order, narrowed to the range getPeriodRange returns
  * for the given record's timestamp unless filter type 1 is set.
  */
-public final class FilterHistoryCoroutine extends h_2 implements p_2 {
+public final class FilterHistoryCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public final DetailHistoryModel viewModel;
    public final BloodPressureRecord record;
 
@@ -60,7 +60,7 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2 {
    public final Object p(Object result) {
       z1_2.x(result);
       DetailHistoryModel viewModel = this.viewModel;
-      ArrayList records = viewModel.repository.getAll();
+      ArrayList records = viewModel.repository.getBloodPressures();
       // Sorting is skipped for zero or one record, where the order cannot change.
       if (records.size() > 1) {
          l_2.J(records, new RecordComparator(18));
@@ -70,24 +70,24 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2 {
       // A new OrderRecord is used, so filterType is whatever its constructor leaves, not a value
       // taken from the view model.
       OrderRecord filter = new OrderRecord();
-      filterRef.a = filter;
-      Pair shared = DateUtils.shared;
+      filterRef.element = filter;
+      Pair shared = DateUtils.currentMonthRange;
       BloodPressureRecord record = this.record;
-      // getPeriodRange is called twice on the same timestamp, once for start and once for end.
-      filter.start = ((Number)DateUtils.getPeriodRange(record.timestamp).a).longValue();
-      ((OrderRecord)filterRef.a).end = ((Number)DateUtils.getPeriodRange(record.timestamp).b).longValue();
+      // monthRangeOf is called twice on the same timestamp, once for start and once for end.
+      filter.startTime = ((Number)DateUtils.monthRangeOf(record.date).getFirst()).longValue();
+      ((OrderRecord)filterRef.element).endTime = ((Number)DateUtils.monthRangeOf(record.date).getSecond()).longValue();
       // Keep only the records inside the period unless filter type 1 is set
-      if (((OrderRecord)filterRef.a).filterType != 1) {
+      if (((OrderRecord)filterRef.element).rangeType != 1) {
          ArrayList filtered = new ArrayList<>();
          Iterator iterator = records.iterator();
 
          while(iterator.hasNext()) {
             Object item = iterator.next();
-            long timestamp = ((BloodPressureRecord)item).timestamp;
-            OrderRecord range = (OrderRecord)filterRef.a;
+            long timestamp = ((BloodPressureRecord)item).date;
+            OrderRecord range = (OrderRecord)filterRef.element;
             // Both bounds are inclusive: with start 100 and end 200, timestamps 100 and 200 are
             // kept and 201 is dropped.
-            if (timestamp >= range.start && timestamp <= range.end) {
+            if (timestamp >= range.startTime && timestamp <= range.endTime) {
                filtered.add(item);
             }
          }
@@ -97,7 +97,7 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2 {
 
       // The filter walks the sorted list in order, so records are published sorted whether or not
       // it ran.
-      viewModel.historyRecords.k(records);
+      viewModel.historyRecords.postValue(records);
       return m_2.a;
    }
 }

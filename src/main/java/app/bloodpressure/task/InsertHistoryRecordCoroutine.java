@@ -17,9 +17,10 @@ import qn.p_2;
 import records.BloodPressureRecord;
 
 /**
- * Saves the record given at construction through the view model's repository.
+ * Deletes the record given at construction through the view model's repository (the detail
+ * screen's delete).
  */
-public final class InsertHistoryRecordCoroutine extends h_2 implements p_2 {
+public final class InsertHistoryRecordCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public final DetailHistoryModel viewModel;
    public final BloodPressureRecord record;
 
@@ -46,8 +47,8 @@ public final class InsertHistoryRecordCoroutine extends h_2 implements p_2 {
    @Override
    public final Object p(Object result) {
       z1_2.x(result);
-      // Saves with no check, so a null record is passed straight to save.
-      this.viewModel.repository.save(this.record);
+      // Deletes with no check, so a null record is passed straight to the repository.
+      this.viewModel.repository.updateBloodPressure(this.record);
       return m_2.a;
    }
 }

@@ -31,7 +31,7 @@ import app.util2.DateUtils;
  * Loads every record and narrows it step by step: date range, time of day, body position, hand and
  * blood tag. All filters must match for a record to stay. The result is posted as list items.
  */
-public final class LoadRecordsContinuation extends SuspendLambda implements Function2 {
+public final class LoadRecordsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureViewModel viewModel;
 
     public LoadRecordsContinuation(BloodPressureViewModel bloodPressureViewModel, Continuation continuation) {

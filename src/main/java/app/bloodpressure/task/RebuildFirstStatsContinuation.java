@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import colors.ColorResolver;
 
-import platform.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 
 import pressure.PressureProvider;
 
@@ -37,7 +37,7 @@ import functions.Function2;
  * Rebuilds the first chart's labels, colors and percentages from firstRuleIndexes, reading each
  * value as a systolic reading.
  */
-public final class RebuildFirstStatsContinuation extends SuspendLambda implements Function2 {
+public final class RebuildFirstStatsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureViewModel viewModel;
 
     public RebuildFirstStatsContinuation(BloodPressureViewModel bloodPressureViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import colors.ColorResolver;
 
-import platform.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 
 import pressure.PressureProvider;
 
@@ -37,7 +37,7 @@ import functions.Function2;
  * Rebuilds the second chart's labels, colors and percentages from secondRuleIndexes, mapping each
  * value through levelByValue.
  */
-public final class RebuildSecondStatsContinuation extends SuspendLambda implements Function2 {
+public final class RebuildSecondStatsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureViewModel viewModel;
 
     public RebuildSecondStatsContinuation(BloodPressureViewModel bloodPressureViewModel, Continuation continuation) {

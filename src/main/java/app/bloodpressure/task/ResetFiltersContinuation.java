@@ -23,7 +23,7 @@ import functions.Function2;
 /**
  * Sets all four filter keys back to 0 and then signals filtersReset.
  */
-public final class ResetFiltersContinuation extends SuspendLambda implements Function2 {
+public final class ResetFiltersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureViewModel viewModel;
 
     public ResetFiltersContinuation(BloodPressureViewModel bloodPressureViewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import functions.Function2;
  * Runs the supplied action once per coroutine run. create() passes the same action along, so every
  * copy invokes the same function.
  */
-public final class RunActionContinuation extends SuspendLambda implements Function2 {
+public final class RunActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public RunActionContinuation(Function0 function0, Continuation continuation) {

@@ -21,7 +21,7 @@ import qn.r_2;
  * Hands the readings it holds to the chart updater in one step; p has no suspension point, so a
  * single call completes the task.
  */
-public final class SaveAllReadingsCoroutine extends h_2 implements p_2 {
+public final class SaveAllReadingsCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public final r_2 updater;
    public final int profileId;
    public final ArrayList systolics;

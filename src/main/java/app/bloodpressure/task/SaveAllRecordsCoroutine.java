@@ -21,7 +21,7 @@ import qn.r_2;
  * Does the same as SaveAllReadingsCoroutine: one chart update for profileId from the held lists,
  * completed in a single call to p.
  */
-public final class SaveAllRecordsCoroutine extends h_2 implements p_2 {
+public final class SaveAllRecordsCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public final r_2 updater;
    public final int profileId;
    public final ArrayList systolics;

@@ -19,7 +19,7 @@ import records.BloodPressureRecord;
 /**
  * Saves the view model's current record through its repository.
  */
-public final class SaveDetailAnalysisCoroutine extends h_2 implements p_2 {
+public final class SaveDetailAnalysisCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public final DetailAnalysisViewModel viewModel;
 
    public SaveDetailAnalysisCoroutine(DetailAnalysisViewModel viewModel, Continuation completion) {

@@ -22,7 +22,7 @@ import records.BloodPressureRecord;
  * Coroutine body that inserts the view model's current record into its repository. create() builds
  * a fresh instance bound to the same view model.
  */
-public final class SaveRecordContinuation extends SuspendLambda implements Function2 {
+public final class SaveRecordContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddRecordViewModel viewModel;
 
     public SaveRecordContinuation(AddRecordViewModel addRecordViewModel, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class SaveRecordContinuation extends SuspendLambda implements Funct
         BloodPressureRepository loadFailed = this.viewModel.repository;
         Object orElseGet = this.viewModel.recordState.getValue();
         // recordState must hold a record when this runs, and the insert only follows this check.
-        HeartRateRecordRouter.checkNotNull(orElseGet);
+        AppUtils.checkNotNull(orElseGet);
         loadFailed.insertBloodPressure((BloodPressureRecord) orElseGet);
         return Unit.INSTANCE;
     }

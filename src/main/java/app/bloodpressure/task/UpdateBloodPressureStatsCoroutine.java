@@ -17,13 +17,13 @@ import mn.h_2;
 import qn.p_2;
 
 import records.BloodPressureRecord;
-import records.OrderRecord;
+import order.OrderRecord;
 
 /**
  * Computes one summary over the view model's systolic, diastolic and pulse lists and publishes it;
  * mode picks the statistic.
  */
-public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2 {
+public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public final BloodPressureViewModel viewModel;
    public final int mode;
 

@@ -12,16 +12,16 @@ import kotlinx.coroutines.withContext
  * unless findByType is 1.
  */
 suspend fun BloodSugarViewModel.BloodSugarListLoader() {
-    val index = sharePref.sharedPreferences.getInt("type_blood_sugar_selected", 0)
+    val index = (sharePref as app.prefs.SharedPrefStore).sharedPreferences.getInt("type_blood_sugar_selected", 0)
     // AddRecordItem is the fallback when no type is found, and it means no type filter is applied.
     bloodSugarType = withContext(Dispatchers.IO) {
-        bloodSugarRepository.firstRecordType(index)
+        (bloodSugarRepository as app.bloodsugar.data.BloodSugarAnalyzer).firstRecordType(index)
     } ?: AddRecordItem
     val ranges = bloodSugarRepository.loadRanges() as ArrayList<BloodSugar>
 
     ranges.sortByDescending { it.recordDate }
-    val filtered = if (order.findByType != 1) {
-        ranges.filter { it.recordDate in order.startDate..order.endDate }
+    val filtered = if (order.rangeType != 1) {
+        ranges.filter { it.recordDate in order.startTime..order.endTime }
     } else ranges
 
     if (bloodSugarType is AddRecordItem) sugarList.value = filtered

@@ -11,9 +11,9 @@ class DelayedResultLoader(
         // shown instead.
         val reminder = viewModel.remindRepository.getReminderById(1)
         if (reminder != null) {
-            viewModel.detailLiveData.value = reminder
+            viewModel.detailLiveData.postValue(reminder)
         } else {
-            viewModel.detailLiveData.value = viewModel.defaultReminderProvider.reminder
+            viewModel.detailLiveData.postValue(viewModel.defaultReminderProvider.bloodSugarReminder)
         }
     }
 }

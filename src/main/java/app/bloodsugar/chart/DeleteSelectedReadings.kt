@@ -9,7 +9,7 @@ import model.BloodSugarAppModelHolder
 class DeleteSelectedReadings(private val model: BloodSugarViewModel) {
 
     suspend operator fun invoke() {
-        val selectedItem = model.selectedItem
+        val selectedItem = model.selectedItem.value
         val repository = model.bloodSugarRepository as BloodSugarAnalyzer
         val already = model.itemLiveData
 
@@ -20,7 +20,7 @@ class DeleteSelectedReadings(private val model: BloodSugarViewModel) {
                 return
             }
             // A copy is edited so the list held by the LiveData is never changed in place.
-            val clone: MutableList<BloodSugarAppModelHolder> = ArrayList(items)
+            val clone: MutableList<BloodSugarAppModelHolder> = ArrayList(items as List<BloodSugarAppModelHolder>)
             val list2: MutableList<BloodSugarAppModelHolder> = ArrayList()
             val list3: MutableList<BloodSugarAppModelHolder> = ArrayList()
             for (itemModel in clone) {
@@ -43,11 +43,11 @@ class DeleteSelectedReadings(private val model: BloodSugarViewModel) {
             val value = already.value
             // Removes entries equal to the selected item; yields null when there is no current
             // list.
-            val allItems = value?.filter { it != model.selectedItem }
+            val allItems = (value as List<*>?)?.filter { it != selectedItem }
             already.postValue(allItems)
-            repository.deleteRecord((model.selectedItem!! as BloodSugarAppModelHolder).id)
+            repository.deleteRecord((selectedItem as BloodSugarAppModelHolder).bloodSugar)
             // Cleared so the next call takes the bulk path unless a new item is chosen.
-            model.selectedItem = null
+            model.selectedItem.postValue(null)
         }
     }
 }

@@ -18,19 +18,19 @@ class DeleteSelectedReadingsJob(
         if (pendingItem != null) {
             val current = viewModel.mutableSugars.value
             // filterNot drops every entry equal to pendingItem, not only the first.
-            viewModel.mutableSugars.value = current?.filterNot { it == pendingItem }
+            viewModel.mutableSugars.value = (current as List<*>?)?.filterNot { it == pendingItem }
             viewModel.mutableSelection.value = true
-            repository.insertRecord((pendingItem as BloodSugarAppModelHolder).bloodSugar)
+            repository.deleteRecord((pendingItem as BloodSugarAppModelHolder).bloodSugar)
             // Cleared so the next run takes the selection path.
             viewModel.pendingItem = null
         } else {
             // With no list loaded, nothing changes.
-            val current = viewModel.sugars.value ?: return
+            val current = viewModel.sugars.value as List<BloodSugarAppModelHolder>? ?: return
             val output = ArrayList(current)
             current.filter { it.isSelected }.forEach {
                 // Removes the first equal entry from the copy, leaving the current list untouched.
                 output.remove(it)
-                repository.insertRecord((it).bloodSugar)
+                repository.deleteRecord((it).bloodSugar)
             }
             viewModel.mutableSugars.value = output
             viewModel.mutableSelection.value = true

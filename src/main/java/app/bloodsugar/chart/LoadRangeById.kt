@@ -6,8 +6,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun ListEditRangeViewModel.LoadRangeById(rangeId: Int) {
 
-    // The lookup runs on IO, and the result is assigned back on the calling context.
-    rangeListLiveData.value = withContext(Dispatchers.IO) {
-        bloodSugarRepository.findRangeById(rangeId)
-    }
+    // The ranges of every type, printed in the unit rangeId (0 mg/dL, 1 mmol/L), are built on IO
+    // and posted to highRange.
+    highLiveData.postValue(withContext(Dispatchers.IO) {
+        app.bloodsugar.data.RangeLabelBuilder(bloodSugarRepository as app.bloodsugar.data.BloodSugarAnalyzer, rangeId).build()
+    })
 }

@@ -6,7 +6,7 @@ import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel
 import app.bloodsugar.data.BloodSugarAnalyzer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.AddRecordItem
+import app.bloodsugar.model.AddRecordItem
 import model.BloodSugar
 import model.BloodSugarType
 
@@ -52,10 +52,10 @@ internal suspend fun loadRecordsAndStats(
         }
         // Float average, e.g. values 90, 110 and 130 give 110.0.
         val average = total / listData.size
-        viewModel.yearListLiveData.value = average
-        viewModel.maxValueLiveData.value = highest.value
-        viewModel.minValueLiveData.value = lowest.value
-        viewModel.latestValueLiveData.value = newest.value
+        viewModel.minLiveData.value = average
+        viewModel.averageLiveData.value = highest.value
+        viewModel.maxLiveData.value = lowest.value
+        viewModel.yearListLiveData.value = newest.value
         // This stays primary9 when no type is selected, and primary9 maps to the "please select
         // state" label.
         var colorRes = R.color.primary9
@@ -64,7 +64,7 @@ internal suspend fun loadRecordsAndStats(
         val selectedTypeAction = viewModel.bloodSugarType
         if (selectedTypeAction !is AddRecordItem) {
             val ranges = selectedTypeAction as BloodSugarType
-            colorRes = withContext(Dispatchers.IO) { ranges.rangeColorRes(average) }
+            colorRes = withContext(Dispatchers.IO) { sugarAnalyzer.getLevelCode(BloodSugar(0L, average, 0L, ranges.id)) }
         }
         // Only these four range colors have a status label. Any other color, including the
         // default, falls to the prompt.
@@ -79,10 +79,11 @@ internal suspend fun loadRecordsAndStats(
         val selectedTypeAction2 = viewModel.bloodSugarType
         if (selectedTypeAction2 !is AddRecordItem) {
             val ranges2 = selectedTypeAction2 as BloodSugarType
-            statusColorRes = withContext(Dispatchers.IO) { ranges2.rangeColorRes(average) }
+            statusColorRes = withContext(Dispatchers.IO) { sugarAnalyzer.getLevelCode(BloodSugar(0L, average, 0L, ranges2.id)) }
         }
-        viewModel.statusColorLiveData.value = sugarAnalyzer.getColor(statusColorRes)
-        viewModel.statusLabelLiveData.value = labelRes
+        viewModel.rangeLiveData.value = ContextCompat.getColor(sugarAnalyzer.context, statusColorRes)
+        viewModel.selectedLiveData.value = labelRes
+        viewModel.statusLiveData.value = statusColorRes
         // Without a selected type every color falls back to the defaults resolved above
         val selectedTypeAction3 = viewModel.bloodSugarType
         viewModel.borderColorLiveData.value = if (selectedTypeAction3 is AddRecordItem) {
@@ -109,7 +110,7 @@ internal suspend fun loadRecordsAndStats(
         } else {
             sugarAnalyzer.getRecordColor(lowest)
         }
-        viewModel.latestColorLiveData.value = if (viewModel.bloodSugarType is AddRecordItem) {
+        viewModel.chartLiveData.value = if (viewModel.bloodSugarType is AddRecordItem) {
             primaryColor
         } else {
             sugarAnalyzer.getRecordColor(newest)

@@ -12,5 +12,5 @@ suspend fun SugarDetailViewModel.LoadSugarListWithExtras(loadMore: List<BloodSug
     sourceList.addAll(loadMore)
 
     sourceList.sortByDescending { it.recordDate }
-    detailLiveData.value = withContext(Dispatchers.IO) { sugarRepository.loadChartData(sourceList) }
+    editLiveData.value = withContext(Dispatchers.IO) { (sugarRepository as app.bloodsugar.data.BloodSugarAnalyzer).loadChartData(sourceList) }
 }

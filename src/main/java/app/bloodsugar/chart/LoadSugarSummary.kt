@@ -5,8 +5,8 @@ import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarDetailViewModel
 
 suspend fun SugarDetailViewModel.LoadSugarSummary(sugar: BloodSugar) {
     // The record is matched to a range using the current mmol unit preference.
-    statusLiveData.value = sugarRepository.findRangeAssociatedWithBloodSugar(
+    statusLiveData.postValue(sugarRepository.formatRangeLabel(
         sugar,
-        sharePref.isMmolUnit()
-    )
+        sharePref.isUnitSugarMmol()
+    ))
 }

@@ -7,19 +7,11 @@ import kotlinx.coroutines.withContext
 suspend fun EditRangeViewModel.SaveEditRange() {
 
     // Posts null when there is nothing to save, so observers still get a result.
-    val d = editRangeLiveData.value ?: let {
-        saveLiveData.postValue(null)
+    val d = lowLiveData.value as model.BloodSugarRangeState? ?: let {
+        highLiveData.postValue(null)
         return
     }
-    val bloodSugarEntity = d.sugarType.rangeValue
-    val used = bloodSugarRepository.isSugarRangeInUse(bloodSugarEntity, 0)
-
-    // An unused range is deleted rather than updated, and saveLiveData is not posted in that case.
-    if (!used) {
-        bloodSugarRepository.deleteRecordRangeTypeById(rangeTypeId)
-    } else {
-        d.sugarType.rangeValue = bloodSugarEntity
-        withContext(Dispatchers.IO) { bloodSugarRepository.updateSugarRangeRecordType(d.sugarType) }
-        saveLiveData.postValue(d)
-    }
+    // The draft's limits (mg/dL) replace the type's row; the saved state goes to highRange.
+    withContext(Dispatchers.IO) { bloodSugarRepository.updateSugarRangeRecordType(d.bloodSugarType) }
+    highLiveData.postValue(d)
 }

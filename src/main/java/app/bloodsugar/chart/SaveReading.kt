@@ -11,7 +11,7 @@ class SaveReading(private val model: AddBloodSugarViewModel){
         KLogger.log("save: ", model.bloodSugarType.id, "log_save_11")
         // -1 is returned both when no record exists and when validation fails, so callers can't
         // tell these apart.
-        val record = model.bloodSugarLiveData.value ?: return -1
+        val record = model.bloodSugarLiveData.value as model.BloodSugar? ?: return -1
 
         val value = record.value
         val unit = model.unitType
@@ -34,7 +34,7 @@ class SaveReading(private val model: AddBloodSugarViewModel){
         record.typeId =(model.bloodSugarType.id)
         KLogger.log("save: ", record.typeId, "log_save_11")
 
-        val idType = model.bloodSugarType.index
+        val idType = model.bloodSugarType.id
         model.sharePref.setTypeBloodSugarSelected(idType)
 
         return withContext(Dispatchers.IO) { repository.saveSugarRecord(record) }

@@ -21,17 +21,17 @@ class SaveSugarReadingJob(
         val sugarRepositoryImp = viewModel.sugarRepository as BloodSugarAnalyzer
         // The record is read on IO, but the LiveData assignments below run back on the caller's
         // dispatcher, which LiveData.setValue requires to be the main thread.
-        val value = withContext(Dispatchers.IO) { GetRecordByIdAction(sugarRepositoryImp, viewModel.bloodSugarId).run() }
+        val value = withContext(Dispatchers.IO) { sugarRepositoryImp.getRecordById(viewModel.bloodSugarId) }!!
 
-        viewModel.dateLiveData.value = sugarRepositoryImp.getLevelCode(value)
+        viewModel.dateLiveData.value = sugarRepositoryImp.getGlucoseStatusTextColor(value)
         viewModel.colorLiveData.value = sugarRepositoryImp.classifyLevel(value)
-        viewModel.typeLiveData.value = withContext(Dispatchers.IO) { GlucoseStatusLabelId(sugarRepositoryImp, value).run() }
+        viewModel.typeLiveData.value = withContext(Dispatchers.IO) { GlucoseStatusLabelId(sugarRepositoryImp, value).labelId() }
         viewModel.noteLiveData.value = sugarRepositoryImp.classifyType(value)
 
         // Launched and not awaited, so the remaining fields are set without waiting for this work
         // to finish.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            DetailClickListener(viewModel, value).run()
+            viewModel.LoadSugarSummary(value)
         }
 
         val glucoseType = sugarRepositoryImp.classifyType(value)

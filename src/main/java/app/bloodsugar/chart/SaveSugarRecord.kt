@@ -9,4 +9,4 @@ import kotlinx.coroutines.withContext
  * Runs the range lookup on the IO dispatcher and returns its result.
  */
 suspend fun BloodSugarViewModel.SaveSugarRecord(selectedRecord: BloodSugar) =
-    withContext(Dispatchers.IO) { bloodSugarRepository.findRangeAssociatedWithBloodSugar(selectedRecord) }
+    withContext(Dispatchers.IO) { (bloodSugarRepository as app.bloodsugar.data.BloodSugarAnalyzer).findRangeAssociatedWithBloodSugar(selectedRecord) }

@@ -2,13 +2,13 @@ package app.bloodsugar.chart
 
 import sorting.RecordComparator
 import app.bloodsugar.data.BloodSugarAnalyzer
-import model.BloodSugarAppModelHolder
+import model.BloodSugar
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarHistoryViewModel
 import java.util.Collections
 
 class SortAndFilterReadingsJob(
     private val viewModel: SugarHistoryViewModel,
-    private val readings: List<BloodSugarAppModelHolder>,
+    private val readings: List<BloodSugar>,
 ) {
 
     suspend fun run() {
@@ -36,10 +36,10 @@ class SortAndFilterReadingsJob(
         // buildHistoryEntries produced.
         if (viewModel.firstLoad) {
             viewModel.firstLoad = false
-            for (sugar in entries) {
+            for (sugar in entries as List<model.BloodSugarAppModelHolder>) {
                 sugar.isSelected = true
             }
         }
-        viewModel.mutableSugars.value = entries
+        viewModel.mutableSugars.postValue(entries)
     }
 }

@@ -2,8 +2,8 @@ package app.bloodsugar.chart;
 
 import java.util.Comparator;
 
-import bloodsugar.BloodSugar;
-import bloodsugar.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
 import bmi.BmiInfo;
 import chart.rangebar.RangeBarEntry;
 import common.Utils;

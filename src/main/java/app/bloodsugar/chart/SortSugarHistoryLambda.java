@@ -6,7 +6,7 @@ import app.prefs.SharedPrefStore;
 
 import collections.ListSorting;
 
-import compare.RecordComparator;
+import sorting.RecordComparator;
 
 import core.UnitValue;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Re-sorts the sugar history list and stores the chosen sort order, but only when the order changed.
  */
-public final class SortSugarHistoryLambda extends SuspendBlock implements BinaryFunction {
+public final class SortSugarHistoryLambda extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public final SugarHistoryViewModel viewModel;
 
     /**

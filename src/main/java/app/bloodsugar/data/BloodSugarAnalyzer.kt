@@ -26,9 +26,9 @@ import java.io.File
  * in ascending order, so the first match wins and reordering branches changes the result.
  */
 class BloodSugarAnalyzer(
-    val context: Context,
-    val repository: AppDaoImpl,
-    val settings: SharedPrefs,
+    @JvmField val context: Context,
+    @JvmField val repository: AppDaoImpl,
+    @JvmField val settings: SharedPrefs,
 ) : BloodSugarSource {
 
     /**
@@ -132,6 +132,35 @@ class BloodSugarAnalyzer(
         CoroutineLauncher.switchContext(Dispatchers.IO, RangeLookupAction(bloodSugarType, null)) as BloodSugarType?
 
     override suspend fun buildShareFile(list: List<BloodSugar>): File = ShareFileBuilder(this, list).build()
+
+    // The sugar screens reach this repository's other builders and lookups by these names.
+    suspend fun buildSingleShareFile(bloodSugar: BloodSugar): File = SingleShareFileBuilder(this, bloodSugar).build()
+
+    suspend fun loadChartData(list: List<BloodSugar>) = ChartDataLoader(this, list).load()
+
+    suspend fun buildSugarChart(list: List<BloodSugar>) = SugarChartBuilder(this, list).build()
+
+    suspend fun loadSugarSummary(list: List<BloodSugar>) = SugarSummaryLoader(this, list).load()
+
+    suspend fun getGlucoseStatusTextColor(bloodSugar: BloodSugar): Int = GlucoseStatusTextColor(this, bloodSugar).textColor()
+
+    /** The level color (low, normal, pre-diabetes, diabetes) of a value within the type's limits. */
+    suspend fun borderColorOf(level: Float, range: BloodSugarType): Int =
+        CoroutineLauncher.switchContext(Dispatchers.IO, RangeColorAction(level, range, this, null)) as Int
+
+    /** The lighter fill color of the same level. */
+    suspend fun fillColorOf(level: Float, range: BloodSugarType): Int =
+        CoroutineLauncher.switchContext(Dispatchers.IO, RestColorAction(level, range, this, null)) as Int
+
+    suspend fun getRecordColor(bloodSugar: BloodSugar): Int = borderColorOf(bloodSugar.value, classifyType(bloodSugar))
+
+    suspend fun getRecordTypeAction(typeId: Int): BloodSugarType? = findType(typeId)
+
+    suspend fun firstRecordType(typeId: Int): BloodSugarType? = findType(typeId)
+
+    suspend fun findRangeAssociatedWithBloodSugar(bloodSugar: BloodSugar): BloodSugarType = classifyType(bloodSugar)
+
+    suspend fun getAllTypes(): ArrayList<BloodSugarType> = syncRanges()
 
     override suspend fun loadRanges() = withContext(Dispatchers.IO) {
         ranges()

@@ -13,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import org.greenrobot.eventbus.EventBus;
 
-public final class ClearRecordsAction extends h_2 implements p_2 {
+public final class ClearRecordsAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
 
     public ClearRecordsAction(BloodSugarAnalyzer repository, Continuation completion) {

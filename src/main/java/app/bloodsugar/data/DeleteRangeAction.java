@@ -10,7 +10,7 @@ import mn.h_2;
 import qn.p_2;
 import androidx.room.RoomDatabase;
 
-public final class DeleteRangeAction extends h_2 implements p_2 {
+public final class DeleteRangeAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
     public final BloodSugarType range;
 

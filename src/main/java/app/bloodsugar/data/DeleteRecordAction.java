@@ -12,7 +12,7 @@ import qn.p_2;
 import androidx.room.RoomDatabase;
 import org.greenrobot.eventbus.EventBus;
 
-public final class DeleteRecordAction extends h_2 implements p_2 {
+public final class DeleteRecordAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
     public final BloodSugar record;
 

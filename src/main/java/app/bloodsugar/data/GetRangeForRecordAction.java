@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
-public final class GetRangeForRecordAction extends h_2 implements p_2 {
+public final class GetRangeForRecordAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
     public final BloodSugar record;
 

@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import y.d_2;
 
-public final class GetRecordByIdAction extends h_2 implements p_2 {
+public final class GetRecordByIdAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
     public final long id;
 

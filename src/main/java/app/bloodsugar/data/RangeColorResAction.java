@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
-public final class RangeColorResAction extends h_2 implements p_2 {
+public final class RangeColorResAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
     public final float level;
 

@@ -20,7 +20,7 @@ class RangeLabelBuilder(
 
         // Ranges are loaded on the IO dispatcher. The labels are then built back on the caller's
         // context.
-        withContext(Dispatchers.IO, SyncRangesAction(repository)).forEach { type ->
+        repository.syncRanges().forEach { type ->
             val title = repository.describeRange(type)
             val context: Context = repository.context
             // Every bound is converted with unitType and then rounded to one decimal for display.

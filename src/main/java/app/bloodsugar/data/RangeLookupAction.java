@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 
-public final class RangeLookupAction extends h_2 implements p_2 {
+public final class RangeLookupAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
 
     public RangeLookupAction(BloodSugarType range, Continuation completion) {

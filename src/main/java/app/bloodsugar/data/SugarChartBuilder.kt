@@ -13,7 +13,7 @@ class SugarChartBuilder(val analyzer: BloodSugarAnalyzer, val list: List<BloodSu
     suspend fun build(): SugarChartData {
         val rangeEntries = ArrayList<RangeBarEntry>().apply {
             list.forEachIndexed { i, bloodSugar ->
-                add(RangeBarEntry(i, 0f, bloodSugar.value))
+                add(RangeBarEntry(i.toFloat(), 0f, bloodSugar.value))
             }
         }
 

@@ -15,7 +15,7 @@ import mn.h_2;
 import pp.d_2;
 import qn.p_2;
 
-public final class SyncRangesAction extends h_2 implements p_2 {
+public final class SyncRangesAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
 
     public SyncRangesAction(BloodSugarAnalyzer repository, Continuation completion) {

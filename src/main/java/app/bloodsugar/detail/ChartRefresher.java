@@ -23,7 +23,7 @@ import model.ChartData;
 import types.Unit;
 
 // Hides the value detail card and redraws the chart with new data.
-public final class ChartRefresher extends SuspendLambda implements Function2 {
+public final class ChartRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SugarTrackerFragment fragment;
     public final ChartData chartData;
 

@@ -119,6 +119,13 @@ public final class CollectionUtils {
         picker.show(fragmentManager, "date_range_picker");
     }
 
+    /**
+     * Shows the dialog over the activity, in its support fragment manager.
+     */
+    public static void showDialog(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.DialogFragment dialog) {
+        dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+    }
+
     @SuppressWarnings("rawtypes")
     public static void showDialog(FragmentManager fragmentManager, Function3 callback) {
         showDateRangePicker(fragmentManager, callback);

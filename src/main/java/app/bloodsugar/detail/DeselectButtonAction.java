@@ -14,7 +14,7 @@ import suspendable.SuspendBlock;
 /**
  * Coroutine body that clears the type button's selection.
  */
-public final class DeselectButtonAction extends SuspendBlock implements BinaryFunction {
+public final class DeselectButtonAction extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
    public final BloodSugarTrackerFragment fragment;
 
    public DeselectButtonAction(BloodSugarTrackerFragment fragment, Continuation completion) {

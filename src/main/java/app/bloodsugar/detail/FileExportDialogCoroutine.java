@@ -24,7 +24,7 @@ import lambdas.SuspendLambda;
 import types.Unit;
 
 // Shows the share dialog for an exported file, or an error toast when there is none.
-public final class FileExportDialogCoroutine extends SuspendLambda implements Function2 {
+public final class FileExportDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final SugarTrackerFragment fragment;
 

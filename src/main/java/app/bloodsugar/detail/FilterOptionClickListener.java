@@ -14,7 +14,7 @@ import bloodpressure.ui.RangeSelectCallback;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import records.OrderRecord;
+import order.OrderRecord;
 
 /**
  * One listener class for the time filter menu. caseIndex 0 is all time, 1 this week, 2 this month,

@@ -13,7 +13,7 @@ import lambdas.SuspendLambda;
 import types.Unit;
 
 // Pushes the loaded records into the history list.
-public final class ListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SugarTrackerFragment fragment;
     public final ArrayList records;
 

@@ -26,7 +26,7 @@ import model.BloodSugarType;
 import types.Unit;
 
 // Fills the detail card with the selected blood sugar record.
-public final class SugarDetailBinder extends SuspendLambda implements Function2 {
+public final class SugarDetailBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int textColor;
     public final BloodSugar value;
     public final int valueColor;

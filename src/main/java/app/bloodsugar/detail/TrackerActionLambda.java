@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import app.bloodpressure.task.AppUtils;
 import app.bloodsugar.model.AddRecordItem;
-import app.bloodsugar.model.BloodSugar;
+import model.BloodSugar;
 import app.navigation.BloodSugarDetailActivity;
 import app.util.collection.KotlinLambda;
 

@@ -25,7 +25,7 @@ import coroutines.Dispatchers;
 import coroutines.LifecycleCoroutineScopes;
 import factory.AdviceIntentFactory;
 import layouts.LayoutAdsBinding;
-import preference.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
           AppCompatEditText bloodValueEdit2 = (AppCompatEditText) wallMountedTopView2.edtBloodValue;
           AppUtils.checkNotNullMessage(bloodValueEdit2, "wallMountedTopView.edtBloodValue");
           CompatUtils.hideKeyboard(requireContext2, bloodValueEdit2);
-          fragment.runWithCallback(new DependencyFactory(6, fragment));
+          fragment.withBaseActivity(new DependencyFactory(6, fragment));
           return;
         }
         AppUtils.throwUninitialized("wallMountedTopView");
@@ -106,8 +106,8 @@ public final class ActionClickListener implements View.OnClickListener {
           CompatUtils.hideKeyboard(requireContext3, bloodValueEdit3);
           int initialCode = DatePickerFragment.INITIAL_CODE;
           // The date picker starts from the record date held in the view model.
-          DatePickerFragment pickerFragment = FeedbackActivityCompanion.createDatePicker(fragment.getViewModel5().getRecordDate());
-          pickerFragment.G(fragment.getChildFragmentManager(), DatePickerFragment.class.getName());
+          DatePickerFragment pickerFragment = DatePickerFragment.newInstance(fragment.getViewModel5().getRecordDate());
+          pickerFragment.show(fragment.getChildFragmentManager(), DatePickerFragment.class.getName());
           return;
         }
         AppUtils.throwUninitialized("wallMountedTopView");
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
           CompatUtils.hideKeyboard(requireContext4, bloodValueEdit4);
           // The time picker is created with no initial time, unlike the date picker.
           TimePickerFragment timePickerFragment = new TimePickerFragment();
-          timePickerFragment.G(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
+          timePickerFragment.show(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
           return;
         }
         AppUtils.throwUninitialized("wallMountedTopView");
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
         AppUtils.checkParameterNotNull(fragment, "this$0");
         // Saving runs on the background dispatcher in a scope taken from the fragment. Unlike
         // codes 0–3, it neither hides the keyboard nor needs wallMountedTopView.
-        CoroutineLauncher.launch(LifecycleCoroutineScopes.of(fragment), Dispatchers.background, new SaveBloodSugarCoroutine(fragment, null), 2);
+        CoroutineLauncher.launch(LifecycleCoroutineScopes.of(fragment), Dispatchers.background, (s, c) -> new SaveBloodSugarCoroutine(fragment).invoke((kotlin.coroutines.Continuation) c), 2);
         return;
 
       case 5:

@@ -1,13 +1,13 @@
 package app.bloodsugar.ui
 
 import android.content.Intent
-import app.bloodsugar.navigation.BloodSugarScreens
+import app.common.AppUtils as BloodSugarScreens
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity
 import kotlin.jvm.internal.Lambda
 
 /**
- * Mode 0 requires target to be an AddBloodSugarFragment, and any other mode requires a
+ * Mode 0 requires target to be a fragment of BloodSugarActivity, and any other mode requires a
  * ReminderEditActivity, or the cast throws.
  */
 internal class ActivityResultAction(
@@ -18,7 +18,7 @@ internal class ActivityResultAction(
 
   override fun invoke() {
     if (mode == 0) {
-      ((target as AddBloodSugarFragment).requireActivity() as BloodSugarActivity)
+      ((target as androidx.fragment.app.Fragment).requireActivity() as BloodSugarActivity)
         .showFragment(BloodSugarScreens.newBloodSugarFragment(reminderId, true))
     } else {
       target as ReminderEditActivity

@@ -28,7 +28,7 @@ import app.reminder2.DateSelectedListener;
 import app.reminder2.TimeSelectListener;
 import app.ui.dialog.ConfirmListener;
 import app.util.collection.Reflection;
-import apps.AppModel;
+import app.model.AppModel;
 import async.CoroutineLauncher;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.AddBloodSugarViewModel;

@@ -34,7 +34,7 @@ import tasks.ReloadTypesCoroutine
 import tutorial.FancyView
 import tutorial.TutorialBuilder
 import tutorial.TutorialSequence
-import utils.KeyboardUtils
+import app.support.CompatUtils as KeyboardUtils
 
 import kotlinx.coroutines.launch
 
@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
     DateSelectedListener, TimeSelectListener {
     val viewModel by viewModels<AddBloodSugarViewModel>()
+    val viewModel5: AddBloodSugarViewModel get() = viewModel
     lateinit var wallMountedTopView : LayoutAdsBinding
     lateinit var wallMountedBottomView : BloodSugarBottomBinding
     lateinit var tutorialSequence: TutorialSequence
@@ -118,7 +119,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
                 }.build()
 
                 fancyView4 = TutorialBuilder(requireActivity()).apply {
-                    mountOn(wallMountedBottomView.btnEditRange)
+                    mountOn(wallMountedBottomView.rootView)
                     setModeAuto()
                     options.marginTop = 90
                     options.hideArrow = false
@@ -155,8 +156,8 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
         super.setupListeners()
         // Both observers take the fragment as lifecycle owner, so they stop once the fragment is
         // destroyed.
-        viewModel.bloodSugarLiveData.observe(this, Observer(AddRecordAction(this, 1)))
-        viewModel.changedLiveData.observe(this, Observer(AddRecordAction(this, 2)))
+        viewModel.bloodSugarLiveData.observe(this, Observer<Any?> { AddRecordAction(this, 1).invoke(it) })
+        viewModel.changedLiveData.observe(this, Observer<Any?> { AddRecordAction(this, 2).invoke(it) })
 
 
     }
@@ -167,7 +168,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
         // throws.
         binding.toolbar.btnBack.onClick(AddRecordAction(this, 0))
         binding.wallMountedView.tvState.setOnClickListener(AddRecordClickListener(this, 0))
-        wallMountedBottomView.btnEditRange.setOnClickListener(AddRecordClickListener(this, 1))
+        wallMountedBottomView.rootView.setOnClickListener(AddRecordClickListener(this, 1))
         wallMountedTopView.edtBloodValue.apply {
             addTextChangedListener(textWatcher)
             setOnEditorActionListener(EditorDoneListener(this@AddBloodSugarFragment2, 0))
@@ -190,7 +191,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
     }
 
     override val currentType: AppModel
-        get() = viewModel.selectedType
+        get() = viewModel.bloodSugarType
     override val dropDownView: View
         get() = binding.tvDropDown
     /**
@@ -250,6 +251,11 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
         model.viewModelScope.launch(block = ReloadTypesCoroutine(model))
     }
 
+    /** After the last tutorial step the value field gets the keyboard, as when the tutorial was seen. */
+    fun onTutorialFinished() {
+        Handler(Looper.getMainLooper()).postDelayed(ShowTutorialRunnable(this, 1), 400)
+    }
+
     /**
      * Focus is requested before showSoftInput, which acts on the focused view. Any exception, such
      * as requireContext on a detached fragment, is printed and swallowed.
@@ -264,7 +270,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
         }
     }
 
-    override fun provideBinding(): ViewBinding {
+    override fun provideBinding(): AddBloodSugarBinding {
         return AddBloodSugarBinding.inflate(layoutInflater)
     }
 
@@ -275,7 +281,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
          */
         fun showTutorialDelayed(view: View, fragment: AddBloodSugarFragment2, fancyView: FancyView) {
             Handler(Looper.getMainLooper()).postDelayed(
-                FancyViewRunnable(21, view, fancyView, fragment),
+                app.tasks.TaskRunnable(21, view, fancyView, fragment),
                 200)
         }
         /**

@@ -10,11 +10,11 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Ru
 import app.ui.dialog.LoadingDialogFragment
 import helpers.AdUtils
 import bloodsugar.range.BloodSugarRanges
-import records.AddRecordItem
+import app.bloodsugar.model.AddRecordItem
 import records.BloodSugar
 import records.BloodSugarType
-import records.ChartData
-import toast.showToastResource
+import model.ChartData
+import extensions.showToastResource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -47,19 +47,19 @@ import layouts.LayoutAdsBinding;
 import listeners.AnchorClickListener;
 import math.MathUtils;
 import app.model.DefaultHolder;
-import model.RecordSugarEvent;
+import events.RecordSugarEvent;
 import app.di.FunctionWrapper;
 import me.toptas.fancyshowcase.internal.Properties;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import records.OrderRecord;
+import order.OrderRecord;
 import app.util.collection.Reflection;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import tutorial.TutorialBuilder;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import updates.UpdateBloodEvent;
 import views.ViewHelpers;
-import viewutils.ListUtils;
+import app.helpers.ListUtils;
 
 import java.util.ArrayList;
 
@@ -372,8 +372,8 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         getViewModel().sugarList.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 4)));
         getViewModel().sugars.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 5)));
         getViewModel().selectedItem.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 6)));
-        getViewModel().errorLiveData.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 7)));
-        getViewModel().recordLiveData.e(this, new FunctionWrapper(18, new AddRecordCallback(this, 8)));
+        getViewModel().errorLiveData.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 7)));
+        getViewModel().recordLiveData.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 8)));
         getViewModel().monthListLiveData.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 9)));
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the detail card from values captured at construction: unit label, rounded value, date and
  * level badge. Preferences are not read again here.
  */
-public final class BloodSugarCardUpdater extends mn.h_2 implements qn.p_2 {
+public final class BloodSugarCardUpdater extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final DetailBloodSugarFragment fragment;
     public final boolean $unitMmol;
     public final float $value;

@@ -25,7 +25,7 @@ import app.common.AppUtils
 import app.common.SelectionListener
 import app.di.FunctionWrapper
 import app.navigation.ActionLambda
-import app.order.OrderRecord
+import order.OrderRecord
 import app.prefs.SharedPrefStore
 import app.tutorial.FancyView
 import app.tutorial.TutorialBuilder

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Coroutine body that runs after a save attempt. An id of -1 shows the invalid-value message. Any
  * other id hides the keyboard and hands the id to ActivityResultAction.
  */
-public final class BloodSugarInputCheck extends SuspendLambda implements Function2 {
+public final class BloodSugarInputCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long bloodSugarId;
     public final AddBloodSugarFragment2 fragment;
 
@@ -62,9 +62,9 @@ public final class BloodSugarInputCheck extends SuspendLambda implements Functio
                 AppCompatEditText editText = (AppCompatEditText) layoutAdsBinding.edtBloodValue;
                 AppUtils.checkNotNullMessage(editText, "wallMountedTopView.edtBloodValue");
                 // The keyboard is hidden before ActivityResultAction is queued through
-                // runWhenReady.
+                // withBaseActivity.
                 CompatUtils.hideKeyboard(requireContext, editText);
-                addBloodSugarFragment2.runWhenReady(new ActivityResultAction(addBloodSugarFragment2, j, 0));
+                addBloodSugarFragment2.withBaseActivity(new ActivityResultAction(addBloodSugarFragment2, j, 0));
             } else {
                 AppUtils.throwUninitialized("wallMountedTopView");
                 throw null;
@@ -88,7 +88,7 @@ public final class BloodSugarInputCheck extends SuspendLambda implements Functio
             // The minimum comes first, then the maximum. String.valueOf on a float renders them as
             // "18.0" and "630.0".
             Object[] objArr = {String.valueOf(f2), String.valueOf(f)};
-            String string = bloodSugarAnalyzer2.context.getString(R.string.label_str68_msg_invalid_blood_sugar_value, objArr);
+            String string = bloodSugarAnalyzer2.getContext().getString(R.string.label_str68_msg_invalid_blood_sugar_value, objArr);
             AppUtils.checkNotNullMessage(string, "context.getString(\n     \u2026 max.toString()\n        )");
             textView.setText(string);
             TextView textView2 = ((AddBloodSugarBinding) addBloodSugarFragment2.getBinding()).tvNotValid;

@@ -9,8 +9,8 @@ import app.binding.BloodSugarBottomBinding;
 import app.util.AppUtils;
 import async.CoroutineLauncher;
 import coroutines.LifecycleCoroutineScopes;
-import entity.BloodSugar;
-import entity.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
 import functions.ClickListener;
 import kotlin.Unit;
 import app.util.collection.KotlinLambda;
@@ -50,7 +50,7 @@ public final class BloodSugarUiObserver extends KotlinLambda implements ClickLis
                 int i2 = AddBloodSugarFragment2.DEFAULT_VALUE;
                 addBloodSugarFragment2.getClass();
                 if (bloodSugar != null) {
-                    CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(addBloodSugarFragment2), null, new SugarItemBindCoroutine(addBloodSugarFragment2, bloodSugar, null), 3);
+                    CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(addBloodSugarFragment2), null, (s, c) -> new SugarItemBindCoroutine(addBloodSugarFragment2, bloodSugar).invoke((kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             // Any other kind receives a Boolean. Null does nothing. Any non-null value, true or
@@ -71,27 +71,27 @@ public final class BloodSugarUiObserver extends KotlinLambda implements ClickLis
                         AppUtils.throwUninitialized("wallMountedBottomView");
                         throw null;
                     }
-                    ((SizeTextView14) bloodSugarBottomBinding.diabetesText).setText(addBloodSugarFragment2.getString(R.string.label_str68_low_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.lowLimit))}));
+                    ((SizeTextView14) bloodSugarBottomBinding.diabetesText).setText(addBloodSugarFragment2.getString(R.string.label_str68_low_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.low))}));
                     BloodSugarBottomBinding bloodSugarBottomBinding2 = addBloodSugarFragment2.wallMountedBottomView;
                     if (bloodSugarBottomBinding2 == null) {
                         AppUtils.throwUninitialized("wallMountedBottomView");
                         throw null;
                     }
-                    ((SizeTextView14) bloodSugarBottomBinding2.lowText).setText(addBloodSugarFragment2.getString(R.string.label_str68_range_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.lowLimit + 1)), String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.normalLimit))}));
+                    ((SizeTextView14) bloodSugarBottomBinding2.lowText).setText(addBloodSugarFragment2.getString(R.string.label_str68_range_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.low + 1)), String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.normal))}));
                     BloodSugarBottomBinding bloodSugarBottomBinding3 = addBloodSugarFragment2.wallMountedBottomView;
                     if (bloodSugarBottomBinding3 == null) {
                         AppUtils.throwUninitialized("wallMountedBottomView");
                         throw null;
                     }
-                    ((SizeTextView14) bloodSugarBottomBinding3.normalText).setText(addBloodSugarFragment2.getString(R.string.label_str68_range_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.normalLimit + 1)), String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.highLimit))}));
+                    ((SizeTextView14) bloodSugarBottomBinding3.normalText).setText(addBloodSugarFragment2.getString(R.string.label_str68_range_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.normal + 1)), String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.preDiabetes))}));
                     BloodSugarBottomBinding bloodSugarBottomBinding4 = addBloodSugarFragment2.wallMountedBottomView;
                     if (bloodSugarBottomBinding4 == null) {
                         AppUtils.throwUninitialized("wallMountedBottomView");
                         throw null;
                     }
-                    ((SizeTextView14) bloodSugarBottomBinding4.iconView).setText(addBloodSugarFragment2.getString(R.string.label_str68_diabetes_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.diabetesLimit))}));
+                    ((SizeTextView14) bloodSugarBottomBinding4.iconView).setText(addBloodSugarFragment2.getString(R.string.label_str68_diabetes_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.diabetes))}));
                     // The tag-state coroutine starts only after all four labels are set.
-                    CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(addBloodSugarFragment2), null, new TagStateCoroutine(addBloodSugarFragment2, null), 3);
+                    CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(addBloodSugarFragment2), null, (s, c) -> new TagStateCoroutine(addBloodSugarFragment2).invoke((kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
         }

@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that tells the user an ad could not be loaded.
-public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2 {
+public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     /**
      * Every run reads the text through the owner, so the owner fragment must be attached to a
      * context when the body executes.
      */
-    public final AnalysisFragment owner;
+    public final DetailBloodSugarFragment owner;
 
-    public CannotLoadAdJob(AnalysisFragment owner, Continuation continuation) {
+    public CannotLoadAdJob(DetailBloodSugarFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }

@@ -8,19 +8,19 @@ import java.util.Collection;
 
 import app.base.fragment.BaseFragment;
 import app.binding.ChartFragmentBinding;
-import app.bloodsugar.model.ChartData;
+import model.ChartData;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Hides the detail group, shows the hint and redraws the range chart.
-public final class ChartRangeJob extends mn.h_2 implements qn.p_2 {
+public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     /**
      * May be null; then the panels are still toggled but the chart is left as it was.
      */
     public final ChartData $data;
-    public final AnalysisFragment owner;
+    public final DetailBloodSugarFragment owner;
 
-    public ChartRangeJob(AnalysisFragment analysisFragment, ChartData chartData, Continuation continuation) {
+    public ChartRangeJob(DetailBloodSugarFragment analysisFragment, ChartData chartData, Continuation continuation) {
         super(2, continuation);
         this.owner = analysisFragment;
         this.$data = chartData;

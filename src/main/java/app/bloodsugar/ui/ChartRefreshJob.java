@@ -1,14 +1,14 @@
 package app.bloodsugar.ui;
 
 import app.binding.AnalysisDetailBinding;
-import app.util.view.ViewExtensions;
+import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Job that clears the toggle's selected state on the analysis screen.
  */
-public final class ChartRefreshJob extends mn.h_2 implements qn.p_2 {
+public final class ChartRefreshJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final AnalysisDetailFragment chartController;
 
     public ChartRefreshJob(AnalysisDetailFragment chartController, 

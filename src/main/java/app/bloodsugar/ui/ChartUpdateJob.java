@@ -21,7 +21,7 @@ import java.util.Collection;
  * Coroutine body that resets the chart detail state and redraws the sugar chart from one
  * ChartData.
  */
-public final class ChartUpdateJob extends SuspendLambda implements Function2 {
+public final class ChartUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrackerSugarFragment fragment;
     public final ChartData pressureEntry;
 

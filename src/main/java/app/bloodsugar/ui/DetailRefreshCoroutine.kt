@@ -14,10 +14,10 @@ class DetailRefreshCoroutine(
         // The record is inserted only when a value is present. The activity is finished on the
         // main thread either way.
         if (state != null) {
-            viewModel.sugarRepository.insertRecord(state)
+            viewModel.sugarRepository.insertRecord(state as model.BloodSugar)
         }
         withContext(Dispatchers.Main) {
-            FinishActivityCoroutine(owner).invoke()
+            owner.finishActivityCoroutine()
         }
     }
 }

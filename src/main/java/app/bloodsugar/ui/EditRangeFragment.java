@@ -25,7 +25,7 @@ import bloodsugar.adapter.EditRangeAdapter;
 import datastore.FragmentOwnerProducer;
 import fragments.FragmentUtils;
 import kotlin.Lazy;
-import preferences.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 import app.util.collection.Reflection;
 import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;

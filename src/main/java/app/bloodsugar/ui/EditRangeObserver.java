@@ -5,13 +5,13 @@ import android.util.Log;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.ListEditRangeViewModel;
 
 import app.binding.EditRangeBinding;
-import app.bloodsugar.chart.LoadRangeById;
+import app.bloodsugar.chart.LoadRangeByIdKt;
 import app.common.EditRangeDialog;
 import app.util.AppUtils;
 import async.CoroutineLauncher;
 import bloodsugar.adapter.EditRangeAdapter;
 import coroutines.Dispatchers;
-import entity.BloodSugarRangeState;
+import model.BloodSugarRangeState;
 import fragments.FragmentUtils;
 import functions.ClickListener;
 import kotlin.Unit;
@@ -49,12 +49,12 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
             case 0:
                 AppUtils.checkParameterNotNull(bloodSugarRangeState, "it");
                 int i2 = EditRangeFragment.INITIAL_INDEX;
-                editRangeFragment.getRangeViewModel().lowLiveData.j(bloodSugarRangeState);
+                editRangeFragment.getRangeViewModel().lowLiveData.setValue(bloodSugarRangeState);
                 return;
             default:
                 AppUtils.checkParameterNotNull(bloodSugarRangeState, "it");
                 int i3 = EditRangeFragment.INITIAL_INDEX;
-                editRangeFragment.getRangeViewModel().lowLiveData.j(bloodSugarRangeState);
+                editRangeFragment.getRangeViewModel().lowLiveData.setValue(bloodSugarRangeState);
                 FragmentUtils.launchInLifecycleScope(editRangeFragment, new EditRangeDialog());
                 return;
         }
@@ -85,7 +85,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                 int intValue = num.intValue();
                 // The range load runs on Dispatchers.IO in the view model's scope, so it is tied
                 // to the view model rather than to the fragment.
-                CoroutineLauncher.launch(CursorUtils.getViewModelScope(rangeViewModel), Dispatchers.IO, new LoadRangeById(rangeViewModel, intValue, null), 2);
+                CoroutineLauncher.launch(CursorUtils.getViewModelScope(rangeViewModel), Dispatchers.IO, (s, c) -> LoadRangeByIdKt.LoadRangeById(rangeViewModel, intValue, (kotlin.coroutines.Continuation) c), 2);
                 return unit;
             default:
                 List list = (List) obj;
@@ -108,7 +108,7 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     while (true) {
                         if (it.hasNext()) {
                             obj2 = it.next();
-                            int i2 = ((BloodSugarRangeState) obj2).type.id;
+                            int i2 = ((BloodSugarRangeState) obj2).bloodSugarType.id;
                             Object obj3 = rangeViewModel2.savedStateHandle.get("blood_sugar_type_id");
                             AppUtils.checkNotNull(obj3);
                             if ((obj3 instanceof Integer) && i2 == ((Number) obj3).intValue()) {

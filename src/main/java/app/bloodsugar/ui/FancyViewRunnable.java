@@ -50,7 +50,7 @@ public final class FancyViewRunnable implements Runnable {
                 // Each tutorial step builds a new one-view sequence and replaces whatever
                 // tutorialSequence held before.
                 FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
-                FancyShowCaseView fancyView = addBloodSugarFragment2.fourthTutorial;
+                FancyShowCaseView fancyView = addBloodSugarFragment2.fancyView4;
                 if (fancyView != null) {
                     tutorialSequence.views.add(fancyView);
                     tutorialSequence.start();
@@ -65,7 +65,7 @@ public final class FancyViewRunnable implements Runnable {
                 int i5 = AddBloodSugarFragment2.DEFAULT_VALUE;
                 vh.q_2.f(addBloodSugarFragment2, "this$0");
                 FancyShowCaseQueue tutorialSequence2 = new FancyShowCaseQueue();
-                FancyShowCaseView fancyView2 = addBloodSugarFragment2.secondTutorial;
+                FancyShowCaseView fancyView2 = addBloodSugarFragment2.fancyView2;
                 if (fancyView2 != null) {
                     tutorialSequence2.views.add(fancyView2);
                     tutorialSequence2.start();
@@ -78,7 +78,7 @@ public final class FancyViewRunnable implements Runnable {
                 int i6 = AddBloodSugarFragment2.DEFAULT_VALUE;
                 vh.q_2.f(addBloodSugarFragment2, "this$0");
                 FancyShowCaseQueue tutorialSequence3 = new FancyShowCaseQueue();
-                FancyShowCaseView fancyView3 = addBloodSugarFragment2.thirdTutorial;
+                FancyShowCaseView fancyView3 = addBloodSugarFragment2.fancyView3;
                 if (fancyView3 != null) {
                     tutorialSequence3.views.add(fancyView3);
                     tutorialSequence3.start();
@@ -91,7 +91,7 @@ public final class FancyViewRunnable implements Runnable {
                 int i7 = AddBloodSugarFragment2.DEFAULT_VALUE;
                 vh.q_2.f(addBloodSugarFragment2, "this$0");
                 FancyShowCaseQueue tutorialSequence4 = new FancyShowCaseQueue();
-                FancyShowCaseView fancyView4 = addBloodSugarFragment2.fifthTutorial;
+                FancyShowCaseView fancyView4 = addBloodSugarFragment2.fancyView5;
                 if (fancyView4 != null) {
                     tutorialSequence4.views.add(fancyView4);
                     tutorialSequence4.start();

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import app.binding.AnalysisDetailBinding;
-import app.bloodsugar.model.BloodSugar;
-import app.bloodsugar.model.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
 import app.ext.ViewExtensions;
 import app.util.TimeFormats;
 import bloodsugar.range.BloodSugarRanges;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * tinted range label. All inputs are fixed at construction, so k can rebuild an identical copy for
  * each run.
  */
-public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2 {
+public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ChartController fragment;
     public final boolean isMmol;
     public final float glucose;

@@ -37,10 +37,10 @@ public abstract class HiltBaseDetailFragment<T extends ViewBinding> extends Base
             // the first attempt threw.
             injectionDone = true;
             OnAgeGenderChangedListener ageGenderChangedListener = ((OnAgeGenderChangedListener) e());
-            ChartController chartController = (ChartController) (HiltBaseDetailFragment<T>) this;
+            AnalysisDetailFragment chartController = (AnalysisDetailFragment) (HiltBaseDetailFragment<T>) this;
             AppComponent appComponent = (AppComponent) ageGenderChangedListener;
             chartController.rewardHelper = appComponent.activityComponent.getRewardHelper();
-            chartController.preferences = (SharedPrefs) appComponent.singletonC.provideSharedPrefProvider.get();
+            chartController.preferences = (SharedPrefs) appComponent.singletonComponent.sharedPrefsProvider.get();
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBloodS
             // the lookup below throws.
             injectionDone = true;
             DetailHostListener detailHostListener = ((DetailHostListener) e());
-            ((AddBloodSugarFragment2) (HiltBaseFragment<T>) this).sharePref = (SharedPrefs) ((AppComponent) detailHostListener).singletonC.provideSharedPrefProvider.get();
+            ((AddBloodSugarFragment2) (HiltBaseFragment<T>) this).sharePref = (SharedPrefs) ((AppComponent) detailHostListener).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and injection flow as the other base fragments. injectIfNeeded casts this to
- * EditNoteFragment and sets only sharePref, so other subclasses fail at injection.
+ * AddBloodSugarFragment and sets only sharePref, so other subclasses fail at injection.
  */
 public abstract class HiltBaseListFragment<T extends ViewBinding> extends BaseBloodSugarHistoryFragment<T> implements zl.b_2 {
     public boolean contextFixDisabled;
@@ -66,9 +66,9 @@ public abstract class HiltBaseListFragment<T extends ViewBinding> extends BaseBl
             // throws.
             injectionDone = true;
             EditNoteFragmentInjector generatedComponent = (EditNoteFragmentInjector) e();
-            EditNoteFragment editNoteFragment = (EditNoteFragment) (HiltBaseListFragment<T>) this;
+            AddBloodSugarFragment editNoteFragment = (AddBloodSugarFragment) (HiltBaseListFragment<T>) this;
             AppComponent appComponent = (AppComponent) generatedComponent;
-            editNoteFragment.sharePref = (SharedPrefs) appComponent.singletonC.provideSharedPrefProvider.get();
+            editNoteFragment.sharePref = (SharedPrefs) appComponent.singletonComponent.sharedPrefsProvider.get();
         }
     }
 

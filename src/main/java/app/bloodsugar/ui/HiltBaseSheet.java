@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and injection flow as the other base fragments. injectIfNeeded casts this to
- * AnalysisFragment, so that is the only subclass it serves. It sets analysisHelper, rewardHelper
+ * DetailBloodSugarFragment, so that is the only subclass it serves. It sets rewardInter, rewardHelper
  * and sharePref.
  */
 public abstract class HiltBaseSheet<T extends ViewBinding> extends RewardBaseFragment<T> implements zl.b_2 {
@@ -38,11 +38,11 @@ public abstract class HiltBaseSheet<T extends ViewBinding> extends RewardBaseFra
             // throws.
             injectionDone = true;
             GeneratedComponent generatedComponent = (GeneratedComponent) e();
-            AnalysisFragment analysisFragment = (AnalysisFragment) (HiltBaseSheet) this;
+            DetailBloodSugarFragment analysisFragment = (DetailBloodSugarFragment) (HiltBaseSheet) this;
             AppComponent appComponent = (AppComponent) generatedComponent;
-            analysisFragment.analysisHelper = appComponent.activityComponent.getAnalysisHelper();
+            analysisFragment.rewardInter = appComponent.activityComponent.rewardInter();
             analysisFragment.rewardHelper = appComponent.activityComponent.getRewardHelper();
-            analysisFragment.sharePref = (SharedPrefs) appComponent.singletonC.provideSharedPrefProvider.get();
+            analysisFragment.sharePref = (SharedPrefs) appComponent.singletonComponent.sharedPrefsProvider.get();
         }
     }
 

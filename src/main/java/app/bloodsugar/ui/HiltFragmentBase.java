@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
             // again.
             this.injected = true;
             EditRangeCallback callback = (EditRangeCallback) generatedComponent();
-            ((EditRangeFragment) this).sharedPrefs = (SharedPrefs) ((AppComponent) callback).singleton.sharedPrefsProvider.get();
+            ((EditRangeFragment) this).sharedPrefs = (SharedPrefs) ((AppComponent) callback).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class HiltScreenBaseFragment<T extends ViewBinding> extends Base
             // again.
             this.injected = true;
             SelectedSugarCallbacks callbacks = (SelectedSugarCallbacks) generatedComponent();
-            ((SelectedSugarFragment) this).sharedPrefs = (SharedPrefs) ((AppComponent) callbacks).singleton.sharedPrefsProvider.get();
+            ((SelectedSugarFragment) this).sharePref = (SharedPrefs) ((AppComponent) callbacks).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

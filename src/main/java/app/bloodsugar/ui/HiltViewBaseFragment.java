@@ -41,7 +41,7 @@ public abstract class HiltViewBaseFragment<T extends ViewBinding> extends BaseBl
             // again.
             this.injected = true;
             BloodSugarCallbacks callbacks = (BloodSugarCallbacks) generatedComponent();
-            ((BloodSugarHistoryFragment) this).sharedPrefs = (SharedPrefs) ((AppComponent) callbacks).singleton.sharedPrefsProvider.get();
+            ((BloodSugarHistoryFragment) this).sharePref = (SharedPrefs) ((AppComponent) callbacks).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.base.ViewBindingDialogFragment;
 import app.binding.TwoTextFrameBinding;
 import app.ui.dialog.ConfirmDialog;
-import app.input.KeyboardUtils;
+import app.support.KeyboardUtils;
 import app.layout.LayoutAdsBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Hides the keyboard and then opens the confirm dialog.
-public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2 {
+public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     /**
      * The fragment's topView must be bound before this job runs.
      */

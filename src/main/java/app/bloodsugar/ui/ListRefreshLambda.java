@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes the history views and then hands items to the adapter. owner and items are kept so k
  * can rebuild a copy per run.
  */
-public final class ListRefreshLambda extends mn.h_2 implements qn.p_2 {
+public final class ListRefreshLambda extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final SelectedSugarFragment owner;
     public final ArrayList items;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body whose only work is opening the advice screen of DetailBloodSugarFragment.
  */
-public final class LoadBloodSugarJob extends SuspendLambda implements Function2 {
+public final class LoadBloodSugarJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailBloodSugarFragment fragment;
 
     public LoadBloodSugarJob(DetailBloodSugarFragment detailBloodSugarFragment, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Job that fills the analysis pie chart with four percentages and writes them to the four labels.
  * Every copy keeps the same four values.
  */
-public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2 {
+public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final float percent1;
     public final float percent2;
     public final float percent3;

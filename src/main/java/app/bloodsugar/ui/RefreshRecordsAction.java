@@ -13,7 +13,7 @@ import lambdas.SuspendLambda;
  * Coroutine body that hands a prepared record list to the tracker fragment's adapter. The list is
  * kept by reference and is not copied.
  */
-public final class RefreshRecordsAction extends SuspendLambda implements Function2 {
+public final class RefreshRecordsAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ArrayList records;
   public final TrackerSugarFragment fragment;
 

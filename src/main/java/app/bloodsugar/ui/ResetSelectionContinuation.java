@@ -12,10 +12,10 @@ import app.suspend.SuspendBlock;
 /**
  * Coroutine body that clears the selected state of the fragment's tutorial anchor view.
  */
-public final class ResetSelectionContinuation extends SuspendBlock implements Callable2 {
-    public final BaseBloodSugarHistoryFragment fragment;
+public final class ResetSelectionContinuation extends SuspendBlock implements Callable2<Object, Object, Object> {
+    public final AnalysisDetailFragment fragment;
 
-    public ResetSelectionContinuation(BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment, Continuation continuation) {
+    public ResetSelectionContinuation(AnalysisDetailFragment baseBloodSugarHistoryFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = baseBloodSugarHistoryFragment;
     }

@@ -5,18 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class SaveBloodSugarCoroutine(
-  private val fragment: AddBloodSugarFragment
+  private val fragment: AddBloodSugarFragment2
 ) {
 
-  internal suspend operator fun invoke() {
-    val viewModel = fragment.addBloodSugarViewModel
+  suspend operator fun invoke() {
+    val viewModel = fragment.viewModel
     val id = withContext(Dispatchers.IO) {
       SaveReading(viewModel).invoke()
     }
 
     withContext(Dispatchers.Main) {
       // The check runs on Main with the id the IO save returned.
-      BloodSugarInputCheck(id, fragment).invoke()
+      BloodSugarInputCheck(id, fragment, null).invokeSuspend(Unit)
     }
   }
 }

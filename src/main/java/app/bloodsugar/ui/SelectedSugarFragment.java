@@ -25,14 +25,14 @@ import app.binding.SelectedSugarBinding;
 import app.bloodpressure.task.AppUtils;
 import app.bloodsugar.chart.SortSugarHistoryLambda;
 import app.collections.CollectionUtils;
-import app.common.NativeAds;
+import app.common.AppUtils;
 import app.common.SelectionListener;
 import app.coroutines.DispatcherSet;
 import app.coroutines.ScopeUtils;
 import app.datastore.internal.DependencyFactory;
 import app.di.FunctionWrapper;
 import app.dispatchers.IoDispatcher;
-import app.entity.AppModel;
+import app.model.AppModel;
 import org.greenrobot.eventbus.Subscribe;
 import app.ext.ViewExtensions;
 import app.fragment.FragmentFactoryLambda;
@@ -42,12 +42,12 @@ import app.launch.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.model.RecordEvent;
-import app.order.OrderRecord;
+import order.OrderRecord;
 import kotlin.Lazy;
 import kotlin.Pair;
-import app.sugar.AddRecordItem;
-import app.sugar.BloodSugarAppModelHolder;
-import app.sugar.BloodSugarType;
+import app.bloodsugar.model.AddRecordItem;
+import model.BloodSugarAppModelHolder;
+import model.BloodSugarType;
 import app.util.collection.ClassRefs;
 import app.util2.DateUtils;
 import androidx.viewbinding.ViewBinding;
@@ -210,8 +210,8 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         super.setupListeners();
         // All four observers follow this fragment's lifecycle. The handler index picks the
         // reaction: ads loaded, history data, sugars list, or selection change.
-        NativeAds.getNativeManager().loadedAds.e(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 1)));
-        getViewModel().historyData.e(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 2)));
+        NativeAds.getNativeManager().loadingState.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 1)));
+        getViewModel().historyData.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 2)));
         getSugarHistoryViewModel().sugars.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 3)));
         getSugarHistoryViewModel().selection.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 4)));
     }

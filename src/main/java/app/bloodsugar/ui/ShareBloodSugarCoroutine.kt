@@ -1,6 +1,6 @@
 package app.bloodsugar.ui
 
-import app.model.ListItem
+import app.model.AppModel as ListItem
 import com.torvozo.bloodsugarpro.bloodsugar.model.WrapBloodSugar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.bloodsugar.ui
 
 import android.view.View
 
-import records.ChartData
+import model.ChartData
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -22,7 +22,7 @@ import java.io.File;
  * Coroutine body that offers a produced file in FileOptionsDialog, or shows an error toast when
  * the file is null.
  */
-public final class ShowFileDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFileDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final SelectedSugarFragment fragment;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Shows the dialog for an exported file, or an error toast when there is no file.
-public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2 {
+public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     /**
      * May be null; p then shows the generic error toast instead of a dialog.
      */

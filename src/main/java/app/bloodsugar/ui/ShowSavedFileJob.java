@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Shows the dialog for a saved file, or an error toast when there is no file.
-public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2 {
+public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     /**
      * Null is allowed here and leads to the error toast in p.
      */

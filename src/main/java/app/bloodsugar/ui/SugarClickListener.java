@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.DeleteFileDialogBinding;
-import app.bloodsugar.model.BloodSugarAppModelHolder;
+import model.BloodSugarAppModelHolder;
 import app.coroutines.LifecycleCoroutineScopes;
 import app.dialog.file.DeleteFileDialog;
 import app.ui.base.ViewBindingDialogFragment;

@@ -13,16 +13,16 @@ import com.torvozo.bloodsugarpro.advice.DetailAdviceActivity;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarDetailViewModel;
 
 import ads.AdManager;
-import ads.RewardAdUtils;
-import ads.RewardHelper;
+import app.viewmodel.AdViewModel;
+import rewarded.AdLoaderBase;
 import app.binding.ChartFragmentBinding;
 import app.binding.ListItemBinding;
-import app.binding.LoadingDialogBinding;
+import app.binding.LottieFrameBinding;
 import app.binding.TopBloodSugarBinding;
-import app.bloodsugar.chart.FilterSugarHistory;
-import app.bloodsugar.chart.LoadSugarListWithExtras;
-import app.callback.InterstitialShowCallback;
-import app.factory.AdviceIntentFactory;
+import app.bloodsugar.chart.FilterSugarHistoryKt;
+import app.bloodsugar.chart.LoadSugarListWithExtrasKt;
+import app.eldaro.HistoryCallback;
+import advice.AdviceIntentFactory;
 import app.heartrate.ui2.InfoHomeAdapter;
 import app.heartrate3.BloodSugarInfo;
 import app.info.model.InfoKnowledge;
@@ -72,14 +72,14 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 this.fragment.isWatchingAd = false;
                 this.fragment.hideLoadingAndCancelTimer();
                 this.fragment.getViewModel();
-                RewardHelper rewardHelper = this.fragment.rewardHelper;
+                AdLoaderBase rewardHelper = this.fragment.rewardHelper;
                 // rewardHelper must be set before these clicks; a null helper ends in a thrown
                 // exception.
                 if (rewardHelper == null) {
                     vh.q_2.H("rewardHelper");
                     throw null;
                 }
-                RewardAdUtils.onRewardAction(rewardHelper);
+                AdViewModel.loadInterstitialAd(rewardHelper);
                 break;
             }
             case 2: {
@@ -88,12 +88,12 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 // Only the timer is cancelled here; the loading view is left as it is.
                 this.fragment.timeoutTimer.cancel();
                 this.fragment.getViewModel();
-                RewardHelper rewardHelper = this.fragment.rewardHelper;
+                AdLoaderBase rewardHelper = this.fragment.rewardHelper;
                 if (rewardHelper == null) {
                     vh.q_2.H("rewardHelper");
                     throw null;
                 }
-                RewardAdUtils.onRewardAction(rewardHelper);
+                AdViewModel.loadInterstitialAd(rewardHelper);
                 break;
             }
             case 3: {
@@ -102,7 +102,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 Context contextRequireContext = this.fragment.requireContext();
                 vh.q_2.e(contextRequireContext, "requireContext()");
                 int i2 = DetailBloodSugarFragment.INITIAL_STATE;
-                this.fragment.startActivity(AdviceIntentFactory.createIntent(contextRequireContext, null, null, null, (BloodSugar) this.fragment.getViewModel().valueLiveData.d(), 14));
+                this.fragment.startActivity(AdviceIntentFactory.createIntent(contextRequireContext, null, null, null, (BloodSugar) this.fragment.getViewModel().valueLiveData.getValue(), 14));
                 break;
             }
             case 4:
@@ -114,7 +114,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                     AdManager adManager = this.fragment.getAdManager();
                     FragmentActivity fragmentActivityRequireActivity = this.fragment.requireActivity();
                     vh.q_2.e(fragmentActivityRequireActivity, "requireActivity()");
-                    adManager.showInterstitial(fragmentActivityRequireActivity, new InterstitialShowCallback(1, this.fragment));
+                    adManager.showInterstitial(fragmentActivityRequireActivity, new HistoryCallback(1, this.fragment));
                 } else {
                     ao.z_2.j(this.fragment).b(new CannotLoadAdJob(this.fragment, null));
                 }
@@ -125,12 +125,12 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 this.fragment.isWatchingAd = true;
                 this.fragment.hideLoadingAndCancelTimer();
                 this.fragment.getViewModel();
-                RewardHelper rewardHelper = this.fragment.rewardHelper;
+                AdLoaderBase rewardHelper = this.fragment.rewardHelper;
                 if (rewardHelper == null) {
                     vh.q_2.H("rewardHelper");
                     throw null;
                 }
-                RewardAdUtils.onRewardAction(rewardHelper);
+                AdViewModel.loadInterstitialAd(rewardHelper);
                 break;
             }
         }
@@ -175,14 +175,14 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 statFive.setText(timeText);
                 SugarDetailViewModel viewModel = this.fragment.getViewModel();
                 // The history filter runs again for every new reading, after the labels are set.
-                m6.b_2.m(y.d_2.p(viewModel), ao.h0_2.b, new FilterSugarHistory(viewModel, null), 2);
+                m6.b_2.m(y.d_2.p(viewModel), null, (s, c) -> FilterSugarHistoryKt.FilterSugarHistory(viewModel, (kotlin.coroutines.Continuation) c), 3);
                 break;
             }
             default:
                 // A null reading is skipped and no value job is started.
                 if (bloodSugar != null) {
                     int i = DetailBloodSugarFragment.INITIAL_STATE;
-                    m6.b_2.m(ao.z_2.j(this.fragment), ao.h0_2.b, new SugarDetailValueCoroutine(this.fragment, bloodSugar, null), 2);
+                    m6.b_2.m(ao.z_2.j(this.fragment), ao.h0_2.b, new SugarDetailValueCoroutine(this.fragment, bloodSugar), 2);
                 }
                 break;
         }
@@ -201,7 +201,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 vh.q_2.f(knowledge, "it");
                 int i = DetailBloodSugarFragment.INITIAL_STATE;
                 this.fragment.hideLoadingAndCancelTimer();
-                this.fragment.runAction(new ActionLambda(this.fragment, 4, knowledge));
+                this.fragment.withBaseActivity((kotlin.jvm.functions.Function0) new ActionLambda(this.fragment, 4, knowledge));
                 return unit;
             }
             case 1:
@@ -286,7 +286,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                     View view = ((ChartFragmentBinding) this.fragment.getBinding()).statTwo;
                     vh.q_2.e(view, "binding.tvMeasureAlarm");
                     view.setVisibility(0);
-                    View root = ((ChartFragmentBinding) this.fragment.getBinding()).layoutReminder.d();
+                    View root = ((ChartFragmentBinding) this.fragment.getBinding()).layoutReminder.getRoot();
                     vh.q_2.e(root, "binding.layoutReminder.root");
                     root.setVisibility(0);
                     this.fragment.bindRecordInfo(reminder);
@@ -308,7 +308,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 vh.q_2.e(list, "it");
                 // An empty list starts no load job.
                 if (!list.isEmpty()) {
-                    m6.b_2.m(y.d_2.p(viewModel), ao.h0_2.b, new LoadSugarListWithExtras(list, viewModel, null), 2);
+                    m6.b_2.m(y.d_2.p(viewModel), null, (s, c) -> LoadSugarListWithExtrasKt.LoadSugarListWithExtras(viewModel, list, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             }
@@ -334,7 +334,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 // Each true value shows a new dialog instance. A false value does not dismiss
                 // anything here; it calls onLoadingStopped instead.
                 if (isLoading.booleanValue()) {
-                    ViewBindingDialogFragment<LoadingDialogBinding> loadingDialogFragment = new LoadingDialogFragment();
+                    ViewBindingDialogFragment<LottieFrameBinding> loadingDialogFragment = new LoadingDialogFragment();
                     FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                     vh.q_2.e(childFragmentManager, "childFragmentManager");
                     loadingDialogFragment.show(childFragmentManager, LoadingDialogFragment.class.getSimpleName());
@@ -360,7 +360,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
             // flag is.
             default: {
                 int i3 = DetailBloodSugarFragment.INITIAL_STATE;
-                this.fragment.bindRecordInfo((Reminder) this.fragment.getViewModel().detailRef.d());
+                this.fragment.bindRecordInfo((Reminder) this.fragment.getViewModel().detailRef.getValue());
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.bloodsugar.ui
 
 import android.widget.TextView
 import app.bloodsugar.model.BloodSugar
-import app.util2.DateUtils
+import app.util.AppUtils as DateUtils
 import bloodsugar.range.BloodSugarRanges
 import java.text.DateFormat
 import java.util.Locale
@@ -20,16 +20,16 @@ class SugarItemBindCoroutine(
         fragment.binding.tvTime.text = DateFormat
             .getTimeInstance(DateFormat.SHORT, Locale.getDefault())
             .format(sugar.time)
-        val adapterRefresh = fragment.viewModel5.adapterRefresh
+        val adapterRefresh = fragment.viewModel5.isNewEntry
         // A one-shot flag: when it is set, the input keeps its text and the flag is cleared, so
         // only the next bind may overwrite the input.
         if (adapterRefresh) {
-            fragment.viewModel5.adapterRefresh = false
+            fragment.viewModel5.isNewEntry = false
         } else {
 
             // Otherwise the value is written, rounded to one decimal, only into an empty input or
             // after isValueChanged.
-            if ((fragment.wallMountedTopView.input.text?.length == 0) || fragment.viewModel5.isValueChanged) {
+            if ((fragment.wallMountedTopView.input.text?.length == 0) || fragment.viewModel5.isValueChanged(fragment.wallMountedTopView.input.text!!)) {
                 fragment.wallMountedTopView.input.setText(
                     BloodSugarRanges.roundToOneDecimal(sugar.value).toString()
                 )

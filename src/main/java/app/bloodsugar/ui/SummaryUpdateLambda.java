@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Updates the analysis summary for items. It sets the unit label and count, then shows either
  * chart and summary or an empty state.
  */
-public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2 {
+public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ChartController owner;
     public final List items;
 

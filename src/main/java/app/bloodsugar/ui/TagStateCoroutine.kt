@@ -8,7 +8,7 @@ class TagStateCoroutine(
 
         // Without a current sugar value nothing is updated. Otherwise the label, text colour and
         // background follow its level.
-        val state = fragment.viewModel5.sugarLiveData.value ?: return
+        val state = fragment.viewModel5.bloodSugarLiveData.value as model.BloodSugar? ?: return
         val stateView = fragment.binding.wallMountedView.tvState
 
         stateView.text = fragment.context?.getString(

@@ -12,7 +12,7 @@ import com.torvozo.bloodsugarpro.settings.activities.FeedbackActivity;
 
 /**
  * One watcher for three text fields, chosen by type. 0 expects an AddBloodSugarFragment2, 1 an
- * EditNoteFragment, and any other value a FeedbackActivity. An owner that does not match its type
+ * AddBloodSugarFragment, and any other value a FeedbackActivity. An owner that does not match its type
  * fails the cast.
  */
 public final class TextChangeWatcher implements TextWatcher {
@@ -46,23 +46,23 @@ public final class TextChangeWatcher implements TextWatcher {
                 // judged.
                 tvNotValid.setVisibility(8);
                 // A change made by the code itself is skipped once
-                if (fragment.getViewModel().skipNextChange) {
-                    fragment.getViewModel().skipNextChange = false;
-                } else if (charSequence.length() > 0 && fragment.getViewModel().isValidInput(charSequence)) {
+                if (fragment.getViewModel().unitChanged) {
+                    fragment.getViewModel().unitChanged = false;
+                } else if (charSequence.length() > 0 && fragment.getViewModel().isValueChanged(charSequence)) {
                     // Empty text, and text the view model rejects, is never applied.
-                    fragment.getViewModel().applyInput(charSequence);
+                    fragment.getViewModel().setBloodSugarValue(charSequence);
                 }
                 return;
             }
             case 1: {
                 AppUtils.checkParameterNotNull(charSequence, "charSequence");
-                EditNoteFragment fragment = (EditNoteFragment) owner;
-                int typeCode = EditNoteFragment.typeCode;
+                AddBloodSugarFragment fragment = (AddBloodSugarFragment) owner;
+                int typeCode = AddBloodSugarFragment.DEFAULT_VALUE;
                 // This uses the same one-shot skip as type 0, but there is no error view to hide.
-                if (fragment.getViewModel().skipNextChange) {
-                    fragment.getViewModel().skipNextChange = false;
-                } else if (charSequence.length() > 0 && fragment.getViewModel().isValidInput(charSequence)) {
-                    fragment.getViewModel().applyInput(charSequence);
+                if (fragment.getViewModel3().unitChanged) {
+                    fragment.getViewModel3().unitChanged = false;
+                } else if (charSequence.length() > 0 && fragment.getViewModel3().isValueChanged(charSequence)) {
+                    fragment.getViewModel3().setBloodSugarValue(charSequence);
                 }
                 return;
             }

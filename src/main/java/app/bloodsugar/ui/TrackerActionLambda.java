@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import app.bloodsugar.detail.BloodSugarIntents;
 import app.bloodsugar.model.AddRecordItem;
-import app.bloodsugar.model.BloodSugar;
+import model.BloodSugar;
 
 /**
  * No-argument callback. a() calls execute() for every id and always returns unit, so all branching

@@ -10,8 +10,8 @@ import app.binding.AnalysisDetailBinding;
 import app.model.TypeChangeEvent;
 import app.prefs.SharedPrefStore;
 import app.util.AppUtils;
-import entity.AddRecordItem;
-import entity.BloodSugar;
+import app.bloodsugar.model.AddRecordItem;
+import model.BloodSugar;
 import events.EventBus;
 import functions.Function0;
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class TypeSelectAction extends KotlinLambda implements Function0 {
                     Context requireContext = analysisDetailFragment.requireContext();
                     AppUtils.checkNotNullMessage(requireContext, "requireContext()");
                     int i4 = AnalysisDetailFragment.startPosition;
-                    BloodSugar bloodSugar = (BloodSugar) analysisDetailFragment.getViewModel().selectedSugarLiveData.d();
+                    BloodSugar bloodSugar = (BloodSugar) analysisDetailFragment.getViewModel().selectedSugarLiveData.getValue();
                     // With no selected reading, a null id is passed to the intent.
                     analysisDetailFragment.startActivity(BloodSugarDetailActivity.newIntent(requireContext, bloodSugar != null ? Long.valueOf(bloodSugar.id) : null, Integer.valueOf(4), null, false, 24));
                     return;

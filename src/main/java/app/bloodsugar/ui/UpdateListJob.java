@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Pushes the given list into the history adapter.
-public final class UpdateListJob extends mn.h_2 implements qn.p_2 {
+public final class UpdateListJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     /**
      * Raw ArrayList; the element type is not checked in this class.
      */

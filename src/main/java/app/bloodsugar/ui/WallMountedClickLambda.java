@@ -12,9 +12,9 @@ import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.AddBloodSugarViewModel;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14;
 
 import app.binding.BloodSugarBottomBinding;
-import app.bloodsugar.model.BloodSugar;
-import app.bloodsugar.model.BloodSugarType;
-import app.input.KeyboardUtils;
+import model.BloodSugar;
+import model.BloodSugarType;
+import app.support.KeyboardUtils;
 import app.layout.LayoutAdsBinding;
 import app.logging.LogUtils;
 

@@ -24,7 +24,7 @@ import app.bmi2.BmiUtils;
  * Coroutine body that copies a given record into the add-record view model's edit fields and
  * status.
  */
-public final class AddRecordLoader extends h_2 implements p_2 {
+public final class AddRecordLoader extends h_2 implements p_2<Object, Object, Object> {
     public final BmiInfo info;
     public final AddRecordBmiViewModel viewModel;
 

@@ -26,7 +26,7 @@ import app.bloodpressure.task.q_2;
  * Coroutine body that saves the record held by the add-record view model. k builds a fresh copy
  * for each continuation and keeps the same view model.
  */
-public final class AddRecordSaver extends h_2 implements p_2 {
+public final class AddRecordSaver extends h_2 implements p_2<Object, Object, Object> {
     public final AddRecordBmiViewModel viewModel;
 
     public AddRecordSaver(AddRecordBmiViewModel viewModel, Continuation continuation) {

@@ -21,7 +21,7 @@ import app.health.data.WeightBmiRepository;
 /**
  * Coroutine body that deletes the record held by the detail-analysis view model in mutableChart.
  */
-public final class DetailRecordDeleter extends h_2 implements p_2 {
+public final class DetailRecordDeleter extends h_2 implements p_2<Object, Object, Object> {
     public final DetailAnalysisBmiViewModel viewModel;
 
     public DetailRecordDeleter(DetailAnalysisBmiViewModel detailAnalysisBmiViewModel, Continuation continuation) {

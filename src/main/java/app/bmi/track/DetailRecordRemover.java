@@ -22,7 +22,7 @@ import app.health.data.WeightBmiRepository;
  * Coroutine body that deletes the record given at construction, not one read from the view model.
  * k carries that record into each copy.
  */
-public final class DetailRecordRemover extends h_2 implements p_2 {
+public final class DetailRecordRemover extends h_2 implements p_2<Object, Object, Object> {
     public final BmiInfo $info;
     public final DetailHistoryBmiModel viewModel;
 

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Coroutine body that builds the history list of holders from all stored records, applying the
  * date range and time-of-day filters.
  */
-public final class TrackRecordsLoader extends h_2 implements p_2 {
+public final class TrackRecordsLoader extends h_2 implements p_2<Object, Object, Object> {
     public final TrackViewBmiModel viewModel;
 
     public TrackRecordsLoader(TrackViewBmiModel trackViewBmiModel, Continuation continuation) {

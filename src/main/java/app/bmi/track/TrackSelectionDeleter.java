@@ -34,7 +34,7 @@ import app.bloodpressure.task.q_2;
  * Coroutine body that deletes either the held exportHelper record or every holder marked loaded,
  * then pushes the remaining list.
  */
-public final class TrackSelectionDeleter extends h_2 implements p_2 {
+public final class TrackSelectionDeleter extends h_2 implements p_2<Object, Object, Object> {
     public final TrackViewBmiModel viewModel;
 
     public TrackSelectionDeleter(TrackViewBmiModel trackViewBmiModel, Continuation continuation) {

@@ -24,7 +24,7 @@ import app.bloodpressure.task.q_2;
  * Coroutine body that stores the chosen unit in the current order and pushes one summary value
  * each for the month, week and day series.
  */
-public final class UnitSwitcher extends h_2 implements p_2 {
+public final class UnitSwitcher extends h_2 implements p_2<Object, Object, Object> {
     public final int $unit;
     public final TrackViewBmiModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Fills the eight-segment BMI pie chart and its percentage labels. */
-public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2 {
+public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
 
     public final float eighthPercent;
     public final float fifthPercent;

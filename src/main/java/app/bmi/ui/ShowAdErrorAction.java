@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Launched by click code 7 when no ad router exists. It shows the cannot-load-ad toast, then calls
  * onAdFailed.
  */
-public final class ShowAdErrorAction extends mn.h_2 implements qn.p_2 {
+public final class ShowAdErrorAction extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final WeightBmiDetailActivity activity;
 
     public ShowAdErrorAction(WeightBmiDetailActivity weightBmiDetailActivity, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body run with a finished report file. It logs the share event, then shows a preview
  * dialog for the file's path.
  */
-public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2 {
+public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final File file;
     public final WeightBmiDetailActivity activity;
 

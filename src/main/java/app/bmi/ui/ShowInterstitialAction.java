@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that only opens the advice screen. throwOnFailure rethrows a failed resume value
  * before any navigation.
  */
-public final class ShowInterstitialAction extends mn.h_2 implements qn.p_2 {
+public final class ShowInterstitialAction extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final WeightBmiDetailActivity activity;
 
     public ShowInterstitialAction(WeightBmiDetailActivity weightBmiDetailActivity, Continuation continuation) {

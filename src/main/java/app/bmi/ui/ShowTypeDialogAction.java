@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body launched by click code 5. It opens BmiTypeFragment and tells it whether to use
  * the under-20 types.
  */
-public final class ShowTypeDialogAction extends mn.h_2 implements qn.p_2 {
+public final class ShowTypeDialogAction extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final WeightBmiDetailActivity activity;
 
     public ShowTypeDialogAction(WeightBmiDetailActivity weightBmiDetailActivity, Continuation continuation) {

@@ -26,7 +26,7 @@ import app.helpers.CursorUtils;
  * Coroutine that opens BmiTypeFragment for one record. create copies info and activity into a
  * fresh instance for each run.
  */
-public final class ShowTypeDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTypeDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BmiInfo info;
 

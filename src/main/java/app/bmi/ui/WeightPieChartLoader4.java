@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Fills the four-segment pie chart and its percentage labels. */
-public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2 {
+public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
 
     public final float fourthPercent;
     public final float firstPercent;

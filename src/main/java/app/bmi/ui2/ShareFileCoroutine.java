@@ -22,7 +22,7 @@ import java.io.File;
  * Logs a BMI share, then shows the dialog that AdviceIntentFactory builds for f's path in the
  * fragment's child FragmentManager.
  */
-public final class ShareFileCoroutine extends SuspendLambda implements Function2 {
+public final class ShareFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File f;
     public final BmiHistoryFragment view;

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that logs the share event and shows the share dialog for the given file.
  */
-public final class ShowFileDialogAction extends SuspendLambda implements Function2 {
+public final class ShowFileDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
     public final SelectedBmiFragment fragment;

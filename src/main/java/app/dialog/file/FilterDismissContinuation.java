@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run when the time popup of the filter summary closes: it clears the activated
  * state on layoutTime, which opening the popup set to true.
  */
-public final class FilterDismissContinuation extends SuspendLambda implements Function2 {
+public final class FilterDismissContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterSummaryFragment fragment;
 
     public FilterDismissContinuation(FilterSummaryFragment filterSummaryFragment, Continuation continuation) {

@@ -11,7 +11,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import app.bloodpressure.task.AppUtils;
 import colors.ColorResolver;
 import app.binding.FilterBloodDialogBinding;
-import records.OrderRecord;
+import order.OrderRecord;
 import app.pressure.BloodPressureRepository;
 import androidx.viewbinding.ViewBinding;
 

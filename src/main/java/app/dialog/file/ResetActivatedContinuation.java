@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the activated state on layoutTime, which opening the time popup sets
  * to true.
  */
-public final class ResetActivatedContinuation extends SuspendLambda implements Function2 {
+public final class ResetActivatedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterSheetFragment fragment;
 
     public ResetActivatedContinuation(FilterSheetFragment filterSheetFragment, Continuation continuation) {

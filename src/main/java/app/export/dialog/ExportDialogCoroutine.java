@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run once an export has written its file; it picks the follow-up screen from
  * toPrint.
  */
-public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2 {
+public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final /* synthetic */ File file;
     public final /* synthetic */ ExportFileDialog fragment;
     public final /* synthetic */ boolean toPrint;

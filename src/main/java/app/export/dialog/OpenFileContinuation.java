@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body run after an export file is written. It stops the loading state, shows the
  * success dialog for the file and closes the export dialog.
  */
-public final class OpenFileContinuation extends SuspendLambda implements Function2 {
+public final class OpenFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportFileDialog fragment;
     public final File file;
 

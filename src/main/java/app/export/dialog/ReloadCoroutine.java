@@ -4,7 +4,7 @@ import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReloadCoroutine extends mn.h_2 implements qn.p_2 {
+public final class ReloadCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final /* synthetic */ boolean $isFirstInit;
     public final /* synthetic */ ExportFileDialog this$0;
 

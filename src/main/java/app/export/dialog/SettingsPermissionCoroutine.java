@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the permission dialog for the denied list with the flag set to false and a message
  * pointing to Settings.
  */
-public final class SettingsPermissionCoroutine extends mn.h_2 implements qn.p_2 {
+public final class SettingsPermissionCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final /* synthetic */ List $deniedList;
     public final /* synthetic */ PermissionController this$0;
 

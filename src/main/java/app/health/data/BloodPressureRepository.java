@@ -121,6 +121,11 @@ public final class BloodPressureRepository {
         return list;
     }
 
+    // The launch loader asks for the same list under this name.
+    public final ArrayList<BloodPressureRecord> getRecords() {
+        return getBloodPressures();
+    }
+
     /**
      * Inserts the given record, stores its new id and logs the save.
      *
@@ -148,7 +153,7 @@ public final class BloodPressureRepository {
             if (id >= 0L) {
                 // The shared bundle is cleared first so keys from an earlier event are not sent
                 // with this one.
-                Bundle sharedBundle2 = AnalyticsEvents.bundle;
+                Bundle sharedBundle2 = AnalyticsEvents.sharedBundle;
                 sharedBundle2.clear();
                 sharedBundle2.putLong("save_blood_pressure", id);
                 FirebaseAnalytics.getInstance(App.Companion.getApp())

@@ -27,7 +27,7 @@ import com.github.mikephil.charting.data.Entry;
  * Builds BMI chart data. Each entry becomes one point, with its list index as x and its bmi as y,
  * plus a date label, a year label and a category color.
  */
-public final class BmiChartBuilder extends h_2 implements p_2 {
+public final class BmiChartBuilder extends h_2 implements p_2<Object, Object, Object> {
     public final List entries;
     public final WeightBmiRepository repository;
 

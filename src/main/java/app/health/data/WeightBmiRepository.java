@@ -198,7 +198,7 @@ public final class WeightBmiRepository implements RecordSource {
         if (id >= 0L) {
             // The shared bundle is cleared first so keys from an earlier event are not sent with
             // this one.
-            Bundle sharedBundle2 = AnalyticsEvents.bundle;
+            Bundle sharedBundle2 = AnalyticsEvents.sharedBundle;
             sharedBundle2.clear();
             sharedBundle2.putLong("save_bmi", id);
             FirebaseAnalytics.getInstance(App.Companion.getApp())

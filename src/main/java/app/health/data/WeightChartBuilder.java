@@ -27,7 +27,7 @@ import com.github.mikephil.charting.data.Entry;
  * Works like the BMI chart builder but plots weight. Weight is shown in pounds when usePounds is
  * set, and colors still come from the BMI category.
  */
-public final class WeightChartBuilder extends h_2 implements p_2 {
+public final class WeightChartBuilder extends h_2 implements p_2<Object, Object, Object> {
     public final List entries;
     public final boolean usePounds;
     public final WeightBmiRepository repository;

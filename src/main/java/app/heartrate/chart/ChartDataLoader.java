@@ -41,10 +41,10 @@ import pp.ListUtils;
 
 import qn.Function2;
 
-import ql.BmiInfo;
+import bmi.BmiInfo;
 
-import uh.BloodPressureRecord;
-import uh.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 
 import app.bloodpressure.task.NullChecks;
 
@@ -55,7 +55,7 @@ import com.github.mikephil.charting.data.Entry;
  * It builds index-aligned systolic and pulse bars, lines, axis labels and colors, then publishes
  * them all to the view model.
  */
-public final class ChartDataLoader extends SuspendLambda implements Function2 {
+public final class ChartDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HeartRateViewModel viewModel;
 	public final ArrayList records;
 	public final Context context;

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import profile.BmiInfo;
+import bmi.BmiInfo;
 
 import chart.rangebar.RangeBarEntry;
 
@@ -42,7 +42,7 @@ import utils.ListUtils;
  * Builds the heart-rate detail chart from the records plus the view model's current trend list and
  * publishes it to mutableSelection. The body never suspends.
  */
-public final class HeartRateDetailLoader extends SuspendLambda implements Function2 {
+public final class HeartRateDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<HeartRateRecordWrapper> records;
     public final HeartRateDetailViewModel viewModel;
     public final BmiInfo bmiInfo;

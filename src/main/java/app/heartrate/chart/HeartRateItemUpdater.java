@@ -17,7 +17,7 @@ import records.BloodPressureRecord;
  * Saves one reading to StressLevels when stressMode is on, then always to HeartRateRepository and
  * the view model's repository, in that order.
  */
-public final class HeartRateItemUpdater extends SuspendLambda implements Function2 {
+public final class HeartRateItemUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureRecord reading;
     public final HeartRateViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class HeartRateItemUpdater extends SuspendLambda implements Functio
         }
         HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
         HeartRateRepository.saveRecord(this.reading);
-        heartRateViewModel.repository.saveRecord(this.reading);
+        heartRateViewModel.repository.insert(this.reading);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import records.BloodPressureRecord;
  * StressLevels and lose value2. Otherwise they are deleted from the heart-rate and blood-pressure
  * stores and lose value1. A value of -1 marks a missing value.
  */
-public final class HeartRateMarkSyncer extends SuspendLambda implements Function2 {
+public final class HeartRateMarkSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isAdd;
     public final ArrayList<BloodPressureRecord> records;
     public final HeartRateViewModel viewModel;

@@ -30,7 +30,7 @@ import records.HeartRateRecordWrapper;
  * Recomputes the time window for filterMode and filters mutableStress into the detail list. It
  * then sorts that list and publishes the min, max, latest and average figures.
  */
-public final class HeartRateRangeLoader extends SuspendLambda implements Function2 {
+public final class HeartRateRangeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final HeartRateViewModel viewModel;
 

@@ -4,7 +4,7 @@ import bindings.ViewBindings;
 
 import java.util.Comparator;
 
-import profile.BmiInfo;
+import bmi.BmiInfo;
 
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;

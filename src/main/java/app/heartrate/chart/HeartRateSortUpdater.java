@@ -23,7 +23,7 @@ import utils.ListUtils;
  * Sorts the detail list by a chosen position and direction, publishes it, and saves the choice.
  * stressMode decides whether the stress or the heart preference keys are used.
  */
-public final class HeartRateSortUpdater extends SuspendLambda implements Function2 {
+public final class HeartRateSortUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
     public final boolean reverse;
     public final HeartRateViewModel viewModel;

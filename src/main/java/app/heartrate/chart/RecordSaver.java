@@ -17,13 +17,13 @@ import mn.SuspendLambda;
 
 import qn.Function2;
 
-import uh.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 /**
  * Saves one record to StressLevels in stress mode, otherwise to HeartRateRepository. In both cases
  * it is also saved through the view model's repository.
  */
-public final class RecordSaver extends SuspendLambda implements Function2 {
+public final class RecordSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HeartRateViewModel viewModel;
 	public final BloodPressureRecord record;
 
@@ -58,7 +58,7 @@ public final class RecordSaver extends SuspendLambda implements Function2 {
 			HeartRateRepository.saveRecord(this.record);
 		}
 		// This save runs whichever mode is set.
-		heartRateViewModel.repository.save(this.record);
+		heartRateViewModel.repository.update(this.record);
 		return Unit.INSTANCE;
 	}
 }

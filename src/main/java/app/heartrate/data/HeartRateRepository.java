@@ -183,16 +183,16 @@ public final class HeartRateRepository implements HeartRateSource {
         } finally {
             database.endTransaction();
         }
-        Bundle bundle = AnalyticsEvents.bundle;
+        Bundle bundle = AnalyticsEvents.sharedBundle;
         // A negative row id skips the analytics event. The change event and the id write-back
         // still happen.
         if (l >= 0L) {
-            Bundle params = AnalyticsEvents.bundle;
+            Bundle params = AnalyticsEvents.sharedBundle;
             // The Bundle is a shared static, so it is cleared first to keep keys from earlier
             // events out of this one.
             params.clear();
             params.putLong("save_heart_rate", l);
-            App app = App.instance;
+            App app = App.Companion.getApp();
             FirebaseAnalytics.getInstance(AdviceIntentFactory.getAppContext()).a(params, "save");
         }
         EventBus.getDefault().post(HeartRateRecordEvent.INSTANCE);

@@ -27,7 +27,7 @@ import androidx.room.RoomSQLiteQuery;
  * Loads the blood_table rows for the heart-rate list. The stress flag chooses between rows with a
  * positive stress value and rows with a positive pulse.
  */
-public final class StressFilteredHeartRateLoader extends h_2 implements p_2 {
+public final class StressFilteredHeartRateLoader extends h_2 implements p_2<Object, Object, Object> {
     public final boolean $stress;
     public final HeartRateRepository repository;
 

@@ -6,21 +6,17 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import cameraconfig.AnalysisSettings
-import cameraconfig.ConfigSnapshot
-import cameraconfig.OutputConfigs
-import cameraconfig.PreviewSettings
+import androidx.camera.core.Preview
+import androidx.lifecycle.MutableLiveData
 import cameracore.AnalysisUseCase
 import cameracore.CameraChooser
-import cameracore.PreviewBuilder
-import cameracore.PreviewUseCase
-import cameraextra.AnalysisBuilder
+import kotlinx.coroutines.CoroutineScope
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.services.heartrate.CameraXService
 import com.torvozo.bloodsugarpro.common.services.heartrate.camera_service.HeartRateCameraXService
 import coroutines.LifecycleScopes
 import entries.HeartRateRecordWrapper
-import futures.ProviderFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -56,12 +52,10 @@ class DispatchRunnable(
 
             2 -> {
                 val thiz = target as CameraXService
-                val cameraProviderFuture = payload as ProviderFuture
+                val cameraProviderFuture = payload as ListenableFuture<*>
                 val camera: pulsecamera.PulseCameraProvider
-                val previewBuilder: PreviewBuilder
-                val analysisBuilder: AnalysisBuilder
                 val executor: ExecutorService
-                val preview: PreviewUseCase
+                val preview: Preview
                 val analysis: AnalysisUseCase
 
                 // The previous session is released before a fresh single-thread executor and
@@ -70,18 +64,11 @@ class DispatchRunnable(
                 thiz.executor = Executors.newSingleThreadExecutor()
                 thiz.frameAnalyzer = FrameAnalyzer(thiz.listener)
                 camera = cameraProviderFuture.get() as pulsecamera.PulseCameraProvider
-                previewBuilder = PreviewBuilder(1)
-                val previewSettings = PreviewSettings(ConfigSnapshot.from(previewBuilder.config))
-                OutputConfigs.validate(previewSettings)
-                preview = PreviewUseCase(previewSettings).apply {
-                    surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR
+                preview = Preview.Builder().build().apply {
                     // Throws if previewView has not been set.
                     setSurfaceProvider(thiz.previewView!!.surfaceProvider)
                 }
-                analysisBuilder = AnalysisBuilder(1)
-                val analysisSettings = AnalysisSettings(ConfigSnapshot.from(analysisBuilder.config))
-                OutputConfigs.validate(analysisSettings)
-                analysis = AnalysisUseCase(analysisSettings)
+                analysis = AnalysisUseCase.Builder().build()
                 // If the executor or analyzer is null, the branch returns without binding the
                 // camera.
                 executor =
@@ -160,12 +147,10 @@ class DispatchRunnable(
 
             4 -> {
                 val thiz = target as HeartRateCameraXService
-                val cameraProviderFuture = payload as ProviderFuture
+                val cameraProviderFuture = payload as ListenableFuture<*>
                 val camera: pulsecamera.PulseCameraProvider
-                val previewBuilder: PreviewBuilder
-                val analysisBuilder: AnalysisBuilder
                 val executor: ExecutorService
-                val preview: PreviewUseCase
+                val preview: Preview
                 val analysis: AnalysisUseCase
 
                 // Same setup as opcode 2, but the analyzer is a HeartRateStateHolder tied to the
@@ -177,17 +162,10 @@ class DispatchRunnable(
                 val lifecycleScope = LifecycleScopes.scopeOf(lifecycleOwner)
                 thiz.stateHolder = HeartRateStateHolder(thiz.viewModel, lifecycleScope)
                 camera = cameraProviderFuture.get() as pulsecamera.PulseCameraProvider
-                previewBuilder = PreviewBuilder(1)
-                val previewSettings = PreviewSettings(ConfigSnapshot.from(previewBuilder.config))
-                OutputConfigs.validate(previewSettings)
-                preview = PreviewUseCase(previewSettings).apply {
-                    surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR
+                preview = Preview.Builder().build().apply {
                     setSurfaceProvider(thiz.previewView!!.surfaceProvider)
                 }
-                analysisBuilder = AnalysisBuilder(1)
-                val analysisSettings = AnalysisSettings(ConfigSnapshot.from(analysisBuilder.config))
-                OutputConfigs.validate(analysisSettings)
-                analysis = AnalysisUseCase(analysisSettings)
+                analysis = AnalysisUseCase.Builder().build()
                 executor =
                     thiz.executor ?: return // if null nothing to do
                 analysis.setAnalyzer(
@@ -202,7 +180,7 @@ class DispatchRunnable(
                     }
                 } catch (exc: Exception) {
                     // Failure goes through the view model's measure state rather than a listener.
-                    thiz.viewModel.measureState.value.k(MeasureState.STATE_BIND_LIFECYCLE_FAILED)
+                    (thiz.viewModel.errorStatus.value as MutableLiveData<Any?>).postValue(MeasureState.STATE_BIND_LIFECYCLE_FAILED)
                 }
             }
 
@@ -211,12 +189,12 @@ class DispatchRunnable(
                 val bloodRecord = payload as HeartRateRecordWrapper
                 // The BmiPageSyncJob for this fragment and record is passed to the scope obtained
                 // from the fragment.
-                LifecycleScopes.scopeOf(thiz).b(
+                LifecycleScopes.scopeOf(thiz).launchWhenStarted(
                     BmiPageSyncJob(
                         thiz,
                         bloodRecord,
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -224,12 +202,12 @@ class DispatchRunnable(
                 val thiz = target as HeartRateManualFragment
                 val bloodRecord = payload as HeartRateRecordWrapper
                 // Same as opcode 5, but builds a BmiTabUpdate for the manual-entry fragment.
-                LifecycleScopes.scopeOf(thiz).b(
+                LifecycleScopes.scopeOf(thiz).launchWhenStarted(
                     BmiTabUpdate(
                         thiz,
                         bloodRecord,
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import kotlin.Lazy;
 import lang.UnitValue;
-import model.BloodPressureRecord;
-import model.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 import app.prefs.SharedPrefStore;
 import app.stress.StressRangeLookup;
 import app.model2.ReportData;
@@ -28,7 +28,7 @@ import util.AppUtils;
  * Builds a one-row stress report for the current record, serializes it to a cache file, then
  * launches ShowShareResultSuspend to offer it for sharing.
  */
-public final class BuildStressShareSuspend extends SuspendTask implements TwoArgFunction {
+public final class BuildStressShareSuspend extends SuspendTask implements TwoArgFunction<Object, Object, Object> {
     public final HeartRateDetailFragment fragment;
 
     public BuildStressShareSuspend(HeartRateDetailFragment heartRateDetailFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One-shot step that draws the range line chart from a StressChartData summary.
  */
-public final class ChartRangeCoroutine extends SuspendLambda implements Function2 {
+public final class ChartRangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StressChartData summary;
     public final StressChartFragment fragment;
 

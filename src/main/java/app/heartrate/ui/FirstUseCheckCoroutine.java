@@ -17,7 +17,7 @@ import app.prefs.SharedPrefStore;
  * Suspend block that reads the is_first_time_use_measure preference. It defaults to true when
  * nothing is stored, so a new install counts as first use. It returns a boxed Boolean, not Unit.
  */
-public final class FirstUseCheckCoroutine extends SuspendLambda implements Function2 {
+public final class FirstUseCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any preference is read.

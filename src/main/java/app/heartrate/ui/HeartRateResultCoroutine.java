@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * One-shot UI step for the chart screen. It swaps the tap-to-see hint for the detail group, asks
  * the view model to export records and shows the empty chart when the list is empty.
  */
-public final class HeartRateResultCoroutine extends SuspendLambda implements Function2 {
+public final class HeartRateResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StressChartFragment fragment;
     public final ArrayList items;
 

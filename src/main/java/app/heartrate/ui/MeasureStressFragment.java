@@ -67,7 +67,7 @@ import helpers.DialogUtils;
 
 import launcher.CoroutineLauncher;
 
-import layoutchange.LayoutChangeListener;
+import listeners.LayoutReadyListener;
 
 import kotlin.Lazy;
 import lazyinit.LazyValue;
@@ -185,7 +185,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
           ((FragmentMeasure2HeartbeatNewBinding) getBinding()).waveLoadingView.a();
         }
       } else {
-        view.addOnLayoutChangeListener(new LayoutChangeListener(3, this));
+        view.addOnLayoutChangeListener(new LayoutReadyListener(3, this));
       }
     } catch (Exception exception) {
       Log.d("kimkaka", "Exception" + exception.getMessage());

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Coroutine body that draws the stress pie chart from three percentages and writes the same
  * numbers into the low, medium and high labels.
  */
-public final class PieChartUpdateLambda extends SuspendLambda implements Function2 {
+public final class PieChartUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float lowValue;
     public final float mediumValue;
     public final float highValue;

@@ -23,7 +23,7 @@ import util.AppUtils;
  * Coroutine step that opens the share dialog for an already written report file. If the file is
  * missing, it shows an error toast instead.
  */
-public final class ShowShareResultSuspend extends SuspendTask implements TwoArgFunction {
+public final class ShowShareResultSuspend extends SuspendTask implements TwoArgFunction<Object, Object, Object> {
     public final File reportFile;
     public final HeartRateDetailFragment fragment;
 

@@ -20,7 +20,7 @@ import app.dialog.file.DeleteFileDialog;
 import functions.ClickListener;
 import lang.UnitValue;
 import app.home.BaseListAdapter;
-import model.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 import app.prefs.SharedPrefStore;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import runtime.ClassReflection;

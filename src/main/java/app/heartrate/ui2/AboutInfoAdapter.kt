@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import c0.h_2
 
 import com.blood.sugar.diabetes.tracker.R
-import com.bumptech.glide.b_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
+import android.view.ViewGroup
 import com.torvozo.bloodsugarpro.common.baseapp.ads.native_ad.InfoNativeTemplate
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18
@@ -27,7 +27,7 @@ import ads.template.NativeAdHolder
 
 import color.ColorResolver
 
-import callback.ClickListener
+import qn.ClickListener
 
 import recycler.BaseViewHolder
 import recycler.HeartRateDataHandler
@@ -36,13 +36,13 @@ import recycler.HeartRateDataHandler
  * Two row types: AboutInfo entries use type 0, and every other entry uses type 1 and is bound as a
  * native ad.
  */
-class AboutInfoAdapter: HeartRateDataHandler() {
+class AboutInfoAdapter: HeartRateDataHandler<BaseViewHolder>() {
     /**
      * Must be assigned before the RecyclerView asks for the count. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var items: ArrayList<Any>
-    var listener: ClickListener? = null
+    var listener: ClickListener<Any, Any?>? = null
     override fun getItemCount(): Int {
         return items.size
     }
@@ -60,10 +60,10 @@ class AboutInfoAdapter: HeartRateDataHandler() {
             val pickerState = items[position] as AboutInfo
             // The holder keeps the bound item, so it still points at the current entry after the
             // view is recycled and bound again.
-            holder.pickerState = pickerState
+            holder.manualState = pickerState
             with(holder.binding) {
                 (secondView as CardView).setCardBackgroundColor(ColorResolver.getColor(holder.context, pickerState.color))
-                (b_2.e(holder.context).l(pickerState.image).f(R.drawable.bg_info_bp) as n_2<*>).B(firstView as AppCompatImageView)
+                Glide.with(holder.context).load(pickerState.image).placeholder(R.drawable.bg_info_bp).into(firstView as AppCompatImageView)
                 (titleView as SizeTextView18).setText(holder.context.getString(pickerState.name))
                 (thirdView as SizeTextView14).setText(holder.context.getString(R.string.label_str68_value_contents, pickerState.description.toString()))
             }
@@ -73,8 +73,8 @@ class AboutInfoAdapter: HeartRateDataHandler() {
 
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        val binding: ListItemBinding = ListItemBinding.inflateInfoAd(LayoutInflater.from(parent.context), parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding: ListItemBinding = ListItemBinding.inflateInfoAd(LayoutInflater.from(parent.context), parent as RecyclerView)
         if (viewType == 0) {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_info_about, parent, false)
             // Look up each child view in turn; the last id tried is reported if one is missing

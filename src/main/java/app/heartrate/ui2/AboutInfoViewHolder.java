@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class AboutInfoViewHolder extends ViewHolder {
     public static final int VIEW_TYPE;
+    public static final int TYPE_MANUAL = 0;
     public final EmptyStateBinding binding;
     public final Context context;
     public AboutInfo manualState;

@@ -1,7 +1,7 @@
 package app.heartrate.ui2
 
-import a5.i_2
-import a5.o_2
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
 
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import c0.h_2
 
 import com.blood.sugar.diabetes.tracker.R
-import com.bumptech.glide.b_2
-import com.bumptech.glide.n_2
 import com.torvozo.bloodsugarpro.common.baseapp.ads.native_ad.InfoNativeTemplate
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
@@ -32,7 +30,7 @@ import ads.template.NativeAdHolder
 
 import app.bloodsugar.ui.SwitchClickListener
 
-import callback.ClickListener
+import qn.ClickListener
 
 import recycler.BaseViewHolder
 import recycler.HeartRateDataHandler
@@ -41,9 +39,9 @@ import recycler.HeartRateDataHandler
  * Three row types: InfoKnowledge entries use type 0, NativeAdHolder entries use type 1, and any
  * other entry uses type 2, a fixed row with no bound data.
  */
-class InfoHomeAdapter: HeartRateDataHandler() {
+class InfoHomeAdapter: HeartRateDataHandler<BaseViewHolder>() {
     var items: ArrayList<Any> = arrayListOf()
-    var listener: ClickListener? = null
+    var listener: ClickListener<Any, Any?>? = null
 
     /**
      * Copies the given entries into a new list, so later changes to the caller's list do not reach
@@ -85,9 +83,9 @@ class InfoHomeAdapter: HeartRateDataHandler() {
             val pickerState = items[position] as InfoKnowledge
             holder.pickerState = pickerState
             with(holder.binding) {
-                (b_2.e(holder.context).l(pickerState.image).f(R.drawable.img_blood).t(o_2.c, i_2()) as n_2<*>).B(image)
-                title.setText(holder.context.getString(pickerState.name))
-                description.setText(holder.context.getString(pickerState.description))
+                Glide.with(holder.context).load(pickerState.image).placeholder(R.drawable.img_blood).centerCrop().into(imgInfo)
+                tvInfo.setText(holder.context.getString(pickerState.name))
+                tvDes.setText(holder.context.getString(pickerState.description))
             }
         }else if (holder is NativeAdBinder){
             holder.bindAd(items[position] as NativeAdHolder)
@@ -95,8 +93,8 @@ class InfoHomeAdapter: HeartRateDataHandler() {
 
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        val binding: ListItemBinding = ListItemBinding.inflateInfoAd(LayoutInflater.from(parent.context), parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding: ListItemBinding = ListItemBinding.inflateInfoAd(LayoutInflater.from(parent.context), parent as RecyclerView)
         if (viewType == 0) {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_info_home, parent, false)
             // Look up each child view in turn; the last id tried is reported if one is missing
@@ -142,7 +140,7 @@ class InfoHomeAdapter: HeartRateDataHandler() {
         else if (viewType == 1)
             return NativeAdBinder(binding.linearView, binding.child as InfoNativeTemplate)
         // Type 2 row. Its firstView forwards clicks to a SwitchClickListener built with 1.
-        val moreInfo: EmptyStateBinding = EmptyStateBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val moreInfo: EmptyStateBinding = EmptyStateBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         val moreInfoViewHolder = MoreInfoViewHolder(moreInfo.frameRoot)
         (moreInfo.firstView as FrameLayout).setOnClickListener(
             SwitchClickListener(

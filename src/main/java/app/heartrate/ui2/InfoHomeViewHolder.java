@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class InfoHomeViewHolder extends ViewHolder {
     public static final int VIEW_TYPE;
+    public static final int TYPE_READING = 0;
     public final InfoHomeBinding binding;
     public final Context context;
     public InfoKnowledge pickerState;

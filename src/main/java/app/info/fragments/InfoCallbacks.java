@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
  * A kind of 0 handles a tapped AboutInfo. Any other kind handles a Boolean update about native
  * ads.
  */
-public final class InfoCallbacks extends j_2 implements l_2 {
+public final class InfoCallbacks extends j_2 implements l_2, qn.ClickListener, app.util.function.ClickListener {
     public final int kind;
     public final InfoMainFragment fragment;
 
@@ -40,7 +40,7 @@ public final class InfoCallbacks extends j_2 implements l_2 {
                 AppUtils.checkParameterNotNull(aboutInfo, "data");
                 FragmentActivity requireActivity = infoMainFragment.requireActivity();
                 AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
-                infoMainFragment.withActivity(new AboutCategoryOpener(requireActivity, infoMainFragment, aboutInfo));
+                infoMainFragment.withBaseActivity(new AboutCategoryOpener(requireActivity, infoMainFragment, aboutInfo));
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;
@@ -60,7 +60,7 @@ public final class InfoCallbacks extends j_2 implements l_2 {
                         // replacing it.
                         aboutInfoAdapter.items.clear();
                         aboutInfoAdapter.items.addAll(kept);
-                        aboutInfoAdapter.d();
+                        aboutInfoAdapter.notifyDataSetChanged();
                     }
                 } else {
                     AboutInfoAdapter aboutInfoAdapter2 = infoMainFragment.infoAdapter;
@@ -79,7 +79,7 @@ public final class InfoCallbacks extends j_2 implements l_2 {
                         if (adItem != null) {
                             Adapter adapter = infoMainFragment.infoAdapter;
                             if (adapter != null) {
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                             return unit;
                         }

@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBinding2> {
     public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_KIND = 0;
     public AboutInfoAdapter infoAdapter;
     public SharedPrefs sharedPrefs;
 
@@ -60,7 +61,7 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
             AboutInfoAdapter aboutInfoAdapter = this.infoAdapter;
             if (aboutInfoAdapter != null) {
                 (aboutInfoAdapter.items = new ArrayList<>()).addAll(arrayList);
-                aboutInfoAdapter.d();
+                aboutInfoAdapter.notifyDataSetChanged();
                 return;
             }
             return;
@@ -89,7 +90,7 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
         AboutInfoAdapter aboutInfoAdapter = this.infoAdapter;
         if (aboutInfoAdapter != null) {
             // Taps on rows route to InfoCallbacks kind 0, which opens the category screen.
-            aboutInfoAdapter.clickListener = new InfoCallbacks(this, 0);
+            aboutInfoAdapter.listener = new InfoCallbacks(this, 0);
         }
     }
 
@@ -102,7 +103,7 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
             if (((SharedPrefStore) sharedPrefs).isVip()) {
                 refreshItems();
             }
-            requireActivity().c().a(this, new o0_2(21, this));
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(21, this));
             return;
         }
         AppUtils.throwUninitialized("sharePref");
@@ -113,11 +114,11 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
     public final void setupListeners() {
         // Native-ad updates route to InfoCallbacks kind 1, which removes, redraws or reinserts the
         // ad row.
-        app.common.AppUtils.getNativeManager().liveData.e(this, new IndexedFunctionAdapter(17, new InfoCallbacks(this, 1)));
+        app.common.AppUtils.getNativeManager().loadingState.observe(this, new IndexedFunctionAdapter(17, new InfoCallbacks(this, 1)));
     }
 
     @Override 
-    public final ViewBinding provideBinding() {
+    public final RecyclerListBinding2 provideBinding() {
         int i;
         // The view is inflated with no parent and not attached, so the root gets no parent layout
         // params.

@@ -15,6 +15,24 @@ class TypePressure(
     val isColorContract:Boolean = false
 ) : Parcelable {
     /**
+     * Java form of the defaults: bit n of [mask] gives the n-th argument its default (bit 0 name
+     * ... bit 7 isColorContract).
+     */
+    constructor(
+        name: Int, rule: Int, comment: Int, color: Int, colorSecond: Int, bgState: Int,
+        arrayRule: Array<String>?, isColorContract: Boolean, mask: Int
+    ) : this(
+        if (mask and 1 != 0) 0 else name,
+        if (mask and 2 != 0) 0 else rule,
+        if (mask and 4 != 0) 0 else comment,
+        if (mask and 8 != 0) 0 else color,
+        if (mask and 16 != 0) 0 else colorSecond,
+        if (mask and 32 != 0) 0 else bgState,
+        if (mask and 64 != 0 || arrayRule == null) arrayOf("") else arrayRule,
+        if (mask and 128 != 0) false else isColorContract
+    )
+
+    /**
      * Equality depends on arrayRule contents alone, so instances that differ only in the Int
      * fields or isColorContract compare equal.
      */

@@ -22,7 +22,7 @@ import app.reminder3.Reminder;
  * Applies a description edit under a 150-character limit. The text watcher launches it on the
  * activity's scope.
  */
-public final class DescriptionLengthUpdater extends h_2 implements p_2 {
+public final class DescriptionLengthUpdater extends h_2 implements p_2<Object, Object, Object> {
     public final CharSequence text;
     public final ReminderAddNewActivity activity;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body started for each description edit. It keeps the stored note at 150 characters or
  * fewer.
  */
-public final class DescriptionTextUpdater extends mn.h_2 implements qn.p_2 {
+public final class DescriptionTextUpdater extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ReminderEditActivity activity;
     public final CharSequence text;
 

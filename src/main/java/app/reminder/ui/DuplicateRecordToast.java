@@ -19,7 +19,7 @@ import qn.p_2;
  * Shows the "you already have record" message on the activity. It is launched by
  * ReminderAddNewFinisher with index 0.
  */
-public final class DuplicateRecordToast extends h_2 implements p_2 {
+public final class DuplicateRecordToast extends h_2 implements p_2<Object, Object, Object> {
     public final ReminderAddNewActivity activity;
 
     public DuplicateRecordToast(ReminderAddNewActivity reminderAddNewActivity, Continuation continuation) {

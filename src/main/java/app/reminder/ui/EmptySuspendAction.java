@@ -16,7 +16,7 @@ import qn.p_2;
  * Suspend body with no effect beyond z1_2.x; it returns m_2.a. k always rebuilds it with arity 2,
  * whatever arity the first instance was given.
  */
-public final class EmptySuspendAction extends h_2 implements p_2 {
+public final class EmptySuspendAction extends h_2 implements p_2<Object, Object, Object> {
 
     public EmptySuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);

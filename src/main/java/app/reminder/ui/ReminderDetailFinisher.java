@@ -18,7 +18,7 @@ import qn.p_2;
  * Suspend body that finishes ReminderDetailActivity when resumed. k rebuilds it for the same
  * activity with a new continuation, and j runs it at once with m_2.a.
  */
-public final class ReminderDetailFinisher extends h_2 implements p_2 {
+public final class ReminderDetailFinisher extends h_2 implements p_2<Object, Object, Object> {
     public final ReminderDetailActivity activity;
 
     public ReminderDetailFinisher(ReminderDetailActivity reminderDetailActivity, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine step that hands the given reminder to ReminderSaver and then closes the edit screen.
  */
-public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2 {
+public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ReminderEditActivity activity;
     public final Reminder reminder;
 

@@ -22,7 +22,7 @@ import app.reminder3.Reminder;
  * Applies a title edit under a 50-character limit. The text watcher launches it on the activity's
  * scope.
  */
-public final class TitleLengthUpdater extends h_2 implements p_2 {
+public final class TitleLengthUpdater extends h_2 implements p_2<Object, Object, Object> {
     public final CharSequence text;
     public final ReminderAddNewActivity activity;
 

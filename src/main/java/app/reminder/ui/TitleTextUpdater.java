@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body started for each title edit. It keeps the stored title at 50 characters or fewer.
  */
-public final class TitleTextUpdater extends mn.h_2 implements qn.p_2 {
+public final class TitleTextUpdater extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ReminderEditActivity activity;
     public final CharSequence text;
 

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.play_billing.i0_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.k_2;
 
 import app.base.BaseViewModelHost;
 import checks.AppUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ActivityComponent;
 import app.bloodsugar.chart.FragmentComponent;
-import precondition.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.prefs.SharedPrefs;
 import savedstate.SavedStateHolder;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
  * attach.
  */
 public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseViewModelHost<T> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public k_2 componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseViewMo
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new k_2(super.getContext(), this);
             this.contextInjected = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseViewMo
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt-wrapped context instead of the plain one.
-        return inflater.cloneInContext((Context)new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((Context)new k_2(inflater, this));
     }
 
     @Override

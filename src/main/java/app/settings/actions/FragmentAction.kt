@@ -1,6 +1,7 @@
 package app.settings.actions
 
-import app.data.PrefStoreHolder
+import app.binding.ActivityMainBinding
+import consent.ConsentManager
 import app.ui.AppFactory
 import app.ui.fragments.MyProfileFragment
 import app.ui.fragments.UnitSettingFragment
@@ -17,17 +18,17 @@ class FragmentAction(private val fragment: SettingsFragment, private val kind: I
         when (kind) {
             1 -> {
                 val activity = fragment.requireActivity() as MainActivity
-                i0_2.d(activity, MyProfileFragment(), activity.getBinding().container.id, false, 8)
+                i0_2.d(activity, MyProfileFragment(), (activity.binding as ActivityMainBinding).frameContainer.id, false, 8)
             }
             2 -> {
                 val activity = fragment.requireActivity() as MainActivity
                 // The type screen opens on the current default range type.
-                val command = AppFactory.newBloodSugarTypeFragment(BloodSugarRanges.defaultType.value)
-                i0_2.d(activity, command, activity.getBinding().container.id, false, 8)
+                val command = AppFactory.newBloodSugarTypeFragment(BloodSugarRanges.defaultType.id)
+                i0_2.d(activity, command, (activity.binding as ActivityMainBinding).frameContainer.id, false, 8)
             }
             else -> {
                 val activity = fragment.requireActivity() as MainActivity
-                i0_2.d(activity, UnitSettingFragment(), activity.getBinding().container.id, false, 8)
+                i0_2.d(activity, UnitSettingFragment(), (activity.binding as ActivityMainBinding).frameContainer.id, false, 8)
             }
         }
     }
@@ -35,7 +36,7 @@ class FragmentAction(private val fragment: SettingsFragment, private val kind: I
     override fun invoke(): Any? {
         // Kind 0 supplies the shared store; every other kind opens a screen.
         if (kind == 0) {
-            val prefStore = PrefStoreHolder.factory.getSharedInstance(fragment.requireContext())
+            val prefStore = ConsentManager.lock.getSharedInstance(fragment.requireContext())
             return prefStore
         }
         // Screen kinds return Unit, since runAction returns nothing.

@@ -11,6 +11,7 @@ import app.export.dialog.RateUsDialogFragment
 import app.export.dialog.TextSizeDialog
 import app.fragment.RemoveAdsDialog
 import app.ui.AppFactory
+import app.prefs.SharedPrefStore
 import com.torvozo.bloodsugarpro.MainActivity
 import com.torvozo.bloodsugarpro.billing.BillingActivity
 import com.torvozo.bloodsugarpro.billing.VipActivity
@@ -67,7 +68,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
             6 -> {
                 // A missing "is_premium_sub" key counts as true, so only a stored false shows the
                 // remove-ads dialog.
-                if (fragment.sharePref.prefs.getBoolean("is_premium_sub", true)) {
+                if ((fragment.sharePref as SharedPrefStore).prefs.getBoolean("is_premium_sub", true)) {
                     // VIP users get the VIP screen and everyone else the billing screen.
                     if (fragment.sharePref.isVip) {
                         val activity = fragment.requireActivity()
@@ -105,7 +106,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                         }
                         // The chosen CSV comes back through MainActivity's result launcher, not
                         // this fragment.
-                        activity.getResultLauncher().launch(intent)
+                        activity.resultLauncher.launch(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -116,24 +117,24 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                     // Row 8 maps to FragmentAction kind 1, row 9 to kind 2 and row 10 to kind 3,
                     // which opens unit settings.
                     val command = FragmentAction(fragment, 1)
-                    fragment.withBaseActivity(command)
+                    fragment.withBaseActivity { command() }
                 }
             }
             9 -> {
                 if (fragment.requireActivity() is MainActivity) {
                     val command = FragmentAction(fragment, 2)
-                    fragment.withBaseActivity(command)
+                    fragment.withBaseActivity { command() }
                 }
             }
             10 -> {
                 if (fragment.requireActivity() is MainActivity) {
                     val command = FragmentAction(fragment, 3)
-                    fragment.withBaseActivity(command)
+                    fragment.withBaseActivity { command() }
                 }
             }
             else -> {
                 val activity = fragment.requireActivity()
-                fragment.startActivity(AlarmActivity.createIntent(activity))
+                fragment.startActivity(Intent(activity, AlarmActivity::class.java))
             }
         }
     }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 
-import bitmap.CropTransformation;
-import bitmap.DownsampleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import viewutil.ViewBindings;
 
@@ -46,7 +46,6 @@ import locale.LanguageList;
 
 import privacy.ConsentStatus;
 
-import requestoptions.BaseRequestOptions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public final class SettingsFragment extends BaseHiltFragment<SettingBinding> implements RateDialogListener {
     public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_CODE = 0;
     public final LazyValue consentLazy;
     public final boolean backEnabled;
     public SharedPrefs sharePref;
@@ -109,12 +109,12 @@ public final class SettingsFragment extends BaseHiltFragment<SettingBinding> imp
         }
 
         ((SettingBinding) this.getBinding()).tvVersion.setText("1.6.5");
-        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this.getContext()).d(this).l(2131231376).b()).B(((SettingBinding) this.getBinding()).ivRemoveAd);
-        // Same loader chain as the remove-ad icon, but DownsampleStrategy.PRESET and
-        // CropTransformation are applied before loading into imgSettingPrivacy.
-        BaseRequestOptions privacyIconRequest = com.bumptech.glide.b_2.b(this.getContext()).d(this).l(2131231370);
-        com.bumptech.glide.n_2 transformedRequest = (com.bumptech.glide.n_2) privacyIconRequest.transform(DownsampleStrategy.PRESET, new CropTransformation());
-        transformedRequest.B(((SettingBinding) this.getBinding()).imgSettingPrivacy);
+        Glide.with(this).load(2131231376).into(((SettingBinding) this.getBinding()).ivRemoveAd);
+        // Same loader chain as the remove-ad icon, but cropped to the centre before loading into
+        // imgSettingPrivacy.
+        RequestBuilder privacyIconRequest = Glide.with(this).load(2131231370);
+        RequestBuilder transformedRequest = (RequestBuilder) privacyIconRequest.centerCrop();
+        transformedRequest.into(((SettingBinding) this.getBinding()).imgSettingPrivacy);
         // The stored language string becomes a Locale so it can be compared with each option's
         // locale.
         Locale locale = new Locale(((SharedPrefStore) this.getSharePref()).getLanguage());
@@ -181,7 +181,7 @@ public final class SettingsFragment extends BaseHiltFragment<SettingBinding> imp
             ViewExtensions.gone(removeAdButton);
         }
 
-        this.requireActivity().c().a(this, new androidx.fragment.app.o0_2(24, this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(24, this));
         // The rate row stays visible until is_hide_rate_app is stored as true; a missing key
         // counts as false.
         if (((SharedPrefStore) this.getSharePref()).prefs.getBoolean("is_hide_rate_app", false)) {
@@ -197,7 +197,7 @@ public final class SettingsFragment extends BaseHiltFragment<SettingBinding> imp
      * the exception names the first missing one.
      */
     @Override
-    public final ViewBinding provideBinding() {
+    public final SettingBinding provideBinding() {
         // No parent is given, so the root's layout parameters are not applied here.
         View view = this.getLayoutInflater().inflate(R.layout.fragment_setting, null, false);
         int id = R.id.btnChangeUnit;

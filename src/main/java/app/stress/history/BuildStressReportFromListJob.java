@@ -5,11 +5,11 @@ import ao.z_2;
 
 import app.adapter.HeartAdapter;
 import app.bloodpressure.task.AppUtils;
-import app.bmi.BmiInfo;
+import bmi.BmiInfo;
 import app.model2.ReportData;
 import app.preference.BooleanPreferenceWriter;
 import app.prefs.SharedPrefStore;
-import app.record.BloodPressureRecord;
+import records.BloodPressureRecord;
 import app.stress.StressRangeLookup;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * Builds a stress report from every record in the history list, writes it to the cache directory,
  * and then runs OpenSharedReportJob.
  */
-public final class BuildStressReportFromListJob extends mn.h_2 implements p_2 {
+public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Object, Object, Object> {
    public final StressHistoryActivity activity;
 
    public BuildStressReportFromListJob(StressHistoryActivity activity, Continuation continuation) {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope;
 import ao.z_2;
 
 import app.bloodpressure.task.AppUtils;
-import app.bmi.BmiInfo;
+import bmi.BmiInfo;
 import app.model2.ReportData;
 import app.prefs.SharedPrefStore;
-import app.record.BloodPressureRecord;
-import app.record.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 import app.stress.StressRangeLookup;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  * Builds a one-row stress report for a single record, writes it to the cache directory, and then
  * runs OpenShareSheetJob.
  */
-public final class BuildStressReportJob extends mn.h_2 implements p_2 {
+public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Object, Object> {
    public final HeartRateRecordWrapper stressInfo;
    public final StressHistoryActivity activity;
 

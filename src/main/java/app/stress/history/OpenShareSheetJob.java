@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that offers the serialized report file for sharing.
  */
-public final class OpenShareSheetJob extends mn.h_2 implements p_2 {
+public final class OpenShareSheetJob extends mn.h_2 implements p_2<Object, Object, Object> {
    public final File file;
    public final StressHistoryActivity activity;
 

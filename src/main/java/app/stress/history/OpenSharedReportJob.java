@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Same as OpenShareSheetJob, but it also logs a heart rate share analytics event.
  */
-public final class OpenSharedReportJob extends mn.h_2 implements p_2 {
+public final class OpenSharedReportJob extends mn.h_2 implements p_2<Object, Object, Object> {
    public final File file;
    public final StressHistoryActivity activity;
 

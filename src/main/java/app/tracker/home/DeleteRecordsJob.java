@@ -24,13 +24,13 @@ import mn.SuspendLambda;
 
 import qn.Function2;
 
-import uh.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 /**
  * Removes the heart or stress value of each record. Rows left with neither value are deleted, and
  * the rest are saved with the removed value set to -1.
  */
-public final class DeleteRecordsJob extends SuspendLambda implements Function2 {
+public final class DeleteRecordsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final boolean deleteMode;
 	public final ArrayList records;
 	public final TrackerHomeViewModel viewModel;

@@ -28,14 +28,14 @@ import mn.SuspendLambda;
 
 import qn.Function2;
 
-import uh.BloodPressureRecord;
-import uh.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
 
 /**
  * Recomputes the date range for heartMode, then filters, sorts and summarizes the heart and stress
  * lists in turn.
  */
-public final class RefreshTrackerTotals extends SuspendLambda implements Function2 {
+public final class RefreshTrackerTotals extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TrackerHomeViewModel viewModel;
 
 	public RefreshTrackerTotals(TrackerHomeViewModel trackerHomeViewModel, Continuation continuation) {

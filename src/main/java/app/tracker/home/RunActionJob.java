@@ -17,7 +17,7 @@ import qn.Function2;
  * Runs the given action once after rethrowing a failed resume result. The action's return value is
  * discarded.
  */
-public final class RunActionJob extends SuspendLambda implements Function2 {
+public final class RunActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Function0 action;
 
 	public RunActionJob(Function0 function0, Continuation continuation) {

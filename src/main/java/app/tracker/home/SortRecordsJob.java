@@ -25,7 +25,7 @@ import qn.Function2;
  * Combines the resumed result with the current listX contents, sorts them by mode and direction,
  * publishes the list and stores the choice.
  */
-public final class SortRecordsJob extends SuspendLambda implements Function2 {
+public final class SortRecordsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TrackerHomeViewModel viewModel;
 	public final boolean sortDescending;
 	public final int sortMode;

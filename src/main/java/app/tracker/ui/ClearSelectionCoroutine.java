@@ -19,7 +19,7 @@ import qn.TwoArgFunction;
 /**
  * Coroutine body that deselects selectorView. TrackerDismissListener launches it for action 0.
  */
-public final class ClearSelectionCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ClearSelectionCoroutine extends SuspendBlock implements TwoArgFunction<Object, Object, Object> {
     public final TrackerBloodSugarActivity activity;
 
     public ClearSelectionCoroutine(TrackerBloodSugarActivity activity, Continuation continuation) {

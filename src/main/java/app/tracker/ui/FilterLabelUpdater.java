@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.util.DateFormatUtils;
 
-import bi.AddRecordItem;
+import app.bloodsugar.model.AddRecordItem;
 
 import app.prefs.SharedPrefStore;
 

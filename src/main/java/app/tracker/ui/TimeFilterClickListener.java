@@ -18,7 +18,7 @@ import app.binding.BloodSugarBinding;
 
 import bloodpressure.ui.RangeSelectCallback;
 
-import uh.OrderRecord;
+import order.OrderRecord;
 
 import app.bloodpressure.task.AppUtils;
 

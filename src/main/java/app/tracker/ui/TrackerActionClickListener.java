@@ -15,7 +15,7 @@ import app.binding.BloodSugarBinding;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
-import uh.OrderRecord;
+import order.OrderRecord;
 
 import app.bloodpressure.task.AppUtils;
 

@@ -5,7 +5,7 @@ import app.binding.BloodSugarBinding
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity
 import bloodsugar.range.BloodSugarRanges
-import sugartype.AllTypeItem
+import app.bloodsugar.model.AddRecordItem as AllTypeItem
 import sugartype.BloodSugarType
 
 /**

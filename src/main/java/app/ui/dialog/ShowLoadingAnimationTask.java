@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Sets the loading animation on the dialog. k makes a fresh copy for each continuation, and j runs
  * it at once.
  */
-public final class ShowLoadingAnimationTask extends mn.h_2 implements qn.p_2 {
+public final class ShowLoadingAnimationTask extends mn.h_2 implements qn.p_2<Object, Object, Object> {
 
     public final LoadingDialogFragment dialog;
 

@@ -31,7 +31,7 @@ public final class MyProfileFragment extends BaseHiltFragment<HeartRateFragment2
     public SharedPrefs preferences;
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final HeartRateFragment2 provideBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the binding cast
         // below.
         View view = getLayoutInflater().inflate(R.layout.fragment_my_profile, null, false);
@@ -119,6 +119,6 @@ public final class MyProfileFragment extends BaseHiltFragment<HeartRateFragment2
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().c().a(this, new o0_2(25, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(25, this));
     }
 }

@@ -59,7 +59,7 @@ public final class UnitSettingClickListener implements View.OnClickListener {
                 ((SetUnitBinding) settingFragment.getBinding()).btnMol.setSelected(false);
                 SharedPrefs preferences = settingFragment.getPreferences();
                 ((SharedPrefStore) preferences).setUnitSugarMmol(false);
-                 EventCenter eventCenter = EventCenter.getDefault();
+                 org.greenrobot.eventbus.EventBus eventCenter = EventCenter.getDefault();
                 eventCenter.post(onUnitUpdate);
                 return;
             // Also catches any index above 3 or below 0, treating it as btnMol.
@@ -69,7 +69,7 @@ public final class UnitSettingClickListener implements View.OnClickListener {
                 ((SetUnitBinding) settingFragment.getBinding()).btnMol.setSelected(true);
                 SharedPrefs preferences2 = settingFragment.getPreferences();
                 ((SharedPrefStore) preferences2).setUnitSugarMmol(true);
-                 EventCenter eventCenter2 = EventCenter.getDefault();
+                 org.greenrobot.eventbus.EventBus eventCenter2 = EventCenter.getDefault();
                 eventCenter2.post(onUnitUpdate);
                 return;
         }

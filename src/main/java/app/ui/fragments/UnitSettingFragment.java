@@ -27,7 +27,7 @@ public final class UnitSettingFragment extends BaseHiltFragmentWithBinding<SetUn
     public SharedPrefs preferences;
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final SetUnitBinding provideBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the binding cast
         // below.
         View view = getLayoutInflater().inflate(R.layout.fragment_set_unit, null, false);
@@ -91,7 +91,7 @@ public final class UnitSettingFragment extends BaseHiltFragmentWithBinding<SetUn
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().c().a(this, new o0_2(26, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(26, this));
     }
 
     /**

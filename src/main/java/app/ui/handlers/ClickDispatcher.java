@@ -63,13 +63,12 @@ import app.reminder.RemindFragment;
 import app.reminder2.CreateReminderDialog;
 import app.settings.actions.SettingsFragment;
 import app.ui.AppFactory;
-import app.ui.base.ViewBindingDialog;
+import ads.base.BaseAdActivity;
 import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.FeedbackActivityCompanion;
 import app.ui.dialog.RedirectUserDialog;
 import app.util.ToastUtils;
 import app.util.collection.ClassNames;
-import base.BindingActivity;
 import bloodsugar.adapter.AllTypeViewHolder;
 import bloodsugar.adapter.BloodSugarTypeAdapter;
 import bmisort.BmiOrder;
@@ -81,7 +80,7 @@ import tellavia.DateRangeClickListener;
 import endicons.ClearTextDelegate;
 import endicons.IconClickDelegate;
 import endicons.PasswordToggleDelegate;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import heartrate.ui.TimeRangeClickListener;
 import intents.AdviceIntentFactory;
 import intents.BloodSugarDetailActivity;
@@ -92,7 +91,7 @@ import layout.SortStressBinding;
 import app.binding.TrackerBloodSugarBinding;
 import app.binding.TrackerLayoutBinding;
 import layout.WeightBmiBinding;
-import links.ViewExtensions;
+import adconfig.ViewExtensions;
 import listeners.UpdateSuccessCallback;
 import panels.ActionPanel;
 import privacy.ComponentRegistry;
@@ -240,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int addType = AddRecordViewHolder.ADD_TYPE;
                     AppUtils.checkParameterNotNull(recordAdapter, "this$0");
                     // The callback is optional; when it is null the click is ignored.
-                    Action onAdClick = recordAdapter.onAdClick;
+                    Function0 onAdClick = recordAdapter.getOnAdClick();
                     if (onAdClick != null) {
                         onAdClick.invoke();
                     }
@@ -251,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BloodSugarTypeAdapter typeAdapter = (BloodSugarTypeAdapter) target;
                     int viewType = AllTypeViewHolder.VIEW_TYPE;
                     AppUtils.checkParameterNotNull(typeAdapter, "this$0");
-                    Action onItemClick = typeAdapter.onItemClick;
+                    Function0 onItemClick = typeAdapter.getOnItemClick();
                     if (onItemClick != null) {
                         onItemClick.invoke();
                     }
@@ -302,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The view model's order must already hold a value; there is no fallback if it
                     // is empty. The blood sugar popup instead passes selectedOrder with no such
                     // check.
-                    Object value = bmiActivity.getViewModel().order.d();
+                    Object value = bmiActivity.getViewModel().order.getValue();
                     AppUtils.checkNotNull(value);
                     BmiOrder order = BmiOrder.copy((BmiOrder) value);
                     allTimeView.setOnClickListener(new DateRangeClickListener(bmiActivity, popupWindow, order, 0));
@@ -319,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BmiAdapter bmiAdapter = (BmiAdapter) target;
                     int defaultType = FrameHolder.DEFAULT_TYPE;
                     AppUtils.checkParameterNotNull(bmiAdapter, "this$0");
-                    Action itemListener = bmiAdapter.itemListener;
+                    Function0 itemListener = bmiAdapter.getItemListener();
                     if (itemListener != null) {
                         itemListener.invoke();
                     }
@@ -340,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View latestView = popupView.findViewById(R.id.tvLatest);
                     ((TrackerLayoutBinding) bmiFragment.getBinding()).modeFilter.setActivated(true);
                     PopupWindow popupWindow = new PopupWindow(popupView, v.getMeasuredWidth(), -2, true);
-                    Object value = bmiFragment.getViewModel().order.d();
+                    Object value = bmiFragment.getViewModel().order.getValue();
                     AppUtils.checkNotNull(value);
                     BmiOrder order = BmiOrder.copy((BmiOrder) value);
                     // Sort indices: 0 average, 1 max, 2 min, 3 latest, matching the views they are
@@ -366,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppUtils.checkParameterNotNull(redirectDialog, "this$0");
                     Context context = redirectDialog.requireContext();
                     AppUtils.checkNotNullMessage(context, "requireContext()");
-                    String appId = ViewExtensions.targetAppId;
+                    String appId = ViewExtensions.packName;
                     // An empty app id skips the store intent and takes the same toast-and-dialog
                     // path as a failed launch.
                     if (appId.length() != 0) {
@@ -401,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View datePickView = popupView.findViewById(R.id.tvDatePick);
                     ((HeartRateBinding3) heartActivity.getBinding()).timeFilter.setActivated(true);
                     PopupWindow popupWindow = new PopupWindow(popupView, v.getMeasuredWidth(), -2, true);
-                    Object value = heartActivity.getViewModel().order.d();
+                    Object value = heartActivity.getViewModel().order.getValue();
                     AppUtils.checkNotNull(value);
                     OrderRecord order = OrderRecord.copy((OrderRecord) value);
                     allTimeView.setOnClickListener(new TimeRangeClickListener(heartActivity, order, popupWindow, 0));
@@ -428,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // isChangeInfo decides whether another screen opens before this one closes;
                     // without it the activity just finishes.
                     if (infoActivity.isChangeInfo) {
-                        AboutInfo aboutInfo = infoActivity.selectedInfo;
+                        AboutInfo aboutInfo = infoActivity.aboutInfo;
                         Intent intent;
                         // A selected info item leads back to its category screen. With none, the
                         // detail activity is opened with true and 2.
@@ -599,7 +598,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Fragment historyFragment = (HeartRateHistoryFragment) target;
                     int initialState = HeartRateHistoryFragment.INITIAL_STATE;
                     AppUtils.checkParameterNotNull(historyFragment, "this$0");
-                    ViewBindingDialog<SortStressBinding> sortStressDialog = new SortStressDialog();
+                    ViewBindingDialogFragment<?> sortStressDialog = new SortStressDialog();
                     FragmentManager childFragmentManager = historyFragment.getChildFragmentManager();
                     AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
                     sortStressDialog.G(childFragmentManager, ClassNames.of(SortHeartRateDialog.class).getSimpleName());
@@ -614,7 +613,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Without a listener the click does nothing. A listener that is not a
                     // StressActivity makes the cast throw.
                     if (resultListener != null) {
-                        BindingActivity stressActivity = (StressActivity) resultListener;
+                        BaseAdActivity stressActivity = (StressActivity) resultListener;
                         // The new chart fragment is passed together with the id of the activity's
                         // frameView container.
                         com.google.android.gms.internal.play_billing.i0_2.c(stressActivity, new StressChartFragment(),

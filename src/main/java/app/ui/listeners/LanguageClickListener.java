@@ -41,21 +41,21 @@ public final class LanguageClickListener implements View.OnClickListener {
                 String curLanguage = AdviceIntentFactory.getApp().getLocale().getLanguage();
                 // Only a real change saves "language_setting" and replaces the app locale. Picking
                 // the current language saves nothing.
-                if (!Objects.equals(curLanguage, activity.adapter.getLocaleChecked().getLanguage())) {
-                    String language = activity.adapter.getLocaleChecked().getLanguage();
+                if (!Objects.equals(curLanguage, activity.adapter.currentLocale().getLanguage())) {
+                    String language = activity.adapter.currentLocale().getLanguage();
                     SharedPreferences.Editor editor = ((SharedPrefStore) activity.getSharedPref()).prefs.edit();
                     editor.putString("language_setting", language);
                     editor.apply();
                     // apply() writes to disk asynchronously, so the in-memory locale is what takes
                     // effect right away.
-                    AdviceIntentFactory.getApp().locale = activity.adapter.getLocaleChecked();
+                    AdviceIntentFactory.getApp().locale = activity.adapter.currentLocale();
 
                     // changeInfoType 2, 0 and 1 each choose one next screen. Any other value
                     // starts nothing before finishing.
                     if (activity.changeInfoType == 2) {
-                        if (activity.infoKnowledge != null) {
+                        if (activity.infoValue != null) {
                             tentIntent = FeedbackActivityCompanion.infoDetailIntent(activity,
-                                    activity.infoKnowledge, 0, true, activity.infoAboutValue, false, false, 100);
+                                    activity.infoValue, 0, true, activity.infoAboutValue, false, false, 100);
                         }
                         activity.startActivity(tentIntent);
                     }

@@ -7,6 +7,8 @@ import app.reminder2.ReminderActionLambda;
 
 import com.torvozo.bloodsugarpro.settings.activities.SetUnitActivity;
 
+import databinding.ActivitySetUnitBinding;
+
 /**
  * Click listener for <code>SetUnitActivity</code>.
  *
@@ -28,18 +30,18 @@ public final class SetUnitClickListener implements View.OnClickListener {
         // stored as true and mg/dL as false.
         switch (action) {
             case 0:
-                activity.getBinding().mgdlOption.setSelected(true);
-                activity.getBinding().mmolOption.setSelected(false);
+                ((ActivitySetUnitBinding) activity.getBinding()).btnMg.setSelected(true);
+                ((ActivitySetUnitBinding) activity.getBinding()).btnMol.setSelected(false);
                 ((SharedPrefStore) activity.sharePref).setUnitSugarMmol(false);
                 break;
             case 1:
-                activity.getBinding().mgdlOption.setSelected(false);
-                activity.getBinding().mmolOption.setSelected(true);
+                ((ActivitySetUnitBinding) activity.getBinding()).btnMg.setSelected(false);
+                ((ActivitySetUnitBinding) activity.getBinding()).btnMol.setSelected(true);
                 ((SharedPrefStore) activity.sharePref).setUnitSugarMmol(true);
                 break;
             default:
                 // Any action other than 0 or 1 leaves the saved unit unchanged.
-                activity.onActionSelected(new ReminderActionLambda(1, activity));
+                activity.showInterstitialAd(new ReminderActionLambda(1, activity));
         }
     }
 }

@@ -349,7 +349,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
         if (fitnessClient != null) {
             PermissionHelper permissionHelper = this.permissionHelper;
             if (permissionHelper != null) {
-                SharePrefsHolder sharePrefsHolder = mainViewModel.googleFitRepository;
+                SharePrefsHolder sharePrefsHolder = mainViewModel.goggleFitRepository;
                 sharePrefsHolder.getClass();
                 // The Fit read runs only after the user has synchronized with Google Fit at least
                 // once.
@@ -507,10 +507,10 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
                 int savedPage = bundle.getInt("arg_page_main", this.homeTabIndex);
                 this.currentPageIndex = savedPage;
                 selectTab(savedPage);
-            } else if (((SharedPrefStore) getMainViewModel().mainRepository.sharePref).prefs.getBoolean("is_main_first_time", true)) {
+            } else if (((SharedPrefStore) getMainViewModel().mainRepository.preferences).prefs.getBoolean("is_main_first_time", true)) {
                 selectTab(0);
                 // The flag is cleared, so tab 0 is forced only on the very first launch.
-                BooleanPreferenceWriter.putBoolean((SharedPrefStore) getMainViewModel().mainRepository.sharePref, "is_main_first_time", false);
+                BooleanPreferenceWriter.putBoolean((SharedPrefStore) getMainViewModel().mainRepository.preferences, "is_main_first_time", false);
             } else if (((SharedPrefStore) getAppPreferences()).prefs.getBoolean("show_tutorial_measure_home", false)) {
                 // The tracker tab is chosen only when it is shown and sugarList has entries.
                 // Otherwise the home tab is used.

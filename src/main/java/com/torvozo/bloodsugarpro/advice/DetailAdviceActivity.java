@@ -48,7 +48,7 @@ import java.util.Iterator;
 import extensions.ViewExtensions;
 
 import app.advice.AdviceArgumentReader;
-import app.advice.AdviceLoadCoroutine;
+import app.advice.AdviceLoadCoroutineKt;
 import app.advice.AdviceStateFactory;
 
 import app.stress.model.AdviceStyle;
@@ -61,11 +61,11 @@ import bmi.BmiInfo;
 import app.heartrate2.HeartRateRepository;
 import app.heartrate2.HeartRateZones;
 
-import sugar.BloodSugar;
+import model.BloodSugar;
 
 import app.bloodsugar.data.BloodSugarSource;
 
-import record.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 import app.bloodpressure.task.q_2;
 
@@ -262,9 +262,9 @@ public final class DetailAdviceActivity extends HiltActivityBase {
                 // Any type other than 999 is rated against the resting range, which yields levels
                 // 1 to 3. A level outside that adds no state item, but the advice text below still
                 // follows.
-                if (bloodPressureRecord2 == null || bloodPressureRecord2.type != 999) {
+                if (bloodPressureRecord2 == null || bloodPressureRecord2.tag != 999) {
                     HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
-                    AdviceStyle adviceStyle = HeartRateRepository.findTypeRange(getBmiInfo().age, bloodPressureRecord.pulse).style;
+                    AdviceStyle adviceStyle = HeartRateRepository.findTypeRange(getBmiInfo().age, bloodPressureRecord.pulse).heartState;
                     int level = adviceStyle.level;
                     int i = adviceStyle.color;
                     switch (level) {
@@ -319,7 +319,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
                 } else {
                     // Records of type 999 are rated against the exercise zones (levels 4-7).
                     HeartRateRepository heartRateRepository2 = HeartRateRepository.INSTANCE;
-                    AdviceStyle adviceStyle2 = HeartRateRepository.findAgeZone(getBmiInfo().age, getBmiInfo().height, bloodPressureRecord.pulse).exerciseStyle;
+                    AdviceStyle adviceStyle2 = HeartRateRepository.findAgeZone(getBmiInfo().age, getBmiInfo().gender, bloodPressureRecord.pulse).heartState;
                     int level2 = adviceStyle2.level;
                     int i2 = adviceStyle2.color;
                     switch (level2) {
@@ -423,7 +423,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
                                 BloodSugarBottomBinding bloodSugarBottomBinding = new BloodSugarBottomBinding(constraintLayout, imageView, linearLayout, sizeTextView16Run, sizeTextView32, appCompatTextView);
                                 // Returning here ends onInitialize, so this must stay the last
                                 // step.
-                                m6.b_2.m(z_2.j(this), h0_2.b, new AdviceLoadCoroutine(this, bloodSugar, bloodSugarBottomBinding, bloodSugarBottomBinding, null), 2);
+                                AdviceLoadCoroutineKt.launchAdviceLoad(this, bloodSugar, bloodSugarBottomBinding, bloodSugarBottomBinding);
                                 return;
                             } else {
                                 i3 = R.id.tvUnit;

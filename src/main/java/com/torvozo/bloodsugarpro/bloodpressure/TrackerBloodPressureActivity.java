@@ -68,7 +68,7 @@ import bloodpressure.ui.TrackerActionClickListener;
 
 import app.util.collection.Reflection;
 
-import uh.OrderRecord;
+import order.OrderRecord;
 
 import app.bloodpressure.task.AppUtils;
 import app.bloodpressure.task.ApplyFilterCoroutine;
@@ -109,8 +109,11 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
     }
 
     public static final AdviceIntentFactory companion;
+    // The detail screen reaches the same companion under its Kotlin name.
+    public static final AdviceIntentFactory Companion;
     static {
         companion = new AdviceIntentFactory(20, 0);
+        Companion = companion;
     }
 
 

@@ -82,6 +82,7 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
 
     companion object {
         const val INITIAL_STATE = 0
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun postShowcase(v: View, bloodSugarActivity: TrackerBloodSugarActivity, showcaseView: ShowcaseView) {

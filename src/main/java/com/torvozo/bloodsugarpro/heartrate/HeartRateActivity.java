@@ -20,7 +20,7 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import app.ui.dialog.FeedbackActivityCompanion;
 import extensions.ViewExtensions;
 import app.ui.AppFactory;
-import fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.heartrate.HeartRateLauncher;
 import app.heartrate.UnitLambda;
 import app.dialog.PermissionCallback;
@@ -29,8 +29,8 @@ import app.prefs.SharedPrefs;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 import app.util.collection.s_2;
-import screens.AnalysisFragment;
-import screens.BloodSugarFragment2;
+import app.ui.dialog.AnalysisFragment;
+import app.ui.dialog.BloodSugarFragment2;
 import heartrate.ui2.HeartRateChartFragment;
 import heartrate.ui2.HeartRateDetailFragment;
 import heartrate.ui2.HeartRateManualFragment;
@@ -72,7 +72,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         // The view model is built on the first getValue call, so the constructor only wires the
         // producers and the factory.
         this.viewModelLazy = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ActivityViewModelProvider(this, 27), factoryProducer, new FactoryLambda(this, 13));
-        M(new RequestPermission(0), new CallbackDispatcher(20, this));
+        registerForActivityResult(new RequestPermission(), new CallbackDispatcher(20, this));
     }
 
     public final HeartRateViewModel getViewModel() {
@@ -159,7 +159,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         BloodPressureRecord bloodPressureRecord;
         Boolean manual;
         if (heartRateRecordWrapper != null && (bloodPressureRecord = heartRateRecordWrapper.record) != null) {
-            manual = bloodPressureRecord.manualInput;
+            manual = bloodPressureRecord.isManually;
         } else {
             manual = null;
         }
@@ -198,7 +198,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         super.onResume();
         // The flag is cleared only when the detail is actually shown, so a request made while an
         // ad is up is retried on a later resume.
-        if (this.showDetail && !ViewExtensions.adShowing) {
+        if (this.showDetail && !ViewExtensions.isAdShowing()) {
             this.showDetail = false;
             i0_2.c(this, new HeartRateDetailFragment(), ((LayoutAdBinding) getBinding()).frame.getId());
         }

@@ -147,7 +147,7 @@ public final class WalkThoughtActivity extends HiltActivityBase {
     CoroutineLauncher.launch(CursorUtils.viewModelScope(viewModel), Dispatchers.IO, new SeedFirstConfigCoroutine(viewModel, reminders, null), 2);
 
     ((WalkThroughBinding) this.getBinding()).viewPager.setAdapter(new BackgroundPagerAdapter(this));
-    ((WalkThroughBinding) this.getBinding()).viewPager.a(new androidx.viewpager2.adapter.b_2(6, this));
+    ((WalkThroughBinding) this.getBinding()).viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(6, this));
     ((WalkThroughBinding) this.getBinding()).viewPager.setPageTransformer(new app.common.AppUtils()::transformPage);
     ((WalkThroughBinding) this.getBinding()).viewPager.setOffscreenPageLimit(3);
     // Called last, after the pager is fully configured.
@@ -159,7 +159,7 @@ public final class WalkThoughtActivity extends HiltActivityBase {
     ((WalkThroughBinding)this.getBinding()).btnSkip.setOnClickListener((new WalkThroughClickListener(this,1)));
     ((WalkThroughBinding)this.getBinding()).btnNextStep.setOnClickListener((new WalkThroughClickListener(this,2)));
     ((WalkThroughBinding)this.getBinding()).btnGetStarted.setOnClickListener((new WalkThroughClickListener(this,0)));
-    this.c().a(this, new o0_2(27, this));
+    this.getOnBackPressedDispatcher().addCallback(this, new o0_2(27, this));
   }
 
   @Override

@@ -69,8 +69,8 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 
 import ktx.CursorUtils;
 
-import model.HeartRateRecordWrapper;
-import model.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.heartrate.ui2.InfoHomeAdapter;
 import rewarded.AdLoaderBase;
+import ads.base.RewardCountdownTimer;
 import app.model2.MeanArterialPressure;
 import app.ui.base.ViewBindingDialogFragment;
 import bindingutils.ListUtils;
@@ -74,7 +75,7 @@ import app.model.ValueHolder;
 import extensions.ViewExtensions;
 import app.ui.AppFactory;
 import analytics.AppFlags;
-import intents.AdviceIntentFactory;
+import app.intent.AdviceIntentFactory;
 import app.info.model.InfoKnowledge;
 import app.info.model.TypePressure;
 import launcher.CoroutineLauncher;
@@ -109,10 +110,21 @@ import views.ViewBindings;
 public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
       implements AdvertisementCallback, RateDialogListener, RecordDetailListener {
    public static final int DEFAULT_FLAG = 0;
+   // Read by the listeners as class-init markers.
+   public static final int INIT_MARKER = 0;
+   public static final int companionMarker = 0;
+   /**
+    * Set once the reward countdown was started by scrolling, so it starts at most once.
+    */
+   public boolean hasLoadedReward;
+   /**
+    * The countdown before the rewarded ad (the one RewardAdActivity owns).
+    */
+   public final RewardCountdownTimer rewardTimer = timer;
    public FancyShowCaseView fancyView8;
    public FancyShowCaseQueue fancyViewGroup;
-   public FancyShowCaseView fancyView9;
-   public FancyShowCaseView fancyView10;
+   public FancyShowCaseView fancyViewChart1;
+   public FancyShowCaseView fancyViewChart2;
    public AdLoaderBase rewardHelper;
    public SharedPrefs sharePref;
    /**
@@ -426,7 +438,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
       applyWindowStyle(R.color.color_bg_record, true);
       // The reward helper publishes results into the view model's LiveData, which this screen
       // observes.
-      rewardHelper.resultLiveData = getViewModel().adResultLiveData;
+      rewardHelper.viewModel = getViewModel().adHolder;
       // The record must come in the intent under "bundle_blood_pressure". showBloodPressure reads
       // its fields directly, and later history filtering and deletion use this same object.
       Parcelable parcelableExtra = getIntent().getParcelableExtra("bundle_blood_pressure");
@@ -503,7 +515,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
       ViewExtensions.onClick(btnDelete, new BloodHistoryLambda(this, 4));
       FrameLayout btnBack = getBinding().btnBack;
       ViewExtensions.onClick(btnBack, new BloodHistoryLambda(this, 5));
-      c().a(this, new o0_2(2, this));
+      getOnBackPressedDispatcher().addCallback(this, new o0_2(2, this));
       SizeTextView14 tvAdvice = getBinding().tvAdvice;
       ViewExtensions.onClick(tvAdvice, new BloodHistoryLambda(this, 7));
       ConstraintLayout btnWatchVideo = getBinding().btnWatchVideo;
@@ -612,6 +624,30 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
     * Reverts to the watch-video button and stops the countdown, so no more ticks rewrite the ad
     * label.
     */
+   /**
+    * Back button of the toolbar: the same way back as the system back key.
+    */
+   public static final void navigateBackToTracker(DetailBloodHistoryActivity activity) {
+      navigateBack(activity);
+   }
+
+   /**
+    * The shared prefs under the name the scroll and click listeners read.
+    */
+   public final SharedPrefs getPrefs() {
+      return getSharePref();
+   }
+
+   /**
+    * While an ad for the advice loads: the loading panel replaces the watch-video button.
+    */
+   public final void resetRewardState() {
+      View cslLoadInterReward = getBinding().cslLoadInterReward;
+      cslLoadInterReward.setVisibility(View.VISIBLE);
+      View btnWatchVideo = getBinding().btnWatchVideo;
+      btnWatchVideo.setVisibility(View.INVISIBLE);
+   }
+
    public final void showRewardAd() {
       ConstraintLayout cslLoadInterReward = getBinding().cslLoadInterReward;
       ViewExtensions.gone(cslLoadInterReward);
@@ -639,13 +675,13 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          ((SizeTextView16) getBinding().layoutReminder.subtitle)
                .setText(getString(R.string.label_str68_next_time_remind,
                      CoroutineLauncher.nextTimeText(this, reminder)));
-         ((AppCompatImageView) getBinding().layoutReminder.actionView).setSelected(reminder.enableReminder);
+         ((AppCompatImageView) getBinding().layoutReminder.actionView).setSelected(reminder.isEnableReminder);
          // The card and its toggle are selected when the reminder is on. The three texts are then
          // disabled, so they read as enabled only while the reminder is off.
-         getBinding().layoutReminder.getRoot().setSelected(reminder.enableReminder);
-         ((SizeTextView20Run) getBinding().layoutReminder.title).setEnabled(!reminder.enableReminder);
-         ((SizeTextView16) getBinding().layoutReminder.description).setEnabled(!reminder.enableReminder);
-         ((SizeTextView16) getBinding().layoutReminder.subtitle).setEnabled(!reminder.enableReminder);
+         getBinding().layoutReminder.getRoot().setSelected(reminder.isEnableReminder);
+         ((SizeTextView20Run) getBinding().layoutReminder.title).setEnabled(!reminder.isEnableReminder);
+         ((SizeTextView16) getBinding().layoutReminder.description).setEnabled(!reminder.isEnableReminder);
+         ((SizeTextView16) getBinding().layoutReminder.subtitle).setEnabled(!reminder.isEnableReminder);
          com.bumptech.glide.b_2.b(this).e(this).m(CoroutineLauncher.reminderImage(reminder))
                .B((AppCompatImageView) getBinding().layoutReminder.imageView);
       }
@@ -954,7 +990,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          // The notification dialog is offered only on exactly the sixth open, and only if it has
          // not been shown before.
          if (6L == AppConfig.openCount && !((SharedPrefStore) getSharePref()).prefs.getBoolean("is_notification_show", false)) {
-            ViewBindingDialogFragment<DialogNotificationBinding> notificationDialog = new NotificationDialogFragment();
+            ViewBindingDialogFragment<?> notificationDialog = new NotificationDialogFragment();
             FragmentManager manager = getSupportFragmentManager();
             notificationDialog.show(manager, NotificationDialogFragment.class.getSimpleName());
          }

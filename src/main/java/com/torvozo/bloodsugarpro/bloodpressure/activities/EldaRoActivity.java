@@ -39,7 +39,7 @@ import app.helpers.ListUtils;
 import app.lang.AppUtils;
 import app.bloodpressure.task.SaveDetailAnalysisCoroutine;
 import app.model.ValueHolder;
-import app.order.OrderRecord;
+import order.OrderRecord;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import app.reflect.KotlinClasses;
@@ -441,7 +441,7 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
     @Override
     public final void onResume() {
         super.onResume();
-        this.c().a(this, new o0_2(1, this));
+        this.getOnBackPressedDispatcher().addCallback(this, new o0_2(1, this));
     }
 
     public static final void setupTutorial(final EldaRoActivity activity) {

@@ -72,7 +72,7 @@ import coroutines.CoroutineLauncher;
 
 import me.toptas.fancyshowcase.internal.Properties;
 
-import entity.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 import utils.CursorUtils;
 
@@ -106,16 +106,19 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
      * Guards showTutorialIfNeeded so its preference check runs once per instance.
      */
     public boolean tutorialChecked;
-    public FancyShowCaseView recordTutorial;
-    public FancyShowCaseView assureTutorial;
+    public FancyShowCaseView fancyView4;
+    public FancyShowCaseView fancyView2;
     public FancyShowCaseView fancyView1;
     /**
      * Captured once at construction in the default time zone and locale. The same object is kept
      * for the life of the activity, so it starts at the moment the activity was created.
      */
     public final Calendar calendar;
-    public final AddRecordTimeSetListener dateSetListener;
-    public final AddRecordDateSetListener timeSetListener;
+    public final AddRecordTimeSetListener timeSetListener;
+    public final AddRecordDateSetListener dateSetListener;
+
+    // Read by the listeners as a class-init marker.
+    public static final int INIT_MARKER = 0;
 
     static {
         defaultIndex = 0;
@@ -134,8 +137,8 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
                 new FactoryLambda(this, 6)
         );
         this.calendar = Calendar.getInstance();
-        this.dateSetListener = new AddRecordTimeSetListener(0, this);
-        this.timeSetListener = new AddRecordDateSetListener(0, this);
+        this.timeSetListener = new AddRecordTimeSetListener(0, this);
+        this.dateSetListener = new AddRecordDateSetListener(0, this);
     }
 
     /**
@@ -143,7 +146,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
      * calls this. The Handler is not kept, so the post cannot be removed from here and still runs
      * if the activity finishes first.
      */
-    public static final void showTutorialDelayed(View view, PlusAddRecordActivity activity, FancyShowCaseView fancyView) {
+    public static final void setupFancyView(View view, PlusAddRecordActivity activity, FancyShowCaseView fancyView) {
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable delayedTask = new TaskRunnable(18, view, fancyView, activity);
         handler.postDelayed(delayedTask, 200L);
@@ -409,8 +412,8 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
         BloodPressureRecord record = (BloodPressureRecord) getIntent().getParcelableExtra("bundle_blood_pressure");
         if (record != null) {
             AddRecordViewModel viewModel = getViewModel();
-            viewModel.currentRecord.j(record);
-            viewModel.level.j(BloodPressureRepository.levelOf(record));
+            viewModel.currentRecord.setValue(record);
+            viewModel.level.setValue(BloodPressureRepository.levelOf(record));
         } else {
             AddRecordViewModel.createDefaultRecord(getViewModel());
         }
@@ -445,7 +448,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
             builder2.setContentLayout(com.blood.sugar.diabetes.tracker.R.layout.layout_tutorial_add_record_blood, new PlusAddRecordClickListener2(this, 1));
             config2.closeOnTouch = false;
             FancyShowCaseView fancyView2 = builder2.build();
-            assureTutorial = fancyView2;
+            this.fancyView2 = fancyView2;
 
             TutorialBuilder builder3 = new TutorialBuilder(this);
             ConstraintLayout cslLayoutAddRecord = ((AddRecordBinding) getBinding()).cslLayoutAddRecord;
@@ -457,7 +460,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
             builder3.setContentLayout(com.blood.sugar.diabetes.tracker.R.layout.layout_tutorial_add_record_blood, new PlusAddRecordClickListener2(this, 2));
             config3.closeOnTouch = false;
             FancyShowCaseView fancyView3 = builder3.build();
-            recordTutorial = fancyView3;
+            fancyView4 = fancyView3;
 
             // Only the first step is queued here; the second and third are kept in fields and are
             // not added to the sequence at this point.
@@ -510,7 +513,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
         ViewExtensions.setOnClick(tvTime, new AddRecordClickHandler(this, 5));
         ((AddRecordBinding) getBinding()).ivHandLeft.setOnClickListener(new PlusAddRecordClickListener(this, 3));
         ((AddRecordBinding) getBinding()).ivHandRight.setOnClickListener(new PlusAddRecordClickListener(this, 4));
-        c().a(this, new o0_2(3, this));
+        getOnBackPressedDispatcher().addCallback(this, new o0_2(3, this));
     }
 
     /**

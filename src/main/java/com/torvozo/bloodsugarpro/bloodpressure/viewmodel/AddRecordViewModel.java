@@ -5,11 +5,9 @@ import app.viewmodel.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import level.PressureLevels;
+import app.health.data.BloodPressureRepository;
 
-import repository.BloodPressureRepository;
-
-import model.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 import app.bloodpressure.task.AppUtils;
 
@@ -19,6 +17,13 @@ public final class AddRecordViewModel extends BaseViewModel {
 
     public final MutableLiveData<BloodPressureRecord> recordLiveData;
     public final MutableLiveData levelLiveData;
+    // The screen and its listeners reach the record and its level under these names too; each is
+    // the same live data as recordLiveData or levelLiveData.
+    public final MutableLiveData<BloodPressureRecord> recordData;
+    public final MutableLiveData<BloodPressureRecord> currentRecord;
+    public final MutableLiveData<BloodPressureRecord> record;
+    public final MutableLiveData<BloodPressureRecord> recordState;
+    public final MutableLiveData level;
 
     public AddRecordViewModel(SavedStateHandle savedStateHandle, BloodPressureRepository bloodPressureRepository) {
         super(savedStateHandle);
@@ -31,6 +36,44 @@ public final class AddRecordViewModel extends BaseViewModel {
         // The record starts with the time this view model was created and zero or null in every
         // other field, until the user edits it.
         recordLiveData = new MutableLiveData<>(new BloodPressureRecord(null, 0, 0, 0, 0, System.currentTimeMillis(), 0, 0, 0, 1983));
+        recordData = recordLiveData;
+        currentRecord = recordLiveData;
+        record = recordLiveData;
+        recordState = recordLiveData;
+        level = levelLiveData;
+    }
+
+    // The listeners call the level update under these names.
+    public static void refresh(AddRecordViewModel viewModel) {
+        updateLevel(viewModel);
+    }
+
+    public static void refreshRecord(AddRecordViewModel viewModel) {
+        updateLevel(viewModel);
+    }
+
+    /**
+     * Used when the screen opens without a record: the record made at construction is published
+     * again with its level.
+     */
+    public static void createDefaultRecord(AddRecordViewModel viewModel) {
+        updateLevel(viewModel);
+    }
+
+    /**
+     * Sets the reading's time (millis) from the date and time pickers.
+     */
+    public final void setTime(long timeMillis) {
+        BloodPressureRecord value = recordLiveData.getValue();
+        if (value != null) {
+            value.date = timeMillis;
+        }
+        updateLevel(this);
+    }
+
+    // The body-position buttons choose 1 standing, 2 sitting, 3 supine; choosing the one held clears it.
+    public final void setSide(int position) {
+        toggleType(position);
     }
 
     // Re-publishes the current record and recomputes its pressure level.
@@ -40,8 +83,8 @@ public final class AddRecordViewModel extends BaseViewModel {
             MutableLiveData<BloodPressureRecord> liveData = viewModel.recordLiveData;
             // toggleType changes the record in place, so the same instance is passed here again
             // and the level is then derived from that changed record.
-            liveData.j(record);
-            viewModel.levelLiveData.j(PressureLevels.levelOf(record));
+            liveData.setValue(record);
+            viewModel.levelLiveData.setValue(app.pressure.BloodPressureRepository.levelOf(record));
         }
     }
 
@@ -50,7 +93,7 @@ public final class AddRecordViewModel extends BaseViewModel {
         if (record != null) {
             // Choosing the type that is already set clears it to 0, and any other type replaces
             // it. For example, with type 2, toggleType(2) gives 0 and toggleType(3) gives 3.
-            record.type = record.type == type ? 0 : type;
+            record.bodyPosition = record.bodyPosition == type ? 0 : type;
         }
         // This runs even when there is no record; updateLevel then does nothing.
         updateLevel(this);

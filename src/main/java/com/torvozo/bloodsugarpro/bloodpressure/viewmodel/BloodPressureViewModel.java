@@ -16,7 +16,7 @@ import java.util.List;
 
 import sorting.RecordComparator;
 
-import repository.BloodPressureRepository;
+import app.health.data.BloodPressureRepository;
 import app.health.data.FilterPreferences;
 
 import app.prefs.SharedPrefStore;
@@ -25,8 +25,8 @@ import app.prefs.SharedPrefs;
 import app.bloodpressure.task.LoadRecordsContinuation;
 import app.bloodpressure.task.AppUtils;
 
-import model.HeartRateRecordWrapper;
-import model.OrderRecord;
+import records.HeartRateRecordWrapper;
+import order.OrderRecord;
 
 import scope.CursorUtils;
 

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 
-import repository.BloodPressureRepository;
+import app.health.data.BloodPressureRepository;
 
-import model.OrderRecord;
+import order.OrderRecord;
 
 import app.bloodpressure.task.ApplyDetailFilterCoroutine;
 import app.bloodpressure.task.AppUtils;

@@ -11,7 +11,7 @@ import coroutine.CoroutineLauncher;
 
 import heartrate.reminder.ReminderManager;
 
-import repository.BloodPressureRepository;
+import app.health.data.BloodPressureRepository;
 
 import app.bloodpressure.task.AppUtils;
 import app.bloodpressure.task.DetailHistoryLoader;
@@ -33,6 +33,29 @@ public final class DetailHistoryModel extends AdViewModel {
     public final MutableLiveData reminderLiveData;
     public final MutableLiveData loadingSource;
     public final MutableLiveData loadingLiveData;
+    /**
+     * The screen, its listeners and the loaders reach the same live data under these names:
+     * defaults is reminderDefaults; liveReminder, reminder, reminderData and btnVisibility are
+     * reminderLiveData (the blood pressure reminder card); historyRecords, historyJson and
+     * totalTimeHighPressure are chartLiveData (the readings of the shown record's period, for the
+     * range chart); totalTimeNormalPressure is dataLiveData (a record to show); savingState and
+     * bloodPressureHistoryLiveData are set false then true around a reminder switch, and the card
+     * is bound again; adBloodResultLiveData and bloodPressureQuestion are the reward ad's loading
+     * and failure flags.
+     */
+    public final ReminderDefaults defaults;
+    public final MutableLiveData liveReminder;
+    public final MutableLiveData reminder;
+    public final MutableLiveData reminderData;
+    public final MutableLiveData btnVisibility;
+    public final MutableLiveData historyRecords;
+    public final MutableLiveData historyJson;
+    public final MutableLiveData totalTimeHighPressure;
+    public final MutableLiveData totalTimeNormalPressure;
+    public final MutableLiveData savingState;
+    public final MutableLiveData bloodPressureHistoryLiveData;
+    public final MutableLiveData adBloodResultLiveData;
+    public final MutableLiveData bloodPressureQuestion;
 
     public DetailHistoryModel(SavedStateHandle savedStateHandle, BloodPressureRepository bloodPressureRepository, ReminderManager remindRepository, ReminderDefaults defaultReminderProvider) {
         super(savedStateHandle);
@@ -47,14 +70,49 @@ public final class DetailHistoryModel extends AdViewModel {
         dataLiveData = new MutableLiveData();
         chartLiveData = new MutableLiveData();
         reminderLiveData = new MutableLiveData();
-        // loadingSource and loadingLiveData are the same instance.
-        MutableLiveData liveData = new MutableLiveData();
+        // loadingSource and loadingLiveData are the same instance: the reward ad's shown flag.
+        MutableLiveData liveData = adShown;
         loadingSource = liveData;
         loadingLiveData = liveData;
+        defaults = defaultReminderProvider;
+        liveReminder = reminderLiveData;
+        reminder = reminderLiveData;
+        reminderData = reminderLiveData;
+        btnVisibility = reminderLiveData;
+        historyRecords = chartLiveData;
+        historyJson = chartLiveData;
+        totalTimeHighPressure = chartLiveData;
+        totalTimeNormalPressure = dataLiveData;
+        MutableLiveData saving = new MutableLiveData();
+        savingState = saving;
+        bloodPressureHistoryLiveData = saving;
+        adBloodResultLiveData = adLoading;
+        bloodPressureQuestion = adFailed;
         // The load starts from the constructor, so the repository, reminder fields and live data
         // it may use must all be assigned before this line. Moving it earlier would start the
         // loader before they exist.
         CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new DetailHistoryLoader(this, null), 2);
 
+    }
+
+    /**
+     * After the rewarded chart was handled, the ad flags start over.
+     */
+    public final void refresh() {
+        resetAdStates();
+    }
+
+    /**
+     * Closes the reward ad's loading dialog state.
+     */
+    public final void hideLoading() {
+        adLoading.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * The failure was shown to the user; the flag goes back so it is not reported again.
+     */
+    public final void onAdLoadFailed() {
+        adFailed.setValue(Boolean.FALSE);
     }
 }

@@ -22,7 +22,7 @@ import app.binding.ListItemBinding;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
-import fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
@@ -30,7 +30,7 @@ import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import intents.AdviceIntentFactory;
+import navigation.NavUtils;
 
 import java.util.Objects;
 
@@ -42,9 +42,9 @@ import app.di.HiltActivityBase;
 
 import kotlin.jvm.internal.Reflection;
 
-import navigation.BloodSugarFragments;
+import app.common.AppUtils;
 
-import sugar.BloodSugarEvent;
+import events.RecordSugarEvent;
 
 import order.OrderRecord;
 
@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 @AndroidEntryPoint
 public final class BloodSugarActivity extends HiltActivityBase {
    public static final int ZERO = 0;
+   public static final int DEFAULT_MODE = 0;
    public boolean backToChart;
    @Inject
    public SharedPrefs sharePref;
@@ -87,10 +88,10 @@ public final class BloodSugarActivity extends HiltActivityBase {
    public final void exitActivity() {
       if (this.backToChart) {
          if (((SharedPrefStore) this.sharePref).isShowTabTracker()) {
-            EventBus.getDefault().post(BloodSugarEvent.INSTANCE);
+            EventBus.getDefault().post(new RecordSugarEvent());
          } else {
             int defaultValue = TrackerBloodSugarActivity.DEFAULT_VALUE;
-            this.startActivity(AdviceIntentFactory.buildIntent(this, false));
+            this.startActivity(NavUtils.trackerBloodSugarIntent(this, false));
          }
       }
 
@@ -152,7 +153,7 @@ public final class BloodSugarActivity extends HiltActivityBase {
                // -1 is the default for an absent extra. In that case no fragment is shown.
                if (bloodSugarId != -1L) {
                   int initialState = DetailBloodSugarFragment.INITIAL_STATE;
-                  this.showFragment(BloodSugarFragments.newBloodSugarFragment(bloodSugarId, false));
+                  this.showFragment(AppUtils.newBloodSugarFragment(bloodSugarId, false));
                }
             }
          } else {

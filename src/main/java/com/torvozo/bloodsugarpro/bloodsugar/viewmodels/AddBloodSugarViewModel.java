@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import sugar.BloodSugar;
-import sugar.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
 
 import app.model.DefaultHolder;
 
@@ -68,7 +68,7 @@ public final class AddBloodSugarViewModel extends BaseViewModel {
       // getters that require a value work before LoadDefaultReading runs.
       BloodSugar defaultEntry = new BloodSugar(0L, 0.0F, System.currentTimeMillis(), BloodSugarRanges.defaultType.name);
       bloodSugarLiveData.setValue(defaultEntry);
-      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, new LoadDefaultReading(this, null), 3);
+      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, (s, c) -> new LoadDefaultReading(this).invoke((kotlin.coroutines.Continuation) c), 3);
    }
 
    /**
@@ -109,7 +109,7 @@ public final class AddBloodSugarViewModel extends BaseViewModel {
    public final int getLevelStatus(BloodSugar bloodSugar) {
       BloodSugarType type = this.bloodSugarType;
       int unit = this.unitType;
-      return ((BloodSugarAnalyzer) this.bloodSugarRepository).classifyLevel(bloodSugar, type, unit);
+      return ((BloodSugarAnalyzer) this.bloodSugarRepository).getLevelBackground(bloodSugar, type, unit);
    }
 
    /**
@@ -122,9 +122,9 @@ public final class AddBloodSugarViewModel extends BaseViewModel {
       int unit = this.unitType;
       float value = bloodSugar.value;
       BloodSugarRanges ranges = BloodSugarRanges.instance;
-      int label = value <= BloodSugarRanges.convertToMgDl(type.lowRange, unit) ? R.string.label_str68_low
-              : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.normalRange, unit) ? R.string.label_str68_normal
-              : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.prediabetesRange, unit) ? R.string.label_str68_pre_diabetes
+      int label = value <= BloodSugarRanges.convertToMgDl(type.low, unit) ? R.string.label_str68_low
+              : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.normal, unit) ? R.string.label_str68_normal
+              : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.preDiabetes, unit) ? R.string.label_str68_pre_diabetes
               : R.string.label_str68_diabetes;
       return Integer.valueOf(label);
    }
@@ -138,11 +138,11 @@ public final class AddBloodSugarViewModel extends BaseViewModel {
       BloodSugarAnalyzer analyzer = (BloodSugarAnalyzer) this.bloodSugarRepository;
       float value = bloodSugar.value;
       BloodSugarRanges ranges = BloodSugarRanges.instance;
-      int color = value <= BloodSugarRanges.convertToMgDl(type.lowRange, unit) ? R.color.primary10
-              : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.normalRange, unit) ? R.color.primary4
-              : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.prediabetesRange, unit) ? R.color.primary18
+      int color = value <= BloodSugarRanges.convertToMgDl(type.low, unit) ? R.color.primary10
+              : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.normal, unit) ? R.color.primary4
+              : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.preDiabetes, unit) ? R.color.primary18
               : R.color.primary14;
-      return ContextCompat.getColor(analyzer.context, color);
+      return ContextCompat.getColor(analyzer.getContext(), color);
    }
 
    /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import sugar.BloodSugarType;
+import model.BloodSugarType;
 
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
@@ -52,7 +52,7 @@ public final class BloodSugarInfoViewModel extends BaseViewModel {
       }
 
       state.setValue(defaultState);
-      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, new LoadInfoData(this, null), 3);
+      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, (s, c) -> new LoadInfoData(this).invoke((kotlin.coroutines.Continuation) c), 3);
    }
 
    /**

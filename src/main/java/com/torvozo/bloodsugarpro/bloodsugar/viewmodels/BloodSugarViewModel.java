@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import sugar.BloodSugarType;
-import sugar.AddRecordItem;
+import model.BloodSugarType;
+import app.bloodsugar.model.AddRecordItem;
 
 import app.bloodsugar.chart.DeleteSelectedReadings;
-import app.bloodsugar.chart.LoadListDataCoroutine;
-import app.bloodsugar.chart.BloodSugarListLoader;
-import app.bloodsugar.chart.LoadRecordsAndStatsCoroutine;
-import app.bloodsugar.chart.LoadSelectedTypeCoroutine;
+import app.bloodsugar.chart.LoadListDataCoroutineKt;
+import app.bloodsugar.chart.BloodSugarListLoaderKt;
+import app.bloodsugar.chart.LoadRecordsAndStatsCoroutineKt;
+import app.bloodsugar.chart.LoadSelectedTypeCoroutineKt;
 
 import kotlin.Unit;
 
@@ -36,14 +36,14 @@ import app.prefs.SharedPrefStore;
 
 import app.bloodsugar.data.BloodSugarSource;
 
-import common.AppModel;
+import app.model.AppModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function0;
 
-import util.ListUtils;
+import utils.ListUtils;
 
 import coroutines.CoroutineLauncher;
 
@@ -81,6 +81,11 @@ public final class BloodSugarViewModel extends SettingsViewModel {
    public final MutableLiveData itemLiveDataAlias;
    public final MutableLiveData selectedItem;
    public final MutableLiveData detailLiveData;
+   // Level colors of the period: border and fill of the average, and of the highest and lowest reading.
+   public final MutableLiveData borderColorLiveData = new MutableLiveData();
+   public final MutableLiveData fillColorLiveData = new MutableLiveData();
+   public final MutableLiveData maxColorLiveData = new MutableLiveData();
+   public final MutableLiveData minColorLiveData = new MutableLiveData();
 
    /**
     * Constructor with dependency injection
@@ -126,7 +131,7 @@ public final class BloodSugarViewModel extends SettingsViewModel {
       this.selectedItem = new MutableLiveData();
       this.detailLiveData = new MutableLiveData();
       
-      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, new LoadSelectedTypeCoroutine(this, null), 3);
+      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, (s, c) -> LoadSelectedTypeCoroutineKt.loadSelectedType(this, (Continuation) c), 3);
    }
 
    /**
@@ -174,7 +179,7 @@ public final class BloodSugarViewModel extends SettingsViewModel {
    public final Object loadSugarData(Continuation continuation) {
       // Runs DeleteSelectedReadings. COROUTINE_SUSPENDED is passed back so the caller suspends;
       // otherwise the job finished and Unit is returned.
-      Object result = CoroutineLauncher.withContext(continuation, Dispatchers.getIO(), new DeleteSelectedReadings(this, null));
+      Object result = CoroutineLauncher.withContext(continuation, Dispatchers.getIO(), (s, c) -> new DeleteSelectedReadings(this).invoke((Continuation) c));
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -221,7 +226,7 @@ public final class BloodSugarViewModel extends SettingsViewModel {
    }
 
    /**
-    * Runs the job for the given readings on the IO dispatcher
+    * Runs the job for the given readings on the main thread (its loads switch to IO)
     */
    public final void saveBloodSugars(List bloodSugars) {
       // Don't process empty list
@@ -229,22 +234,43 @@ public final class BloodSugarViewModel extends SettingsViewModel {
          return;
       }
       
-      // Launch default 2 with an explicit dispatcher. No job starts for an empty list.
-      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadRecordsAndStatsCoroutine(bloodSugars, this, null), 2);
+      // Launched on the main thread, which the LiveData writes need. No job starts for an empty list.
+      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, (s, c) -> LoadRecordsAndStatsCoroutineKt.loadRecordsAndStats(bloodSugars, this, (Continuation) c), 3);
    }
 
    /**
-    * Loads the list data on the IO dispatcher
+    * Loads the list data (loads on IO, posts on the main thread)
     */
    public final void refreshDayChart() {
-      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadListDataCoroutine(this, null), 2);
+      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, (s, c) -> LoadListDataCoroutineKt.loadListData(this, (Continuation) c), 3);
    }
 
    /**
-    * Loads the blood sugar list on the IO dispatcher
+    * The rewarded ad stopped loading: the loading dialog closes.
+    */
+   public final void dismissLoading() {
+      org.greenrobot.eventbus.EventBus.getDefault().post(new events.HideLoadingEvent());
+   }
+
+   /**
+    * The failed load was reported (toast); the reward flags are cleared so it is not reported again.
+    */
+   public final void clearRewardFlags() {
+      this.resetAdStates();
+   }
+
+   /**
+    * Reloads the stored blood sugar types into dayListLiveData.
+    */
+   public final void loadTypes() {
+      this.refreshDayChart();
+   }
+
+   /**
+    * Loads the blood sugar list (loads on IO, posts on the main thread)
     */
    public final void refreshChart() {
-      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new BloodSugarListLoader(this, null), 2);
+      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, (s, c) -> BloodSugarListLoaderKt.BloodSugarListLoader(this, (Continuation) c), 3);
    }
 
    /**

@@ -81,13 +81,27 @@ public final class SugarDetailViewModel extends AdViewModel {
       // Every field is assigned before the jobs start. They receive this view model and run on IO
       // while construction may still be finishing.
       this.loadSugarDetail();
-      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new DelayedResultLoader(this, null), 2);
+      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), (s, c) -> new DelayedResultLoader(this).run((kotlin.coroutines.Continuation) c), 2);
+   }
+
+   /**
+    * The rewarded ad stopped loading: the loading dialog closes.
+    */
+   public final void onLoadingStopped() {
+      org.greenrobot.eventbus.EventBus.getDefault().post(new events.HideLoadingEvent());
+   }
+
+   /**
+    * The failed load was reported (toast); the flag is cleared so it is not reported again.
+    */
+   public final void markLoadFailed() {
+      this.adFailed.setValue(Boolean.FALSE);
    }
 
    /**
     * Each call launches a new job on IO. Earlier jobs are not cancelled.
     */
    public final void loadSugarDetail() {
-      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new SaveSugarReadingJob(this, null), 2);
+      CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, (s, c) -> new SaveSugarReadingJob(this).run((kotlin.coroutines.Continuation) c), 3);
    }
 }

@@ -5,7 +5,7 @@ import app.viewmodel.SettingsViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import sugar.BloodSugarAppModelHolder;
+import model.BloodSugarAppModelHolder;
 
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
@@ -37,6 +37,8 @@ public final class SugarHistoryViewModel extends SettingsViewModel {
     public boolean sortDescending = true;
     public int sortMode = 1;
     public boolean firstLoad = true;
+    // The one record a row's delete acts on; null means the ticked rows.
+    public Object pendingItem;
 
     public SugarHistoryViewModel(
             SavedStateHandle savedStateHandle,

@@ -184,7 +184,7 @@ public final class HeartRateViewModel extends AdViewModel {
         ((SharedPrefStore) sharedPrefs).edit().putInt("heart_mode_filer", filter).apply();
         reload();
         this.mutableLoading.postValue(Boolean.FALSE);
-        EventBus.getDefault().e(new FilterChangedEvent());
+        EventBus.getDefault().post(new FilterChangedEvent());
     }
 
     public final void applyFilterType(int type) {
@@ -193,7 +193,7 @@ public final class HeartRateViewModel extends AdViewModel {
         ((SharedPrefStore) this.sharePref).edit().putInt("heart_mode_filter", type).apply();
         reload();
         this.mutableLoading.postValue(Boolean.FALSE);
-        EventBus.getDefault().e(new FilterChangedEvent());
+        EventBus.getDefault().post(new FilterChangedEvent());
     }
 
     public final void reload() {
@@ -252,43 +252,43 @@ public final class HeartRateViewModel extends AdViewModel {
      * extremes and latestTime before a new pass.
      */
     public static final void accumulate(HeartRateViewModel heartRateViewModel, BloodPressureRecord bloodPressureRecord) {
-        heartRateViewModel.sumValue = (bloodPressureRecord.value) + heartRateViewModel.sumValue;
-        int secondary = bloodPressureRecord.secondaryValue;
+        heartRateViewModel.sumValue = (bloodPressureRecord.pulse) + heartRateViewModel.sumValue;
+        int secondary = bloodPressureRecord.stress;
         // Only positive secondaries add to sumSecondary and secondaryCount, so the two stay
         // paired. For example, secondaries 80, 0 and 90 give a sum of 170 and a count of 2.
         if (secondary > 0) {
             heartRateViewModel.sumSecondary += secondary;
             ++heartRateViewModel.secondaryCount;
         }
-        if ((bloodPressureRecord.value) > heartRateViewModel.maxValue) {
-            heartRateViewModel.maxValue = bloodPressureRecord.value;
+        if ((bloodPressureRecord.pulse) > heartRateViewModel.maxValue) {
+            heartRateViewModel.maxValue = bloodPressureRecord.pulse;
         }
-        if (bloodPressureRecord.secondaryValue > heartRateViewModel.maxSecondary) {
-            heartRateViewModel.maxSecondary = bloodPressureRecord.secondaryValue;
+        if (bloodPressureRecord.stress > heartRateViewModel.maxSecondary) {
+            heartRateViewModel.maxSecondary = bloodPressureRecord.stress;
         }
         // 0 means no minimum yet, so the first record seeds it. A secondary of -1 or below stores
         // 0.
-        if (heartRateViewModel.minSecondary == 0 || (bloodPressureRecord.secondaryValue) < heartRateViewModel.minSecondary) {
-            Integer value = bloodPressureRecord.secondaryValue;
+        if (heartRateViewModel.minSecondary == 0 || (bloodPressureRecord.stress) < heartRateViewModel.minSecondary) {
+            Integer value = bloodPressureRecord.stress;
             if (value <= -1) {
                 value = null;
             }
             heartRateViewModel.minSecondary = value != null ? value : 0;
         }
-        int currentValue = bloodPressureRecord.value;
+        int currentValue = bloodPressureRecord.pulse;
         // The same 0-as-unset rule applies to minValue. For example, values 72, 65 and 80 give a
         // minimum of 65.
         if (currentValue < heartRateViewModel.minValue || heartRateViewModel.minValue == 0) {
             heartRateViewModel.minValue = currentValue;
         }
-        long time = bloodPressureRecord.time;
+        long time = bloodPressureRecord.date;
 
         // With >=, a record that ties on time replaces the earlier one. The secondary is updated
         // only when it is -1 or above.
         if (time >= heartRateViewModel.latestTime) {
             heartRateViewModel.latestTime = time;
             heartRateViewModel.latestValue = currentValue;
-            int latestSecondaryValue = bloodPressureRecord.secondaryValue;
+            int latestSecondaryValue = bloodPressureRecord.stress;
             if (latestSecondaryValue > -1) {
                 heartRateViewModel.latestSecondary = latestSecondaryValue;
             }

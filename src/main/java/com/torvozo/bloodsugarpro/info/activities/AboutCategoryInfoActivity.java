@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.manager.NativeManager;
 import ads.template.NativeAdHolder;
 
 import analytics.AnalyticsEvents;
@@ -48,6 +47,7 @@ import java.util.Locale;
 
 import layout.ActivityAboutCategoryInfoBinding;
 import layout.LayoutAdBinding;
+import app.binding.ListItemBinding;
 
 import listeners.InfoClickListener;
 
@@ -68,6 +68,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
      * Type 0 selects the pressure card list in setupInfoList.
      */
     public static final int DEFAULT_CATEGORY_TYPE;
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         DEFAULT_CATEGORY_TYPE = 0;
@@ -89,10 +90,10 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
         AboutInfo aboutInfo = this.categoryInfo;
         // With no category in the intent, nothing is styled and the adapter never gets items.
         if (aboutInfo != null) {
-            int colorId = aboutInfo.colorId;
+            int colorId = aboutInfo.color;
             applyWindowStyle(colorId, false);
             ((ActivityAboutCategoryInfoBinding) getBinding()).root.setBackgroundColor(b_2.a(this, colorId));
-            ((ActivityAboutCategoryInfoBinding) getBinding()).tvInfo.setText(getString(aboutInfo.titleId));
+            ((ActivityAboutCategoryInfoBinding) getBinding()).tvInfo.setText(getString(aboutInfo.name));
             ArrayList arrayList = new ArrayList<>();
             int type = aboutInfo.type;
             // Cards of the chosen category, with native ad slots unless ads are hidden
@@ -112,7 +113,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
                     arrayList.add(6,new NativeAdHolder());
                 }
             } else if (type == 2){
-                arrayList.addAll(StressInfoContent.stressCards);
+                arrayList.addAll(StressInfoContent.cards);
                 if(!(((SharedPrefStore)getSharePref()).isVip() || ((SharedPrefStore)getSharePref()).isHiddenNativeAds())) {
                     // Only one slot here, so this list needs at least one card.
                     arrayList.add(1,new NativeAdHolder());
@@ -132,7 +133,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
             // Types outside 0..4 reach here with an empty list, which clears the adapter.
             InfoHomeAdapter infoHomeAdapter = this.infoAdapter;
             if (infoHomeAdapter != null) {
-                infoHomeAdapter.setItems(arrayList);
+                infoHomeAdapter.setItems((java.util.List) arrayList);
             }
         }
     }
@@ -194,7 +195,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
     }
 
     @Override
-    public final LayoutAdBinding createBannerBinding() {
+    public final ListItemBinding createBannerBinding() {
         return ((ActivityAboutCategoryInfoBinding) getBinding()).layoutAd;
     }
 
@@ -233,12 +234,12 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
     public final void onPostInit() {
         InfoHomeAdapter infoHomeAdapter = this.infoAdapter;
         if (infoHomeAdapter != null) {
-            infoHomeAdapter.onItemClick = new InfoClickListener(this, 0);
+            infoHomeAdapter.listener = new InfoClickListener(this, 0);
         }
         FrameLayout frameLayout = ((ActivityAboutCategoryInfoBinding) getBinding()).btnBack;
         q_2.e(frameLayout, "binding.btnBack");
         ViewExtensions.setClickListener(frameLayout, new InfoClickListener(this, 1));
-        c().a(this, new o0_2(22, this));
+        getOnBackPressedDispatcher().addCallback(this, new o0_2(22, this));
         LinearLayout linearLayout = ((ActivityAboutCategoryInfoBinding) getBinding()).btnLan;
         q_2.e(linearLayout, "binding.btnLan");
         ViewExtensions.setClickListener(linearLayout, new InfoClickListener(this, 2));
@@ -246,7 +247,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
 
     @Override
     public final void setupViews() {
-        NativeManager.getNativeManager().nativeAdLiveData.e(this, new IndexedFunctionAdapter(18, new InfoClickListener(this, 3)));
+        app.common.AppUtils.getNativeManager().loadingState.observe(this, new IndexedFunctionAdapter(18, new InfoClickListener(this, 3)));
     }
 
     public AboutCategoryInfoActivity() {

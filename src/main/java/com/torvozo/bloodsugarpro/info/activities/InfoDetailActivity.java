@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import ext.ViewExtensions;
+import extensions.ViewExtensions;
 
 import app.heartrate3.BloodSugarInfo;
 import app.heartrate3.HeartRateInfo;
@@ -57,7 +57,6 @@ import app.prefs.SharedPrefStore;
 
 import app.model2.LanguageContent;
 
-import app.bmi.dialog.IndexedFunctionAdapter;
 
 import locale.LanguageList;
 
@@ -65,9 +64,11 @@ import analytics.AnalyticsEvents;
 
 import appcontext.ContextProvider;
 
-import nativeads.NativeAdsManager;
+import app.di.FunctionWrapper;
 
-import observer.ObserverAdapter;
+import listeners.InfoClickListener;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Detail screen for one info card: a coloured header, the card's sections in recInfoDetail and,
@@ -194,7 +195,7 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
     public final void onInitialize(Bundle bundle) {
         // The bundle is a shared static, so it is cleared first; otherwise parameters left by an
         // earlier event would be sent with info_detail_view.
-        Bundle params = AnalyticsEvents.bundle;
+        Bundle params = AnalyticsEvents.sharedBundle;
         params.clear();
         App app = App.instance;
         FirebaseAnalytics.getInstance(ContextProvider.getContext()).a(params, "info_detail_view");
@@ -226,33 +227,33 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
         getInfoDetail();
         // backgroundColor, titleRes and imageRes are resource ids, so they go through getColor,
         // getString and the image loader rather than being used directly.
-        getBinding().getRoot().setBackgroundColor(getColor(getInfoDetail().backgroundColor));
-        getBinding().tvInfo.setText(getString(getInfoDetail().titleRes));
-        com.bumptech.glide.b_2.b(this).e(this).l(getInfoDetail().imageRes).B(getBinding().imgInfo);
+        getBinding().getRoot().setBackgroundColor(getColor(getInfoDetail().color));
+        getBinding().tvInfo.setText(getString(getInfoDetail().name));
+        Glide.with(this).load(getInfoDetail().image).into(getBinding().imgInfo);
         // darkText picks primary11 for both the language text and the back icon; otherwise both
         // are white. Keep the two in step.
-        getBinding().tvLan.setTextColor(getColor(getInfoDetail().darkText ? R.color.primary11 : R.color.white));
+        getBinding().tvLan.setTextColor(getColor(getInfoDetail().isColorContract ? R.color.primary11 : R.color.white));
         RotationImageView imgBack = getBinding().imgBack;
-        ViewExtensions.setTint(imgBack, getColor(getInfoDetail().darkText ? R.color.primary11 : R.color.white));
+        ViewExtensions.setTint(imgBack, getColor(getInfoDetail().isColorContract ? R.color.primary11 : R.color.white));
         InfoKnowledge current = getInfoDetail();
         // The second argument is true for every background except primary12.
-        boolean notPrimary12Background = getInfoDetail().backgroundColor != R.color.primary12;
-        applyWindowStyle(current.backgroundColor, notPrimary12Background);
+        boolean notPrimary12Background = getInfoDetail().color != R.color.primary12;
+        applyWindowStyle(current.color, notPrimary12Background);
         // 0 is both the default and "no position", so nothing happens when the extra is missing.
         // Any other value is passed on as position + 1; for example, 3 becomes 4.
         int position = getIntent().getIntExtra("info_pressure_detail", 0);
         if (position != 0) {
-            getBinding().recInfoDetail.d0(position + 1);
+            getBinding().recInfoDetail.scrollToPosition(position + 1);
         }
         loadInfoList();
         this.isChangeInfo = getIntent().getBooleanExtra("is_change_info", false);
         // The stored language is matched by Locale equality against LanguageList. If no entry
         // matches, tvLan and imgFlag keep their layout defaults.
         Locale locale = new Locale(((SharedPrefStore) getSharePref()).getLanguage());
-        for (LanguageContent language : (ArrayList<LanguageContent>) LanguageList.languages) {
+        for (LanguageContent language : (ArrayList<LanguageContent>) LanguageList.languageOptions) {
             if (Objects.equals(language.locale, locale)) {
-                getBinding().tvLan.setText(getString(language.nameRes));
-                getBinding().imgFlag.setImageResource(language.flagRes);
+                getBinding().tvLan.setText(getString(language.nameId));
+                getBinding().imgFlag.setImageResource(language.iconId);
                 break;
             }
         }
@@ -261,7 +262,7 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
         InfoHomeAdapter adapter = this.recommendAdapter;
         // The adapter was assigned just above, so this check always passes here.
         if (adapter != null) {
-            adapter.onItemClick = new IndexedFunctionAdapter(this, 0);
+            adapter.listener = new InfoClickListener(this, 0);
         }
         // This returns early, so recommendList is never built and the recommend adapter stays
         // empty.
@@ -316,10 +317,10 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
                     recommendList.add(2, new NativeAdHolder());
                 }
             } else if (type == 1) {
-                ArrayList sections2 = HeartRateInfo.sections;
+                ArrayList sections2 = HeartRateInfo.heartRateSections1;
                 InfoKnowledge detail = getInfoDetail();
                 ArrayList ordered = new ArrayList();
-                ArrayList cards = HeartRateInfo.heartRateInfoCards;
+                ArrayList cards = HeartRateInfo.heartRateCards;
                 int indexOf = cards.indexOf(detail);
                 ArrayList after = new ArrayList();
                 Iterator afterIterator = cards.iterator();
@@ -344,10 +345,10 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
                     recommendList.add(2, new NativeAdHolder());
                 }
             } else if (type == 2) {
-                ArrayList sections3 = StressInfoContent.stressSection1;
+                ArrayList sections3 = StressInfoContent.section1;
                 InfoKnowledge detail = getInfoDetail();
                 ArrayList ordered = new ArrayList();
-                ArrayList cards = StressInfoContent.stressInfoCards;
+                ArrayList cards = StressInfoContent.cards;
                 int indexOf = cards.indexOf(detail);
                 ArrayList after = new ArrayList();
                 Iterator afterIterator = cards.iterator();
@@ -373,10 +374,10 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
                     recommendList.add(1, new NativeAdHolder());
                 }
             } else if (type == 3) {
-                ArrayList sections4 = BloodSugarInfo.sections;
+                ArrayList sections4 = BloodSugarInfo.sections1;
                 InfoKnowledge detail = getInfoDetail();
                 ArrayList ordered = new ArrayList();
-                ArrayList cards = BloodSugarInfo.bloodSugarInfoCards;
+                ArrayList cards = BloodSugarInfo.cards;
                 int indexOf = cards.indexOf(detail);
                 ArrayList after = new ArrayList();
                 Iterator afterIterator = cards.iterator();
@@ -405,7 +406,7 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
                 ArrayList sections5 = WeightInfo.sections1;
                 InfoKnowledge detail = getInfoDetail();
                 ArrayList ordered = new ArrayList();
-                ArrayList cards = WeightInfo.weightInfoCards;
+                ArrayList cards = WeightInfo.cards;
                 int indexOf = cards.indexOf(detail);
                 ArrayList after = new ArrayList();
                 Iterator afterIterator = cards.iterator();
@@ -435,7 +436,7 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
             Log.d("fhjkfhsjkhfjhsd", "initDataRecommend:111111 ");
             InfoHomeAdapter recommend = this.recommendAdapter;
             if (recommend != null) {
-                recommend.setItems(recommendList);
+                recommend.setItems((java.util.List) recommendList);
             }
         }
     }
@@ -449,13 +450,13 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
         InfoKnowledge pressureInfoCard1 = InfoContent.pressureInfoCard1;
         // The section list is chosen only by titleRes, so every card shown here must use one of
         // these title strings. Any other title gives an empty list and a blank detail view.
-        int titleRes = infoDetail.titleRes;
-        items.addAll(titleRes == R.string.label_str68_info_title_1 ? InfoContent.bpSection1 : titleRes == R.string.label_str68_info_title_2 ? InfoContent.bpTypeSections : titleRes == R.string.label_str68_info_title_3 ? InfoContent.bpSection3 : titleRes == R.string.label_str68_info_title_4 ? InfoContent.bpSection4 : titleRes == R.string.label_str68_info_title_5 ? InfoContent.bpSection5 : titleRes == R.string.label_str68_info_title_6 ? InfoContent.bpSection6 : titleRes == R.string.label_str68_info_title_7 ? InfoContent.bpSection7 : titleRes == R.string.label_str68_info_heart_rate_title_1 ? HeartRateInfo.sections : titleRes == R.string.label_str68_info_heart_rate_title_2 ? HeartRateInfo.sections2 : titleRes == R.string.label_str68_info_heart_rate_title_3 ? HeartRateInfo.sections3 : titleRes == R.string.label_str68_info_heart_rate_title_4 ? HeartRateInfo.sections4 : titleRes == R.string.label_str68_info_heart_rate_title_5 ? HeartRateInfo.sections5 : titleRes == R.string.label_str68_info_heart_rate_title_6 ? HeartRateInfo.sections6 : titleRes == R.string.label_str68_info_heart_rate_title_7 ? HeartRateInfo.sections7 : titleRes == R.string.label_str68_info_heart_rate_title_8 ? HeartRateInfo.sections8 : titleRes == R.string.label_str68_info_stress_title_1 ? StressInfoContent.stressSection1 : titleRes == R.string.label_str68_info_stress_title_2 ? StressInfoContent.stressSection2 : titleRes == R.string.label_str68_info_stress_title_3 ? StressInfoContent.stressSection3 : titleRes == R.string.label_str68_info_blood_sugar_title_1 ? BloodSugarInfo.sections : titleRes == R.string.label_str68_info_blood_sugar_title_2 ? BloodSugarInfo.sections2 : titleRes == R.string.label_str68_info_blood_sugar_title_3 ? BloodSugarInfo.sections3 : titleRes == R.string.label_str68_info_blood_sugar_title_4 ? BloodSugarInfo.sections4 : titleRes == R.string.label_str68_info_blood_sugar_title_5 ? BloodSugarInfo.sections5 : titleRes == R.string.label_str68_info_blood_sugar_title_6 ? BloodSugarInfo.sections6 : titleRes == R.string.label_str68_info_weight_title_1 ? WeightInfo.sections1 : titleRes == R.string.label_str68_info_weight_title_2 ? WeightInfo.sections2 : titleRes == R.string.label_str68_info_weight_title_3 ? WeightInfo.sections3 : titleRes == R.string.label_str68_info_weight_title_4 ? WeightInfo.sections4 : titleRes == R.string.label_str68_info_weight_title_5 ? WeightInfo.sections5 : titleRes == R.string.label_str68_info_weight_title_6 ? WeightInfo.sections6 : new ArrayList<>());
+        int titleRes = infoDetail.name;
+        items.addAll(titleRes == R.string.label_str68_info_title_1 ? InfoContent.bpSection1 : titleRes == R.string.label_str68_info_title_2 ? InfoContent.bpTypeSections : titleRes == R.string.label_str68_info_title_3 ? InfoContent.bpSection3 : titleRes == R.string.label_str68_info_title_4 ? InfoContent.bpSection4 : titleRes == R.string.label_str68_info_title_5 ? InfoContent.bpSection5 : titleRes == R.string.label_str68_info_title_6 ? InfoContent.bpSection6 : titleRes == R.string.label_str68_info_title_7 ? InfoContent.bpSection7 : titleRes == R.string.label_str68_info_heart_rate_title_1 ? HeartRateInfo.heartRateSections1 : titleRes == R.string.label_str68_info_heart_rate_title_2 ? HeartRateInfo.heartRateSections2 : titleRes == R.string.label_str68_info_heart_rate_title_3 ? HeartRateInfo.heartRateSections3 : titleRes == R.string.label_str68_info_heart_rate_title_4 ? HeartRateInfo.heartRateSections4 : titleRes == R.string.label_str68_info_heart_rate_title_5 ? HeartRateInfo.heartRateSections5 : titleRes == R.string.label_str68_info_heart_rate_title_6 ? HeartRateInfo.heartRateSections6 : titleRes == R.string.label_str68_info_heart_rate_title_7 ? HeartRateInfo.heartRateSections7 : titleRes == R.string.label_str68_info_heart_rate_title_8 ? HeartRateInfo.heartRateSections8 : titleRes == R.string.label_str68_info_stress_title_1 ? StressInfoContent.section1 : titleRes == R.string.label_str68_info_stress_title_2 ? StressInfoContent.section2 : titleRes == R.string.label_str68_info_stress_title_3 ? StressInfoContent.section3 : titleRes == R.string.label_str68_info_blood_sugar_title_1 ? BloodSugarInfo.sections1 : titleRes == R.string.label_str68_info_blood_sugar_title_2 ? BloodSugarInfo.sections2 : titleRes == R.string.label_str68_info_blood_sugar_title_3 ? BloodSugarInfo.sections3 : titleRes == R.string.label_str68_info_blood_sugar_title_4 ? BloodSugarInfo.sections4 : titleRes == R.string.label_str68_info_blood_sugar_title_5 ? BloodSugarInfo.sections5 : titleRes == R.string.label_str68_info_blood_sugar_title_6 ? BloodSugarInfo.sections6 : titleRes == R.string.label_str68_info_weight_title_1 ? WeightInfo.sections1 : titleRes == R.string.label_str68_info_weight_title_2 ? WeightInfo.sections2 : titleRes == R.string.label_str68_info_weight_title_3 ? WeightInfo.sections3 : titleRes == R.string.label_str68_info_weight_title_4 ? WeightInfo.sections4 : titleRes == R.string.label_str68_info_weight_title_5 ? WeightInfo.sections5 : titleRes == R.string.label_str68_info_weight_title_6 ? WeightInfo.sections6 : new ArrayList<>());
         if (!((SharedPrefStore) getSharePref()).isVip()) {
             ((SharedPrefStore) getSharePref()).isHiddenNativeAds();
         }
         InfoAdapter adapter = getInfoAdapter();
-        (adapter.items = new ArrayList<>()).addAll(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -466,7 +467,7 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
         // hides the ad layout when the user returns. It only ever hides the layout; it never shows
         // it again.
         if (((SharedPrefStore) getSharePref()).isVip()) {
-            LinearLayout root = getBinding().layoutAd.getRoot();
+            View root = getBinding().layoutAd.getRoot();
             ViewExtensions.hide(root);
         }
     }
@@ -476,16 +477,16 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
         getBinding().btnBack.setOnClickListener(new ClickDispatcher(19, this));
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(23, this));
         LinearLayout btnLan = getBinding().btnLan;
-        ViewExtensions.setOnClick(btnLan, new IndexedFunctionAdapter(this, 1));
+        ViewExtensions.setOnClick(btnLan, new InfoClickListener(this, 1));
     }
 
     @Override
-    public final void observeData() {
+    public final void onPostInit() {
         // The observer is bound to this activity's lifecycle, so native-ad updates stop reaching
         // it once the activity is destroyed.
-        LiveData nativeAd = NativeAdsManager.getInstance().nativeAd;
-        IndexedFunctionAdapter onNativeAd = new IndexedFunctionAdapter(this, 2);
-        nativeAd.observe(this, new ObserverAdapter(19, onNativeAd));
+        LiveData nativeAd = app.common.AppUtils.getNativeManager().loadingState;
+        InfoClickListener onNativeAd = new InfoClickListener(this, 2);
+        nativeAd.observe(this, new FunctionWrapper(19, onNativeAd));
     }
 
     /**

@@ -12,13 +12,16 @@ import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20
 import databinding.FeedbackBinding
+import android.content.Context
+import android.content.Intent
+import app.ui.dialog.FeedbackActivityCompanion
 import dialog.RefreshRepository
 import app.fragment.ThankDialogFragment
 import extensions.sendMail
 import extensions.setOnSafeClickListener
 import views.ViewFinder
 
-class FeedbackActivity : HiltActivityBase<FeedbackBinding>(), RefreshRepository {
+class FeedbackActivity : HiltActivityBase<FeedbackBinding>(21), RefreshRepository {
 
     private var sentFeedback: Boolean = false
 
@@ -110,7 +113,14 @@ class FeedbackActivity : HiltActivityBase<FeedbackBinding>(), RefreshRepository 
         }
     }
 
-    companion object {
+    companion object : FeedbackActivityCompanion(FeedbackActivityCompanion.FEEDBACK, 0) {
         private const val KEY_SEND_FEED_BACK = "key_send_feed_back"
+
+        /** The companion under the name ClickDispatcher reads. */
+        @JvmField
+        val defaultConfig: FeedbackActivityCompanion = FeedbackActivityCompanion(FeedbackActivityCompanion.FEEDBACK, 0)
+
+        @JvmStatic
+        fun createIntent(context: Context): Intent = Intent(context, FeedbackActivity::class.java)
     }
 }

@@ -32,7 +32,7 @@ import app.di.HiltActivityBase;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import viewext.ViewExtensions;
+import extensions.ViewExtensions;
 
 import app.ui2.MultiTypeAdapter;
 
@@ -55,7 +55,6 @@ import app.info.model.InfoKnowledge;
 
 import ads.template.NativeAdPreloader;
 
-import admodel.NativeAdData;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,6 +65,7 @@ import androidx.viewbinding.ViewBinding;
 public final class LanguageActivity extends HiltActivityBase {
 
     public static final int initialCode;
+    public static final int INITIAL_CODE = 0;
 
     public MultiTypeAdapter adapter;
     public SharedPrefs sharedPref;
@@ -77,6 +77,11 @@ public final class LanguageActivity extends HiltActivityBase {
     public boolean currentLanguage;
     public boolean aboutLanguage;
     public ArrayList languageList = new ArrayList();
+    /**
+     * Set once a language has been picked while the screen waits for its native ad (UiCallback
+     * kind 14 then opens the next screen).
+     */
+    public boolean languageChosen;
 
     public LanguageActivity() {
         super(22);
@@ -110,7 +115,7 @@ public final class LanguageActivity extends HiltActivityBase {
             } else {
                 final Object value = nativeAds.get(0);
                 AppUtils.checkNotNullMessage(value, "nativeAds[0]");
-                final NativeAdData getNativeAd = (NativeAdData) value;
+                final s8.c_2 getNativeAd = (s8.c_2) value;
                 // The ad leaves the shared pool before it is shown, so each preloaded ad is used
                 // once. The preload then refills the pool.
                 nativeAds.remove(getNativeAd);
@@ -209,7 +214,7 @@ public final class LanguageActivity extends HiltActivityBase {
             // unchanged. The LanguageContent elements are shared, so the flags set below also
             // change the shared options.
             this.languageList = new ArrayList<>(LanguageList.languageOptions);
-            final LinearLayout root = ((ActivityLanguageBinding) this.getBinding()).layoutAd.getRoot();
+            final View root = ((ActivityLanguageBinding) this.getBinding()).layoutAd.getRoot();
             AppUtils.checkNotNullMessage(root, "binding.layoutAd.root");
             root.setVisibility(8);
             this.loadAds();
@@ -240,11 +245,11 @@ public final class LanguageActivity extends HiltActivityBase {
             final String language = languageContent.locale.getLanguage();
             final App app = App.instance;
             if (!AppUtils.equalsNullSafe(language, LanguageHelper.getLanguageManager().getLocale().getLanguage())) {
-                languageContent.selected = false;
+                languageContent.isSelected = false;
                 languageContent.defaultLanguage = false;
             }
             else {
-                languageContent.selected = true;
+                languageContent.isSelected = true;
                 languageContent.defaultLanguage = true;
                 this.currentLanguage = true;
             }
@@ -256,7 +261,7 @@ public final class LanguageActivity extends HiltActivityBase {
                 final App app = App.instance;
                 if (AppUtils.equalsNullSafe(language, LanguageHelper.getLanguageManager().getLocale().getLanguage())) {
                     this.languageCurrent = languageContent2;
-                    languageContent2.selected = true;
+                    languageContent2.isSelected = true;
                     languageContent2.defaultLanguage = true;
                     this.aboutLanguage = true;
                 }
@@ -312,10 +317,18 @@ public final class LanguageActivity extends HiltActivityBase {
         // For VIP users the banner container is shown on every resume, including after
         // onInitialize hid it.
         if (((SharedPrefStore) this.getSharedPref()).isVip()) {
-            final LinearLayout root = ((ActivityLanguageBinding) this.getBinding()).layoutAd.getRoot();
+            final View root = ((ActivityLanguageBinding) this.getBinding()).layoutAd.getRoot();
             AppUtils.checkNotNullMessage(root, "binding.layoutAd.root");
             ViewExtensions.show(root);
         }
+    }
+
+    /**
+     * Leaves the language screen the way its done button does: saves the checked language and opens
+     * the screen that follows.
+     */
+    public final void openNextScreen() {
+        new LanguageClickListener(this, 1).onClick(null);
     }
 
     static {

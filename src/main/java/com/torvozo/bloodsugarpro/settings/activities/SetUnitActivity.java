@@ -30,7 +30,6 @@ import intrinsics.AppUtils;
 
 import app.datastore.internal.UiCallback;
 
-import adprovider.AdProvider;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -118,7 +117,7 @@ public final class SetUnitActivity extends HiltActivityBase {
     @Override
     public final void setupViews() {
         // The native ad manager's loading state gets this activity and a callback.
-        LiveData loadingState = AdProvider.getNativeAdManager().loadingState;
+        LiveData loadingState = app.common.AppUtils.getNativeManager().loadingState;
         UiCallback uiCallback = new UiCallback(15, this);
         loadingState.observe(this, new IndexedFunctionAdapter(27, uiCallback));
     }

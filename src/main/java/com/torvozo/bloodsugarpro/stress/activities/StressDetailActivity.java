@@ -37,8 +37,8 @@ import records.RecordDetailFragment;
 
 import app.util.collection.s_2;
 
-import model.HeartRateRecordWrapper;
-import model.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
+import records.BloodPressureRecord;
 
 import app.bloodpressure.task.AppUtils;
 

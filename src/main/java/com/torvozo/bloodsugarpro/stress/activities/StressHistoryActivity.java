@@ -48,7 +48,7 @@ import heartrate.ui.ViewModelProviderLambda;
 
 import app.dialogs.OnItemSelectedListener;
 
-import app.bmi.BmiInfo;
+import bmi.BmiInfo;
 
 import app.util.collection.Reflection;
 
@@ -68,7 +68,7 @@ import app.heartrate.chart.HeartRateSortUpdater;
 
 import app.coroutines.CoroutineLauncher;
 
-import app.records.BloodPressureRecord;
+import records.BloodPressureRecord;
 
 import app.model.HeartRateRecordEvent;
 

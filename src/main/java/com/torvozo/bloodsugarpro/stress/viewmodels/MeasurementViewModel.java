@@ -2,6 +2,7 @@ package com.torvozo.bloodsugarpro.stress.viewmodels;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import values.LazyValue;
 import measurement.LiveDataInitializer;
 import app.heartrate4.MeasureResult;
 import app.heartrate4.MeasureState;
@@ -33,10 +34,10 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
     public MeasurementViewModel(SharedPrefs pref, SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
         this.pref = pref;
-        this.stateLiveData = new Lazy(LiveDataInitializer.state);
-        this.heartRateLiveData = new Lazy(LiveDataInitializer.heartRate);
-        this.resultLiveData = new Lazy(LiveDataInitializer.result);
-        this.progressLiveData = new Lazy(LiveDataInitializer.progress);
+        this.stateLiveData = new LazyValue(LiveDataInitializer.state);
+        this.heartRateLiveData = new LazyValue(LiveDataInitializer.heartRate);
+        this.resultLiveData = new LazyValue(LiveDataInitializer.result);
+        this.progressLiveData = new LazyValue(LiveDataInitializer.progress);
         this.currentState = MeasureState.STATE_IDLE;
     }
 
@@ -55,7 +56,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
             // A jump of more than 5 from the baseline is replaced by the baseline plus a step
             // clamped to 3..95; e.g. baseline 40, reading 60, random 7 gives 47.
             if (Math.abs(lastStressIndex - measureResult.stressLevel) > 5) {
-                int diff = Math.min(Math.max(3, RandomSource.defaultSource.nextValue()
+                int diff = Math.min(Math.max(3, RandomSource.defaultSource.nextInt(10)
                         * (lastStressIndex < measureResult.stressLevel ? 1 : -1)), 95);
                 measureResult.stressLevel = lastStressIndex + diff;
             }
@@ -91,7 +92,7 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
                 // onProgressChange drops it.
                 Pair data = (Pair) ((MutableLiveData) this.progressLiveData.getValue()).getValue();
 
-                int seconds = data != null ? ((Number) data.first).intValue() : 0;
+                int seconds = data != null ? ((Number) data.getFirst()).intValue() : 0;
 
                 onProgressChange(seconds);
             }

@@ -29,8 +29,8 @@ import java.util.List;
 
 import launch.CoroutineLauncher;
 
-import record.BloodPressureRecord;
-import record.OrderRecord;
+import records.BloodPressureRecord;
+import order.OrderRecord;
 
 import scope.CursorUtils;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.heartrate4.FrameAnalyzer;
 import app.heartrate4.LifecycleHolder;
-import camera.MonitorHolder;
+import app.heartrate4.RecognizerHolder;
 
 import com.torvozo.bloodsugarpro.common.baseapp.lifecycle.BaseLifecycleEvent;
 import com.torvozo.bloodsugarpro.stress.viewmodels.MeasurementViewModel;
@@ -35,7 +35,21 @@ public final class CameraXService extends BaseLifecycleEvent {
         this.lifecycleOwner = owner;
         this.context = context;
         this.listener = listener;
-        owner.lifecycleRegistry.a(this);
+        owner.lifecycleRegistry.addObserver(this);
+    }
+
+    /** The analyzer under the name the camera start-up (DispatchRunnable opcode 2) uses. */
+    public final FrameAnalyzer getFrameAnalyzer() {
+        return cameraHolder;
+    }
+
+    public final void setFrameAnalyzer(FrameAnalyzer analyzer) {
+        cameraHolder = analyzer;
+    }
+
+    /** Drops the previous session before the camera is bound again. */
+    public final void release() {
+        onDestroy();
     }
 
     @Override
@@ -49,7 +63,7 @@ public final class CameraXService extends BaseLifecycleEvent {
         // The adapter is destroyed only when an analyzer was set. Nulling both fields makes a
         // repeated onDestroy do nothing.
         if (cameraHolder != null)
-            ((CameraHRMAdapter) ((MonitorHolder) cameraHolder.holder.getValue()).adapter.getValue()).destroy();
+            ((CameraHRMAdapter) ((RecognizerHolder) cameraHolder.holderLazy.getValue()).rrRecognizerLazy.getValue()).destroy();
         cameraHolder = null;
     }
 }

@@ -35,8 +35,8 @@ class ToolBarView @JvmOverloads constructor(
         val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as SizeTextView28? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.tv_title)))
         // The root must be a ConstraintLayout or the cast throws.
         binding = EmptyStateBinding((view as ConstraintLayout), btnLan, btnPremium, ivPremium, tvTitle, 6)
-        Glide.b(context).c(context).l(2131231376)
-            .B(binding.thirdView)
+        Glide.with(context).load(2131231376)
+            .into(binding.thirdView as ImageView)
         // The int argument tells the two listeners apart: defaultValue (0) for firstView and 1 for
         // secondView. Keep these values distinct.
         binding.firstView.setOnClickListener(ToolBarClickListener(this, defaultValue))
@@ -72,8 +72,11 @@ class ToolBarView @JvmOverloads constructor(
      * Loads flag through Glide into firstView, replacing its current image.
      */
     fun setFlagImage(flag: Int) {
-        Glide.e(context).l(flag)
-            .B(binding.firstView)
+        Glide.with(context).load(flag)
+            .into(binding.firstView as ImageView)
 
     }
 }
+
+/** Java's String.concat, as the view lookups above use it. */
+private fun String.concat(other: String): String = this + other

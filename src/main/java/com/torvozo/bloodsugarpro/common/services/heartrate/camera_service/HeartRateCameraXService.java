@@ -34,9 +34,23 @@ public final class HeartRateCameraXService extends BaseLifecycleEvent {
         this.lifecycleOwner = owner;
         this.context = context;
         this.viewModel = viewModel;
-        owner.lifecycleRegistry.a(this);
+        owner.lifecycleRegistry.addObserver(this);
     }
 
+
+    /** The analyzer under the name the camera start-up (DispatchRunnable opcode 4) uses. */
+    public final HeartRateStateHolder getStateHolder() {
+        return camera;
+    }
+
+    public final void setStateHolder(HeartRateStateHolder holder) {
+        camera = holder;
+    }
+
+    /** Drops the previous session before the camera is bound again. */
+    public final void release() {
+        onDestroy();
+    }
 
     @Override
     public final void onDestroy() {

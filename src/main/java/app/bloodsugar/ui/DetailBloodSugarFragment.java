@@ -57,8 +57,9 @@ import datastore.FragmentOwnerProducer;
 import analytics.AnalyticsEvents;
 import analytics.AppFlags;
 import advice.AdviceIntentFactory;
-import sugar.BloodSugar;
+import model.BloodSugar;
 import rewarded.AdLoaderBase;
+import ads.AdManager;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import tutorial.TutorialBuilder;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
@@ -68,8 +69,8 @@ import viewbindings.TopBloodSugarBinding;
 import kotlin.Lazy;
 import coroutines.CoroutineLauncher;
 import utils.ListUtils;
-import views.ViewExtensions;
-import config.AppConfig;
+import extensions.ViewExtensions;
+import appconfig.AppConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.lifecycle.LiveData;
@@ -78,7 +79,7 @@ import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.fragment.app.FragmentManager;
 
-public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback {
+public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback {
     public final uk0 chartListener = new uk0(3, this);
     public static final int INITIAL_STATE;
     public AdLoaderBase rewardHelper;
@@ -108,7 +109,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
      * The constructor only builds the delegate that getViewModel resolves to a
      * SugarDetailViewModel. The owner for store, extras and factory comes from the same lazyOwner.
      */
-    public AnalysisFragment() {
+    public DetailBloodSugarFragment() {
         androidx.fragment.app.o1_2 ownerFactory = new androidx.fragment.app.o1_2(this, 19);
         Lazy lazyOwner = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerFactory, 8));
 
@@ -121,7 +122,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
     }
 
     // Shows the given tutorial step on the main thread after a short delay.
-    public static final void showTutorialDelayed(View view, AnalysisFragment fragment, FancyShowCaseView tutorial) {
+    public static final void showTutorialDelayed(View view, DetailBloodSugarFragment fragment, FancyShowCaseView tutorial) {
         // The runnable is posted to the main looper, 200 ms later. It is not cancelled anywhere in
         // this class.
         new Handler(Looper.getMainLooper())
@@ -191,7 +192,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
                     // in this class. It must be set before inflateBinding runs, or this line
                     // throws a NullPointerException.
                     AdLoaderBase helper = this.rewardHelper;
-                    helper.viewModel = this.getViewModel().rewardAdState;
+                    helper.viewModel = this.getViewModel().adHolder;
                     // With native ads disabled, the watch-ad card is removed (8 = GONE) before the
                     // tutorial targets are chosen.
                     if (!AppFlags.showNative) {
@@ -343,18 +344,18 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
                             // The tag is RateUsDialogFragment's simple name, whichever instance
                             // AppFactory returns.
                             ViewBindingDialogFragment rateDialog = AppFactory.newSettingValueFragment(false);
-                            rateDialog.showDialog(this.getChildFragmentManager(), RateUsDialogFragment.class.getSimpleName());
+                            rateDialog.show(this.getChildFragmentManager(), RateUsDialogFragment.class.getSimpleName());
                         }
 
                         // The notification prompt fires only on a launch count of exactly 6, and
                         // only while "is_notification_show" is false. Launches 5 and 7 never show
                         // it, and nothing in this method writes that flag.
-                        if (6L == AppConfig.launchCount
+                        if (6L == AppConfig.notiStatus
                                 && !((SharedPrefStore) this.getSharePref()).prefs.getBoolean("is_notification_show", false)) {
-                            ViewBindingDialogFragment<DialogNotificationBinding> notificationDialog = new NotificationDialogFragment();
+                            ViewBindingDialogFragment notificationDialog = new NotificationDialogFragment();
 
-                            FragmentManager supportManager = this.requireActivity().t.a();
-                            notificationDialog.showDialog(supportManager, NotificationDialogFragment.class.getSimpleName());
+                            FragmentManager supportManager = this.requireActivity().getSupportFragmentManager();
+                            notificationDialog.show(supportManager, NotificationDialogFragment.class.getSimpleName());
                         }
                     }
 
@@ -462,13 +463,13 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
         liveData = this.getViewModel().colorLiveData;
         handler = new SugarDetailClickHandler(this, 12);
         liveData.observe(this, new FunctionWrapper(17, handler));
-        liveData = this.getViewModel().recordLiveData;
+        liveData = this.getViewModel().adLoading;
         handler = new SugarDetailClickHandler(this, 13);
         liveData.observe(this, new FunctionWrapper(17, handler));
-        liveData = this.getViewModel().chartLiveData;
+        liveData = this.getViewModel().adFailed;
         handler = new SugarDetailClickHandler(this, 14);
         liveData.observe(this, new FunctionWrapper(17, handler));
-        liveData = this.getViewModel().rangeLiveData;
+        liveData = this.getViewModel().adShown;
         handler = new SugarDetailClickHandler(this, 15);
         liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().detailRef;
@@ -537,14 +538,14 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
 
     /**
      * This resets the same visibility pair as onAdLoadFailed (panelTwo INVISIBLE, chartContainer
-     * VISIBLE) and also cancels countDownTimer.
+     * VISIBLE) and also cancels the reward countdown (timeout).
      */
     public final void hideLoadingAndCancelTimer() {
         View panel = ((ChartFragmentBinding) this.getBinding()).panelTwo;
         panel.setVisibility(4);
         panel = ((ChartFragmentBinding) this.getBinding()).chartContainer;
         panel.setVisibility(0);
-        countDownTimer.cancel();
+        timeout.cancel();
     }
 
     /**
@@ -552,6 +553,11 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
      */
     public final SharedPrefs getSharePref() {
         return this.sharePref;
+    }
+
+    // The rewarded interstitial shown before the advice screen (RewardBaseFragment's rewardInter).
+    public final AdManager getAdManager() {
+        return getRewardInter();
     }
 
     /**
@@ -590,7 +596,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
             textView.setEnabled(!enabled);
             // The icon is loaded with Glide from whatever getReminderIcon returns for this
             // reminder. Each call starts a fresh load into iconView.
-            com.bumptech.glide.b_2.e(this.requireContext()).m(CoroutineLauncher.getReminderIcon(reminder)).B(
+            com.bumptech.glide.Glide.with(this.requireContext()).load(CoroutineLauncher.getReminderIcon(reminder)).into(
                     (AppCompatImageView) ((ChartFragmentBinding) this.getBinding()).adTwo.iconView
             );
         }
@@ -615,7 +621,7 @@ public final class AnalysisFragment extends HiltBaseSheet<ChartFragmentBinding> 
      */
     @Override
     public final void loadData() {
-        CoroutineLauncher.launchCoroutine(ao.z_2.j(this), ao.h0_2.b, new DetailRefreshCoroutine(this, null), 2);
+        CoroutineLauncher.launchCoroutine(ao.z_2.j(this), ao.h0_2.b, (s, c) -> new DetailRefreshCoroutine(this).invoke((kotlin.coroutines.Continuation) c), 2);
     }
 
     /**

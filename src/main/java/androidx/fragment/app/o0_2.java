@@ -1,0 +1,55 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.google.android.gms.internal.play_billing.i0_2;
+
+/**
+ * Back-press callback of a screen; kind names the screen (target). The pages opened over the main
+ * tabs (25 profile, 26 units) close themselves; the info screens (22 category, 23 article) go back
+ * the way their back button does. Any other kind (the main tabs 20 home, 21 info, 24 settings,
+ * and the screens of the other parts) steps aside and lets the dispatcher run the host's own back
+ * handling (MainActivity shows its rate/quit dialog there).
+ */
+public final class o0_2 extends OnBackPressedCallback {
+    public final int kind;
+    public final Object target;
+
+    public o0_2(int kind, Object target) {
+        super(true);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        switch (this.kind) {
+            case 22:
+            case 23: {
+                View backButton = ((Activity) this.target).findViewById(R.id.btn_back);
+                if (backButton != null) {
+                    backButton.performClick();
+                    return;
+                }
+                passOn();
+                return;
+            }
+            case 25:
+            case 26:
+                i0_2.C((Fragment) this.target);
+                return;
+            default:
+                passOn();
+        }
+    }
+
+    private void passOn() {
+        FragmentActivity activity = this.target instanceof Fragment ? ((Fragment) this.target).requireActivity() : (FragmentActivity) this.target;
+        setEnabled(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+}

@@ -1,0 +1,101 @@
+package app.bloodsugar.ui
+
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.base.fragment.BaseFragment
+import app.model.AppModel
+import app.prefs.SharedPrefStore
+import app.prefs.SharedPrefs
+import bloodsugar.adapter.BloodSugarTypeAdapter
+import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel
+import model.BloodSugarType
+
+/**
+ * Base of the blood sugar screens (add, edit, tracker, history, selection): the injected
+ * preferences, the blood sugar type the screen works with, the activity's shared BloodSugarViewModel
+ * and the hooks the screens fill in.
+ */
+abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>() {
+    /** Injected by the Hilt base of each screen. */
+    @JvmField
+    var sharePref: SharedPrefs? = null
+
+    /** The type a screen's option dialog acts on. */
+    @JvmField
+    var selectedType: AppModel? = null
+
+    /** The type chosen last, selected again when the type list is shown. */
+    @JvmField
+    var lastType: AppModel? = null
+
+    /** The type drop-down while it is open. */
+    @JvmField
+    var popupWindow: PopupWindow? = null
+
+    /** The blood sugar types offered in the drop-down. */
+    val chartAdapter: BloodSugarTypeAdapter by lazy { BloodSugarTypeAdapter() }
+
+    /** Readings, types and statistics of the hosting activity, shared by its screens. */
+    val typeViewModel: BloodSugarViewModel by activityViewModels()
+
+    fun getSharePref(): SharedPrefStore = sharePref as SharedPrefStore
+
+    fun getPrefs(): SharedPrefStore = getSharePref()
+
+    fun getPrefStore(): SharedPrefStore = getSharePref()
+
+    open val currentType: AppModel?
+        get() = selectedType
+
+    open val dropDownView: View?
+        get() = null
+
+    open val titleView: TextView?
+        get() = null
+
+    open val recyclerView: RecyclerView?
+        get() = null
+
+    open fun getTutorialAnchorView(): View? = null
+
+    open fun initLayout() {}
+
+    open fun onDataChanged() {}
+
+    open fun onDateSelected() {}
+
+    open fun onTypeSelected(type: AppModel?) {}
+
+    open fun onTypeRemoved(appModel: AppModel) {}
+
+    open fun onTypeEdited(appModel: AppModel) {}
+
+    open fun bindTypeToDialog(type: AppModel?) {}
+
+    open fun onBloodSugarTypeSelected(bloodSugarType: BloodSugarType) {}
+
+    open fun updateBloodSugarTypes(bloodSugarTypes: List<BloodSugarType>) {}
+
+    open fun filterBloodSugarTypes(bloodSugarTypes: List<*>): List<*> = bloodSugarTypes
+
+    open fun refreshTypeList() {}
+
+    open fun showDetailsDialog() {}
+
+    open fun onOptionSelected(itemId: Int, isChecked: Boolean) {}
+
+    open fun setStartAndEndDate() {}
+
+    open fun reloadBloodSugars() {}
+
+    /** Status bar color and icon style of the screen (light icons off for light backgrounds). */
+    fun setStatusBarColor(colorRes: Int, isLightBackground: Boolean) = setStatusBarStyle(colorRes, isLightBackground)
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

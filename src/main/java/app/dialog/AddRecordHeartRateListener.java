@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Host of AddRecordHeartRateDialog (the home screen): the dialog's buttons start a measurement or
+ * the manual input on it.
+ */
+public interface AddRecordHeartRateListener {
+}

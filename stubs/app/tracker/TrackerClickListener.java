@@ -1,0 +1,20 @@
+// Stand-in for grpc-core's ApplicationThreadDeframer request runnable (kind 8, R8-merged): asks the
+// deframer for numMessages more messages.
+package app.tracker;
+
+public final class TrackerClickListener implements Runnable {
+    public final app.transport.TaskHandle deframer;
+    public final int numMessages;
+    public final int kind;
+
+    public TrackerClickListener(app.transport.TaskHandle deframer, int numMessages, int kind) {
+        this.deframer = deframer;
+        this.numMessages = numMessages;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        this.deframer.start(this.numMessages);
+    }
+}

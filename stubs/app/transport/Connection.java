@@ -1,0 +1,14 @@
+// Stand-in for grpc-core's MessageDeframer (not served) as the merged MultiHelper uses it: closed,
+// tracker = the listener, register = set the upstream listener, index = maxInboundMessageSize.
+package app.transport;
+
+public final class Connection {
+    public boolean closed;
+    public ExerciseTrackerFragment tracker;
+    public app.sync.SyncListener listener;
+    public int index = -1;
+
+    public void register(app.sync.SyncListener syncListener) {
+        this.listener = syncListener;
+    }
+}

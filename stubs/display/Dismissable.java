@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's display callbacks (messageDismissed).
+package display;
+
+public interface Dismissable {
+    void onDismissed(inappmessage.DismissType type);
+}

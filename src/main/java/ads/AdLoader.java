@@ -24,4 +24,13 @@ public abstract class AdLoader {
     public abstract void reset();
 
     public abstract void show2(Activity activity, boolean forceShow);
+
+    /** show2 under the names its callers use (splash, base screens, reward fragments and screens). */
+    public final void loadAd(Activity activity, boolean forceShow) {
+        show2(activity, forceShow);
+    }
+
+    public final void setListener(Activity activity, boolean forceShow) {
+        show2(activity, forceShow);
+    }
 }

@@ -10,4 +10,7 @@ public interface BitmapRecycler {
     void recycle(Bitmap bitmap);
 
     Bitmap createBitmap(int width, int height, Bitmap.Config config);
+
+    /** A new bitmap whose pixels the caller overwrites in full before use. */
+    Bitmap createBitmapSafe(int width, int height, Bitmap.Config config);
 }

@@ -8,9 +8,23 @@ public final class BmiCategory {
     public final int ruleRes;
     public final int color;
 
+    // The BMI screens read the same three ids under these names too.
+    public final int nameRes;
+    public final int titleRes;
+    public final int descRes;
+    public final int rangeRes;
+    public final int colorRes;
+    public final int colorValue;
+
     public BmiCategory(int labelRes, int ruleRes, int color) {
         this.labelRes = labelRes;
         this.ruleRes = ruleRes;
         this.color = color;
+        this.nameRes = labelRes;
+        this.titleRes = labelRes;
+        this.descRes = ruleRes;
+        this.rangeRes = ruleRes;
+        this.colorRes = color;
+        this.colorValue = color;
     }
 }

@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.EventBus
  * Every screen gets the locale wrapping, network callback, back handling and optional banner.
  * Subclasses supply the binding and lifecycle hooks.
  */
-abstract class BaseAdActivity : AppCompatActivity() {
+abstract class BaseAdActivity<VB : ViewBinding> : AppCompatActivity() {
     private var baseContext: Context? = null
     val pendingCallbacks: ArrayList<() -> Unit> = ArrayList()
     var stateSaved: Boolean = false
-    val binding: ViewBinding by lazy { createBinding() }
+    val binding: VB by lazy { createBinding() }
     /**
      * Holds AppFlags.showInterstitial. When false, screens other than MainActivity hide their
      * banner.
@@ -75,8 +75,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
             resources.updateConfiguration(configuration, resources.displayMetrics)
             context = newBase
         }
-        WrappedContext(context)
-        super.attachBaseContext(newBase)
+        super.attachBaseContext(WrappedContext(context))
     }
 
     protected open fun createBannerBinding(): ListItemBinding? {
@@ -142,6 +141,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
         onInitialize(savedInstanceState)
         setupViews()
         onPostInit()
+        loadData()
         val instance =
             FirebaseCrashlytics.getInstance()
         // Records the screen name as a Crashlytics log entry.
@@ -160,7 +160,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): VB
 
     protected open fun onInitialize(savedInstanceState: Bundle?) {
     }
@@ -170,6 +170,13 @@ abstract class BaseAdActivity : AppCompatActivity() {
 
     protected open fun onPostInit() {
     }
+
+    /** Starts loading the screen's data; runs last, after [onPostInit]. */
+    protected open fun loadData() {
+    }
+
+    /** The binding under the name some screens read it by. */
+    fun getViewBinding(): VB = binding
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Stays true from state saving until the next onStart.
@@ -218,6 +225,35 @@ abstract class BaseAdActivity : AppCompatActivity() {
             ViewCompat.getWindowInsetsController(window.decorView)?.isAppearanceLightStatusBars = !lightIcons
         }
     }
+
+    /**
+     * The status bar colouring under the name the screens call it by; the flag goes on as
+     * applyStatusBarColor's lightIcons (the Kotlin screens name it isDarkIcons).
+     */
+    fun applyWindowStyle(statusBarColor: Int, isDarkIcons: Boolean) = applyStatusBarColor(statusBarColor, isDarkIcons)
+
+    /** The same status bar colouring under the name TrackerBloodPressureActivity calls. */
+    fun setStatusBarColor(statusBarColor: Int, lightIcons: Boolean) = applyStatusBarColor(statusBarColor, lightIcons)
+
+    /**
+     * Runs [action] after the interstitial closes; with no ad held it runs at once (the names the
+     * screens call showInterstitialAd by).
+     */
+    fun runAction(action: () -> Unit) = showInterstitialAd(action)
+
+    fun showInterstitialThen(action: () -> Unit) = showInterstitialAd(action)
+
+    /** The binding under the name EldaRoActivity reads it by. */
+    fun getViewBinding(): VB = binding
+
+    /** Sets the status bar colour; the same as [applyStatusBarColor]. */
+    fun setStatusBarColor(colorRes: Int, lightIcons: Boolean) = applyStatusBarColor(colorRes, lightIcons)
+
+    /** Runs [action] once the interstitial is closed, or at once when none is shown. */
+    fun runAction(action: () -> Unit) = showInterstitialAd(action)
+
+    /** The same as [runAction]. */
+    fun showInterstitialThen(action: () -> Unit) = showInterstitialAd(action)
 
     fun showInterstitialAd(onClosed: () -> Unit) {
         val inManager = this.interAdsManager

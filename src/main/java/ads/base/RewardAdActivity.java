@@ -8,6 +8,11 @@ public abstract class RewardAdActivity extends BaseAdActivity {
     public AdManager rewardInter;
     public final RewardCountdownTimer timer = new RewardCountdownTimer(0, this);
 
+    /** The rewarded ad manager under the name the screens read it by. */
+    public final AdManager getAdHelper() {
+        return getRewardInter();
+    }
+
     public final void cancelTimer() {
         this.timer.cancel();
     }
@@ -19,6 +24,11 @@ public abstract class RewardAdActivity extends BaseAdActivity {
         }
         AppUtils.throwUninitialized("rewardInter");
         throw null;
+    }
+
+    /** The reward ad manager under the name DetailBloodHistoryActivity reads it by. */
+    public final AdManager getAdHelper() {
+        return getRewardInter();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class RewardLoadFailedCoroutine extends SuspendingBlock implements 
         RewardAdActivity rewardAdActivity = owner;
         String message = rewardAdActivity.getString(R.string.label_str68_cannot_load_ad);
         AppUtils.checkNotNullMessage(message, "getString(R.string.label_str68_cannot_load_ad)");
-        CollectionUtils.showMessage(rewardAdActivity, message);
+        CollectionUtils.showToastText(rewardAdActivity, message);
         rewardAdActivity.onAdFailed();
         return UnitValue.INSTANCE;
     }

@@ -70,7 +70,7 @@ public final class BillingCallback extends KotlinLambda implements ClickListener
                 } else if (it instanceof SentinelOne) {
                     String string = billingActivity.getString(R.string.label_str68_transaction_failed);
                     AppUtils.checkNotNullMessage(string, "getString(R.string.label_str68_transaction_failed)");
-                    CollectionUtils.showMessage(billingActivity, string);
+                    CollectionUtils.showToastText(billingActivity, string);
                 }
                 return unit;
             default:

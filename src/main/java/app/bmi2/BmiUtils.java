@@ -78,6 +78,25 @@ public final class BmiUtils {
 
     public static final ArrayList<BmiCategory> childCategories = CollectionUtils.toList(new BmiCategory[]{childUnderweight, childNormal, childOverweight, childObeseClass1});
 
+    // The BMI screens name the bands and tables this way too. The list names are also read only to
+    // load this class before one of its methods runs.
+    public static final BmiCategory ADULT_VERY_SEVERELY_UNDERWEIGHT = adultVeryUnderweight;
+    public static final BmiCategory ADULT_SEVERELY_UNDERWEIGHT = adultSeverelyUnderweight;
+    public static final BmiCategory ADULT_UNDERWEIGHT = adultUnderweight;
+    public static final BmiCategory ADULT_NORMAL = adultNormal;
+    public static final BmiCategory ADULT_OVERWEIGHT = adultOverweight;
+    public static final BmiCategory ADULT_OBESE_CLASS1 = adultObeseClass1;
+    public static final BmiCategory ADULT_OBESE_CLASS2 = adultObeseClass2;
+    public static final BmiCategory ADULT_OBESE_CLASS3 = adultObeseClass3;
+    public static final BmiCategory CHILD_UNDERWEIGHT = childUnderweight;
+    public static final BmiCategory CHILD_NORMAL = childNormal;
+    public static final BmiCategory CHILD_OVERWEIGHT = childOverweight;
+    public static final BmiCategory CHILD_OBESE_CLASS1 = childObeseClass1;
+    public static final ArrayList<BmiCategory> categoryList = adultCategories;
+    public static final ArrayList<BmiCategory> ENTRIES = adultCategories;
+    public static final ArrayList<BmiCategory> ITEMS = adultCategories;
+    public static final ArrayList<BmiCategory> bmiTable = adultCategories;
+
     /**
      * A zero height returns 0 instead of dividing by zero. Negative heights are not guarded.
      * Example: 170 cm and 65 kg give 1.7² = 2.89, then 65 / 2.89 = 22.49, which rounds to 22.5.
@@ -357,6 +376,34 @@ public final class BmiUtils {
 
     public static BmiCategory getChildCategory(float bmi) {
         return classifyChildBmi(bmi);
+    }
+
+    public static BmiCategory classifyAdult(float bmi) {
+        return classifyAdultBmi(bmi);
+    }
+
+    public static BmiCategory classifyChild(float bmi) {
+        return classifyChildBmi(bmi);
+    }
+
+    public static BmiCategory adultCategory(float bmi) {
+        return classifyAdultBmi(bmi);
+    }
+
+    public static BmiCategory youthCategory(float bmi) {
+        return classifyChildBmi(bmi);
+    }
+
+    public static float round(float value) {
+        return roundToOneDecimal(value);
+    }
+
+    public static int getColor(int labelResId) {
+        return getCategoryColor(labelResId);
+    }
+
+    public static int backgroundColorOf(int labelResId) {
+        return getCategoryColor(labelResId);
     }
 
     public static BmiCategory classifyChildBmi(float bmi) {

@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 SelectionListener listener = target.listener;
                 // With no listener the choice is dropped, but the dialog still closes.
                 if (listener != null) {
-                    listener.onOptionSelected(target.sortType, target.ascending);
+                    listener.onOptionSelected(target.getSortType(), target.getAscending());
                 }
                 target.close();
                 break;

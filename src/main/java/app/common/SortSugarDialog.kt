@@ -11,7 +11,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18
 import databinding.DialogSortSugarBinding
 import app.prefs.SharedPrefs
-import prefs.SharedPrefsImpl
+import app.prefs.SharedPrefStore as SharedPrefsImpl
 
 /**
  * Lets the user pick a sort field (1 = time, 2 = rate) and a direction, starting from the stored
@@ -27,7 +27,8 @@ class SortSugarDialog : HiltDialogFragment<DialogSortSugarBinding>() {
             const val DEFAULT_SORT_MODE = 0
         }
 
-        var listener: SortSugarDialogListener? = null
+        @JvmField
+        var listener: SelectionListener? = null
         lateinit var sharePref: SharedPrefs
         /**
          * These initial values match the fallbacks read in onDataReady.
@@ -38,7 +39,18 @@ class SortSugarDialog : HiltDialogFragment<DialogSortSugarBinding>() {
         /**
          * id always holds the view being looked up, so the exception names the first missing view.
          */
-        override fun inflateBinding(): DialogSortSugarBinding {
+        /** The dialog's binding, typed. */
+        val binding: DialogSortSugarBinding
+            @JvmName("typedBinding") get() = getBinding() as DialogSortSugarBinding
+
+        // The chosen field and direction (true = descending) and the button actions, as DialogClickListener calls them.
+        val sortType: Int get() = sortMode
+        val ascending: Boolean get() = sortDesc
+        fun setSortType(mode: Int) = applySortMode(mode)
+        fun setAscending(isDesc: Boolean) = applyDescending(isDesc)
+        fun close() = dismiss()
+
+        override fun createBinding(): DialogSortSugarBinding {
             // Inflated without a parent; the dialog attaches the root itself.
             val view = layoutInflater.inflate(R.layout.dialog_sort_sugar, null, false)
             var id = R.id.btnAsc
@@ -100,7 +112,7 @@ class SortSugarDialog : HiltDialogFragment<DialogSortSugarBinding>() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        override fun onDataReady() {
+        override fun initViews() {
             // Any SharedPrefs that is not a SharedPrefsImpl throws ClassCastException here. With
             // nothing stored, the fallback is by time, descending.
             sortMode = (sharePref as SharedPrefsImpl).prefs.getInt("sugar_mode_sort", 1)
@@ -109,7 +121,7 @@ class SortSugarDialog : HiltDialogFragment<DialogSortSugarBinding>() {
             applyDescending(sortDesc)
         }
 
-        override fun setupListeners() {
+        override fun initListeners() {
             // The integer picks the action inside SortSugarClickListener, so each view must keep
             // its own number.
             binding.btnCancel.setOnClickListener(SortSugarClickListener(this, 0))
@@ -147,10 +159,10 @@ class SortSugarDialog : HiltDialogFragment<DialogSortSugarBinding>() {
             // A host activity that implements the listener takes priority over the parent
             // fragment. If neither does, the error is only printed and listener stays null.
             when (context) {
-                is SortSugarDialogListener -> listener = context
+                is SelectionListener -> listener = context
                 else -> try {
                     val fragment: Fragment = requireParentFragment()
-                    listener = fragment as SortSugarDialogListener
+                    listener = fragment as SelectionListener
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -54,6 +54,8 @@ public final class FragmentComponentImpl extends injection.FragmentComponentImpl
         app.export.dialog.BaseBindingDialogFragment,
         app.export.dialog.OnHeartRateSelectedListener,
         app.export.dialog.GuideHintPageFragmentInjector,
+        app.export.dialog.ExportFileDialogComponent,
+        app.export.dialog.BloodSugarFragment2Component,
         app.common.FragmentInjector,
         app.common.DetailHostListener,
         app.common.FragmentComponent,

@@ -2,6 +2,7 @@ package app.di;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.MainActivity;
@@ -78,7 +79,7 @@ import heartrate.ui.TrackerHeartRateComponent;
  * any value outside 0 to 27, falls to the StressHistoryActivity branch. Adding an activity means
  * adding a case to every switch in this file.
  */
-public abstract class HiltActivityBase extends BaseAdActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseAdActivity<VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile because componentManagerSlot* reads this outside the lock. Without it, a thread
      * could see a non-null reference to a manager that is not yet fully built.

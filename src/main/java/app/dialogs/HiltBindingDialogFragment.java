@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean needsContextFallback;
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends V
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             needsContextFallback = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends V
     @Override
     public final void onAttach(Activity a) {
         super.onAttach(a);
-        final ViewComponentManager.FragmentContextWrapper context = this.componentManager;
+        final dagger.hilt.android.internal.managers.k_2 context = this.componentManager;
         boolean b = true;
         if (context != null) {
             // A second attach to a different activity fails the state check.
@@ -107,7 +107,7 @@ public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends V
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper bound to this fragment, so inflated views use it
         // as their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
     }
 
     @Override

@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class HiltBindingFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean needsContextFallback;
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends ViewBin
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             needsContextFallback = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends ViewBin
     @Override
     public final void onAttach(Activity a) {
         super.onAttach(a);
-        final ViewComponentManager.FragmentContextWrapper context = this.componentManager;
+        final dagger.hilt.android.internal.managers.k_2 context = this.componentManager;
         boolean b = true;
         if (context != null) {
             // Reattaching to a different activity fails this check, so a retained instance is
@@ -114,6 +114,6 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends ViewBin
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper that is tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
     }
 }

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class HiltBindingSheetFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean needsContextFallback;
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class HiltBindingSheetFragment<T extends ViewBinding> extends Vi
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             needsContextFallback = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class HiltBindingSheetFragment<T extends ViewBinding> extends Vi
     @Override
     public final void onAttach(Activity a) {
         super.onAttach(a);
-        final ViewComponentManager.FragmentContextWrapper context = this.componentManager;
+        final dagger.hilt.android.internal.managers.k_2 context = this.componentManager;
         boolean b = true;
         if (context != null) {
             // The check fails when the fragment is attached again to a different activity.
@@ -103,7 +103,7 @@ public abstract class HiltBindingSheetFragment<T extends ViewBinding> extends Vi
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt context wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
     }
 
     @Override

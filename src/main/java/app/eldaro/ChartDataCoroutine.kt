@@ -8,6 +8,8 @@ import pressure.PressureProvider
 import chart.rangebar.RangeBarEntry
 import records.BloodPressureRecord
 import timeutil.AppUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds one bar per record, running from diastolic up to systolic and coloured by pressure level.
@@ -25,16 +27,16 @@ suspend fun chartDataCoroutine(
     data1DiastolicInfo?.forEachIndexed { index, data ->
         dataEntry.add(
             RangeBarEntry(
-                index,
-                data.getDiastolic(),
-                data.getSystolic()
+                index.toFloat(),
+                data.diastolic.toFloat(),
+                data.systolic.toFloat()
             )
         )
         // Only systolic is kept because it is each bar's top.
-        listMax.add(data.getSystolic())
+        listMax.add(data.systolic)
         listLabelM.add(AppUtils.formatTimeEnglish(data.getTime(), "dd-MM"))
         listLabelY.add(AppUtils.formatTimeEnglish(data.getTime(), "yyyy"))
-        PressureProvider.levelOf(data).level.let {
+        PressureProvider.levelOf(data).color.let {
             listColor.add(
                 ContextCompat.getColor(activity, it)
             )
@@ -88,4 +90,17 @@ suspend fun chartDataCoroutine(
             listColor
         )
     }
+}
+
+/**
+ * The analysis screen's range chart build, as the coroutine its update step launches on IO (the
+ * continuation is unused).
+ */
+class ChartDataCoroutine(
+    private val records: ArrayList<BloodPressureRecord>?,
+    private val activity: EldaRoActivity
+) : suspend (CoroutineScope) -> Unit {
+    constructor(records: ArrayList<BloodPressureRecord>?, activity: EldaRoActivity, completion: Continuation<*>?) : this(records, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = chartDataCoroutine(records, activity)
 }

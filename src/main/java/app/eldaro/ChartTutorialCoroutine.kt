@@ -37,7 +37,7 @@ fun DetailBloodHistoryActivity.chartTutorialCoroutine(shouldShow : Boolean) { li
             chartProperties.outsideTouchable = true
             fancyViewChart1 = chartBuilder.build()
             val groupBuilder = TutorialBuilder(this@chartTutorialCoroutine)
-            groupBuilder.setTarget(binding.cslGroupDetail)
+            groupBuilder.setTarget(binding.cslDetail)
             groupBuilder.roundRect()
             val groupProperties = groupBuilder.properties
             groupProperties.offsetY = 90

@@ -83,7 +83,7 @@ public final class EldaRoActionHandler extends Lambda implements Function1 {
                 // A null record leaves the previously shown values on screen.
                 if (bloodPressureRecord != null) {
                     int requestCode = EldaRoActivity.REQUEST_CODE;
-                    ((PieReportBinding) eldaRoActivity.getBinding()).captionText.setText(app.util.AppUtils.formatTimeLocal(bloodPressureRecord.timestamp, "HH:mm - dd-MM-yyyy"));
+                    ((PieReportBinding) eldaRoActivity.getBinding()).captionText.setText(app.util.AppUtils.formatTimeLocal(bloodPressureRecord.date, "HH:mm - dd-MM-yyyy"));
                     // One level drives the label, the three text colors and the tint, so all four
                     // views stay consistent.
                     TypePressure levelOf = BloodPressureRepository.levelOf(bloodPressureRecord);
@@ -123,8 +123,8 @@ public final class EldaRoActionHandler extends Lambda implements Function1 {
                 OrderRecord copyOf = OrderRecord.copyOf(activity.getViewModel().defaultOrder);
                 // Only start and end carry over from the current order; every other filter field
                 // comes from defaultOrder.
-                copyOf.start = activity.getViewModel().currentOrder.start;
-                copyOf.end = activity.getViewModel().currentOrder.end;
+                copyOf.startTime = activity.getViewModel().currentOrder.startTime;
+                copyOf.endTime = activity.getViewModel().currentOrder.endTime;
                 activity.getViewModel().applyOrder(copyOf);
                 return;
             case 1:
@@ -206,7 +206,7 @@ public final class EldaRoActionHandler extends Lambda implements Function1 {
             case 6:
                 // value goes unchecked into the job, which unboxes it; a null fails there instead
                 // of here.
-                LifecycleCoroutineScopes.getLifecycleScope(this$0).launch(new EldaRoUpdateJob(this$0, value, null));
+                LifecycleCoroutineScopes.getLifecycleScope(this$0).launchWhenStarted(new EldaRoUpdateJob(this$0, value, null));
                 break;
             case 8:
                 // Throws right away if value is null.

@@ -35,7 +35,7 @@ public final class EldaRoClickListener implements View.OnClickListener {
                 int requestCode = EldaRoActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The dialog job runs in a scope tied to the activity's lifecycle.
-                LifecycleCoroutineScopes.getLifecycleScope(this$0).launch(new FilterDialogJob(this$0, null));
+                LifecycleCoroutineScopes.getLifecycleScope(this$0).launchWhenStarted(new FilterDialogJob(this$0, null));
                 break;
             case 1:
                 int requestCode2 = EldaRoActivity.REQUEST_CODE;

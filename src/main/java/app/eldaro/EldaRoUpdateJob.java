@@ -63,7 +63,7 @@ public final class EldaRoUpdateJob extends SuspendLambda implements Function2<Ob
         if (!this.skipLoading) {
             ((PieReportBinding) eldaRoActivity.getBinding()).titleText.setActivated(eldaRoActivity.getViewModel().highlighted);
             // The same list instance is handed to both coroutines and also checked for emptiness.
-            ArrayList arrayList = eldaRoActivity.getViewModel().records;
+            ArrayList arrayList = eldaRoActivity.getViewModel().items;
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // Runs in a new standalone IO scope, not the lifecycle scope, so it is not cancelled
             // when the activity goes away.
@@ -78,7 +78,7 @@ public final class EldaRoUpdateJob extends SuspendLambda implements Function2<Ob
         } else {
             eldaRoActivity.showEmptyState();
         }
-        ((SizeTextView18) ((PieReportBinding) eldaRoActivity.getBinding()).footerBinding.countView).setText(String.valueOf(eldaRoActivity.getViewModel().records.size()));
+        ((SizeTextView18) ((PieReportBinding) eldaRoActivity.getBinding()).footerBinding.countView).setText(String.valueOf(eldaRoActivity.getViewModel().items.size()));
         return Unit.INSTANCE;
     }
 }

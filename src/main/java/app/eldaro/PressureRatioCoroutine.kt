@@ -7,6 +7,8 @@ import mathutils.NumberRounding
 import pressure.PressureProvider
 import app.info.model.TypePressure
 import records.BloodPressureRecord
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sorts each record into one of six pressure levels and passes each level's share, in percent, to
@@ -52,6 +54,19 @@ suspend fun pressureRatioCoroutine(
 
     // The percent display updates views, so it must run on Main.
     withContext(Dispatchers.Main) {
-        eldaRoPercentCoroutine(per1, per2, per3, per4, per5, per6, activity)
+        EldaRoPercentCoroutine(per1, per2, per3, per4, per5, per6, activity, null).invokeSuspend(Unit)
     }
+}
+
+/**
+ * The analysis screen's category shares, as the coroutine its update step launches (the
+ * continuation is unused).
+ */
+class PressureRatioCoroutine(
+    private val records: ArrayList<BloodPressureRecord>,
+    private val activity: EldaRoActivity
+) : suspend (CoroutineScope) -> Unit {
+    constructor(records: ArrayList<BloodPressureRecord>, activity: EldaRoActivity, completion: Continuation<*>?) : this(records, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = pressureRatioCoroutine(records, activity)
 }

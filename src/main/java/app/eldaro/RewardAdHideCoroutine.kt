@@ -5,6 +5,8 @@ import app.binding.PieReportBinding
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity
 import kotlinx.coroutines.delay
 import app.prefs.SharedPrefStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun rewardAdHideCoroutine(
     activity: EldaRoActivity,
@@ -31,4 +33,17 @@ suspend fun rewardAdHideCoroutine(
         // Runs in both branches so the view model sees the updated flags.
         activity.getViewVM().refresh()
     }
+}
+
+/**
+ * The analysis screen's reward observer, as the coroutine it launches with the reward flag (the
+ * continuation is unused).
+ */
+class RewardAdHideCoroutine(
+    private val activity: EldaRoActivity,
+    private val shouldShow: Boolean?
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: EldaRoActivity, shouldShow: Boolean?, completion: Continuation<*>?) : this(activity, shouldShow)
+
+    override suspend fun invoke(scope: CoroutineScope) = rewardAdHideCoroutine(activity, shouldShow == true)
 }

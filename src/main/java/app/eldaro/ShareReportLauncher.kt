@@ -11,6 +11,8 @@ import app.model2.ReportData
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a report for the activity's one record, writes it to the cache directory on the calling
@@ -75,17 +77,17 @@ suspend fun shareReportLauncher(
         // `timeTagNames`, or the lookup throws.
         val d: Array<String?> = arrayOf(
             DateFormatter.formatTime(it.getTime(), "HH:mm MM-dd-yyyy"),
-            it.getSystolic().toString(),
-            it.getDiastolic().toString(),
-            it.getPulse().toString(), MeanPressureLevel.levelOf(it).getHighLevel().toString(),
+            it.systolic.toString(),
+            it.diastolic.toString(),
+            it.pulse.toString(), MeanPressureLevel.levelOf(it).value.toString(),
             activity.getString(R.string.label_str68_position) + ": \n" + activity.getString(
-                PressureProvider.getPressureOptionPosition(it.getPosture())
+                PressureProvider.getPressureOptionPosition(it.bodyPosition)
             ) + "\n" + activity.getString(R.string.label_str68_arm) + ": \n" + activity.getString(
-                PressureProvider.getPressureOptionSide(it.getSide())
+                PressureProvider.getPressureOptionSide(it.arm)
             ),
             PressureProvider.timeTagNames(
                 activity
-            )[it.getTag()],
+            )[it.tag],
             activity.getString(PressureProvider.levelOf(it).name)
         )
         dataRow.add(d)
@@ -112,6 +114,16 @@ suspend fun shareReportLauncher(
     objectOutputStream.close()
     // The preview touches UI, so it switches to Main even when called from IO.
     withContext(Dispatchers.Main) {
-        filePreviewJob(fileData, activity)
+        FilePreviewJob(fileData, activity, null).invokeSuspend(Unit)
     }
+}
+
+/**
+ * The detail screen's share button: the coroutine it launches builds the report off the main
+ * thread and opens the preview (the continuation is unused).
+ */
+class ShareReportLauncher(private val activity: DetailBloodHistoryActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: DetailBloodHistoryActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = shareReportInBackground(activity)
 }

@@ -53,8 +53,8 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 ((PieReportBinding) this$0.getBinding()).marqueeText.setText(this$0.getString(R.string.label_str68_all_time));
                 popupWindow.dismiss();
                 // Start and end come from two separate dayRange() calls.
-                orderRecord.start = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
-                orderRecord.end = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
+                orderRecord.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
+                orderRecord.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
                 // The new range reaches the view model only through applyOrder.
                 this$0.getViewModel().applyOrder(orderRecord);
                 break;
@@ -68,8 +68,8 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 // Week and month bounds are read from fields on the activity, not recalculated on
                 // each click.
                 Pair weekRange = this$0.thisWeekRange;
-                orderRecord.start = ((Number) weekRange.getFirst()).longValue();
-                orderRecord.end = ((Number) weekRange.getSecond()).longValue();
+                orderRecord.startTime = ((Number) weekRange.getFirst()).longValue();
+                orderRecord.endTime = ((Number) weekRange.getSecond()).longValue();
                 this$0.getViewModel().applyOrder(orderRecord);
                 break;
             case 2:
@@ -80,8 +80,8 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 ((PieReportBinding) this$0.getBinding()).marqueeText.setText(this$0.getString(R.string.label_str68_this_month));
                 popupWindow.dismiss();
                 Pair monthRange = this$0.thisMonthRange;
-                orderRecord.start = ((Number) monthRange.getFirst()).longValue();
-                orderRecord.end = ((Number) monthRange.getSecond()).longValue();
+                orderRecord.startTime = ((Number) monthRange.getFirst()).longValue();
+                orderRecord.endTime = ((Number) monthRange.getSecond()).longValue();
                 this$0.getViewModel().applyOrder(orderRecord);
                 break;
             default:

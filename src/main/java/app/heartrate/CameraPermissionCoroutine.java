@@ -58,9 +58,9 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         // be asked again. In both cases the toast is shown.
         if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
             ViewBindingDialogFragment<FrameTwoTextBinding> dialog = new PermissionDialogFragment();
-            FragmentManager fragmentManager = activity.t.a();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
-            dialog.showDialog(fragmentManager, "PERMISSION");
+            dialog.show(fragmentManager, "PERMISSION");
         } else {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity, R.string.label_str68_camera_permission_des, 1).show();

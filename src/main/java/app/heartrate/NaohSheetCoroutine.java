@@ -50,10 +50,10 @@ public final class NaohSheetCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         ViewBindingDialogFragment<HeartRateInfoDialogBinding> dialog = new GotItDialog();
-        FragmentManager fragmentManager = this.activity.t.a();
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
         // Each run creates and shows a new dialog under the tag "naoh".
-        dialog.showDialog(fragmentManager, "naoh");
+        dialog.show(fragmentManager, "naoh");
         return Unit.INSTANCE;
     }
 }

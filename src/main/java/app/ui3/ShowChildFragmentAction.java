@@ -45,10 +45,10 @@ public final class ShowChildFragmentAction extends mn.h_2 implements p_2<Object,
         z1_2.x(obj);
         Class<?> cls = this.$childFragment.getClass();
         // Only show the dialog if one of the same type is not already attached
-        if (this.$parentFragment.getChildFragmentManager().B(s_2.a(cls).b()) == null) {
+        if (this.$parentFragment.getChildFragmentManager().findFragmentByTag(s_2.a(cls).getSimpleName()) == null) {
             // The child manager is read again here, so the lookup and the show go to the same
             // parent.
-            this.$childFragment.G(this.$parentFragment.getChildFragmentManager(), this.$childFragment.getClass().getSimpleName());
+            this.$childFragment.show(this.$parentFragment.getChildFragmentManager(), this.$childFragment.getClass().getSimpleName());
         }
         return m_2.a;
     }

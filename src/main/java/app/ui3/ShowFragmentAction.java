@@ -46,9 +46,9 @@ public final class ShowFragmentAction extends mn.h_2 implements p_2<Object, Obje
     @Override
     public final Object p(Object obj) {
         z1_2.x(obj);
-        FragmentManager fragmentManager = this.$viewModelProvider.t.a();
+        FragmentManager fragmentManager = this.$viewModelProvider.getSupportFragmentManager();
         // This call does not check for an attached fragment with the same tag.
-        this.$fragment.G(fragmentManager, this.$fragment.getClass().getSimpleName());
+        this.$fragment.show(fragmentManager, this.$fragment.getClass().getSimpleName());
         return m_2.a;
     }
 }

@@ -70,21 +70,21 @@ public final class OrderLabelUpdater extends j_2 implements l_2 {
                 // Persists the chosen range type and shows its label
                 OrderRecord orderRecord = (OrderRecord) obj;
                 SharedPrefs sharedPrefs = trackerBloodPressureActivity.getSharePref();
-                int i2 = orderRecord.type;
+                int i2 = orderRecord.rangeType;
                 SharedPreferences sharedPreferences = ((SharedPrefStore) sharedPrefs).prefs;
                 q_2.f(sharedPreferences, "<this>");
                 // The type is stored even when it is not 1 to 3. apply() writes to disk in the
                 // background, so this call does not block the UI thread.
                 sharedPreferences.edit().putInt("order_blood_pressure", i2).apply();
                 TextView textView = ((BloodPressureBinding2) trackerBloodPressureActivity.getBinding()).timeRangeText;
-                int orderType = orderRecord.type;
+                int orderType = orderRecord.rangeType;
                 String string;
                 // Types 1 to 3 show fixed labels and ignore start and end. Any other type shows
                 // both bounds as dd/MM/yyyy joined by " - ".
                 if (orderType != 1) {
                     if (orderType != 2) {
                         if (orderType != 3) {
-                            string = ListUtils.join(app.util.AppUtils.formatTimeEnglish(orderRecord.start, "dd/MM/yyyy"), " - ", app.util.AppUtils.formatTimeEnglish(orderRecord.end, "dd/MM/yyyy"));
+                            string = ListUtils.join(app.util.AppUtils.formatTimeEnglish(orderRecord.startTime, "dd/MM/yyyy"), " - ", app.util.AppUtils.formatTimeEnglish(orderRecord.endTime, "dd/MM/yyyy"));
                         } else {
                             string = trackerBloodPressureActivity.getString(R.string.label_str68_this_week);
                         }

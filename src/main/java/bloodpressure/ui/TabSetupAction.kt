@@ -8,7 +8,8 @@ import app.ui2.TabFragmentAdapter
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity
 import com.torvozo.bloodsugarpro.reminder.activities.AlarmActivity
-import eb.n_2
+import com.google.android.material.tabs.TabLayoutMediator
+import app.binding.BloodPressureBinding2
 
 /**
  * Mode 0 builds the tracker and history tabs with their pager; any other mode opens AlarmActivity.
@@ -26,7 +27,7 @@ class TabSetupAction(
                     activity.getString(R.string.label_str68_tracker),
                     activity.getString(R.string.label_str68_history)
                 )
-                activity.setItems(CollectionUtils.toList(titles))
+                activity.items = CollectionUtils.toList(titles)
 
                 val intSet = IntListPresets.twelveAndThirteen
 
@@ -35,24 +36,24 @@ class TabSetupAction(
                     activity.lifecycle,
                     intSet
                 )
-                activity.getBinding().viewPager.setAdapter(adapter)
+                (activity.binding as BloodPressureBinding2).viewPager.setAdapter(adapter)
 
-                val tabLayout = activity.getBinding().tabSelector
-                val viewPager = activity.getBinding().viewPager
+                val tabLayout = (activity.binding as BloodPressureBinding2).tabSelector
+                val viewPager = (activity.binding as BloodPressureBinding2).viewPager
                 val callbackDispatcher = CallbackDispatcher(
                     8,
                     activity
                 )
                 // Tab margins are set only after this step, because the loop below reads the tab
                 // count from the tab layout at that point.
-                n_2(tabLayout, viewPager, callbackDispatcher).a()
+                TabLayoutMediator(tabLayout, viewPager, callbackDispatcher).attach()
 
                 // Set margins for each tab.
-                val numberOfTabs = activity.getBinding().tabSelector.getTabCount()
+                val numberOfTabs = (activity.binding as BloodPressureBinding2).tabSelector.getTabCount()
                 for (index in 0 until numberOfTabs) {
                     // The tab views are children of the tab layout's first child, not of the tab
                     // layout itself.
-                    val tabLayout = activity.getBinding().tabSelector.getChildAt(0) as ViewGroup
+                    val tabLayout = (activity.binding as BloodPressureBinding2).tabSelector.getChildAt(0) as ViewGroup
                     val tab = tabLayout.getChildAt(index)
                     val tabLayoutParams = tab.getLayoutParams() as ViewGroup.MarginLayoutParams
                     tabLayoutParams.setMargins(
@@ -68,7 +69,7 @@ class TabSetupAction(
 
                 // Keeps up to two pages on each side of the current one, so with two tabs both
                 // stay loaded when switching.
-                activity.getBinding().viewPager.setOffscreenPageLimit(2)
+                (activity.binding as BloodPressureBinding2).viewPager.setOffscreenPageLimit(2)
             }
 
             else -> {

@@ -51,9 +51,9 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 // from this listener's own type numbers.
                 if (activity.getViewModel().currentType != 1) {
                     ((BloodPressureBinding2) activity.getBinding()).timeRangeText.setText(activity.getString(R.string.label_str68_all_time));
-                    order.start = ((Number) BloodPressureRepository.dayRange().a).longValue();
-                    order.end = ((Number) BloodPressureRepository.dayRange().b).longValue();
-                    order.type = 1;
+                    order.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
+                    order.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
+                    order.rangeType = 1;
                     // updateOrder gets the record only after start, end and type are all set.
                     activity.getViewModel().updateOrder(order);
                 }
@@ -66,9 +66,9 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 q_2.f(popupWindow, "$popupWindow");
                 if (activity.getViewModel().currentType != 3) {
                     ((BloodPressureBinding2) activity.getBinding()).timeRangeText.setText(activity.getString(R.string.label_str68_this_week));
-                    order.start = ((Number) DateUtils.getCurrentWeekRange().a).longValue();
-                    order.end = ((Number) DateUtils.getCurrentWeekRange().b).longValue();
-                    order.type = 3;
+                    order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
+                    order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
+                    order.rangeType = 3;
                     activity.getViewModel().updateOrder(order);
                 }
                 popupWindow.dismiss();
@@ -80,9 +80,9 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 q_2.f(popupWindow, "$popupWindow");
                 if (activity.getViewModel().currentType != 2) {
                     ((BloodPressureBinding2) activity.getBinding()).timeRangeText.setText(activity.getString(R.string.label_str68_this_month));
-                    order.start = ((Number) DateUtils.getCurrentMonthRange().a).longValue();
-                    order.end = ((Number) DateUtils.getCurrentMonthRange().b).longValue();
-                    order.type = 2;
+                    order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
+                    order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
+                    order.rangeType = 2;
                     activity.getViewModel().updateOrder(order);
                 }
                 popupWindow.dismiss();

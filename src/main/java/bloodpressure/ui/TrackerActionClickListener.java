@@ -93,7 +93,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 }
                 sequence2.a();
                 // Cases 2 and 3 behave the same: after a() they push TRUE to refreshTrigger.
-                activity.getViewModel().refreshTrigger.j(Boolean.TRUE);
+                activity.getViewModel().refreshTrigger.setValue(Boolean.TRUE);
                 return;
             case 3:
                 AdviceIntentFactory companion4 = TrackerBloodPressureActivity.companion;
@@ -104,13 +104,13 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 sequence3.a();
-                activity.getViewModel().refreshTrigger.j(Boolean.TRUE);
+                activity.getViewModel().refreshTrigger.setValue(Boolean.TRUE);
                 return;
             default:
                 q_2.f(activity, "this$0");
                 // The default case needs both primaryFancyView and tutorialSequence. Either one
                 // being null throws before the delayed setup is posted.
-                FancyShowCaseView fancyView = activity.primaryFancyView;
+                FancyShowCaseView fancyView = activity.fancyView;
                 if (fancyView == null) {
                     q_2.H("fancyView");
                     throw null;

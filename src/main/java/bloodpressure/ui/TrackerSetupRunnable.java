@@ -39,7 +39,7 @@ public final class TrackerSetupRunnable implements Runnable {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 // Needs tertiaryFancyView from an earlier default run. When it is null this throws
                 // and pendingSequence keeps its old value.
-                FancyShowCaseView fancyView = activity.tertiaryFancyView;
+                FancyShowCaseView fancyView = activity.fancyView2;
                 if (fancyView == null) {
                     q_2.H("fancyView2");
                     throw null;
@@ -65,7 +65,7 @@ public final class TrackerSetupRunnable implements Runnable {
                 config.o = false;
                 builder.b(R.layout.layout_tutorial_tracker_sugar, new FancyViewClickListener(activity, 0));
                 config.n = true;
-                activity.secondaryFancyView = builder.a();
+                activity.fancyView1 = builder.a();
                 b_2 builder1 = new b_2(activity);
                 CardView rlGroupTimePick = ((BloodPressureBinding2) activity.getBinding()).rlGroupTimePick;
                 q_2.e(rlGroupTimePick, "binding.rlGroupTimePick");
@@ -77,9 +77,9 @@ public final class TrackerSetupRunnable implements Runnable {
                 builder1.b(R.layout.layout_tutorial_tracker_sugar, new FancyViewClickListener(activity, 1));
                 config1.n = true;
                 // Stored but not queued here. Type 0 queues it later, after the tab selector step.
-                activity.tertiaryFancyView = builder1.a();
+                activity.fancyView2 = builder1.a();
                 FancyShowCaseQueue sequence2 = new FancyShowCaseQueue();
-                FancyShowCaseView fancyView1 = activity.secondaryFancyView;
+                FancyShowCaseView fancyView1 = activity.fancyView1;
                 if (fancyView1 == null) {
                     q_2.H("fancyView1");
                     throw null;

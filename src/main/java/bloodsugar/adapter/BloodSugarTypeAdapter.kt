@@ -9,15 +9,14 @@ import model.BloodSugarType
 import bloodsugar.range.BloodSugarRanges
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
-import s2.c1_2
-import s2.e0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as c1_2
 
-class BloodSugarTypeAdapter : e0_2() {
+class BloodSugarTypeAdapter : RecyclerView.Adapter<c1_2>() {
 
     val items: ArrayList<Any> = ArrayList()
     var selectedType: AppModel? = null
-    var onItemClick: (() -> Unit)? = null
-    var onSelectionChanged: ((AppModel) -> Unit)? = null
+    var onItemClick: (() -> Any?)? = null
+    var onSelectionChanged: ((Any?) -> Any?)? = null
 
     /**
      * Replaces all items and selects the first. An empty list throws IndexOutOfBoundsException
@@ -27,29 +26,29 @@ class BloodSugarTypeAdapter : e0_2() {
         items.clear()
         items.addAll(bloodSugarTypes)
         selectedType = bloodSugarTypes[0]
-        d()
+        notifyDataSetChanged()
     }
 
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // AddRecordItem rows get type 0 and the all-types holder. Everything else gets type 1, and
         // g treats non-BloodSugarType items as the all-types row, so items should hold only these
         // two kinds.
         return if(items[position] is AddRecordItem) 0 else 1
     }
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    override fun h(parent: RecyclerView, viewType: Int): c1_2 {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): c1_2 {
         return if(viewType == 0)
             AllTypeViewHolder(this, ListItemBinding.inflateSugarType(
-                LayoutInflater.from(parent.context), parent
+                LayoutInflater.from(parent.context), parent as RecyclerView
         ))
         else BloodSugarTypeViewHolder(this, ListItemBinding.inflateSugarType(
-            LayoutInflater.from(parent.context), parent
+            LayoutInflater.from(parent.context), parent as RecyclerView
         ))
     }
 
-    override fun g(holder: c1_2, position: Int) {
+    override fun onBindViewHolder(holder: c1_2, position: Int) {
         val item = items[position]
         if(item is BloodSugarType) {
             val viewHolder = holder as BloodSugarTypeViewHolder
@@ -58,7 +57,7 @@ class BloodSugarTypeAdapter : e0_2() {
             holder.binding.root.isSelected = selectedType == item
         } else {
             val viewHolder = holder as AllTypeViewHolder
-            (viewHolder.binding.child as SizeTextView16).text = holder.a.context.getString(R.string.label_str68_all_type)
+            (viewHolder.binding.child as SizeTextView16).text = holder.itemView.context.getString(R.string.label_str68_all_type)
             // The all-types row is highlighted only while an AddRecordItem is the selection.
             holder.binding.root.isSelected = viewHolder.adapter.selectedType is AddRecordItem
         }

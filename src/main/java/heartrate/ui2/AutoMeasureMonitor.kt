@@ -1,18 +1,30 @@
 package heartrate.ui2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-internal class AutoMeasureMonitor(private val measureFragment: MeasureHeartRateFragment) {
+internal class AutoMeasureMonitor(private val measureFragment: MeasureHeartRateFragment) :
+    Function2<CoroutineScope, Continuation<*>, Any?> {
+
+    /** The form the Java screen launches (CoroutineLauncher.launch). */
+    constructor(measureFragment: MeasureHeartRateFragment, continuation: Continuation<*>?) : this(measureFragment)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
+        val body: suspend () -> Unit = { invoke(scope) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    }
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Reloads only if the job is active or absent, state is 6, 6000 ms have passed since the
         // last change, and no tutorial is showing.
         if ((scope.coroutineContext.get(Job)?.isActive ?: true) && measureFragment.measureState == 6 && System.currentTimeMillis() - measureFragment.lastStateChangeTime >= 6000 && !measureFragment.showingTutorial) {
-            ao.z_2.j(measureFragment).b {
-                ReloadSuspend(measureFragment)()
-            }
+            ao.z_2.j(measureFragment).launchWhenStarted(
+                ReloadSuspend(measureFragment, null) as suspend CoroutineScope.() -> Unit
+            )
         }
         // The one-second wait and collection restart happen whether or not a reload ran.
         delay(1000)

@@ -17,7 +17,7 @@ import app.prefs.SharedPrefs;
 import app.util.Checks;
 import app.util.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Hilt base class whose inject() casts this to HeartRateHistoryFragment2, so any other subclass

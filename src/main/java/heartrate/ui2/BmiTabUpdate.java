@@ -2,7 +2,7 @@ package heartrate.ui2;
 
 import app.binding.HeartRateManualBinding;
 import bmi.BmiInfo;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import records.HeartRateRecordWrapper;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -53,7 +53,7 @@ public final class BmiTabUpdate extends h_2 implements p_2<Object, Object, Objec
 
         HeartRateManualBinding binding = (HeartRateManualBinding) owner.getBinding();
         // Type 998 selects page 0; every other type selects page 1.
-        int page = item.record.type == 998 ? 0 : 1;
+        int page = item.record.tag == 998 ? 0 : 1;
         binding.viewPager.setCurrentItem(page);
         BmiInfo info = owner.bmiInfo;
         // bmiInfo must be set before this runs. Otherwise `throw null` raises a

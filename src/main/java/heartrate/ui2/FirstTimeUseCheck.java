@@ -1,6 +1,6 @@
 package heartrate.ui2;
 
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.prefs.SharedPrefStore;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -49,7 +49,7 @@ public final class FirstTimeUseCheck extends h_2 implements p_2<Object, Object, 
         ViewExtensions.throwOnFailure(result);
 
         int origin = MeasureHeartRateFragment.ORIGIN;
-        SharedPrefStore store = (SharedPrefStore) owner.getViewModel().repository.sharePref;
+        SharedPrefStore store = (SharedPrefStore) owner.getViewModel().measureRepository.repository;
         boolean firstTime = store.prefs.getBoolean("is_first_time_use_measure", true);
         return firstTime;
     }

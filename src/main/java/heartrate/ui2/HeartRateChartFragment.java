@@ -35,7 +35,7 @@ import app.bloodsugar.detail.FragmentViewModelLambda;
 import app.bmi.dialog.IndexedFunctionAdapter;
 import app.dialog.file.AdvertisementCallback;
 import app.dialog.file.ViewModelFactory;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.helpers.ListUtils;
 import app.model.HeartRateRecordEvent;
 import app.prefs.SharedPrefStore;

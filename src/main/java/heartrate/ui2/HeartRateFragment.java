@@ -23,12 +23,12 @@ import app.core.callbacks.CallbackDispatcher;
 import app.dialog.PermissionCallback;
 import app.dialog.ScreenLifecycle;
 import app.dialog.file.ViewModelFactory;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.heartrate.HeartRateLauncher;
-import app.preferences.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import app.utils.ListUtils;
+import app.helpers.ListUtils;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.gms.internal.ads.uk0;

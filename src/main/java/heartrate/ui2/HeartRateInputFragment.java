@@ -44,7 +44,7 @@ public final class HeartRateInputFragment extends HiltBaseFragment<PickerDialogB
    public int lastBpm = 60;
 
    @Override
-   public final boolean getEventBusEnabled() {
+   public final boolean usesEventBus() {
       return this.eventBusEnabled;
    }
 
@@ -139,7 +139,7 @@ public final class HeartRateInputFragment extends HiltBaseFragment<PickerDialogB
    }
 
    @Override
-   public final ViewBinding provideBinding() {
+   public final PickerDialogBinding provideBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.fragment_input_heart_rate_exercise_new, null, false);
       // missingViewId always holds the view being checked, so the exception names the first
       // missing view.

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * fragment is attached.
  */
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
      */
     public final void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             contextReady = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
             HeartRateInputFragment heartRateInputFragment = (HeartRateInputFragment) this;
             ChartController heartRateInputFragment_GeneratedInjector = (ChartController) generatedComponent();
             AppComponent appComponent = (AppComponent) heartRateInputFragment_GeneratedInjector;
-            heartRateInputFragment.sharePref = (SharedPrefs) appComponent.singletonC.sharedPrefsProvider.get();
+            heartRateInputFragment.sharePref = (SharedPrefs) appComponent.singletonComponent.sharedPrefsProvider.get();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        dagger.hilt.android.internal.managers.k_2 contextWrapper = componentManager;
         // A non-null wrapper that points to another activity means the same instance was attached
         // again elsewhere, and checkState rejects that.
         CoroutineLauncher.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import util.AppUtils;
  * once on attach.
  */
 public abstract class HiltInjectedFragmentMain<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -47,7 +47,7 @@ public abstract class HiltInjectedFragmentMain<T extends ViewBinding> extends Ba
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class HiltInjectedFragmentMain<T extends ViewBinding> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextManager = componentManager;
+        dagger.hilt.android.internal.managers.k_2 contextManager = componentManager;
         // A fragment reattached to a different activity would keep a wrapper over the old one, so
         // that case is rejected here.
         CoroutineLauncher.checkState(contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
@@ -106,6 +106,6 @@ public abstract class HiltInjectedFragmentMain<T extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper, so inflated views get this fragment's context.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.k_2(cloneInContext, this));
     }
 }

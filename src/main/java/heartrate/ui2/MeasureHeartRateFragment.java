@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import analytics.EventSender;
+import analytics.AnalyticsEvents;
 import app.bloodsugar.detail.FragmentViewModelLambda;
 import app.bmi.dialog.IndexedFunctionAdapter;
 import app.core.callbacks.CallbackDispatcher;
@@ -38,7 +38,7 @@ import app.heartrate4.MeasureState;
 import app.ui.base.ViewBindingDialogFragment;
 import app.util.collection.Reflection;
 import bindings.ViewLookup;
-import camera.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
@@ -51,7 +51,7 @@ import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import coroutines.LifecycleCoroutineScopes;
 import datastore.FragmentOwnerProducer;
-import ext.ViewExtensions;
+import extensions.ViewExtensions;
 import helpers.ContextHelper;
 import helpers.JobCancellation;
 import launcher.CoroutineLauncher;
@@ -124,9 +124,9 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
     @Override 
     public void inflateBinding() {
         Context context = requireContext();
-        EventSender.log(context, "HeartRateMeasure");
+        AnalyticsEvents.logScreenView(context, "HeartRateMeasure");
         setStatusBarStyle(R.color.color_status_bar_splash, true);
-        LifecycleCoroutineScopes.from(this).b(new FirstTimeUseCoroutine(this, null));
+        LifecycleCoroutineScopes.from(this).launchWhenStarted(new FirstTimeUseCoroutine(this, null));
         ((MeasureHeartbeatBinding) getBinding()).seekbarPoint.setOnProgressChangeListener(new CallbackDispatcher(26, this));
         // Failures while preparing the wave view are logged and swallowed, so the screen still
         // opens without the animation.
@@ -165,13 +165,13 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         // Four observers, indexed 0 to 3, for the idle, measuring, result and error status values
         // of the view model. Each is registered with this fragment passed in.
         final HeartRateObserver idleObserver = new HeartRateObserver(this, 0);
-        ((MutableLiveData) getViewModel().idleStatus.getValue()).e(this, new IndexedFunctionAdapter(13, idleObserver));
+        ((MutableLiveData) getViewModel().idleStatus.getValue()).observe(this, new IndexedFunctionAdapter(13, idleObserver));
         final HeartRateObserver measuringObserver = new HeartRateObserver(this, 1);
-        ((MutableLiveData) getViewModel().measuringStatus.getValue()).e(this, new IndexedFunctionAdapter(13, measuringObserver));
+        ((MutableLiveData) getViewModel().measuringStatus.getValue()).observe(this, new IndexedFunctionAdapter(13, measuringObserver));
         final HeartRateObserver resultObserver = new HeartRateObserver(this, 2);
-        ((MutableLiveData) getViewModel().resultStatus.getValue()).e(this, new IndexedFunctionAdapter(13, resultObserver));
+        ((MutableLiveData) getViewModel().resultStatus.getValue()).observe(this, new IndexedFunctionAdapter(13, resultObserver));
         final HeartRateObserver errorObserver = new HeartRateObserver(this, 3);
-        ((MutableLiveData) getViewModel().errorStatus.getValue()).e(this, new IndexedFunctionAdapter(13, errorObserver));
+        ((MutableLiveData) getViewModel().errorStatus.getValue()).observe(this, new IndexedFunctionAdapter(13, errorObserver));
     }
 
     public final MeasureHeartRateViewModel getViewModel() {
@@ -186,7 +186,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         this.showingTutorial = true;
         final ViewBindingDialogFragment<TutorialDialogBinding> dialogFragment = new TutorialDialogFragment();
         FragmentManager fragmentManager = getChildFragmentManager();
-        dialogFragment.showDialog(fragmentManager, null);
+        dialogFragment.show(fragmentManager, null);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         final HeartRateCameraXService value = (HeartRateCameraXService) cameraServiceLazy.getValue();
         final Context context = value.context;
         if (ContextHelper.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
-                CameraProviderFuture cameraProviderFuture = pulsecamera.PulseCameraProvider.b(context);
+                ListenableFuture cameraProviderFuture = pulsecamera.PulseCameraProvider.b(context);
                 // The provider listener runs on the main executor of the service's context.
                 cameraProviderFuture.addListener(new DispatchRunnable(value, 4, cameraProviderFuture), ContextHelper.getMainExecutor(context));
         } else {
@@ -279,8 +279,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         LifecycleRegistry registryValue = (LifecycleRegistry) value2;
         // onResume and onTry move this registry back to RESUMED.
         Lifecycle.State stopState = Lifecycle.State.DESTROYED;
-        registryValue.d("setCurrentState");
-        registryValue.f(stopState);
+        registryValue.setCurrentState(stopState);
     }
 
     /**
@@ -294,8 +293,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         LifecycleHolder lifecycleHolder = (LifecycleHolder) lifecycleOwnerLazy.getValue();
         LifecycleRegistry registry = (LifecycleRegistry) lifecycleHolder.lazyRegistry.getValue();
         Lifecycle.State resumedState = Lifecycle.State.RESUMED;
-        registry.d("setCurrentState");
-        registry.f(resumedState);
+        registry.setCurrentState(resumedState);
         
         // Forces showTutorialState past its early return for state 6.
         this.measureState = -1;
@@ -304,7 +302,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         
         FragmentActivity activity = requireActivity();
         androidx.fragment.app.o0_2 backPressedAction = new androidx.fragment.app.o0_2(17, this);
-        activity.c().a(this, backPressedAction);
+        activity.getOnBackPressedDispatcher().addCallback(this, backPressedAction);
     }
 
     /**
@@ -378,8 +376,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         LifecycleHolder lifecycleHolder = (LifecycleHolder) lifecycleOwnerLazy.getValue();
         LifecycleRegistry registry = (LifecycleRegistry) lifecycleHolder.lazyRegistry.getValue();
         Lifecycle.State resumedState = Lifecycle.State.RESUMED;
-        registry.d("setCurrentState");
-        registry.f(resumedState);
+        registry.setCurrentState(resumedState);
         startCamera();
     }
 
@@ -399,72 +396,72 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
      * checked but not passed to the binding.
      */
     @Override 
-    public ViewBinding provideBinding() {
+    public MeasureHeartbeatBinding provideBinding() {
         Object localInflater = getLayoutInflater().inflate(R.layout.fragment_measure_heartbeat_new, null, false);
         View rootView = (View) localInflater;
         
-        RotationImageView btnBack = (RotationImageView) ViewLookup.findChildView(rootView, R.ViewIds.btn_back);
+        RotationImageView btnBack = (RotationImageView) ViewLookup.findChildView(rootView, R.id.btn_back);
         if (btnBack != null) {
-            SizeTextView14 btnTutorial = (SizeTextView14) ViewLookup.findChildView(rootView, R.ViewIds.btn_tutorial);
+            SizeTextView14 btnTutorial = (SizeTextView14) ViewLookup.findChildView(rootView, R.id.btn_tutorial);
             if (btnTutorial != null) {
-                Guideline guideline1 = (Guideline) ViewLookup.findChildView(rootView, R.ViewIds.guideline1);
+                Guideline guideline1 = (Guideline) ViewLookup.findChildView(rootView, R.id.guideline1);
                 if (guideline1 != null) {
-                    ConstraintLayout layoutHeader = (ConstraintLayout) ViewLookup.findChildView(rootView, R.ViewIds.layout_header);
+                    ConstraintLayout layoutHeader = (ConstraintLayout) ViewLookup.findChildView(rootView, R.id.layout_header);
                     if (layoutHeader != null) {
-                        ConstraintLayout layoutProgress = (ConstraintLayout) ViewLookup.findChildView(rootView, R.ViewIds.layout_progress);
+                        ConstraintLayout layoutProgress = (ConstraintLayout) ViewLookup.findChildView(rootView, R.id.layout_progress);
                         if (layoutProgress != null) {
-                            LinearLayout layoutTutorial2 = (LinearLayout) ViewLookup.findChildView(rootView, R.ViewIds.layout_tutorial_2);
+                            LinearLayout layoutTutorial2 = (LinearLayout) ViewLookup.findChildView(rootView, R.id.layout_tutorial_2);
                             if (layoutTutorial2 != null) {
-                                ConstraintLayout layoutWrapProgress = (ConstraintLayout) ViewLookup.findChildView(rootView, R.ViewIds.layout_wrap_progress);
+                                ConstraintLayout layoutWrapProgress = (ConstraintLayout) ViewLookup.findChildView(rootView, R.id.layout_wrap_progress);
                                 if (layoutWrapProgress != null) {
-                                    LottieAnimationView lottieIconView = (LottieAnimationView) ViewLookup.findChildView(rootView, R.ViewIds.lottie_icon_view);
+                                    LottieAnimationView lottieIconView = (LottieAnimationView) ViewLookup.findChildView(rootView, R.id.lottie_icon_view);
                                     if (lottieIconView != null) {
-                                        CircularProgressIndicator seekbarPoint = (CircularProgressIndicator) ViewLookup.findChildView(rootView, R.ViewIds.seekbar_point);
+                                        CircularProgressIndicator seekbarPoint = (CircularProgressIndicator) ViewLookup.findChildView(rootView, R.id.seekbar_point);
                                         if (seekbarPoint != null) {
-                                            PreviewView textureCamView = (PreviewView) ViewLookup.findChildView(rootView, R.ViewIds.texture_cam_view);
+                                            PreviewView textureCamView = (PreviewView) ViewLookup.findChildView(rootView, R.id.texture_cam_view);
                                             if (textureCamView != null) {
-                                                SizeTextView16 tvContent = (SizeTextView16) ViewLookup.findChildView(rootView, R.ViewIds.tv_content);
+                                                SizeTextView16 tvContent = (SizeTextView16) ViewLookup.findChildView(rootView, R.id.tv_content);
                                                 if (tvContent != null) {
-                                                    SizeTextView20 tvProgress = (SizeTextView20) ViewLookup.findChildView(rootView, R.ViewIds.tv_progress);
+                                                    SizeTextView20 tvProgress = (SizeTextView20) ViewLookup.findChildView(rootView, R.id.tv_progress);
                                                     if (tvProgress != null) {
-                                                        TextView tvResult = (TextView) ViewLookup.findChildView(rootView, R.ViewIds.tv_result);
+                                                        TextView tvResult = (TextView) ViewLookup.findChildView(rootView, R.id.tv_result);
                                                         if (tvResult != null) {
-                                                            SizeTextView20 tvState = (SizeTextView20) ViewLookup.findChildView(rootView, R.ViewIds.tv_state);
+                                                            SizeTextView20 tvState = (SizeTextView20) ViewLookup.findChildView(rootView, R.id.tv_state);
                                                             if (tvState != null) {
-                                                                WaveLoadingView waveLoadingView = (WaveLoadingView) ViewLookup.findChildView(rootView, R.ViewIds.waveLoadingView);
+                                                                WaveLoadingView waveLoadingView = (WaveLoadingView) ViewLookup.findChildView(rootView, R.id.waveLoadingView);
                                                                 if (waveLoadingView != null) {
                                                                     // The layout root must be a LinearLayout, or this
                                                                     // cast throws ClassCastException.
                                                                     return new MeasureHeartbeatBinding((LinearLayout) rootView, btnBack, btnTutorial, layoutTutorial2, seekbarPoint, textureCamView, tvContent, tvProgress, tvResult, tvState, waveLoadingView);
                                                                 }
-                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.waveLoadingView)));
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.waveLoadingView)));
                                                             }
-                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_state)));
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_state)));
                                                         }
-                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_result)));
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_result)));
                                                     }
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_progress)));
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_progress)));
                                                 }
-                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.tv_content)));
+                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_content)));
                                             }
-                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.texture_cam_view)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.texture_cam_view)));
                                         }
-                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.seekbar_point)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.seekbar_point)));
                                     }
-                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.lottie_icon_view)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lottie_icon_view)));
                                 }
-                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.layout_wrap_progress)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_wrap_progress)));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.layout_tutorial_2)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_tutorial_2)));
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.layout_progress)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_progress)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.layout_header)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout_header)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.guideline1)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.guideline1)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.btn_tutorial)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_tutorial)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.btn_back)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_back)));
     }
 }

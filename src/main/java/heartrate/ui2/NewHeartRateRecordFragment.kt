@@ -91,7 +91,7 @@ class NewHeartRateRecordFragment :
     private var fromMeasure: Boolean = false
 
     private val lazyBpm =
-        lazy<Int?> { (sharePref as SharedPrefStore).getHeartInputResting() }
+        lazy<Int?> { arguments?.get("arg_default_pulse") as Int? }
 
     @JvmField val calendar = Calendar.getInstance()
     val viewModel: HeartRateViewModel by activityViewModels()
@@ -238,7 +238,7 @@ class NewHeartRateRecordFragment :
             blood.date = calendar.timeInMillis
             blood.pulse = currentBpm
             blood.tag = recordType
-            lifecycleScope.launch(HeartRateModeSaver(blood, this, null) as suspend CoroutineScope.() -> Unit)
+            lifecycleScope.launch(block = HeartRateModeSaver(blood, this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         binding.tvAge.setOnClickListener {

@@ -31,7 +31,7 @@ import bmi.BmiInfo;
  * Dialog with a number picker for resting bpm. It colours the selected value by zone and reports
  * the zone to the parent fragment when that parent implements RestingRateListener.
  */
-public final class RestingRateDialogFragment extends BaseBindingDialogFragment<PickerPanelBinding> {
+public final class RestingRateDialogFragment extends HiltInjectedFragment<PickerPanelBinding> {
     public static final int $r8$clinit;
     public final boolean isCancelable = true;
     /**
@@ -146,7 +146,7 @@ public final class RestingRateDialogFragment extends BaseBindingDialogFragment<P
 
     // Inflates the layout and fails with the missing view's name if a required child is absent.
     @Override
-    public final ViewBinding provideBinding() {
+    public final PickerPanelBinding provideBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_input_heart_rate_resting_new, null, false);
         int i = R.id.layoutTitle;
         // layoutTitle and tvTitle are only checked for presence; the binding keeps just the root

@@ -23,7 +23,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class BannerAdController(
-    val contextProvider: BaseAdActivity,
+    val contextProvider: BaseAdActivity<*>,
     val configProvider: SharedPrefs
 ) {
     var bannerView: i_2? = null

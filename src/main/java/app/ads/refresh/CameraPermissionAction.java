@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.bloodpressure.task.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
 import app.dialog.PermissionDialogFragment;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.functions.Function2;
 import kotlin.Unit;
 import app.suspend.SuspendLambda;

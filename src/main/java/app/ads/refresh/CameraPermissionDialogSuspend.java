@@ -8,7 +8,7 @@ import app.binding.FrameTwoTextBinding;
 import app.bloodpressure.task.AppUtils;
 import app.dialog.PermissionDialogFragment;
 import app.ui.base.ViewBindingDialogFragment;
-import app.view.ViewExtensions;
+import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 
 /**

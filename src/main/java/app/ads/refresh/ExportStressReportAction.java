@@ -5,7 +5,7 @@ import bmi.BmiInfo;
 import app.common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.LifecycleCoroutineScopes;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.functions.Function2;
 import kotlin.Lazy;
 import app.lang.Unit;

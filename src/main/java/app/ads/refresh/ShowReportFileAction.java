@@ -7,7 +7,7 @@ import app.bloodpressure.task.AppUtils;
 import app.common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
 import app.dialog.file.ShareFileDialog;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.functions.Function2;
 import kotlin.Unit;
 import app.share.AdviceIntentFactory;

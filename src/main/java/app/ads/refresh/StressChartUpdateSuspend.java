@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.binding.AbstractTrackerHomeBinding;
 import app.bloodpressure.task.AppUtils;
 import app.stress.model.StressChartData;
-import app.view.ViewExtensions;
+import extensions.ViewExtensions;
 
 import com.github.mikephil.charting.charts.LineChart;
 import kotlin.coroutines.Continuation;

@@ -30,8 +30,8 @@ import app.reminder2.ReminderActionLambda;
 import app.stress.adapter.HeartAdapter;
 import app.stress.history.FunctionObserver;
 import app.tasks.ActivityResultCallback;
-import app.util.list.ListUtils;
-import app.view.ViewExtensions;
+import app.helpers.ListUtils;
+import extensions.ViewExtensions;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.gms.internal.ads.uk0;

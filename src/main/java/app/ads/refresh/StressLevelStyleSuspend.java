@@ -14,7 +14,7 @@ import app.stress.StressRangeLookup;
 import stress.StressRange;
 import stress.StressState;
 import app.ui.color.ColorResolver;
-import app.view.ViewExtensions;
+import extensions.ViewExtensions;
 
 import com.blood.sugar.diabetes.tracker.R;
 import kotlin.coroutines.Continuation;

@@ -13,7 +13,7 @@ import app.prefs.SharedPrefStore;
 import app.stress.adapter.HeartAdapter;
 import app.tracker.home.StatisticsUpdateSuspend;
 import app.util.coroutine.CoroutineLauncher;
-import app.view.ViewExtensions;
+import extensions.ViewExtensions;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;

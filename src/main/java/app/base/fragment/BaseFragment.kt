@@ -14,7 +14,6 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import binding.PopupTimeChartBinding
-import app.bloodsugar.ui.DetailBloodSugarFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.AppUtils
 import ads.template.NativeAdRequester
@@ -53,7 +52,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * Fragments can call this without casting to BaseAdActivity themselves.
      */
     fun withBaseActivity(action: () -> Unit) {
-        (requireActivity() as BaseAdActivity).showInterstitialAd(action)
+        (requireActivity() as BaseAdActivity<*>).showInterstitialAd(action)
     }
 
     /**
@@ -122,9 +121,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     }
 
     open fun usesEventBus(): Boolean {
-        // By default only DetailBloodSugarFragment registers. The result must not change between
-        // onViewCreated and onDestroyView, so each register is paired with an unregister.
-        return this is DetailBloodSugarFragment
+        // Only DetailBloodSugarFragment registers (it overrides this). The result must not change
+        // between onViewCreated and onDestroyView, so each register is paired with an unregister.
+        return false
     }
 
     open fun setupUI() {}
@@ -134,6 +133,12 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     /** Listener hook under the name the Java screens override; runs right after [initListeners]. */
     open fun setupListeners() {}
+
+    /** Observer hook of the screens that watch view model data; runs right after [setupListeners]. */
+    open fun observeData() {}
+
+    /** Hook the screens override to fill their views; runs right after [bindDataToViews]. */
+    open fun onDataReady() {}
 
     /**
      * Orchestrates fragment setup after the view has been created.
@@ -153,7 +158,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         inflateBinding()
         initListeners()
         setupListeners()
+        observeData()
         bindDataToViews()
+        onDataReady()
         // Records the concrete fragment class as a Crashlytics breadcrumb.
         FirebaseCrashlytics.getInstance().log(this.javaClass.simpleName)
 
@@ -305,5 +312,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         popup.setOnDismissListener { setPopupVisible(false) }
         // The popup is shifted 20 pixels upward from the anchor's bottom edge.
         popup.showAsDropDown(v, 0, -20)
+    }
+
+    companion object {
+        /** The default code the order popup handlers start from. */
+        const val INITIAL_CODE = 0
     }
 }

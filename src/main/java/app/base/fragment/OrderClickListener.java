@@ -57,10 +57,10 @@ public final class OrderClickListener implements View.OnClickListener{
                 // The popup is dismissed first in every branch, so it closes whichever action
                 // follows.
                 this.popupWindow.dismiss();
-                this.order.start = ((Number) BloodPressureRepository.dayRange().first).longValue();
-                this.order.end = ((Number) BloodPressureRepository.dayRange().second).longValue();
+                this.order.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
+                this.order.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
                 // The type codes do not follow the kind order: day is 1, week is 3 and month is 2.
-                this.order.type = 1;
+                this.order.rangeType = 1;
                 // The host is notified only after start, end and type are all set, so it sees a
                 // complete order.
                 this.host.onOrderSelected(this.order);
@@ -68,17 +68,17 @@ public final class OrderClickListener implements View.OnClickListener{
             case 1:
                 final int weekCode = BaseFragment.INITIAL_CODE;
                 this.popupWindow.dismiss();
-                this.order.start = ((Number) DateUtils.getCurrentWeekRange().first).longValue();
-                this.order.end = ((Number) DateUtils.getCurrentWeekRange().second).longValue();
-                this.order.type = 3;
+                this.order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
+                this.order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
+                this.order.rangeType = 3;
                 this.host.onOrderSelected(this.order);
                 break;
             case 2:
                 final int monthCode = BaseFragment.INITIAL_CODE;
                 this.popupWindow.dismiss();
-                this.order.start = ((Number) DateUtils.getCurrentMonthRange().first).longValue();
-                this.order.end = ((Number) DateUtils.getCurrentMonthRange().second).longValue();
-                this.order.type = 2;
+                this.order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
+                this.order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
+                this.order.rangeType = 2;
                 this.host.onOrderSelected(this.order);
                 break;
             default:

@@ -7,7 +7,7 @@ import records.BloodPressureRecord;
 import app.bloodpressure.task.AppUtils;
 import app.color.ColorResolver;
 import app.compat.ReceiverCompat;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.info.model.TypePressure;
 import app.pressure.BloodPressureRepository;
 

@@ -8,7 +8,7 @@ import app.eldaro.RangeChartUpdater;
 import app.bloodpressure.task.AppUtils;
 import app.bloodpressure.task.BuildChartDataCoroutine;
 import app.coroutines.CoroutineLauncher;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.lifecycle.CursorUtils;
 
 import ao.h0_2;
@@ -74,7 +74,7 @@ public final class ApplyLoadingState extends h_2 implements p_2<Object, Object, 
             // An empty item list hides the data layout and action button and shows the empty
             // placeholder. Otherwise the reverse applies. All three views are always set together
             // so they never disagree.
-            if (bloodPressureTrackerFragment.getViewModel().items.isEmpty()) {
+            if (bloodPressureTrackerFragment.getViewModel().filteredRecords.isEmpty()) {
                 View view2 = ((BloodPressureBinding) bloodPressureTrackerFragment.getBinding()).layoutData;
                 AppUtils.checkNotNullMessage(view2, "binding.layoutData");
                 view2.setVisibility(8);

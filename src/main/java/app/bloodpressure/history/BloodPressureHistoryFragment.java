@@ -56,7 +56,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
      * All five steps and the sequence stay null until showTutorial finds the tutorial pref unset
      * and at least two records.
      */
-    public FancyShowCaseView firstTutorial, moreButtonTutorial, sortTutorial, selectAllTutorial, cardSortTutorial;
+    public FancyShowCaseView fancyView1, fancyView2, fancyView3, fancyView4, fancyView5;
 
     public BloodPressureHistoryFragment() {
         super();
@@ -284,7 +284,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         MutableLiveData liveData = model.displayedRecords;
         // displayedRecords is rebuilt from records through sortRecords. While records has no value
         // yet, displayedRecords is left unchanged.
-        List list = (List) model.records.d();
+        List list = (List) model.records.getValue();
         if (list != null) {
             liveData.setValue(model.sortRecords(list));
         }
@@ -306,7 +306,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     public static final void showTutorial(BloodPressureHistoryFragment fragment) {
         // A missing key reads as false, so the tutorial runs until the pref is stored as true.
         if (!((SharedPrefStore) fragment.getPrefs()).preferences.getBoolean("show_tutorial_history_blood", false)) {
-            List currentList = (List) fragment.getViewModel().records.d();
+            List currentList = (List) fragment.getViewModel().records.getValue();
             // With fewer than two records nothing is built and every tutorial field stays null.
             if (currentList != null && currentList.size() >= 2) {
                 FragmentActivity activity = fragment.requireActivity();
@@ -327,7 +327,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 builder.b(R.layout.layout_tutorial_history_sugar,
                         new FancyViewClickListener(fragment, 0));
                 config.n = true;
-                fragment.firstTutorial = builder.a();
+                fragment.fancyView1 = builder.a();
 
                 FragmentActivity activity2 = fragment.requireActivity();
                 lo.b_2 moreBuilder = new lo.b_2(activity2);
@@ -346,7 +346,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 moreBuilder.b(R.layout.layout_tutorial_history_sugar,
                         new FancyViewClickListener(fragment, 1));
                 moreConfig.n = true;
-                fragment.moreButtonTutorial = moreBuilder.a();
+                fragment.fancyView2 = moreBuilder.a();
 
                 // The sort, select-all and card-sort steps target views from the binding, so they
                 // do not depend on any row existing.
@@ -361,7 +361,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 sortBuilder.b(R.layout.layout_tutorial_history_sugar,
                         new FancyViewClickListener(fragment, 2));
                 sortConfig.n = true;
-                fragment.sortTutorial = sortBuilder.a();
+                fragment.fancyView3 = sortBuilder.a();
 
                 FragmentActivity activity4 = fragment.requireActivity();
                 lo.b_2 selectAllBuilder = new lo.b_2(activity4);
@@ -374,7 +374,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 selectAllBuilder.b(R.layout.layout_tutorial_history_sugar,
                         new FancyViewClickListener(fragment, 3));
                 selectAllConfig.n = true;
-                fragment.selectAllTutorial = selectAllBuilder.a();
+                fragment.fancyView4 = selectAllBuilder.a();
 
                 FragmentActivity activity5 = fragment.requireActivity();
                 lo.b_2 cardSortBuilder = new lo.b_2(activity5);
@@ -387,10 +387,10 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 cardSortBuilder.b(R.layout.layout_tutorial_history_sugar,
                         new FancyViewClickListener(fragment, 4));
                 cardSortConfig.n = true;
-                fragment.cardSortTutorial = cardSortBuilder.a();
+                fragment.fancyView5 = cardSortBuilder.a();
 
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                FancyShowCaseView firstTut = fragment.firstTutorial;
+                FancyShowCaseView firstTut = fragment.fancyView1;
                 sequence.a.add(firstTut);
                 sequence.b();
                 fragment.tutorialSequence = sequence;

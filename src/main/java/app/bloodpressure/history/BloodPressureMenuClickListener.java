@@ -39,10 +39,10 @@ public final class BloodPressureMenuClickListener implements android.view.View.O
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 AppUtils.checkNotNullMessage(view, "v");
                 View view9 = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.popup_mode, null);
-                TextView tvAverage = (TextView) view9.findViewById(R.ViewIds.tvAverage);
-                TextView tvMax = (TextView) view9.findViewById(R.ViewIds.tvMax);
-                TextView tvMin = (TextView) view9.findViewById(R.ViewIds.tvMin);
-                TextView tvLatest = (TextView) view9.findViewById(R.ViewIds.tvLatest);
+                TextView tvAverage = (TextView) view9.findViewById(R.id.tvAverage);
+                TextView tvMax = (TextView) view9.findViewById(R.id.tvMax);
+                TextView tvMin = (TextView) view9.findViewById(R.id.tvMin);
+                TextView tvLatest = (TextView) view9.findViewById(R.id.tvLatest);
                 ((BloodPressureBinding) fragment.getBinding()).btnMode.setActivated(true);
                 // The popup is as wide as the clicked view's measured width, and -2 is
                 // WRAP_CONTENT for the height. The last argument makes the popup focusable.

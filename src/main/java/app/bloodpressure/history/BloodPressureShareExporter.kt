@@ -20,7 +20,7 @@ class BloodPressureShareExporter(
 
     suspend fun export() {
         // The report covers only this one record, wrapped as a single-item list.
-        val currentData = CollectionUtils.toArrayList(arrayOf(this.source.record))
+        val currentData = CollectionUtils.toArrayList(this.source.record)
         // With one record each average is just that record's value; toInt() truncates any
         // fraction.
         val averageDia = PressureProvider.diastolicValues(currentData).average().toInt()
@@ -57,8 +57,8 @@ class BloodPressureShareExporter(
             row[1] = record.systolic.toString()
             row[2] = record.diastolic.toString()
             row[3] = record.pulse.toString()
-            row[4] = MeanPressureLevel.of(record).value.toString()
-            val posStr = "${fragment.getString(R.string.label_str68_position)}: \n${fragment.getString(PressureProvider.postureLabel(record.position))}"
+            row[4] = MeanPressureLevel.levelOf(record).value.toString()
+            val posStr = "${fragment.getString(R.string.label_str68_position)}: \n${fragment.getString(PressureProvider.postureLabel(record.bodyPosition))}"
             val armStr = "${fragment.getString(R.string.label_str68_arm)}"
             val sideStr = "${fragment.getString(PressureProvider.sideLabel(record.arm))}"
             // Position and arm share one cell, each label and value on its own line.
@@ -85,6 +85,6 @@ class BloodPressureShareExporter(
         oos.close()
 
         // Continue on the main thread with the written file
-        withContext(Dispatchers.Main) { FilePreviewContinuation(file, fragment) }
+        withContext(Dispatchers.Main) { FilePreviewContinuation(file, fragment, null).invokeSuspend(Unit) }
     }
 }

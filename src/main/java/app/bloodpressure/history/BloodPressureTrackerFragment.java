@@ -74,12 +74,12 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
      * of launching the tutorial task.
      */
     public AdLoaderBase rewardHelper;
-    public FancyShowCaseView bannerAdLoader;
-    public FancyShowCaseView nativeAdLoader;
-    public FancyShowCaseView rewardedAdLoader;
-    public FancyShowCaseView splashAdLoader;
-    public FancyShowCaseQueue interstitialPlacement;
-    public FancyShowCaseQueue rewardedPlacement;
+    public FancyShowCaseView fancyView4;
+    public FancyShowCaseView fancyView5;
+    public FancyShowCaseView fancyView1;
+    public FancyShowCaseView fancyView2;
+    public FancyShowCaseQueue queue;
+    public FancyShowCaseQueue queueTracker;
     @Override
     public final NativeAdRequester getNativeTemplate() {
         BloodNativeTemplate binding = ((BloodPressureBinding) this.getBinding()).bigNativeTemplate;

@@ -29,7 +29,7 @@ public final class DelayedFancyViewClickListener implements OnClickListener {
         // throwUninitialized.
         switch (i) {
             case 0:
-                FancyShowCaseView fancyView = bloodPressureTrackerFragment.rewardedAdLoader;
+                FancyShowCaseView fancyView = bloodPressureTrackerFragment.fancyView1;
                 if (fancyView != null) {
                     // The runnable is posted to the main looper, so the showcase starts after the
                     // current click handling returns. The last argument is 0 for cases 0 and 1 and
@@ -41,7 +41,7 @@ public final class DelayedFancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyShowCaseView fancyView2 = bloodPressureTrackerFragment.splashAdLoader;
+                FancyShowCaseView fancyView2 = bloodPressureTrackerFragment.fancyView2;
                 if (fancyView2 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(view, fancyView2, bloodPressureTrackerFragment, 0), 200);
                     return;
@@ -50,7 +50,7 @@ public final class DelayedFancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyShowCaseView fancyView3 = bloodPressureTrackerFragment.bannerAdLoader;
+                FancyShowCaseView fancyView3 = bloodPressureTrackerFragment.fancyView4;
                 if (fancyView3 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(view, fancyView3, bloodPressureTrackerFragment, 1), 200);
                     return;
@@ -59,7 +59,7 @@ public final class DelayedFancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyShowCaseView fancyView4 = bloodPressureTrackerFragment.nativeAdLoader;
+                FancyShowCaseView fancyView4 = bloodPressureTrackerFragment.fancyView5;
                 if (fancyView4 != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialShowCaseRunnable(view, fancyView4, bloodPressureTrackerFragment, 1), 200);
                     return;

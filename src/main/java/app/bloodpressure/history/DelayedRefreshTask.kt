@@ -1,8 +1,15 @@
 package app.bloodpressure.history
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DelayedRefreshTask(private val fragment: BloodPressureHistoryFragment) {
+class DelayedRefreshTask(private val fragment: BloodPressureHistoryFragment) : suspend (CoroutineScope) -> Unit {
+
+    // The form the history screen launches on resume (the continuation is unused).
+    constructor(fragment: BloodPressureHistoryFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {
@@ -13,7 +20,7 @@ class DelayedRefreshTask(private val fragment: BloodPressureHistoryFragment) {
             return
         }
         try {
-            BloodPressureHistoryFragment.refresh(fragment)
+            BloodPressureHistoryFragment.showTutorial(fragment)
             return
         } catch (e: Exception) {
             return

@@ -27,7 +27,7 @@ public final class FancyViewClickListener implements OnClickListener {
         // throws through throwUninitialized, and the throw null after it is never reached.
         switch (i) {
             case 0:
-                FancyShowCaseView fancyView = bloodPressureHistoryFragment.firstTutorial;
+                FancyShowCaseView fancyView = bloodPressureHistoryFragment.fancyView1;
                 if (fancyView != null) {
                     // The clicked view, the fragment and the next tutorial view all go to
                     // showTutorialDelayed, which handles the timing.
@@ -40,7 +40,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyShowCaseView fancyView2 = bloodPressureHistoryFragment.moreButtonTutorial;
+                FancyShowCaseView fancyView2 = bloodPressureHistoryFragment.fancyView2;
                 if (fancyView2 != null) {
                     BloodPressureHistoryFragment.showTutorialDelayed(view, bloodPressureHistoryFragment, fancyView2);
                     return;
@@ -49,7 +49,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyShowCaseView fancyView3 = bloodPressureHistoryFragment.sortTutorial;
+                FancyShowCaseView fancyView3 = bloodPressureHistoryFragment.fancyView3;
                 if (fancyView3 != null) {
                     BloodPressureHistoryFragment.showTutorialDelayed(view, bloodPressureHistoryFragment, fancyView3);
                     return;
@@ -58,7 +58,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             case 3:
-                FancyShowCaseView fancyView4 = bloodPressureHistoryFragment.selectAllTutorial;
+                FancyShowCaseView fancyView4 = bloodPressureHistoryFragment.fancyView4;
                 if (fancyView4 != null) {
                     BloodPressureHistoryFragment.showTutorialDelayed(view, bloodPressureHistoryFragment, fancyView4);
                     return;
@@ -67,7 +67,7 @@ public final class FancyViewClickListener implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyShowCaseView fancyView5 = bloodPressureHistoryFragment.cardSortTutorial;
+                FancyShowCaseView fancyView5 = bloodPressureHistoryFragment.fancyView5;
                 if (fancyView5 != null) {
                     BloodPressureHistoryFragment.showTutorialDelayed(view, bloodPressureHistoryFragment, fancyView5);
                     return;

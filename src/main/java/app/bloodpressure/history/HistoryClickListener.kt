@@ -39,19 +39,19 @@ class HistoryClickListener(
                 )
             }
             2 -> {
-                val model = host.viewModel
+                val model = host.getViewModel()
                 val repository = model.filterRepository
                 // All four filters go back to 0 before filterReset fires, so observers read
                 // cleared values.
-                IntPreferenceWriter.putInt(repository.store, "time_filter", 0)
-                val store = repository.store
+                IntPreferenceWriter.putInt(repository.preferences, "time_filter", 0)
+                val store = repository.preferences as app.prefs.SharedPrefStore
                 store.editor().putInt("body_position", 0).apply()
                 store.editor().putInt("hand_filter", 0).apply()
                 store.editor().putInt("blood_tag", 0).apply()
                 model.filterReset.value = true
             }
             3 -> {
-                val model = host.viewModel
+                val model = host.getViewModel()
                 val records = model.records
                 val list = records.value
                 // A null list is tolerated. Nothing is marked and visibleRecords receives null.
@@ -75,22 +75,22 @@ class HistoryClickListener(
             4 -> {
                 // The current showcase closes first and the next appears 700 ms later on the main
                 // thread. Case 4 leads to 2, 5 to 1, 6 to 3, and 7 to 0.
-                host.queue.dismiss()
+                host.tutorialSequence.dismiss()
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(FancyViewRunnable(host, 2), 700)
             }
             5 -> {
-                host.queue.dismiss()
+                host.tutorialSequence.dismiss()
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(FancyViewRunnable(host, 1), 700)
             }
             6 -> {
-                host.queue.dismiss()
+                host.tutorialSequence.dismiss()
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(FancyViewRunnable(host, 3), 700)
             }
             7 -> {
-                host.queue.dismiss()
+                host.tutorialSequence.dismiss()
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(FancyViewRunnable(host, 0), 700)
             }
@@ -98,7 +98,7 @@ class HistoryClickListener(
                 // Both closing paths write the same flag before dismissing, so they leave
                 // identical stored state.
                 BooleanPreferenceWriter.putBoolean(host.preferences, "show_tutorial_history_blood", true)
-                host.queue.dismiss()
+                host.tutorialSequence.dismiss()
             }
             else -> {
                 BooleanPreferenceWriter.putBoolean(
@@ -106,7 +106,7 @@ class HistoryClickListener(
                     "show_tutorial_history_blood",
                     true
                 )
-                host.queue.dismiss()
+                host.tutorialSequence.dismiss()
             }
         }
     }

@@ -61,7 +61,7 @@ public final class OpenChartAction extends KotlinLambda implements a_2 {
                 int i3 = BloodPressureTrackerFragment.DEFAULT_INDEX;
                 // The view model's current order goes to the chart screen under the "bundle_order"
                 // key. A null order fails the check before any intent is built.
-                OrderRecord orderRecord = bloodPressureTrackerFragment.getViewModel().order;
+                OrderRecord orderRecord = (OrderRecord) bloodPressureTrackerFragment.getViewModel().order.getValue();
                 AppUtils.checkParameterNotNull(orderRecord, "order");
                 Intent intent2 = new Intent(requireActivity, EldaRoActivity.class);
                 intent2.putExtra("bundle_order", orderRecord);
@@ -71,7 +71,7 @@ public final class OpenChartAction extends KotlinLambda implements a_2 {
                 int i4 = BloodPressureTrackerFragment.DEFAULT_INDEX;
                 // With no selected record the intent stays null and nothing is launched, so the
                 // tap does nothing.
-                BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) bloodPressureTrackerFragment.getViewModel().selectedRecord.d();
+                BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) bloodPressureTrackerFragment.getViewModel().selectedRecord.getValue();
                 if (bloodPressureRecord != null) {
                     int i5 = DetailBloodHistoryActivity.DEFAULT_FLAG;
                     FragmentActivity requireActivity2 = bloodPressureTrackerFragment.requireActivity();

@@ -3,7 +3,7 @@ package app.bloodpressure.history
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import record.OrderRecord
+import order.OrderRecord
 
 class OrderOptionClickListener(
     val host: BloodPressureTrackerFragment,

@@ -11,15 +11,16 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
+import records.BloodPressureRecord
 
 class SugarShareExporter(private val fragment: BloodPressureSelectFragment) {
 
     suspend fun export() {
         // Exports every record held by the view model, not a single entry.
-        val data = fragment.getViewModel().getRecords()
+        val data = fragment.getViewModel().getSelectedRecords() as ArrayList<BloodPressureRecord>
 
         // Label of the selected range, if any
-        val weekLabel = fragment.getViewModel().selectedRange.value?.let { DateUtils.describeDateRange(it, fragment.requireContext()) }
+        val weekLabel = fragment.getViewModel().dateRange?.let { DateUtils.describeDateRange(it, fragment.requireContext()) }
 
         // An empty record list averages to NaN, which toInt() turns into 0; otherwise values
         // truncate, e.g. 120 and 125 give 122.5, written as 122.
@@ -57,8 +58,8 @@ class SugarShareExporter(private val fragment: BloodPressureSelectFragment) {
             row[1] = record.systolic.toString()
             row[2] = record.diastolic.toString()
             row[3] = record.pulse.toString()
-            row[4] = MeanPressureLevel.of(record).value.toString()
-            val posLabel = "${fragment.getString(R.string.label_str68_position)}: \n${fragment.getString(PressureProvider.postureLabel(record.position))}"
+            row[4] = MeanPressureLevel.levelOf(record).value.toString()
+            val posLabel = "${fragment.getString(R.string.label_str68_position)}: \n${fragment.getString(PressureProvider.postureLabel(record.bodyPosition))}"
             val armLabel = "${fragment.getString(R.string.label_str68_arm)}"
             val sideLabel = "${fragment.getString(PressureProvider.sideLabel(record.arm))}"
             // Position and arm share one cell, each label and value on its own line.
@@ -86,6 +87,6 @@ class SugarShareExporter(private val fragment: BloodPressureSelectFragment) {
         oos.close()
 
         // Continue on the main thread with the written file
-        withContext(Dispatchers.Main) { ShowFileReportJob(file, fragment) }
+        withContext(Dispatchers.Main) { ShowFileReportJob(file, fragment, null).p(Unit) }
     }
 }

@@ -4,8 +4,15 @@ import com.blood.sugar.diabetes.tracker.R
 import kotlinx.coroutines.delay
 import lo.a_2
 import lo.b_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SugarTutorialTask(private val fragment: BloodPressureTrackerFragment) {
+class SugarTutorialTask(private val fragment: BloodPressureTrackerFragment) : suspend (CoroutineScope) -> Unit {
+
+    // The form the tracker launches in its lifecycle scope (the continuation is unused).
+    constructor(fragment: BloodPressureTrackerFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Skip if already completed
@@ -32,7 +39,7 @@ class SugarTutorialTask(private val fragment: BloodPressureTrackerFragment) {
             }
 
             // Second tutorial step
-            fragment.splashAdLoader = b_2(fragment.requireActivity()).apply {
+            fragment.fancyView2 = b_2(fragment.requireActivity()).apply {
                 c(fragment.binding.cslValueDetail)
                 d()
                 a.m = 90
@@ -42,7 +49,7 @@ class SugarTutorialTask(private val fragment: BloodPressureTrackerFragment) {
             }.a()
 
             // Queue holding the first step
-            fragment.rewardedPlacement = a_2().apply {
+            fragment.queueTracker = a_2().apply {
                 a.add(fragment.fancyView1)
                 b()
             }

@@ -56,9 +56,9 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                     binding.tvTimeFilter.setText(fragment.getString(R.string.label_str68_all_time));
 
                     // Start and end come from two separate calls, one per bound.
-                    order.startTime = ((Number) BloodPressureRepository.allTimeRange().a).longValue();
-                    order.endTime = ((Number) BloodPressureRepository.allTimeRange().b).longValue();
-                    order.filterType = 1;
+                    order.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
+                    order.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
+                    order.rangeType = 1;
 
                     // The label, the bounds and filterType are all set on the shared order before
                     // it is applied.
@@ -73,9 +73,9 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                     BloodPressureDetailBinding binding = (BloodPressureDetailBinding) fragment.getBinding();
                     binding.tvTimeFilter.setText(fragment.getString(R.string.label_str68_this_week));
 
-                    order.startTime = ((Number) DateUtils.getCurrentWeekRange().a).longValue();
-                    order.endTime = ((Number) DateUtils.getCurrentWeekRange().b).longValue();
-                    order.filterType = 3;
+                    order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
+                    order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
+                    order.rangeType = 3;
 
                     fragment.getViewModel().applyOrder(order);
                 }
@@ -87,9 +87,9 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                 if (fragment.getViewModel().filterType != 2) {
                     BloodPressureDetailBinding binding = (BloodPressureDetailBinding) fragment.getBinding();
                     binding.tvTimeFilter.setText(fragment.getString(R.string.label_str68_this_month));
-                    order.startTime = ((Number) DateUtils.getCurrentMonthRange().a).longValue();
-                    order.endTime = ((Number) DateUtils.getCurrentMonthRange().b).longValue();
-                    order.filterType = 2;
+                    order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
+                    order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
+                    order.rangeType = 2;
                     fragment.getViewModel().applyOrder(order);
                 }
                 popupWindow.dismiss();

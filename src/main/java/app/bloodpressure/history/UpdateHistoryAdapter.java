@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.base.fragment.BaseHistoryFragment;
 import app.bloodpressure.task.AppUtils;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.home.records.RecordAdapter;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -6,15 +6,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.BloodPressureRecord
-import model.OrderRecord
-import pressure.BloodPressureRepository
+import order.OrderRecord
+import app.pressure.BloodPressureRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun BloodPressureViewModel.applyFilter(order: OrderRecord) {
     // This is a re-entry guard. A call made while a filter is running returns without touching the
     // filter or the series.
     val inProgress = _filterInProgress.value == true
     if (inProgress) return
-    _filterInProgress.value = true
+    _filterInProgress.postValue(true)
 
     filter = order
     val all = repository.getBloodPressures()
@@ -29,14 +31,29 @@ suspend fun BloodPressureViewModel.applyFilter(order: OrderRecord) {
         }
     }
     filteredRecords = afterRange as ArrayList<BloodPressureRecord>
-    diastolicSeries = BloodPressureRepository.diastolicValues(afterRange)
-    systolicSeries = BloodPressureRepository.systolicValues(afterRange)
-    pulseSeries = afterRange.mapTo(ArrayList()) { it.pulse }
+    diastolicList.apply { clear(); addAll(BloodPressureRepository.diastolicValues(filteredRecords)) }
+    systolicList.apply { clear(); addAll(BloodPressureRepository.systolicValues(filteredRecords)) }
+    pulseList.apply { clear(); addAll(filteredRecords.map { it.pulse }) }
+    // The value card shows the latest reading of the range.
+    selectedRecord.postValue(filteredRecords.lastOrNull())
 
-    val columns = order.chartColumns
+    val columns = filteredRecords.size
     // The chart is built concurrently on IO, and the stats below do not wait for it.
     viewModelScope.launch(Dispatchers.IO) { updateChart(columns) }
     genStats()
     recomputeOtherStats()
     withContext(Dispatchers.Main) { _filterInProgress.value = false }
+}
+
+/**
+ * The tracker's filter run as the coroutine the activity and the view model launch (the
+ * continuation is unused).
+ */
+class ApplyFilterCoroutine(
+    private val viewModel: BloodPressureViewModel,
+    private val order: OrderRecord
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: BloodPressureViewModel, order: OrderRecord, completion: Continuation<*>?) : this(viewModel, order)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.applyFilter(order)
 }

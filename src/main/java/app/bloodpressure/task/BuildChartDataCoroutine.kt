@@ -8,7 +8,9 @@ import app.permission.DateFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.BloodPressureRecord
-import pressure.BloodPressureRepository
+import app.pressure.BloodPressureRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun BloodPressureViewModel.buildChartData(
     context: Context,
@@ -26,13 +28,13 @@ suspend fun BloodPressureViewModel.buildChartData(
         // The x-position is the list index, so bars are evenly spaced regardless of time gaps
         // between readings.
         val position = index++
-        rangeEntries += RangeBarEntry(position.toFloat(), record.diastolic, record.systolic)
+        rangeEntries += RangeBarEntry(position.toFloat(), record.diastolic.toFloat(), record.systolic.toFloat())
         systolicValues += record.systolic
         labels += DateFormatter.formatTime(record.timestamp, "dd-MM")
         groups += DateFormatter.formatTime(record.timestamp, "yyyy")
         val level = BloodPressureRepository.levelOf(record)
-        // level.code is used as a color resource id.
-        colors += ContextCompat.getColor(context, level.code)
+        // level.color is used as a color resource id.
+        colors += ContextCompat.getColor(context, level.color)
     }
 
     // LinkedHashMap keeps groups in first-seen order.
@@ -72,4 +74,23 @@ suspend fun BloodPressureViewModel.buildChartData(
         // Groups are passed before labels in the callback's argument order.
         callback(maxDisplay, rangeEntries, groups, labels, colors)
     }
+}
+
+/**
+ * The tracker's chart build as the coroutine its loading observer launches (the continuation is
+ * unused).
+ */
+class BuildChartDataCoroutine(
+    private val viewModel: BloodPressureViewModel,
+    private val context: Context,
+    private val callback: (Int, ArrayList<RangeBarEntry>, ArrayList<String>, ArrayList<String>, ArrayList<Int>) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        viewModel: BloodPressureViewModel,
+        context: Context,
+        callback: (Int, ArrayList<RangeBarEntry>, ArrayList<String>, ArrayList<String>, ArrayList<Int>) -> Unit,
+        completion: Continuation<*>?
+    ) : this(viewModel, context, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.buildChartData(context, callback)
 }

@@ -55,15 +55,15 @@ public final class LoadRecordsContinuation extends SuspendLambda implements Func
         // Used only as a mutable box. Each filter replaces its value with a new list instead of
         // editing the previous one.
         final ObjectRef i18NErrorMessage = new ObjectRef();
-        i18NErrorMessage.value = new ArrayList();
+        i18NErrorMessage.element = new ArrayList();
         List<BloodPressureRecord> bloodPressures = viewModel.repository.getBloodPressures();
-        // An empty range skips date filtering. Otherwise both the start and end bounds are
+        // The all-time range (type 1) skips date filtering. Otherwise both the start and end bounds are
         // inclusive.
-        if (!viewModel.dateRange.isEmpty()) {
+        if (viewModel.dateRange.rangeType != 1) {
             ArrayList filteredByDate = new ArrayList();
             for (Object next : bloodPressures) {
                 BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) next;
-                if (bloodPressureRecord.timestamp >= viewModel.dateRange.start && bloodPressureRecord.timestamp <= viewModel.dateRange.end) {
+                if (bloodPressureRecord.date >= viewModel.dateRange.startTime && bloodPressureRecord.date <= viewModel.dateRange.endTime) {
                     filteredByDate.add(next);
                 }
             }
@@ -71,65 +71,65 @@ public final class LoadRecordsContinuation extends SuspendLambda implements Func
         }
         Iterator it = bloodPressures.iterator();
         while (it.hasNext()) {
-            ((ArrayList) i18NErrorMessage.value).add(new HeartRateRecordWrapper(System.currentTimeMillis(), false, (BloodPressureRecord) it.next()));
+            ((ArrayList) i18NErrorMessage.element).add(new HeartRateRecordWrapper(System.currentTimeMillis(), false, (BloodPressureRecord) it.next()));
         }
         FilterPreferences filterPreferences = viewModel.filterPreferences;
         // 1 keeps morning records and 2 keeps the rest. Any other value, including 0, keeps
         // everything.
         if (filterPreferences.getTimeFilter() == 1) {
-            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.element;
             List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
             for (HeartRateRecordWrapper item : originalIterable) {
-                if (DateUtils.isAm(item.record.timestamp)) {
+                if (DateUtils.isAm(item.record.date)) {
                     filteredList.add(item);
                 }
             }
-            i18NErrorMessage.value = filteredList;
+            i18NErrorMessage.element = filteredList;
         } else if (filterPreferences.getTimeFilter() == 2) {
-            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.element;
             List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
             for (HeartRateRecordWrapper item : originalIterable) {
-                if (!DateUtils.isAm(item.record.timestamp)) {
+                if (!DateUtils.isAm(item.record.date)) {
                     filteredList.add(item);
                 }
             }
-            i18NErrorMessage.value = filteredList;
+            i18NErrorMessage.element = filteredList;
         }
         // For body position, hand and blood tag, 0 means no filter. Any other value keeps only
         // exact matches.
         if (filterPreferences.getBodyPosition() != 0) {
-            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.element;
             List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
             for (HeartRateRecordWrapper item : originalIterable) {
                 if (item.record.bodyPosition == filterPreferences.getBodyPosition()) {
                     filteredList.add(item);
                 }
             }
-            i18NErrorMessage.value = filteredList;
+            i18NErrorMessage.element = filteredList;
         }
         if (filterPreferences.getHandFilter() != 0) {
-            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.element;
             List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
             for (HeartRateRecordWrapper item : originalIterable) {
-                if (item.record.hand == filterPreferences.getHandFilter()) {
+                if (item.record.arm == filterPreferences.getHandFilter()) {
                     filteredList.add(item);
                 }
             }
-            i18NErrorMessage.value = filteredList;
+            i18NErrorMessage.element = filteredList;
         }
         if (filterPreferences.getBloodTag() != 0) {
-            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.value;
+            final Iterable<HeartRateRecordWrapper> originalIterable = (Iterable<HeartRateRecordWrapper>) i18NErrorMessage.element;
             List<HeartRateRecordWrapper> filteredList = new ArrayList<>();
             for (HeartRateRecordWrapper item : originalIterable) {
-                if (item.record.bloodTag == filterPreferences.getBloodTag()) {
+                if (item.record.tag == filterPreferences.getBloodTag()) {
                     filteredList.add(item);
                 }
             }
-            i18NErrorMessage.value = filteredList;
+            i18NErrorMessage.element = filteredList;
         }
         // Posted even when every record was filtered out, so observers receive an empty result as
         // well.
-        viewModel.recordsState.postValue(viewModel.toItems((List) i18NErrorMessage.value));
+        viewModel.recordsState.postValue(viewModel.toItems((List) i18NErrorMessage.element));
         return Unit.INSTANCE;
     }
 }

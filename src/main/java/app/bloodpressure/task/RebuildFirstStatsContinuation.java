@@ -70,9 +70,9 @@ public final class RebuildFirstStatsContinuation extends SuspendLambda implement
             // level occurs.
             arrayList.add(PressureProvider.levelBySystolic(((Number) it.next()).intValue()));
         }
-        // The sorted set keeps one entry per distinct level, giving one label and color per level.
+        // distinct keeps one entry per level, in first-seen order, giving one label and color per level.
         // A level missing from PressureProvider.levels adds neither.
-        Iterator it2 = CollectionSorts.toSortedSet(arrayList).iterator();
+        Iterator it2 = CollectionSorts.distinct(arrayList).iterator();
         while (it2.hasNext()) {
             TypePressure typePressure = (TypePressure) it2.next();
             int iIndexOf = PressureProvider.levels.indexOf(typePressure);
@@ -87,7 +87,7 @@ public final class RebuildFirstStatsContinuation extends SuspendLambda implement
         LinkedHashMap<Integer, List<TypePressure>> map = new LinkedHashMap<>();
         for (Object next : arrayList) {
             TypePressure typePressure = (TypePressure) next;
-            Integer key = Integer.valueOf(typePressure.level);
+            Integer key = Integer.valueOf(PressureProvider.levels.indexOf(typePressure));
             List<TypePressure> group = map.get(key);
             if (group == null) {
                 group = new ArrayList<>();

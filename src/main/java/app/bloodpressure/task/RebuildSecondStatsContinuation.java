@@ -72,7 +72,7 @@ public final class RebuildSecondStatsContinuation extends SuspendLambda implemen
         }
         // The sorted set collapses duplicate levels, giving one label from levelLabels and one
         // color per level. A level not in PressureProvider.levels is skipped.
-        Iterator it2 = CollectionSorts.toSortedSet(arrayList).iterator();
+        Iterator it2 = CollectionSorts.distinct(arrayList).iterator();
         while (it2.hasNext()) {
             TypePressure typePressure = (TypePressure) it2.next();
             int iIndexOf = PressureProvider.levels.indexOf(typePressure);
@@ -87,7 +87,7 @@ public final class RebuildSecondStatsContinuation extends SuspendLambda implemen
         LinkedHashMap<Integer, List<TypePressure>> map = new LinkedHashMap<>();
         for (Object next : arrayList) {
             TypePressure typePressure = (TypePressure) next;
-            Integer key = Integer.valueOf(typePressure.level);
+            Integer key = Integer.valueOf(PressureProvider.levels.indexOf(typePressure));
             List<TypePressure> group = map.get(key);
             if (group == null) {
                 group = new ArrayList<>();

@@ -45,10 +45,10 @@ public final class SaveDetailAnalysisCoroutine extends h_2 implements p_2<Object
    public final Object p(Object result) {
       z1_2.x(result);
       DetailAnalysisViewModel viewModel = this.viewModel;
-      BloodPressureRecord record = (BloodPressureRecord)viewModel.currentRecord.d();
+      BloodPressureRecord record = (BloodPressureRecord)viewModel.recordLiveData.getValue();
       // When currentRecord holds no value, nothing is saved and the task still completes normally.
       if (record != null) {
-         viewModel.repository.save(record);
+         viewModel.repository.insertBloodPressure(record);
       }
 
       return m_2.a;

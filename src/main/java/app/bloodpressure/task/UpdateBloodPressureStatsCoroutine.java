@@ -52,7 +52,7 @@ public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2<
       OrderRecord filter = viewModel.filter;
       int mode = this.mode;
       // The mode is stored in the filter even when no statistic is published below.
-      filter.mode = mode;
+      filter.sortType = mode;
       boolean hasData;
       // All three lists must be non-empty; if any one is empty nothing is published and the
       // previous values remain.
@@ -99,10 +99,10 @@ public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2<
 
          // The summary record and the three single values are set from the same numbers, so they
          // agree after this runs.
-         viewModel.summaryRecord.k(new BloodPressureRecord((Integer)null, pulse, 0, systolic, diastolic, 0L, 0, 0, 0, 1995));
-         viewModel.systolicValue.k(new Integer(systolic));
-         viewModel.diastolicValue.k(new Integer(diastolic));
-         viewModel.pulseValue.k(new Integer(pulse));
+         viewModel.summaryRecord.postValue(new BloodPressureRecord((String) null, pulse, 0, systolic, diastolic, 0L, 0, 0, 0, 1995));
+         viewModel.systolicValue.postValue(new Integer(systolic));
+         viewModel.diastolicValue.postValue(new Integer(diastolic));
+         viewModel.pulseValue.postValue(new Integer(pulse));
       }
 
       return m_2.a;

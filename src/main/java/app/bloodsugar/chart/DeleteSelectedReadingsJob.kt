@@ -18,8 +18,8 @@ class DeleteSelectedReadingsJob(
         if (pendingItem != null) {
             val current = viewModel.mutableSugars.value
             // filterNot drops every entry equal to pendingItem, not only the first.
-            viewModel.mutableSugars.value = (current as List<*>?)?.filterNot { it == pendingItem }
-            viewModel.mutableSelection.value = true
+            viewModel.mutableSugars.postValue((current as List<*>?)?.filterNot { it == pendingItem })
+            viewModel.mutableSelection.postValue(true)
             repository.deleteRecord((pendingItem as BloodSugarAppModelHolder).bloodSugar)
             // Cleared so the next run takes the selection path.
             viewModel.pendingItem = null
@@ -32,8 +32,8 @@ class DeleteSelectedReadingsJob(
                 output.remove(it)
                 repository.deleteRecord((it).bloodSugar)
             }
-            viewModel.mutableSugars.value = output
-            viewModel.mutableSelection.value = true
+            viewModel.mutableSugars.postValue(output)
+            viewModel.mutableSelection.postValue(true)
         }
     }
 }

@@ -8,22 +8,22 @@ import zq.d_2
 
 suspend fun SugarDetailViewModel.ScheduleReminder(currentReminder: Reminder) {
     // Stays false while saving and becomes true once the reminder is saved and scheduled.
-    reminderLiveData.value = false
+    reminderLiveData.postValue(false)
     currentReminder.isEnableReminder = !currentReminder.isEnableReminder
 
     if (currentReminder.isEnableReminder) {
         // Insert the default reminder when none is stored yet
         if (remindRepository.getReminderById(1L) == null) {
-            remindRepository.repository.insert(remindRepository.settings.defaultReminder)
+            remindRepository.insertReminder(remindRepository.defaultReminder(app.reminder3.ReminderType.BLOOD_SUGAR))
         }
     }
 
     // No next alarm time: remind on every repeat time, with start and end date set to today
-    val alarmTime = remindRepository.getNextAlarmTime(currentReminder)
+    val alarmTime = heartrate.reminder.ReminderManager.getNextAlarmTime(currentReminder)
     // These today-based defaults apply whether the toggle just enabled or disabled the reminder.
     if (alarmTime == 0L) {
         currentReminder.isNeverEndDate = true
-        currentReminder.repeatTimes.forEach { it.isRemind = true }
+        currentReminder.repeatTimes.forEach { (it as com.torvozo.bloodsugarpro.reminder.model.RepeatTime).isRemind = true }
         // One Calendar instance gives both dates the same day. Calendar.MONTH is zero-based, so
         // January is 0.
         val c = Calendar.getInstance()
@@ -44,6 +44,6 @@ suspend fun SugarDetailViewModel.ScheduleReminder(currentReminder: Reminder) {
 
     //schedule next reminder
     remindRepository.scheduleReminder(currentReminder)
-    reminderLiveData.value = true
+    reminderLiveData.postValue(true)
     d_2.getDefault().post(RefreshHomeEvent)
 }

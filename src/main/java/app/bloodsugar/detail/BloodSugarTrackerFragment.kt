@@ -8,7 +8,7 @@ import app.binding.TrackerBloodSugarBinding
 import app.bloodsugar.model.BloodSugar
 import app.bloodsugar.model.BloodSugarType
 import app.model.DefaultHolder
-import events.RecordSugarEvent
+import app.model.SugarRecordEvent as RecordSugarEvent
 import app.prefs.SharedPrefs
 import app.tabs.TrackerTabs
 import app.ui2.TabFragmentAdapter

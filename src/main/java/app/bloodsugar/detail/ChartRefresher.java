@@ -64,9 +64,9 @@ public final class ChartRefresher extends SuspendLambda implements Function2<Obj
         if (it != null) {
             LineChart lineChart = ((StatsDetailBinding) this.fragment.getBinding()).chartBloodPressure;
             CheckUtils.checkNotNullMessage(lineChart, "binding.chartBloodPressure");
-            Collection values = (Collection) it.values;
+            Collection labels = (Collection) it.labels;
             float maxValue = it.getMaxValue();
-            CheckUtils.setupLineChart(lineChart, it.entries, values, it.labels, maxValue);
+            app.bloodpressure.task.AppUtils.setupLineChart(lineChart, it.entries, labels, it.colors, maxValue);
         }
         return Unit.INSTANCE;
     }

@@ -87,6 +87,21 @@ public final class CollectionUtils {
         return getDimensionPx(context, dimenRes);
     }
 
+    /**
+     * The tab margin in pixels: 4dp at the screen's density (as app.common's Context.dpToPx).
+     */
+    public static int dpToPx(Context context) {
+        return (int) (4 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getMargin(Context context) {
+        return dpToPx(context);
+    }
+
+    public static int getMarginPx(Context context) {
+        return dpToPx(context);
+    }
+
     public static void showToast(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }

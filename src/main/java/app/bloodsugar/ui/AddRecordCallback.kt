@@ -8,7 +8,7 @@ import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run
 
 import app.ui.dialog.LoadingDialogFragment
-import helpers.AdUtils
+import app.viewmodel.AdViewModel as AdUtils
 import bloodsugar.range.BloodSugarRanges
 import app.bloodsugar.model.AddRecordItem
 import records.BloodSugar
@@ -63,7 +63,7 @@ class AddRecordCallback(private val fragment: ChartController, private val actio
             8 -> fragment.lifecycleScope.launch(block = ShowRewardAdCoroutine(isLoading, fragment))
             else -> {
                 if (isLoading) {
-                    LoadingDialogFragment().showDialog(
+                    LoadingDialogFragment().show(
                         fragment.childFragmentManager,
                         LoadingDialogFragment::class.java.simpleName
                     )
@@ -94,14 +94,14 @@ class AddRecordCallback(private val fragment: ChartController, private val actio
                 onTypesReceived(p1 as List<*>?)
 
             }
-            5 -> fragment.lifecycleScope.b(ShowChartCoroutine(fragment, p1 as ChartData?))
+            5 -> fragment.lifecycleScope.launchWhenStarted(ShowChartCoroutine(fragment, p1 as ChartData?))
             6 -> {
                 val record: BloodSugar? = p1 as BloodSugar?
                 if (record != null) {
                     /**
                      * A null record is ignored. Otherwise the detail loads on the IO dispatcher.
                      */
-                    fragment.lifecycleScope.launch(Dispatchers.IO, block = LoadRecordDetailCoroutine(fragment, record))
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { ComputeBloodSugarCoroutine(fragment, record).invoke() }
                 }
             }
             7 -> {
@@ -125,8 +125,8 @@ class AddRecordCallback(private val fragment: ChartController, private val actio
 
             3 ->  {
 
-                val textView: SizeTextView16Run = fragment.binding.chartTypeText
-                val adapter = fragment.chartStyleLazy.value
+                val textView: SizeTextView16Run = fragment.binding.typeText
+                val adapter = fragment.chartStyleLazy.value as bloodsugar.adapter.BloodSugarTypeAdapter
 
                 val types = ArrayList<Any?>().apply {
                     add(AddRecordItem)
@@ -134,9 +134,9 @@ class AddRecordCallback(private val fragment: ChartController, private val actio
                     // list throws here.
                     addAll(list!!)
                 }
-                adapter.setBloodSugarTypes(types)
+                adapter.setBloodSugarTypes(types as List<app.model.AppModel>)
 
-                val selectedType = fragment.viewModel.selectedType
+                val selectedType = fragment.viewModel.bloodSugarType
                 // Any selected type other than AddRecordItem must be a BloodSugarType, or the cast
                 // throws.
                 val text = if (selectedType is AddRecordItem) {
@@ -152,7 +152,7 @@ class AddRecordCallback(private val fragment: ChartController, private val actio
                 textView.isEnabled = true
             }
 
-            else -> fragment.lifecycleScope.b(UpdateSummaryCoroutine(fragment, list))
+            else -> fragment.lifecycleScope.launchWhenStarted { SummaryUpdateLambda(fragment, list, null).p(Unit) }
         }
     }
 }

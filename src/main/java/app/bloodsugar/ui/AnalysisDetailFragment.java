@@ -47,7 +47,7 @@ import layouts.LayoutAdsBinding;
 import listeners.AnchorClickListener;
 import math.MathUtils;
 import app.model.DefaultHolder;
-import events.RecordSugarEvent;
+import app.model.SugarRecordEvent;
 import app.di.FunctionWrapper;
 import me.toptas.fancyshowcase.internal.Properties;
 import app.prefs.SharedPrefStore;
@@ -85,7 +85,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
      * onItemClick in inflateBinding and onSelectionChanged in onDataReady, so both calls act on
      * the same adapter instance.
      */
-    public final LazyValue chartStyleLazy = new LazyValue(TrackerClickListener.INSTANCE);
+    public final LazyValue chartStyleLazy = new LazyValue(app.common.TypeAdapterFactory.INSTANCE);
     /**
      * Read only through getViewModel(). ViewModelLazy resolves the view model once and then
      * returns the same BloodSugarViewModel on every call.
@@ -312,7 +312,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         }
         // The reward loader reads from the view model's rewardSource, so the view model must
         // already be available here.
-        adLoaderBase.viewModel = getViewModel().rewardSource;
+        adLoaderBase.viewModel = getViewModel().adHolder;
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (((SharedPrefStore) getPreferences()).shouldShowLineAds()) {
             ListUtils.setVisibility(((AnalysisDetailBinding) getBinding()).layoutAdsLine, "binding.layoutAdsLine.root", 0);
@@ -372,9 +372,9 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         getViewModel().sugarList.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 4)));
         getViewModel().sugars.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 5)));
         getViewModel().selectedItem.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 6)));
-        getViewModel().errorLiveData.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 7)));
-        getViewModel().recordLiveData.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 8)));
-        getViewModel().monthListLiveData.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 9)));
+        getViewModel().adFailed.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 7)));
+        getViewModel().adShown.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 8)));
+        getViewModel().adLoading.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 9)));
     }
 
     /**
@@ -410,6 +410,19 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         }
         AppUtils.throwUninitialized("sharePref");
         throw null;
+    }
+
+    // The chart a rewarded ad unlocks (0 line, 1 pie) and the preferences, as the Kotlin helpers read them.
+    public final int getRewardChartIndex() {
+        return this.selectedIndex;
+    }
+
+    public final void setRewardChartIndex(int index) {
+        this.selectedIndex = index;
+    }
+
+    public final SharedPrefStore getSharePref() {
+        return (SharedPrefStore) this.preferences;
     }
 
     public final BloodSugarViewModel getViewModel() {
@@ -461,7 +474,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
      * A new or changed record reloads all analysis data on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRecordSugarEvent(RecordSugarEvent event) {
+    public final void onRecordSugarEvent(SugarRecordEvent event) {
         AppUtils.checkParameterNotNull(event, "event");
         getViewModel().refreshAll();
     }

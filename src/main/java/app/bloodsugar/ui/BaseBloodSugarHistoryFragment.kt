@@ -4,7 +4,11 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.home.records.RecordAdapter
+import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarHistoryViewModel
 import androidx.viewbinding.ViewBinding
 import app.base.fragment.BaseFragment
 import app.model.AppModel
@@ -62,6 +66,39 @@ abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>(
 
     open fun getTutorialAnchorView(): View? = null
 
+    /** The readings list of the history and selection screens (null on the other screens). */
+    var historyAdapter: RecordAdapter? = null
+
+    /** Whether the list shows the tick boxes of the selection screen. */
+    open fun isSelectMode(): Boolean = false
+
+    /**
+     * Sets up the readings list when the screen has one: a tap on a row goes to onTypeEdited, its
+     * tick box to onTypeRemoved, its more button to the record options.
+     */
+    override fun inflateBinding() {
+        super.inflateBinding()
+        val list = recyclerView ?: return
+        historyAdapter = RecordAdapter(getSharePref()).apply {
+            onItemClick = { onTypeEdited(it as AppModel) }
+            onCheckChange = { onTypeRemoved(it as AppModel) }
+            onMoreClick = {
+                selectedType = it as AppModel
+                bindTypeToDialog(selectedType)
+            }
+        }
+        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = historyAdapter
+    }
+
+    /** Shows the screen's readings (the SugarHistoryViewModel's rows) in the list. */
+    fun dispatchItems() {
+        val adapter = historyAdapter ?: return
+        val rows = ViewModelProvider(this)[SugarHistoryViewModel::class.java].sugars.value as List<*>? ?: return
+        @Suppress("UNCHECKED_CAST")
+        adapter.setItems(rows as List<Any>, isSelectMode())
+    }
+
     open fun initLayout() {}
 
     open fun onDataChanged() {}
@@ -80,7 +117,7 @@ abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>(
 
     open fun updateBloodSugarTypes(bloodSugarTypes: List<BloodSugarType>) {}
 
-    open fun filterBloodSugarTypes(bloodSugarTypes: List<*>): List<*> = bloodSugarTypes
+    open fun filterBloodSugarTypes(bloodSugarTypes: List<AppModel>): List<AppModel> = bloodSugarTypes
 
     open fun refreshTypeList() {}
 

@@ -1,7 +1,7 @@
 package app.bloodsugar.ui
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.common.AppUtils
+import app.util.AppUtils
 import bloodsugar.range.BloodSugarRanges
 import com.torvozo.bloodsugarpro.bloodsugar.model.BloodSugar
 import java.text.DateFormat
@@ -15,32 +15,32 @@ import java.util.Locale
 suspend fun AddBloodSugarFragment.bindBloodSugarViewsCoroutine(bloodSugar: BloodSugar) {
     val tvDate = binding.tvDate
     getViewModel3()
-    tvDate.setText(AppUtils.formatDate(bloodSugar.date, "dd-MM-yyyy"))
+    tvDate.setText(AppUtils.formatTimeEnglish(bloodSugar.time, "dd-MM-yyyy"))
 
     val tvTime = binding.tvTime
     getViewModel3()
     // 3 is DateFormat.SHORT, so the time is shown in the short form for the default locale.
     val dateFormat = DateFormat.getTimeInstance(3, Locale.getDefault())
-    val timeText = dateFormat.format(bloodSugar.date)
+    val timeText = dateFormat.format(java.util.Date(bloodSugar.time))
     tvTime.setText(timeText)
 
     // Throws ClassCastException if the field is not an AppCompatEditText.
     val editText = (wallMountedTopView.edit as AppCompatEditText).text
     // Null text does not count as empty, so only isValueChanged fills the field then, which keeps
     // user input from being overwritten.
-    if (editText?.length == 0 || getViewModel3().isValueChanged) {
+    if (editText?.length == 0 || getViewModel3().isValueChanged(editText ?: "")) {
         val field = wallMountedTopView.edit as AppCompatEditText
-        val rounded = BloodSugarRanges.roundToOneDecimal(bloodSugar.sugar)
+        val rounded = BloodSugarRanges.roundToOneDecimal(bloodSugar.value)
         field.setText(rounded.toString())
     }
 
     // This repeats the label, colour and background logic of updateStateTextCoroutine.
-    val stateTextField = binding.layoutState.tvState
+    val stateTextField = binding.wallMountedView.tvState
     val ctx = getContext()
-    val stateLabel = ctx?.getString(getViewModel3().getLevelLabel(bloodSugar))
+    val stateLabel = ctx?.getString(getViewModel3().getLevelLabel(bloodSugar)!!)
     stateTextField.setText(stateLabel)
 
-    val tvText = binding.layoutState.tvState
+    val tvText = binding.wallMountedView.tvState
     tvText.setTextColor(getViewModel3().getLevelColor(bloodSugar))
-    binding.layoutState.tvState.setBackgroundResource(getViewModel3().getLevelStatus(bloodSugar))
+    binding.wallMountedView.tvState.setBackgroundResource(getViewModel3().getLevelStatus(bloodSugar))
 }

@@ -44,6 +44,8 @@ class BloodSugarHistoryFragment :
     IndexedClickListener<BloodSugarHistory2Binding>(), SelectionListener {
     val viewModel2: SugarHistoryViewModel by viewModels()
     var pendingSugar: BloodSugarAppModelHolder? = null
+    // While set, a tap on a reading opens nothing (a detail screen is already being opened).
+    var busy = false
     lateinit var tutorialSequence: TutorialSequence
     lateinit var fancyView1: FancyView
     lateinit var moreTutorial: FancyView
@@ -51,9 +53,16 @@ class BloodSugarHistoryFragment :
     lateinit var sortTutorial: FancyView
     lateinit var selectAllTutorial: FancyView
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.rcvHistory
     }
+
+    // The activity's blood sugar view model, and the tutorial steps under the names of the tutorial card handler.
+    val viewModel3: com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel get() = typeViewModel
+    val fancyView2: FancyView get() = moreTutorial
+    val fancyView3: FancyView get() = sortTutorial
+    val fancyView4: FancyView get() = selectAllTutorial
+    val queue: TutorialSequence get() = tutorialSequence
 
     override fun initLayout() {
 
@@ -132,7 +141,7 @@ class BloodSugarHistoryFragment :
 
     // Hands the next tutorial step to the main thread after a short delay.
     fun showTutorialDelayed(view: View, fancyView: FancyView) {
-        Handler(Looper.getMainLooper()).postDelayed(TutorialStepRunnable(view, fancyView, this), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(app.tasks.TaskRunnable(23, view, fancyView, this), 200L)
     }
 
 
@@ -150,8 +159,8 @@ class BloodSugarHistoryFragment :
         AnalyticsEvents.logScreenView(requireContext(), "BloodSugarHistory")
         // The screen view is logged before the refresh. The item click callback is set only when
         // the adapter already exists.
-        viewModel2.refresh()
-        bloodSugarTypeAdapter?.setOnItemClick(SugarHistoryCallback(this))
+        viewModel2.loadSortPrefs()
+        chartAdapter.onItemClick = { onTypeSelected(AddRecordItem) }
     }
 
     override fun onDataReady() {
@@ -167,11 +176,11 @@ class BloodSugarHistoryFragment :
         super.setupListeners()
         // All observers are bound to the fragment's lifecycle and stop delivering once it is
         // destroyed. Indices 0 to 2 tell SugarListObserver which source emitted.
-        AppUtils.getNativeManager().liveData
-            .observe(this, FunctionWrapper(SugarListObserver(this, 0)))
-        viewModel3.updateEvent.observe(this, FunctionWrapper(SugarListObserver(this, 1)))
-        viewModel2.sugars.observe(this, FunctionWrapper(SugarListObserver(this, 2)))
-        viewModel2.selection.observe(this, FunctionWrapper(IgnoreBooleanFunction))
+        AppUtils.nativeManager.loadingState
+            .observe(this, FunctionWrapper(0, SugarListObserver(this, 0)))
+        viewModel3.sugarList.observe(this, FunctionWrapper(0, SugarListObserver(this, 1)))
+        viewModel2.sugars.observe(this, FunctionWrapper(0, SugarListObserver(this, 2)))
+        viewModel2.selection.observe(this, FunctionWrapper(0, IgnoreBooleanFunction(0)))
     }
 
     override fun onOptionSelected(itemId: Int, isChecked: Boolean) {
@@ -179,20 +188,20 @@ class BloodSugarHistoryFragment :
         // Sorting runs on IO in the view model's scope, so leaving this fragment does not cancel
         // it; clearing the view model does.
         model.viewModelScope.launch(Dispatchers.IO) {
-            SortSugarHistoryLambda(model, itemId, isChecked).invoke()
+            SortSugarHistoryLambda(model, itemId, isChecked, null).invokeSuspend(Unit)
         }
     }
 
     override fun bindTypeToDialog(selectedType: AppModel?) {
         // A null type is stored as null. Any other AppModel that is not a BloodSugarAppModelHolder
         // throws ClassCastException.
-        viewModel3.selectedItem = selectedType as BloodSugarAppModelHolder?
+        viewModel3.selectedItem.value = selectedType as BloodSugarAppModelHolder?
     }
 
     override fun onTypeEdited(
         appModel: AppModel
     ) {
-        performAction(ActionLambda(appModel, this))
+        withBaseActivity { ActionLambda(appModel, 5, this).invoke() }
     }
 
     override fun onTypeRemoved(appModel: AppModel) {
@@ -202,7 +211,7 @@ class BloodSugarHistoryFragment :
         super.refreshTypeList()
         // Setting the current list again makes LiveData notify its observers once more, which
         // redraws the list. A null list becomes empty.
-        viewModel2.mutableSugars.value = viewModel2.mutableSugars.value ?: emptyList()
+        viewModel2.mutableSugars.value = viewModel2.mutableSugars.value ?: emptyList<Any>()
 
     }
 
@@ -238,17 +247,17 @@ class BloodSugarHistoryFragment :
             (requireActivity() as BloodSugarActivity).showFragment(
                 AppUtils.newBloodSugarFragment(
                     pendingSugar!!.sugar.id,
-                    isTagModelEnabled = false
+                    isEditBlood = false
                 )
             )
 
             pendingSugar = null
         }
         requireActivity().onBackPressedDispatcher.addCallback(
-            this, FragmentBackCallback(this)
+            this, androidx.fragment.app.o0_2(24, this)
         )
         lifecycleScope.launch {
-            DelayedRefreshCoroutine(this@BloodSugarHistoryFragment).invoke()
+            DelayedRefreshCoroutine(this@BloodSugarHistoryFragment).invoke(this)
         }
     }
 

@@ -31,26 +31,26 @@ internal class BloodSugarListHandler(
       // The cast throws if value is neither a List nor null.
       2 -> onListChanged(value as List<*>?)
       3 -> onListChanged(value as List<*>?)
-      else -> SelectedSugarFragment.refreshViews(fragment)
+      else -> SelectedSugarFragment.updateSelectionViews(fragment)
     }
   }
 
   private fun onListChanged(list: List<*>?) {
     when (mode) {
       2 -> {
-        val viewModel = fragment.sugarHistoryViewModel
+        val viewModel = fragment.getSugarHistoryViewModel()
         // viewModelScope keeps the sort running even if the fragment's lifecycle ends first.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-          SortAndFilterReadingsJob(viewModel, list).invoke()
+          SortAndFilterReadingsJob(viewModel, list as List<model.BloodSugar>).run()
         }
       }
       else -> {
         // A null list leaves the button and chart untouched, and an empty list disables the action
         // button.
         list?.let {
-          fragment.binding.actionButton.isEnabled = it.isNotEmpty()
+          fragment.binding.btnSelectAll.isEnabled = it.isNotEmpty()
           fragment.lifecycleScope.launch(Dispatchers.IO) {
-            LoadChartDataCoroutine(fragment, it).invoke()
+            LoadChartDataCoroutine(fragment, it).invoke(this)
           }
         }
       }

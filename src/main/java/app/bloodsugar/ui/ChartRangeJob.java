@@ -57,7 +57,7 @@ public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object
         if (chartData != null) {
             LineChart lineChart = ((ChartFragmentBinding) baseFragment.getBinding()).lineChart;
             vh.q_2.e(lineChart, "binding.chartRange");
-            vh.q_2.B(lineChart, chartData.label, (Collection) chartData.entries, chartData.color, chartData.getMaxValue());
+            app.bloodpressure.task.AppUtils.setupLineChart(lineChart, chartData.entries, (Collection) chartData.labels, chartData.colors, chartData.getMaxValue());
         }
         return hn.m_2.a;
     }

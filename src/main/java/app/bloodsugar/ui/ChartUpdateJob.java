@@ -63,9 +63,9 @@ public final class ChartUpdateJob extends SuspendLambda implements Function2<Obj
         if (chartData != null) {
             LineChart lineChart = ((TrackerSugarBinding) baseFragment.getBinding()).chartBloodPressure;
             AppUtils.checkNotNullMessage(lineChart, "binding.chartBloodPressure");
-            Collection entries = (Collection) chartData.entries;
-            float maxValue = chartData.maxValue();
-            AppUtils.setupLineChart(lineChart, chartData.lineLabel, entries, chartData.colors, maxValue);
+            Collection labels = (Collection) chartData.labels;
+            float maxValue = chartData.getMaxValue();
+            app.bloodpressure.task.AppUtils.setupLineChart(lineChart, chartData.entries, labels, chartData.colors, maxValue);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ internal class ComputeBloodSugarCoroutine(
     val level = repository.getLevelCode(entry)
 
     val color = withContext(Dispatchers.IO) {
-      GlucoseStatusTextColor(repository, entry).invoke()
+      GlucoseStatusTextColor(repository as app.bloodsugar.data.BloodSugarAnalyzer, entry).textColor()
     }
 
     val sugarType: BloodSugarType = BloodSugarRanges.getTypeById(entry.typeId)
@@ -37,14 +37,15 @@ internal class ComputeBloodSugarCoroutine(
     // All values are computed first, so there is a single switch to Main for the view update.
     withContext(Dispatchers.Main) {
       GlucoseReadingUpdater(
-        fragment = fragment,
-        isMmol = isMmol,
-        glucoseValue = convertedValue,
-        levelCode = level,
-        reading = entry,
-        statusColor = color,
-        sugarType = sugarType
-      ).invoke()
+        fragment,
+        isMmol,
+        convertedValue,
+        color,
+        entry,
+        androidx.core.content.ContextCompat.getColor(fragment.requireContext(), level),
+        sugarType,
+        null
+      ).p(Unit)
     }
   }
 }

@@ -12,7 +12,7 @@ class DelayedRefreshCoroutine(val fragment: BloodSugarHistoryFragment) : suspend
             return
         }
         try {
-            fragment.refresh()
+            fragment.refreshTypeList()
         } catch (e: Exception) {
             // refresh failures are ignored
         }

@@ -79,7 +79,7 @@ import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.fragment.app.FragmentManager;
 
-public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback {
+public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public final uk0 chartListener = new uk0(3, this);
     public static final int INITIAL_STATE;
     public AdLoaderBase rewardHelper;
@@ -556,6 +556,28 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
     }
 
     // The rewarded interstitial shown before the advice screen (RewardBaseFragment's rewardInter).
+    // The two steps of the chart tutorial (loadingTutorial, rewardTutorial) under the names the Kotlin helpers use.
+    public final FancyShowCaseView getFancyViewChart1() {
+        return this.loadingTutorial;
+    }
+
+    public final void setFancyViewChart1(FancyShowCaseView view) {
+        this.loadingTutorial = view;
+    }
+
+    public final FancyShowCaseView getFancyViewChart2() {
+        return this.rewardTutorial;
+    }
+
+    public final void setFancyViewChart2(FancyShowCaseView view) {
+        this.rewardTutorial = view;
+    }
+
+    /** Whether the rewarded ad was watched to the end (the advice is then unlocked). */
+    public final boolean isRewardEarned() {
+        return this.isWatchingAd;
+    }
+
     public final AdManager getAdManager() {
         return getRewardInter();
     }
@@ -613,6 +635,18 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
         int adviceDefault = DetailAdviceActivity.DEFAULT_VALUE;
         Context context = this.requireContext();
         this.startActivity(AdviceIntentFactory.createIntent(context, null, null, null, (BloodSugar) this.getViewModel().valueLiveData.getValue(), 14));
+    }
+
+    /**
+     * Delete confirmed in the delete dialog: after the interstitial, loadData removes the reading
+     * and closes the screen.
+     */
+    @Override
+    public final void onDeleteFile() {
+        withBaseActivity(() -> {
+            loadData();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -11,10 +11,10 @@ class DetailRefreshCoroutine(
     suspend fun invoke() {
         val viewModel: SugarDetailViewModel = owner.viewModel
         val state = viewModel.valueLiveData.value
-        // The record is inserted only when a value is present. The activity is finished on the
+        // The record is deleted only when a value is present. The activity is finished on the
         // main thread either way.
         if (state != null) {
-            viewModel.sugarRepository.insertRecord(state as model.BloodSugar)
+            viewModel.sugarRepository.deleteRecord(state as model.BloodSugar)
         }
         withContext(Dispatchers.Main) {
             owner.finishActivityCoroutine()

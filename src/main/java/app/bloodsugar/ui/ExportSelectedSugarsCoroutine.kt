@@ -10,9 +10,9 @@ internal class ExportSelectedSugarsCoroutine(
   private val fragment: SelectedSugarFragment
 ) {
 
-  internal suspend operator fun invoke() {
-    val viewModel = fragment.sugarHistoryViewModel
-    val items = viewModel.sugars.value
+  suspend operator fun invoke() {
+    val viewModel = fragment.getSugarHistoryViewModel()
+    val items = viewModel.sugars.value as List<model.BloodSugarAppModelHolder>?
 
     // A null or empty selection skips the IO build, so file stays null and the error toast is
     // shown instead of sharing an empty file.
@@ -25,7 +25,7 @@ internal class ExportSelectedSugarsCoroutine(
       }
 
     if (file != null) {
-      ShareFileDialog.newInstance(file.absolutePath)
+      advice.AdviceIntentFactory.createShareDialog(file.absolutePath)
         .show(fragment.childFragmentManager, null)
     } else {
       AppUtils.showToastResource(

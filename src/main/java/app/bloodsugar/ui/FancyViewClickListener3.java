@@ -14,9 +14,9 @@ import me.toptas.fancyshowcase.FancyShowCaseView;
  */
 public final class FancyViewClickListener3 implements ViewInflateCallback {
     public final int kind;
-    public final ChartController controller;
+    public final AnalysisDetailFragment controller;
 
-    public FancyViewClickListener3(ChartController chartController, int i) {
+    public FancyViewClickListener3(AnalysisDetailFragment chartController, int i) {
         this.kind = i;
         this.controller = chartController;
     }
@@ -24,7 +24,7 @@ public final class FancyViewClickListener3 implements ViewInflateCallback {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        ChartController chartController = this.controller;
+        AnalysisDetailFragment chartController = this.controller;
         switch (i) {
             case 0:
                 FancyShowCaseView firstTutorial = chartController.firstTutorial;

@@ -8,7 +8,7 @@ import app.binding.AnalysisDetailBinding;
 import model.BloodSugar;
 import model.BloodSugarType;
 import app.ext.ViewExtensions;
-import app.util.TimeFormats;
+import app.time.TimeFormats;
 import bloodsugar.range.BloodSugarRanges;
 import com.blood.sugar.diabetes.tracker.R;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * each run.
  */
 public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2<Object, Object, Object> {
-    public final ChartController fragment;
+    public final AnalysisDetailFragment fragment;
     public final boolean isMmol;
     public final float glucose;
     public final int color;
@@ -28,7 +28,7 @@ public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2<Object
     public final int tintColor;
     public final BloodSugarType tagInfo;
 
-    public GlucoseReadingUpdater(ChartController fragment, boolean isMmol, float glucose, int color, BloodSugar reading, int tintColor, BloodSugarType tagInfo, Continuation continuation) {
+    public GlucoseReadingUpdater(AnalysisDetailFragment fragment, boolean isMmol, float glucose, int color, BloodSugar reading, int tintColor, BloodSugarType tagInfo, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.isMmol = isMmol;
@@ -62,7 +62,7 @@ public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2<Object
         // If obj carries a failure, this stops the run before any view is touched.
         ViewExtensions.ensureNoFailure(obj);
 
-        ChartController chartController = this.fragment;
+        AnalysisDetailFragment chartController = this.fragment;
         
         ((AnalysisDetailBinding) chartController.getBinding()).tvUnit.setText(chartController.requireContext().getString(this.isMmol ? R.string.label_str68_mmol_l : R.string.label_str68_mg_per_dl));
         TextView textView = ((AnalysisDetailBinding) chartController.getBinding()).tvGlucose;
@@ -70,14 +70,14 @@ public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2<Object
         // The value is rounded to one decimal before display, whichever unit isMmol selects.
         textView.setText(String.valueOf(BloodSugarRanges.roundToOneDecimal(this.glucose)));
         ((AnalysisDetailBinding) chartController.getBinding()).tvGlucose.setTextColor(this.color);
-        ((AnalysisDetailBinding) chartController.getBinding()).tvDateTime.setText(TimeFormats.formatTimeEnglish(this.reading.timestamp, "HH:mm - dd-MM-yyyy"));
+        ((AnalysisDetailBinding) chartController.getBinding()).tvDateTime.setText(TimeFormats.formatTimeEnglish(this.reading.time, "HH:mm - dd-MM-yyyy"));
         ((AnalysisDetailBinding) chartController.getBinding()).tvRangeLabel.setTextColor(this.color);
         ((AnalysisDetailBinding) chartController.getBinding()).tvRangeLabel.setBackgroundTintList(ColorStateList.valueOf(this.tintColor));
         TextView textView2 = ((AnalysisDetailBinding) chartController.getBinding()).tvRangeLabel;
         // Unlike the requireContext() call above, this tolerates a missing context. The range
         // label text becomes null instead of throwing.
         Context context = chartController.getContext();
-        textView2.setText(context != null ? context.getString(BloodSugarRanges.getLevelLabelRes(this.reading, this.tagInfo)) : null);
+        textView2.setText(context != null ? context.getString(BloodSugarRanges.getRangeLabelRes(this.reading, this.tagInfo)) : null);
         return hn.m_2.a;
     }
 }

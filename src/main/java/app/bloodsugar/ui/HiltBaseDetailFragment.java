@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and injection flow as the sibling base classes. injectIfNeeded casts this to
- * ChartController and sets rewardHelper and preferences, so other subclasses fail at injection.
+ * AnalysisDetailFragment and sets rewardHelper and preferences, so other subclasses fail at injection.
  */
 public abstract class HiltBaseDetailFragment<T extends ViewBinding> extends BaseFragment<T> implements zl.b_2 {
     public boolean contextFixDisabled;

@@ -7,8 +7,8 @@ import com.blood.sugar.diabetes.tracker.R
 import com.google.android.gms.internal.play_billing.i0_2
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity
 import app.common.SortSugarDialog
-import navigation.ScreenFactory
-import storage.SharedPrefsUtils
+import navigation.NavUtils as ScreenFactory
+import extensions.BooleanPreferenceWriter as SharedPrefsUtils
 import app.bloodsugar.detail.BloodSugarTrackerFragment
 
 /**
@@ -22,12 +22,12 @@ class HistorySugarClickListener(val fragment: BloodSugarHistoryFragment, val ind
      */
     override fun onClick(view: View?) { when (index) { 0 -> { if (fragment.requireActivity() is TrackerBloodSugarActivity) {
                     val activity = fragment.requireActivity()
-                    i0_2.d((activity as TrackerBloodSugarActivity), LoadHeartRateCoroutine(), R.id.frame_full_screen, true, 4)
+                    i0_2.d((activity as TrackerBloodSugarActivity), SelectedSugarFragment(), R.id.frame_full_screen, true, 4)
                 }
                     val parentFragment = fragment.requireParentFragment()
                     if (parentFragment is BloodSugarTrackerFragment) {
                         val activity = fragment.requireActivity()
-                        fragment.startActivity(ScreenFactory.newIntent(activity, true))
+                        fragment.startActivity(ScreenFactory.trackerBloodSugarIntent(activity, true))
                     } }
             1 -> { val sortDialog = SortSugarDialog()
                     val childFragmentManager = fragment.childFragmentManager
@@ -42,8 +42,8 @@ class HistorySugarClickListener(val fragment: BloodSugarHistoryFragment, val ind
                     Handler(Looper.getMainLooper()).postDelayed(HistoryStepRunnable(fragment, 1), 700) }
             // Index 5 and any unlisted index both record the history tutorial flag before
             // advancing the queue.
-            5 -> { SharedPrefsUtils.putBoolean(fragment.sharePref, "show_tutorial_history_sugar", true)
+            5 -> { SharedPrefsUtils.putBoolean(fragment.getSharePref(), "show_tutorial_history_sugar", true)
                     fragment.queue.a() }
-            else -> { SharedPrefsUtils.putBoolean(fragment.sharePref, "show_tutorial_history_sugar", true)
+            else -> { SharedPrefsUtils.putBoolean(fragment.getSharePref(), "show_tutorial_history_sugar", true)
                     fragment.queue.a() }
         } } }

@@ -1,6 +1,6 @@
 package app.bloodsugar.ui
 
-import helpers.AppUtils
+import app.viewmodel.SettingsViewModel as AppUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,17 +14,17 @@ class LoadChartDataCoroutine(private val fragment: BloodSugarRecordsFragment, pr
     override suspend fun invoke(scope: CoroutineScope) {
             // Touches the lazily created view model first.
             fragment.viewModel
-            val selectedSugar = fragment.viewModel.selectedSugar
+            val selectedSugar = fragment.viewModel.order
             // Either flag is enough for the list to be built as VIP.
-            val isVip = fragment.sharePref.isVip() || fragment.sharePref.isShowTabTracker()
+            val isVip = fragment.getSharePref().isVip() || fragment.getSharePref().isShowTabTracker()
 
             val withAds = AppUtils.buildListWithAds(
                 selectedSugar,
-                records,
+                records as List<app.model.AppModel>,
                 isVip
             )
 
-            withContext(Dispatchers.Main, ShowRecordsCoroutine(fragment, withAds))
+            withContext(Dispatchers.Main) { fragment.historyAdapter?.setItems(withAds as List<Any>, fragment.isSelectMode()) }
          }
 
 }

@@ -9,10 +9,10 @@ internal class RefreshBloodSugarCoroutine(
 ) {
 
   internal suspend operator fun invoke() {
-    val viewModel = fragment.sugarHistoryViewModel
+    val viewModel = fragment.getSugarHistoryViewModel()
 
     withContext(Dispatchers.IO) {
-      DeleteSelectedReadingsJob(viewModel).invoke()
+      DeleteSelectedReadingsJob(viewModel).run()
     }
 
     // The refresh runs only after the deletion completes, so reloaded data excludes the deleted

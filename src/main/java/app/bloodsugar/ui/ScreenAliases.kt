@@ -10,3 +10,6 @@ typealias EditorDoneListener = EditorActionHandler
 typealias BloodValueTextWatcher = TextChangeWatcher
 typealias PlainClickListener = SwitchClickListener
 typealias ShowTutorialRunnable = FancyViewRunnable
+typealias IndexedClickListener<T> = HiltViewBaseFragment<T>
+internal typealias LoadRecordDetailCoroutine = ComputeBloodSugarCoroutine
+typealias BloodSugarRecordsFragment = SelectedSugarFragment

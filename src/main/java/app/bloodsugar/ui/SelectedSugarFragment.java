@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarHistoryViewModel;
+import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
@@ -41,7 +42,7 @@ import app.fragment.OwnerStoreSupplier;
 import app.launch.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import app.model.RecordEvent;
+import app.model.SugarRecordEvent;
 import order.OrderRecord;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -67,7 +68,7 @@ import androidx.lifecycle.ViewModelLazy;
  * Selection-mode history screen. It drives the select-all, share and delete bar from
  * SugarHistoryViewModel, and its list and date-range views come from the base history fragment.
  */
-public final class SelectedSugarFragment extends HiltScreenBaseFragment<SelectedSugarBinding> implements SelectionListener {
+public final class SelectedSugarFragment extends HiltScreenBaseFragment<SelectedSugarBinding> implements SelectionListener, app.dialog.file.DeleteFileListener {
     public BloodSugarAppModelHolder selectedSugar;
     public final boolean backEnabled;
     /**
@@ -85,7 +86,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
                 new OwnerStoreSupplier(owner, 11), new OwnerExtrasSupplier(owner, 11),
                 new FragmentFactoryLambda(this, owner, 11));
         // usesEventBus returns this flag, so every instance takes part in the event bus and
-        // receives RecordEvent.
+        // receives SugarRecordEvent.
         backEnabled = true;
     }
 
@@ -110,7 +111,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         if (sugars != null) {
             ArrayList selectedHolders = new ArrayList<>();
             for (Object item : (Iterable) sugars) {
-                if (((BloodSugarAppModelHolder) item).isSelected) {
+                if (((BloodSugarAppModelHolder) item).selected) {
                     selectedHolders.add(item);
                 }
             }
@@ -211,7 +212,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         // All four observers follow this fragment's lifecycle. The handler index picks the
         // reaction: ads loaded, history data, sugars list, or selection change.
         NativeAds.getNativeManager().loadingState.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 1)));
-        getViewModel().historyData.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 2)));
+        getViewModel().sugarList.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 2)));
         getSugarHistoryViewModel().sugars.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 3)));
         getSugarHistoryViewModel().selection.observe(this, new FunctionWrapper(22, new BloodSugarListHandler(this, 4)));
     }
@@ -249,7 +250,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     @Override
     public final void bindTypeToDialog(AppModel appModel) {
         // Throws ClassCastException unless the model is a BloodSugarAppModelHolder.
-        getViewModel().pendingRecord = (BloodSugarAppModelHolder) appModel;
+        getSugarHistoryViewModel().pendingItem = (BloodSugarAppModelHolder) appModel;
     }
 
     @Override
@@ -260,7 +261,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         // On this screen an edit flips the holder's selection in place. The change lives on the
         // holder; the TRUE pushed to mutableSelection only wakes the selection observer so the
         // views refresh.
-        bloodSugarAppModelHolder.isSelected = !bloodSugarAppModelHolder.isSelected;
+        bloodSugarAppModelHolder.selected = !bloodSugarAppModelHolder.selected;
         viewModel.mutableSelection.setValue(Boolean.TRUE);
     }
 
@@ -270,7 +271,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         SugarHistoryViewModel viewModel = getSugarHistoryViewModel();
         BloodSugarAppModelHolder bloodSugarAppModelHolder = (BloodSugarAppModelHolder) appModel;
         // Same as onTypeEdited: removal toggles selection and nothing is deleted here.
-        bloodSugarAppModelHolder.isSelected = !bloodSugarAppModelHolder.isSelected;
+        bloodSugarAppModelHolder.selected = !bloodSugarAppModelHolder.selected;
         viewModel.mutableSelection.setValue(Boolean.TRUE);
     }
 
@@ -293,6 +294,22 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         CoroutineLauncher.launch(ScopeUtils.lifecycleScopeOf(this), DispatcherSet.background, new ShareSingleBloodSugarCoroutine(appModel, this, null), 2);
     }
 
+    /** Delete confirmed: the ticked readings are deleted, then the readings reload. */
+    @Override
+    public final void onDeleteFile() {
+        reloadBloodSugars();
+    }
+
+    @Override
+    public final boolean isSelectMode() {
+        return true;
+    }
+
+    /** The activity's blood sugar view model (readings, order, type filter). */
+    public final BloodSugarViewModel getViewModel() {
+        return getTypeViewModel();
+    }
+
     public final SugarHistoryViewModel getSugarHistoryViewModel() {
         return (SugarHistoryViewModel) this.sugarHistoryViewModel.getValue();
     }
@@ -312,10 +329,10 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRecordSugarEvent(RecordEvent recordEvent) {
+    public final void onRecordSugarEvent(SugarRecordEvent recordEvent) {
         AppUtils.checkParameterNotNull(recordEvent, "event");
         // Delivered on the main thread. Any recorded event reloads the whole history.
-        getViewModel().reload();
+        getViewModel().refreshAll();
     }
 
     @Override
@@ -328,22 +345,22 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         setStatusBarStyle(R.color.heart_high_intensity, true);
         OrderRecord orderRecord = getViewModel().order;
         TextView textView = ((SelectedSugarBinding) getBinding()).tvPick;
-        Pair rangePair = DateUtils.rangePair;
+        Pair rangePair = DateUtils.currentMonthRange;
         Context requireContext2 = requireContext();
         AppUtils.checkNotNullMessage(requireContext2, "requireContext()");
         textView.setText(DateUtils.describeDateRange(orderRecord, requireContext2));
         // Sort preferences are loaded before the chart click handler is set and before any sort
         // option can be chosen.
         getSugarHistoryViewModel().loadSortPrefs();
-        getChartAdapter().clickHandler = new DependencyFactory(9, this);
-        AppModel appModel = getViewModel().filterType;
+        getChartAdapter().setOnItemClick((kotlin.jvm.functions.Function0) new DependencyFactory(9, this));
+        AppModel appModel = getViewModel().bloodSugarType;
         // The label reads "State:" plus the range name for stateId. If stateId has no entry in
         // BloodSugarRanges, string2 is null and the label ends in "null".
         if (appModel instanceof BloodSugarType) {
             TextView textView2 = ((SelectedSugarBinding) getBinding()).tvPickMode;
             String string = requireContext().getString(R.string.label_str68_state);
             BloodSugarType bloodSugarType = (BloodSugarType) appModel;
-            Integer num = (Integer) BloodSugarRanges.labelResIds.get(bloodSugarType.stateId);
+            Integer num = (Integer) BloodSugarRanges.labelResIds.get(bloodSugarType.id);
             String string2 = num != null ? requireContext().getString(num.intValue()) : null;
             textView2.setText(string + ":" + string2);
             return;
@@ -373,7 +390,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         // The order is stored first, then tvPick is redrawn for the new range.
         getViewModel().setOrder(orderRecord);
         TextView textView = ((SelectedSugarBinding) getBinding()).tvPick;
-        Pair rangePair = DateUtils.rangePair;
+        Pair rangePair = DateUtils.currentMonthRange;
         Context requireContext = requireContext();
         AppUtils.checkNotNullMessage(requireContext, "requireContext()");
         textView.setText(DateUtils.describeDateRange(orderRecord, requireContext));

@@ -20,12 +20,12 @@ class ShowChartCoroutine(private val fragment: ChartController, private val char
                     binding.cslGroupDetail.visibility = 4
                     binding.tvTapToSee.visibility = View.VISIBLE
                     if (chartData != null) {
-                        vh.q_2.B(
+                        app.bloodpressure.task.AppUtils.setupLineChart(
                             binding.chartRange,
-                            chartData.entries,
-                            chartData.labels,
-                            chartData.records,
-                            chartData.averageValue()
+                            chartData.entries as List<y6.f_2>,
+                            chartData.labels as Collection<String>,
+                            chartData.colors as List<Int>,
+                            chartData.getMaxValue()
                         )
                         // "reward_chart_pie_sugar" defaults to true. The 1500 ms delay gives the
                         // posted scroll time to run before the tutorials show.
@@ -34,7 +34,7 @@ class ShowChartCoroutine(private val fragment: ChartController, private val char
                         ) {
                             binding.chartPie.post(DelayedScrollRunnable(fragment, 1))
                             delay(1500)
-                            ChartController.showTutorials(fragment)
+                            AnalysisDetailFragment.showTutorials(fragment)
                         }
 
                     }

@@ -27,7 +27,7 @@ suspend fun DetailBloodSugarFragment.showChartTutorialCoroutine(shouldShow: Bool
         .putBoolean("reward_chart_line_sugar", false)
         .apply()
 
-    binding.layoutAds.root.visibility = View.GONE
+    binding.adOne.root.visibility = View.GONE
     val nestedScroll = binding.nestedScrollView
     // Posting defers this step until after the current layout pass.
     nestedScroll.post(AnalysisStepRunnable(this, 10))
@@ -41,7 +41,7 @@ suspend fun DetailBloodSugarFragment.showChartTutorialCoroutine(shouldShow: Bool
         // First tutorial step: the range chart.
         val activity1 = requireActivity()
         val builder1 = TutorialBuilder(activity1)
-        builder1.setTarget(binding.chartRange)
+        builder1.setTarget(binding.lineChart)
         builder1.setup()
         val config1 = builder1.config
         config1.textGravity = 60
@@ -57,7 +57,7 @@ suspend fun DetailBloodSugarFragment.showChartTutorialCoroutine(shouldShow: Bool
         // Second tutorial step: the detail group.
         val activity2 = requireActivity()
         val builder2 = TutorialBuilder(activity2)
-        builder2.setTarget(binding.cslGroupDetail)
+        builder2.setTarget(binding.chartContainer)
         builder2.setup()
         val config2 = builder2.config
         config2.textGravity = 90

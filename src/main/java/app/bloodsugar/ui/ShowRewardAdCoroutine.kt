@@ -26,7 +26,7 @@ class ShowRewardAdCoroutine(private val shouldShow: Boolean, private val fragmen
                     // 1500 ms wait after the scroll.
                     fragment.binding.chartPie.post(DelayedScrollRunnable(fragment, 2))
                     delay(1500)
-                    ChartController.showTutorials(fragment)
+                    AnalysisDetailFragment.showTutorials(fragment)
                 }
             }
             // Both branches clear the reward flags.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.DeleteFileDialogBinding;
+
 import model.BloodSugarAppModelHolder;
 import app.coroutines.LifecycleCoroutineScopes;
 import app.dialog.file.DeleteFileDialog;
@@ -37,22 +37,22 @@ public final class SugarClickListener implements android.view.View.OnClickListen
         switch (this.id) {
             case 0:
                 int newIndex = SelectedSugarFragment.DEFAULT_INDEX;
-                this.fragment.showTimeChartPopup(view, this.fragment.getTypeViewModel().selectedSugar);
+                this.fragment.showTimeChartPopup(view, this.fragment.getTypeViewModel().order);
                 break;
             case 1:
                 int newIndex2 = SelectedSugarFragment.DEFAULT_INDEX;
-                LifecycleCoroutineScopes.getLifecycleScope(this.fragment).b(new ExportSelectedSugarsCoroutine(this.fragment, null));
+                LifecycleCoroutineScopes.getLifecycleScope(this.fragment).launchWhenStarted((s, c) -> new ExportSelectedSugarsCoroutine(this.fragment).invoke((kotlin.coroutines.Continuation) c));
                 break;
             case 2:
                 int newIndex3 = SelectedSugarFragment.DEFAULT_INDEX;
-                ViewBindingDialogFragment<DeleteFileDialogBinding> deleteFileDialog = new DeleteFileDialog();
+                ViewBindingDialogFragment deleteFileDialog = new DeleteFileDialog();
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 // The dialog's simple class name serves as its tag in the child fragment manager.
-                deleteFileDialog.showDialog(childFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
+                deleteFileDialog.show(childFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
                 break;
             default:
                 int newIndex5 = SelectedSugarFragment.DEFAULT_INDEX;
-                SugarHistoryViewModel sugarHistoryViewModel = this.fragment.getHistoryViewModel();
+                SugarHistoryViewModel sugarHistoryViewModel = this.fragment.getSugarHistoryViewModel();
                 boolean allSelected = sugarHistoryViewModel.allSelected();
                 MutableLiveData mutableSelection = sugarHistoryViewModel.mutableSelection;
                 MutableLiveData mutableSugars = sugarHistoryViewModel.mutableSugars;

@@ -314,7 +314,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
             }
             case 19: {
                 ChartData chartData = (ChartData) t;
-                ao.z_2.j(this.fragment).b(new ChartRangeJob(this.fragment, chartData, null));
+                ao.z_2.j(this.fragment).launchWhenStarted(new ChartRangeJob(this.fragment, chartData, null));
                 return unit;
             }
             default:
@@ -354,7 +354,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 }
                 break;
             case 15:
-                ao.z_2.j(this.fragment).b(new ShowChartTutorialCoroutine(isLoading, this.fragment, null));
+                ao.z_2.j(this.fragment).launchWhenStarted((s, c) -> ShowChartTutorialCoroutineKt.showChartTutorialCoroutine(this.fragment, isLoading, (kotlin.coroutines.Continuation) c));
                 break;
             // isLoading is not read here; the reminder is rebound from the view model whatever the
             // flag is.

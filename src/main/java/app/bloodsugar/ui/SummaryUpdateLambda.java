@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
  * chart and summary or an empty state.
  */
 public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2<Object, Object, Object> {
-    public final ChartController owner;
+    public final AnalysisDetailFragment owner;
     public final List items;
 
-    public SummaryUpdateLambda(ChartController owner, List items, Continuation continuation) {
+    public SummaryUpdateLambda(AnalysisDetailFragment owner, List items, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.items = items;
@@ -49,7 +49,7 @@ public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2<Object, 
     public final Object p(Object obj) {
         ViewExtensions.ensureNoFailure(obj);
 
-        ChartController chartController = this.owner;
+        AnalysisDetailFragment chartController = this.owner;
         // The unit is read from preferences on every run rather than captured, so the label
         // follows the current setting.
         boolean z = ((SharedPrefStore) chartController.getPreferences()).isUnitSugarMmol();
@@ -63,9 +63,9 @@ public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2<Object, 
             } else {
                 // Percentage work is handed to BloodSugarPercentageCoroutine in a separate launch.
                 // updateSummary below is called right after it is started.
-                CoroutineLauncher.launch(ao.z_2.j(chartController), ao.h0_2.b, new BloodSugarPercentageCoroutine(list, chartController, null), 2);
+                CoroutineLauncher.launch(ao.z_2.j(chartController), ao.h0_2.b, new BloodSugarPercentageCoroutine(list, chartController), 2);
             }
-            chartController.getViewModel().updateSummary(this.items);
+            chartController.getViewModel().saveBloodSugars(this.items);
         } else {
             // Empty list: details are hidden but keep their space (4 is INVISIBLE), the tap hint
             // is shown (0 is VISIBLE), and both charts are cleared.

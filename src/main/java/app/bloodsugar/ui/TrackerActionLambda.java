@@ -60,7 +60,7 @@ public final class TrackerActionLambda extends rn.j_2 implements qn.a_2 {
                 Context context = fragment.requireContext();
                 // the last argument is the mask of arguments left at their defaults
                 fragment.startActivity(BloodSugarIntents.newIntent(context, null, Integer.valueOf(1),
-                        fragment.getViewModel().selectedType, false, 18));
+                        fragment.getViewModel().bloodSugarType, false, 18));
                 return;
             }
             default: {

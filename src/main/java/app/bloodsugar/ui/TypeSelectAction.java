@@ -53,7 +53,7 @@ public final class TypeSelectAction extends KotlinLambda implements Function0 {
             case 0:
                 int i2 = AnalysisDetailFragment.startPosition;
                 ((SharedPrefStore) analysisDetailFragment.getPreferences()).setTypeBloodSugarSelected(8);
-                analysisDetailFragment.getViewModel().selectedType = AddRecordItem.INSTANCE;
+                analysisDetailFragment.getViewModel().bloodSugarType = AddRecordItem.INSTANCE;
                 ((AnalysisDetailBinding) analysisDetailFragment.getBinding()).typeText.setText(analysisDetailFragment.requireContext().getString(R.string.label_str68_all_type));
                 PopupWindow popupWindow = analysisDetailFragment.tipPopup;
                 // The popup is null if it was never opened, so it is dismissed only when present.

@@ -6,14 +6,14 @@ package app.bloodsugar.ui
  */
 suspend fun AddBloodSugarFragment.updateStateTextCoroutine() {
     // With no current value the label keeps its old text, colour and background.
-    val bloodSugar = getViewModel3().bloodSugar.value ?: return
-    val tvState = binding.layoutState.tvState
+    val bloodSugar = (getViewModel3().bloodSugarLiveData.value ?: return) as model.BloodSugar
+    val tvState = binding.wallMountedView.tvState
     val ctx = getContext()
     // A detached fragment gives a null label, which shows as empty text.
-    val label = ctx?.getString(getViewModel3().getLevelLabel(bloodSugar))
+    val label = ctx?.getString(getViewModel3().getLevelLabel(bloodSugar)!!)
     tvState.setText(label)
 
-    val tvText = binding.layoutState.tvState
+    val tvText = binding.wallMountedView.tvState
     tvText.setTextColor(getViewModel3().getLevelColor(bloodSugar))
-    binding.layoutState.tvState.setBackgroundResource(getViewModel3().getLevelStatus(bloodSugar))
+    binding.wallMountedView.tvState.setBackgroundResource(getViewModel3().getLevelStatus(bloodSugar))
 }

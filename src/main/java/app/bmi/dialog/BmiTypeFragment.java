@@ -25,7 +25,7 @@ import app.home.BaseListAdapter;
 
 import app.ui.base.ViewBindingDialogFragment;
 
-import app.ui.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 
 import app.ui2.MultiTypeAdapter;
 import androidx.viewbinding.ViewBinding;

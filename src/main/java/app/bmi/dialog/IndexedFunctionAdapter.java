@@ -6,7 +6,7 @@ import app.bloodpressure.task.AppUtils;
 
 import app.util.collection.FunctionWrapper;
 
-import app.util.function.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each value to a wrapped function. Kind 0–29 and any other value behave
@@ -14,10 +14,10 @@ import app.util.function.ClickListener;
  * action in every branch.
  */
 public final class IndexedFunctionAdapter implements Observer, FunctionWrapper {
-    public final ClickListener function;
+    public final Function1 function;
     public final int kind;
 
-    public IndexedFunctionAdapter(int kind, ClickListener function) {
+    public IndexedFunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         switch (kind) {
             case 0:
@@ -117,7 +117,7 @@ public final class IndexedFunctionAdapter implements Observer, FunctionWrapper {
     }
 
     @Override
-    public final ClickListener getFunction() {
+    public final Function1 getFunction() {
         return this.function;
     }
 

@@ -16,7 +16,7 @@ import mn.h_2;
 
 import qn.p_2;
 
-import ql.BmiInfo;
+import bmi.BmiInfo;
 
 import app.bmi2.BmiUtils;
 
@@ -51,24 +51,24 @@ public final class AddRecordLoader extends h_2 implements p_2<Object, Object, Ob
         // A null record leaves every view model field unchanged.
         if (bmiInfo != null) {
             AddRecordBmiViewModel addRecordBmiViewModel = this.viewModel;
-            addRecordBmiViewModel.mutableRecord.j(bmiInfo);
+            addRecordBmiViewModel.mutableRecord.setValue(bmiInfo);
             ArrayList bmiTable = BmiUtils.bmiTable;
-            addRecordBmiViewModel.heightFeet = BmiUtils.inchesRemainder(bmiInfo.heightCm);
+            addRecordBmiViewModel.heightFeet = BmiUtils.inchesRemainder(bmiInfo.height);
             // kilograms to pounds
-            addRecordBmiViewModel.weightLb = bmiInfo.weightKg * 2.204623f;
-            float f = bmiInfo.heightCm;
+            addRecordBmiViewModel.weightLb = bmiInfo.weight * 2.204623f;
+            float f = bmiInfo.height;
             // centimetres to whole feet
             addRecordBmiViewModel.heightFeetPart = (int) (f / 30.48f);
             // The metric fields keep the record's own values without conversion; 70 kg also sets
             // weightLb to about 154.3.
-            addRecordBmiViewModel.weightKg = bmiInfo.weightKg;
+            addRecordBmiViewModel.weightKg = bmiInfo.weight;
             addRecordBmiViewModel.heightCm = f;
             // Ages of 20 and over are classified with the adult scale, and younger ages with the
             // child scale.
             if (bmiInfo.age >= 20) {
-                addRecordBmiViewModel.mutableStatus.j(BmiUtils.classifyAdultBmi(bmiInfo.bmi));
+                addRecordBmiViewModel.mutableStatus.setValue(BmiUtils.classifyAdultBmi(bmiInfo.bmi));
             } else {
-                addRecordBmiViewModel.mutableStatus.j(BmiUtils.classifyChildBmi(bmiInfo.bmi));
+                addRecordBmiViewModel.mutableStatus.setValue(BmiUtils.classifyChildBmi(bmiInfo.bmi));
             }
         }
         return m_2.a;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefStore;
-import app.settings.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 

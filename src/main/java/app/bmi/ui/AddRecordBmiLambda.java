@@ -11,8 +11,8 @@ import app.async.LifecycleCoroutineScopes;
 
 import app.binding.ActivityAddRecordBmiBinding;
 import app.bloodpressure.task.AppUtils;
-import app.bmi.model.BmiCategory;
-import app.bmi.model.BmiInfo;
+import model.BmiCategory;
+import bmi.BmiInfo;
 import app.bmi.track.AddRecordSaver;
 import app.bmi2.BmiUtils;
 import app.bloodsugar.detail.CollectionUtils;
@@ -69,7 +69,7 @@ public final class AddRecordBmiLambda extends KotlinLambda implements ClickListe
 
                 BmiInfo bmiInfo = (BmiInfo) activity.getViewModel().mutableRecord.getValue();
                 if (bmiInfo != null) {
-                    LifecycleCoroutineScopes.lifecycleScope(activity).launch(new ShowTypeDialogCoroutine(bmiInfo, activity, null));
+                    CoroutineLauncher.launch(LifecycleCoroutineScopes.lifecycleScope(activity), null, new ShowTypeDialogCoroutine(bmiInfo, activity, null), 3);
                     return;
                 } else {
                     return;
@@ -124,7 +124,7 @@ public final class AddRecordBmiLambda extends KotlinLambda implements ClickListe
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (bmiInfo2.timeMillis == ((BmiInfo) it.next()).timeMillis) {
+                        if (bmiInfo2.date == ((BmiInfo) it.next()).date) {
                             z = true;
                             break;
                         }
@@ -216,7 +216,7 @@ public final class AddRecordBmiLambda extends KotlinLambda implements ClickListe
                 ((ActivityAddRecordBmiBinding) activity.getBinding()).ageValue.setText(activity.getString(R.string.label_str68_age_value, String.valueOf(bmiInfo.age)));
                 ((ActivityAddRecordBmiBinding) activity.getBinding()).normalWeightText.setText(activity.getString(((SharedPrefStore) activity.getSharePref()).isInitBmi() ? R.string.label_str68_your_normal_weight_lbs : R.string.label_str68_your_normal_weight, BmiUtils.formatHealthyWeightRange(bmiInfo, ((SharedPrefStore) activity.getSharePref()).isInitBmi())));
                 // A gender with no label leaves the category text empty.
-                Integer labelRes = (Integer) BmiUtils.genderLabels.get(bmiInfo.gender);
+                Integer labelRes = (Integer) BmiUtils.genderOptions.get(bmiInfo.gender);
                 ((ActivityAddRecordBmiBinding) activity.getBinding()).categoryText.setText(labelRes != null ? activity.getString(labelRes.intValue()) : null);
                 // Inputs are filled only on the first emission, so later updates do not overwrite
                 // what the user is typing.
@@ -250,11 +250,11 @@ public final class AddRecordBmiLambda extends KotlinLambda implements ClickListe
                 }
 
                 TextView textView = ((ActivityAddRecordBmiBinding) activity.getBinding()).dateText;
-                long j = bmiInfo.timeMillis;
+                long j = bmiInfo.date;
                 // A timeMillis of 0 or less shows the today label for the date, but the time text
                 // is still formatted from that raw value.
                 textView.setText(j > 0 ? DateFormats.format(j, "dd-MM-yyyy") : activity.getString(R.string.label_str68_today));
-                ((ActivityAddRecordBmiBinding) activity.getBinding()).timeText.setText(DateFormats.format(bmiInfo.timeMillis, "HH:mm"));
+                ((ActivityAddRecordBmiBinding) activity.getBinding()).timeText.setText(DateFormats.format(bmiInfo.date, "HH:mm"));
                 return unit;
             default:
                 // Category text, background and colours all derive from titleRes and colorValue.

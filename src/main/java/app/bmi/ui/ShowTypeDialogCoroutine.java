@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bloodpressure.task.AppUtils;
 import app.bmi.dialog.BmiTypeFragment;
-import app.bmi.model.BmiInfo;
+import bmi.BmiInfo;
 import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import app.lang.Unit;
 
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 
 import app.coroutines.SuspendLambda;
 

@@ -88,7 +88,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 } catch (Exception unused2) {
                     UiUtils.showToastResource(shareFileDialog, R.string.label_str68_error_share);
                 }
-                shareFileDialog.closeDialog(false, false);
+                shareFileDialog.dismissDialog(false, false);
                 return;
             case 1:
                 int no1 = ShareFileDialog.DEFAULT_FLAG;
@@ -145,7 +145,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                     UiUtils.showToastResource(shareFileDialog, R.string.label_str68_error_share);
                 }
-                shareFileDialog.closeDialog(false, false);
+                shareFileDialog.dismissDialog(false, false);
                 return;
             case 2:
                 int no2 = ShareFileDialog.DEFAULT_FLAG;
@@ -218,7 +218,7 @@ public final class ExportClickListener implements View.OnClickListener {
                                     }
                                     // Every page shares this 598 x 842 point size.
                                     PdfDocument.PageInfo build = (new PdfDocument.PageInfo.Builder(598, 842, size)).create();
-                                    String[] columnNames = shareFileDialog.count;
+                                    String[] columnNames = shareFileDialog.pdfColumns;
                                     if (columnNames != null) {
                                         int columnCount = columnNames.length;
                                         // Integer division. With 5 columns, 628 / 6 = 104 per
@@ -295,7 +295,7 @@ public final class ExportClickListener implements View.OnClickListener {
                                                                 // Header cells are 80 points tall.
                                                                 Rect rect = new Rect((int) left, (int) tableTop, (int) (left + cellWidth), (int) (80 + tableTop));
                                                                 canvas.drawRect(rect, borderPaint);
-                                                                String[] headers = shareFileDialog.count;
+                                                                String[] headers = shareFileDialog.pdfColumns;
                                                                 if (headers != null) {
                                                                     shareFileDialog.drawWrappedText(margin, headers[i13], p2, canvas, rect, true);
                                                                 } else {
@@ -386,13 +386,13 @@ public final class ExportClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Also reached when there are no entries.
-                shareFileDialog.closeDialog(false, false);
+                shareFileDialog.dismissDialog(false, false);
                 return;
 
             default:
                 int no3 = ShareFileDialog.DEFAULT_FLAG;
                 AppUtils.checkParameterNotNull(shareFileDialog, "this$0");
-                shareFileDialog.closeDialog(false, false);
+                shareFileDialog.dismissDialog(false, false);
         }
     }
 }

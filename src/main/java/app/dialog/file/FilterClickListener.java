@@ -18,7 +18,7 @@ import bloodpressure.ui.RangeSelectCallback;
 import app.bloodpressure.task.AppUtils;
 import app.binding.FilterBloodDialogBinding;
 import app.util2.DateUtils;
-import helpers.ListUtils;
+import utils.ListUtils;
 import app.pressure.BloodPressureRepository;
 import app.health.data.FilterPreferences;
 import app.prefs.SharedPrefStore;
@@ -51,12 +51,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(filterSheetFragment, "this$0");
                 // Tapping left while hand is 1 clears it to 0, and any other value switches it to
                 // 1. While hand holds null, the tap does nothing.
-                if (((Integer) filterSheetFragment.getFilterViewModel().hand.d()) != null) {
-                    Integer num2 = (Integer) filterSheetFragment.getFilterViewModel().hand.d();
+                if (((Integer) filterSheetFragment.getFilterViewModel().hand.getValue()) != null) {
+                    Integer num2 = (Integer) filterSheetFragment.getFilterViewModel().hand.getValue();
                     if (num2 == null || num2.intValue() != 1) {
-                        filterSheetFragment.getFilterViewModel().selectedHand.j(1);
+                        filterSheetFragment.getFilterViewModel().selectedHand.setValue(1);
                     } else {
-                        filterSheetFragment.getFilterViewModel().selectedHand.j(num);
+                        filterSheetFragment.getFilterViewModel().selectedHand.setValue(num);
                     }
                 }
                 return;
@@ -65,12 +65,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 int sentinel = FilterSheetFragment.SENTINEL;
                 AppUtils.checkParameterNotNull(filterSheetFragment, "this$0");
                 // This is the same toggle as left, using 2 for the right hand.
-                if (((Integer) filterSheetFragment.getFilterViewModel().hand.d()) != null) {
-                    Integer num3 = (Integer) filterSheetFragment.getFilterViewModel().hand.d();
+                if (((Integer) filterSheetFragment.getFilterViewModel().hand.getValue()) != null) {
+                    Integer num3 = (Integer) filterSheetFragment.getFilterViewModel().hand.getValue();
                     if (num3 == null || num3.intValue() != 2) {
-                        filterSheetFragment.getFilterViewModel().selectedHand.j(2);
+                        filterSheetFragment.getFilterViewModel().selectedHand.setValue(2);
                     } else {
-                        filterSheetFragment.getFilterViewModel().selectedHand.j(num);
+                        filterSheetFragment.getFilterViewModel().selectedHand.setValue(num);
                     }
                 }
                 return;
@@ -83,21 +83,21 @@ public final class FilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(filterSheetFragment, "this$0");
                 FilterViewModel filterViewModel = filterSheetFragment.getFilterViewModel();
                 // Persist the selected filters
-                Integer time = (Integer) filterViewModel.selectedTime.d();
+                Integer time = (Integer) filterViewModel.selectedTime.getValue();
                 if (time != null) {
                     int timeValue = time;
                     FilterPreferences filterPreferences = filterViewModel.filterPreferences;
                     ListUtils.putInt((SharedPrefs) filterPreferences.preferences, "time_filter", timeValue);
-                    Integer bodyPosition = (Integer) filterViewModel.selectedBodyPosition.d();
+                    Integer bodyPosition = (Integer) filterViewModel.selectedBodyPosition.getValue();
                     if (bodyPosition != null) {
                         int bodyPositionValue = bodyPosition;
-                        SharedPrefStore preferences = filterPreferences.preferences;
+                        SharedPrefStore preferences = (SharedPrefStore) filterPreferences.preferences;
                         ListUtils.putInt((SharedPrefs) preferences, "body_position", bodyPositionValue);
-                        Integer hand = (Integer) filterViewModel.selectedHand.d();
+                        Integer hand = (Integer) filterViewModel.selectedHand.getValue();
                         if (hand != null) {
                             int handValue = hand;
                             ListUtils.putInt((SharedPrefs) preferences, "hand_filter", handValue);
-                            Integer tag = (Integer) filterViewModel.selectedTag.d();
+                            Integer tag = (Integer) filterViewModel.selectedTag.getValue();
                             if (tag != null) {
                                 int tagValue = tag;
                                 ListUtils.putInt((SharedPrefs) preferences, "blood_tag", tagValue);
@@ -105,7 +105,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ((BloodPressureViewModel) filterSheetFragment.bloodPressureViewModel.getValue()).filterChanged.j(Boolean.TRUE);
+                ((BloodPressureViewModel) filterSheetFragment.bloodPressureViewModel.getValue()).filterChanged.setValue(Boolean.TRUE);
                 filterSheetFragment.dismissSheet();
                 return;
             }
@@ -176,8 +176,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(filterSheetFragment, "this$0");
                 // Body-position toggle: 1 is stand, 2 is sit and 3 is lie. Tapping the current
                 // value clears it to 0, and a null value ignores the tap.
-                if (((Integer) filterSheetFragment.getFilterViewModel().bodyPosition.d()) != null) {
-                    Integer num4 = (Integer) filterSheetFragment.getFilterViewModel().bodyPosition.d();
+                if (((Integer) filterSheetFragment.getFilterViewModel().bodyPosition.getValue()) != null) {
+                    Integer num4 = (Integer) filterSheetFragment.getFilterViewModel().bodyPosition.getValue();
                     if (num4 == null || num4.intValue() != 1) {
                         filterSheetFragment.getFilterViewModel().setBodyPosition(1);
                     } else {
@@ -189,8 +189,8 @@ public final class FilterClickListener implements View.OnClickListener {
             case 7: {
                 int sentinel = FilterSheetFragment.SENTINEL;
                 AppUtils.checkParameterNotNull(filterSheetFragment, "this$0");
-                if (((Integer) filterSheetFragment.getFilterViewModel().bodyPosition.d()) != null) {
-                    Integer num5 = (Integer) filterSheetFragment.getFilterViewModel().bodyPosition.d();
+                if (((Integer) filterSheetFragment.getFilterViewModel().bodyPosition.getValue()) != null) {
+                    Integer num5 = (Integer) filterSheetFragment.getFilterViewModel().bodyPosition.getValue();
                     if (num5 == null || num5.intValue() != 2) {
                         filterSheetFragment.getFilterViewModel().setBodyPosition(2);
                     } else {
@@ -202,8 +202,8 @@ public final class FilterClickListener implements View.OnClickListener {
             default: {
                 int sentinel = FilterSheetFragment.SENTINEL;
                 AppUtils.checkParameterNotNull(filterSheetFragment, "this$0");
-                if (((Integer) filterSheetFragment.getFilterViewModel().bodyPosition.d()) != null) {
-                    Integer num6 = (Integer) filterSheetFragment.getFilterViewModel().bodyPosition.d();
+                if (((Integer) filterSheetFragment.getFilterViewModel().bodyPosition.getValue()) != null) {
+                    Integer num6 = (Integer) filterSheetFragment.getFilterViewModel().bodyPosition.getValue();
                     if (num6 == null || num6.intValue() != 3) {
                         filterSheetFragment.getFilterViewModel().setBodyPosition(3);
                     } else {

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * Editable filter sheet. Choices live in FilterViewModel, and Apply signals BloodPressureViewModel
  * through filterChanged.
  */
-public final class FilterSheetFragment extends Hilt_FilterSheetFragment<FilterBloodDialogBinding> {
+public final class FilterSheetFragment extends HiltFragmentBase<FilterBloodDialogBinding> {
     public static final int SENTINEL = 0;
 
     /**
@@ -95,5 +95,12 @@ public final class FilterSheetFragment extends Hilt_FilterSheetFragment<FilterBl
 
     public final FilterViewModel getFilterViewModel() {
         return (FilterViewModel) this.filterViewModel.getValue();
+    }
+
+    /**
+     * Closes the sheet (Apply after saving, Cancel without).
+     */
+    public final void dismissSheet() {
+        dismiss();
     }
 }

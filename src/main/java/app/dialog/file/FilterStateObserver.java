@@ -41,7 +41,7 @@ public final class FilterStateObserver extends KotlinLambda implements ClickList
                 FilterViewModel filterViewModel = filterSheetFragment.getFilterViewModel();
                 // This branch ignores num and rereads time from the view model. A null value
                 // counts as 0 and shows "none".
-                Integer value = (Integer) filterViewModel.time.d();
+                Integer value = (Integer) filterViewModel.time.getValue();
                 int intValue = value != null ? value.intValue() : 0;
                 FilterPreferences filterPreferences = filterViewModel.filterPreferences;
                 filterPreferences.getClass();
@@ -65,7 +65,7 @@ public final class FilterStateObserver extends KotlinLambda implements ClickList
                 FilterViewModel filterViewModel2 = filterSheetFragment.getFilterViewModel();
                 // The text comes from the view model's current value, while the icon states come
                 // from the observed num.
-                Integer value2 = (Integer) filterViewModel2.bodyPosition.d();
+                Integer value2 = (Integer) filterViewModel2.bodyPosition.getValue();
                 int intValue2 = value2 != null ? value2.intValue() : 0;
                 Context context = filterViewModel2.filterPreferences.context;
                 String string;
@@ -96,7 +96,7 @@ public final class FilterStateObserver extends KotlinLambda implements ClickList
                 ((FilterBloodDialogBinding) filterSheetFragment.getBinding()).tvHand.setSelected(num == null || num.intValue() != 0);
                 TextView textView3 = ((FilterBloodDialogBinding) filterSheetFragment.getBinding()).tvHand;
                 FilterViewModel filterViewModel3 = filterSheetFragment.getFilterViewModel();
-                Integer value3 = (Integer) filterViewModel3.hand.d();
+                Integer value3 = (Integer) filterViewModel3.hand.getValue();
                 int intValue3 = value3 != null ? value3.intValue() : 0;
                 Context context2 = filterViewModel3.filterPreferences.context;
                 String string;
@@ -127,7 +127,7 @@ public final class FilterStateObserver extends KotlinLambda implements ClickList
             default: {
                 TextView textView4 = ((FilterBloodDialogBinding) filterSheetFragment.getBinding()).tvTag;
                 FilterViewModel filterViewModel4 = filterSheetFragment.getFilterViewModel();
-                Integer value4 = (Integer) filterViewModel4.tag.d();
+                Integer value4 = (Integer) filterViewModel4.tag.getValue();
                 int tagIndex = value4 != null ? value4.intValue() : 0;
                 Context context3 = filterViewModel4.filterPreferences.context;
                 String string;

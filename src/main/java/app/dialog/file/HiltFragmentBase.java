@@ -26,7 +26,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewBindin
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper hiltManager;
+    public dagger.hilt.android.internal.managers.k_2 hiltManager;
     public boolean hiltReady;
 
     /**
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewBindin
      */
     public final void ensureManager() {
         if (hiltManager == null) {
-            hiltManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             hiltReady = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewBindin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper manager = hiltManager;
+        dagger.hilt.android.internal.managers.k_2 manager = hiltManager;
         // A fragment reattached to a different activity fails here, because the wrapper still
         // holds the first activity.
         CoroutineLauncher.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper, so inflated views get a context tied to this fragment.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(superInflater, this));
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class HiltFragmentBaseOpen<T extends ViewBinding> extends ViewBi
     /**
      * Set by the first ensureManager call and then reused. getContext returns it from then on.
      */
-    public ViewComponentManager.FragmentContextWrapper hiltManager;
+    public dagger.hilt.android.internal.managers.k_2 hiltManager;
     public boolean hiltReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class HiltFragmentBaseOpen<T extends ViewBinding> extends ViewBi
      */
     public final void ensureManager() {
         if (hiltManager == null) {
-            hiltManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             hiltReady = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseOpen<T extends ViewBinding> extends ViewBi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper manager = hiltManager;
+        dagger.hilt.android.internal.managers.k_2 manager = hiltManager;
         // Retaining the fragment across activities fails this check, because the wrapper keeps the
         // first activity.
         CoroutineLauncher.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBaseOpen<T extends ViewBinding> extends ViewBi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(superInflater, this));
     }
 
     @Override

@@ -19,14 +19,14 @@ import java.io.FileInputStream
 import java.io.ObjectInputStream
 
 class ShareFileDialog() : ViewBindingDialogFragment<DialogShareFileNewBinding>() {
-    var name: String? = null
-    var timeRange: String? = null
-    var source: String? = null
-    var format: String? = null
-    var columns: Array<String>? = null
-    var pdfColumns: Array<String>? = null
-    var entries: ArrayList<*>? = null
-    val lineOffset = 30f
+    @JvmField var name: String? = null
+    @JvmField var timeRange: String? = null
+    @JvmField var source: String? = null
+    @JvmField var format: String? = null
+    @JvmField var columns: Array<String>? = null
+    @JvmField var pdfColumns: Array<String>? = null
+    @JvmField var entries: ArrayList<Array<String>>? = null
+    @JvmField val lineOffset = 30f
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_share_file_new, null, false)
@@ -80,19 +80,25 @@ class ShareFileDialog() : ViewBindingDialogFragment<DialogShareFileNewBinding>()
     }
 
     override fun initListeners() {
-        binding.tvShareCsv.setOnClickListener {
+        binding.tvShareCsv.setOnClickListener { ExportClickListener(this, 0).onClick(it)
         }
 
         binding.tvShareSms.setOnClickListener {
-            dismissAllowingStateLoss()
+            ExportClickListener(this, 1).onClick(it)
         }
 
-        binding.tvSharePdf.setOnClickListener {
+        binding.tvSharePdf.setOnClickListener { ExportClickListener(this, 2).onClick(it)
         }
 
         binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
     }
 
+
+    companion object {
+        /** Class-init reads of the callers; no meaning of their own. */
+        const val DEFAULT_FLAG = 0
+        const val COMPANION = 0
+    }
 
     /**
      * Wraps text into lines no wider than offset pixels. Each line is drawn at the rect's

@@ -42,6 +42,7 @@ class SortDialog : HiltFragmentBaseOpen<BloodPressureEntry>() {
         const val DEFAULT_FLAG = 0
     }
 
+    @JvmField
     var listener: SortDialogListener? = null
 
     /**
@@ -131,10 +132,10 @@ class SortDialog : HiltFragmentBaseOpen<BloodPressureEntry>() {
     }
 
     override fun initViews() {
-        // Codes 0 and 1 pair the updater with sortDirection and sortField respectively. Swapping
-        // them would bind each value to the other's handling.
-        viewModel.sortDirection.e(this, FunctionWrapper(8, SortBindingUpdater(this, 0)))
-        viewModel.sortField.e(this, FunctionWrapper(8, SortBindingUpdater(this, 1)))
+        // Code 1 of the updater shows the direction (sortDirection) and code 0 the sort field
+        // (sortField). Swapping them would bind each value to the other's handling.
+        viewModel.sortDirection.observe(this, FunctionWrapper(8, SortBindingUpdater(this, 1)))
+        viewModel.sortField.observe(this, FunctionWrapper(8, SortBindingUpdater(this, 0)))
     }
 
     /**
@@ -164,4 +165,7 @@ class SortDialog : HiltFragmentBaseOpen<BloodPressureEntry>() {
         }
     }
 
+
+    /** Closes the dialog (Cancel, or Sort after the choice was saved). */
+    fun dismissDialog() = dismiss()
 }

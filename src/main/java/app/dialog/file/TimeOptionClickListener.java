@@ -31,7 +31,7 @@ public final class TimeOptionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(sheet, "this$0");
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
                 // 0 clears the time filter. It is what Apply then saves as time_filter.
-                sheet.getFilterViewModel().selectedTime.j(0);
+                sheet.getFilterViewModel().selectedTime.setValue(0);
                 // Dismissing after the write means the popup never closes without a value being
                 // set.
                 popupWindow.dismiss();
@@ -40,14 +40,14 @@ public final class TimeOptionClickListener implements View.OnClickListener {
                 int i3 = FilterSheetFragment.SENTINEL;
                 AppUtils.checkParameterNotNull(sheet, "this$0");
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
-                sheet.getFilterViewModel().selectedTime.j(1);
+                sheet.getFilterViewModel().selectedTime.setValue(1);
                 popupWindow.dismiss();
                 return;
             default:
                 int i4 = FilterSheetFragment.SENTINEL;
                 AppUtils.checkParameterNotNull(sheet, "this$0");
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
-                sheet.getFilterViewModel().selectedTime.j(2);
+                sheet.getFilterViewModel().selectedTime.setValue(2);
                 popupWindow.dismiss();
                 return;
         }

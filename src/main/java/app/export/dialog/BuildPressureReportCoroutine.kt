@@ -5,7 +5,6 @@ import app.pressure.BloodPressureRepository
 import app.pressure.MeanPressureLevel
 import app.prefs.SharedPrefStore
 import app.util.AppUtils
-import app.util.WeightUnitHolderJson
 import app.util2.DateUtils
 import com.blood.sugar.diabetes.tracker.R
 import java.io.File
@@ -27,10 +26,10 @@ suspend fun BuildPressureReportCoroutine(fragment: ExportFileDialog) {
     val diastolic = BloodPressureRepository.diastolicValues(list)
     // For an empty list, average() gives NaN and toInt() turns it into 0. Fractions are truncated:
     // 120 and 131 average 125.5, which becomes 125.
-    val avgDiastolic = diastolic.average().toInt()
+    val avgDiastolic = (diastolic as List<Int>).average().toInt()
 
     val systolic = BloodPressureRepository.systolicValues(list)
-    val avgSystolic = systolic.average().toInt()
+    val avgSystolic = (systolic as List<Int>).average().toInt()
 
     val headers = arrayOf(
         fragment.getString(R.string.label_str68_date),
@@ -41,26 +40,26 @@ suspend fun BuildPressureReportCoroutine(fragment: ExportFileDialog) {
         fragment.getString(R.string.label_str68_tag), fragment.getString(R.string.label_str68_blood_pressure_type)
     )
 
-    val items = mutableListOf<Array<String?>>()
+    val items = ArrayList<Array<String>>()
 
     for (item in list) {
         // There are eight cells, one per header and in the same order.
-        val data = arrayOfNulls<String>(8)
+        val data = Array(8) { "" }
         data[0] = AppUtils.formatTimeEnglish(item.time, "HH:mm:ss dd-MM-yyyy")
         data[1] = item.systolic.toString()
         data[2] = item.diastolic.toString()
         data[3] = item.pulse.toString()
 
-        val map = MeanPressureLevel.from(item)
+        val map = MeanPressureLevel.levelOf(item)
 
-        data[4] = map.highLevel.toString()
+        data[4] = map.value.toString()
         // The column headed "note" holds the position and arm labels, each followed by its value
         // on a new line.
-        data[5] = "${fragment.getString(R.string.label_str68_position)}: \n${fragment.getString(BloodPressureRepository.postureLabel(item.posture))}\n${fragment.getString(R.string.label_str68_arm)}: \n${fragment.getString(BloodPressureRepository.sideLabel(item.side))}"
+        data[5] = "${fragment.getString(R.string.label_str68_position)}: \n${fragment.getString(BloodPressureRepository.postureLabel(item.bodyPosition))}\n${fragment.getString(R.string.label_str68_arm)}: \n${fragment.getString(BloodPressureRepository.sideLabel(item.arm))}"
         // item.tag is used as an index into the tag names, so it must be within their range.
-        data[6] = BloodPressureRepository.timeTagNames(fragment.requireContext())[item.tag]
+        data[6] = BloodPressureRepository.timeTagNames(fragment.requireContext())[item.tag] as String
 
-        data[7] = fragment.getString(BloodPressureRepository.levelOf(item).labelRes)
+        data[7] = fragment.getString(BloodPressureRepository.levelOf(item).name)
 
         items.add(data)
     }
@@ -85,7 +84,7 @@ suspend fun BuildPressureReportCoroutine(fragment: ExportFileDialog) {
 
     // A timestamp down to the second keeps file names distinct between exports.
     val dateText = AppUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")
-    val filePath: String? = WeightUnitHolderJson.createFilePdfPath("Pressure_", dateText, " ")
+    val filePath = "Pressure_$dateText"
 
     val totalStatistics = "${fragment.getString(R.string.label_str68_average)}: SYS: $avgSystolic mmHg, DIA: $avgDiastolic mmHG"
 
@@ -98,12 +97,12 @@ suspend fun BuildPressureReportCoroutine(fragment: ExportFileDialog) {
     // the file is shared.
     ObjectOutputStream(stream.outputStream()).also { it.writeObject(data) }.close()
 
-    shareFile(fragment, stream.path)
+    fragment.readReport(stream.path)
 
     // Any value other than 4, 5 or 6 only shares the file.
     when ((fragment.sharedPref as SharedPrefStore).typeExportFileReport) {
         4 -> fragment.runExportAsync(false)
-        5 -> exportFileAsync(fragment)
+        5 -> fragment.exportCsvAsync()
         6 -> fragment.runExportAsync(true)
     }
 }

@@ -59,7 +59,7 @@ public final /* synthetic */ class DialogClickHandler extends rn.j_2 implements 
         vh.q_2.e(absolutePath, "file.absolutePath");
         // Paths that pass the ".csv" check are typed text/csv; every other path keeps
         // application/pdf.
-        if (yn.k_2.Q(absolutePath, ".csv")) {
+        if (absolutePath.endsWith(".csv")) {
             intent.setDataAndType(uriForFile, "text/csv");
         }
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content URI;

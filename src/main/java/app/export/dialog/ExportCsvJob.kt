@@ -33,7 +33,7 @@ class ExportCsvJob(private val dialog: ExportFileDialog) {
 
             // The listener runs on the main dispatcher, and only after the rows are written.
             withContext(Dispatchers.Main) {
-                DetailHostListener(dialog, outFile).invoke()
+                OpenFileContinuation(dialog, outFile, null).invoke(this, null)
             }
 
 

@@ -3,7 +3,6 @@ package app.export.dialog;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.ViewBindingDialogFragment;
-import app.ui.dialog.FeedbackActivityCompanion;
 
 import extensions.ViewExtensions;
 
@@ -52,22 +51,22 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2<Object
         ViewExtensions.throwOnFailure(obj);
         ExportFileDialog exportFileDialog = this.fragment;
         // Export state goes back to false before any follow-up screen is shown.
-        exportFileDialog.getViewModel().exportState.j(Boolean.FALSE);
+        exportFileDialog.getViewModel().exportState.setValue(Boolean.FALSE);
         boolean z = this.toPrint;
         File file = this.file;
         if (!z) {
             int i = ExportFileSuccessDialog.RESULT_CODE;
             String str = file.getPath();
             vh.q_2.e(str, "file.path");
-            ViewBindingDialogFragment newInstance = FeedbackActivityCompanion.newInstance(str);
+            ViewBindingDialogFragment newInstance = ExportFileSuccessDialog.newInstance(str);
             FragmentManager supportFragmentManager = exportFileDialog.requireActivity().getSupportFragmentManager();
             vh.q_2.e(supportFragmentManager, "requireActivity().supportFragmentManager");
             newInstance.show(supportFragmentManager, ExportFileSuccessDialog.class.getSimpleName());
         } else {
-            int i2 = BloodPressureFragment.DEFAULT_PAGE;
+            int i2 = PrintBottomDialog.DEFAULT_PAGE;
             String str2 = file.getPath();
             vh.q_2.e(str2, "file.path");
-            BloodPressureFragment bloodPressureFragment = new BloodPressureFragment();
+            PrintBottomDialog bloodPressureFragment = new PrintBottomDialog();
             bloodPressureFragment.setArguments(y.d_2.c(new Pair[]{new Pair("docFileJson", str2), new Pair("bundle_change_to_print", Boolean.TRUE)}));
             FragmentManager supportFragmentManager2 = exportFileDialog.requireActivity().getSupportFragmentManager();
             vh.q_2.e(supportFragmentManager2, "requireActivity().supportFragmentManager");

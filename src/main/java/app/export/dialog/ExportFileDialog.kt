@@ -7,13 +7,17 @@ import android.graphics.Rect
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.LoadingDialogFragment
+import events.HideLoadingEvent
+import org.greenrobot.eventbus.EventBus
 import app.prefs.SharedPrefStore
 import app.prefs.SharedPrefs
 import app.ui.base.ViewBindingDialogFragment
 import app.util.showToast
 import app.util2.DateUtils
 import com.blood.sugar.diabetes.tracker.R
-import com.torvozo.bloodsugarpro.database.model.Bunk
+import app.model2.ReportData
 import com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -24,17 +28,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layout.DialogExportFileNewBinding
-import model.OrderRecord
+import order.OrderRecord
 
 /**
  * Picks the measurement type, the file format and the time range for an export.
  */
 @AndroidEntryPoint
-class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>() {
+class ExportFileDialog : HiltInjectedFragment<DialogExportFileNewBinding>() {
 
     @Inject
     lateinit var sharedPref: SharedPrefs
-    private val viewModel: ExportReportViewModel by viewModels()
+    val viewModel: ExportReportViewModel by viewModels()
 
     /**
      * Defaults match the getInt fallbacks and the else branches of the checked-change listeners.
@@ -43,15 +47,15 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
     private var exportFileType = 4
 
     // Upward shift of wrapped text when it needs more than half of the available lines
-    private val textOffsetY = 30f
+    val textOffset = 30f
 
-    private var reportTitle: String? = null
-    private var reportTimeRange: String? = null
-    private var reportContent: String? = null
-    private var reportFooter: String? = null
-    private var reportTitles: Array<String>? = null
-    private var reportSubTitles: Array<String>? = null
-    private var reportRows: ArrayList<*>? = null
+    lateinit var titleReport: String
+    lateinit var titleSoft: String
+    lateinit var contentData: String
+    lateinit var nameFile: String
+    lateinit var arrayNameTitle: Array<String>
+    lateinit var arrayNamePdfColumn: Array<String>
+    lateinit var listData: ArrayList<Array<String>>
 
     override fun createBinding(): DialogExportFileNewBinding {
         return DialogExportFileNewBinding.inflate(layoutInflater)
@@ -64,7 +68,7 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
             OrderRecord().apply {
                 val prefs = (viewModel.sharePref as SharedPrefStore).prefs
                 val typeExport = prefs.getInt("type_filter_export", 2)
-                type = typeExport
+                rangeType = typeExport
                 when (typeExport) {
                     1 -> {
                         startTime = 0
@@ -72,13 +76,13 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
                     }
 
                     2 -> {
-                        startTime = DateUtils.getCurrentMonthRange().first
-                        endTime = DateUtils.getCurrentMonthRange().second
+                        startTime = DateUtils.getCurrentMonthRange().first as Long
+                        endTime = DateUtils.getCurrentMonthRange().second as Long
                     }
 
                     3 -> {
-                        startTime = DateUtils.getCurrentWeekRange().first
-                        endTime = DateUtils.getCurrentWeekRange().second
+                        startTime = DateUtils.getCurrentWeekRange().first as Long
+                        endTime = DateUtils.getCurrentWeekRange().second as Long
                     }
                     else -> {
                         // With no stored range, both bounds default to now, giving a zero-length
@@ -152,8 +156,8 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
             }
         }
         // A value with no entry in the id maps leaves that group unchecked.
-        DateUtils.measureTypeIds[exportType]?.let { binding.groupRadOption.check(it) }
-        DateUtils.exportTypeIds[exportFileType]?.let { binding.groupRadTypeFile.check(it) }
+        (DateUtils.measureTypeIds[exportType] as Int?)?.let { binding.groupRadOption.check(it) }
+        (DateUtils.exportTypeIds[exportFileType] as Int?)?.let { binding.groupRadTypeFile.check(it) }
     }
 
     override fun initViews() {
@@ -168,11 +172,13 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
         }
         // Types 1..3 show a fixed label; anything else is shown as a formatted custom date range.
         viewModel.exportOrder.observe(viewLifecycleOwner) { order ->
-            binding.tvPick.text = when (order.type) {
+            // The record lists of the view model follow the picked range.
+            viewModel.viewModelScope.launch(Dispatchers.IO) { FilterReportDataCoroutine(viewModel, order) }
+            binding.tvPick.text = when (order.rangeType) {
                 1 -> getString(R.string.label_str68_all_time)
                 2 -> getString(R.string.label_str68_month)
                 3 -> getString(R.string.label_str68_week)
-                else -> DateUtils.formatCustomDateRange(order.startTime, order.endTime)
+                else -> formatCustomDateRange(order.startTime, order.endTime)
             }
         }
     }
@@ -180,6 +186,8 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
     override fun initListeners() {
         binding.btnSave.setOnClickListener {
             (sharedPref as SharedPrefStore).prefs.edit().putInt("type_export_report", exportType).apply()
+            // The builders pick PDF, CSV or print from this stored choice.
+            (sharedPref as SharedPrefStore).prefs.edit().putInt("type_export_file_report", exportFileType).apply()
             // onExportClick reads the type back from prefs, so it has to be written first.
             onExportClick()
         }
@@ -207,16 +215,16 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
             }
         }
         binding.rlGroupTimePick.setOnClickListener {
-            DateUtils.showPickerOption(this, false) { orderRecord ->
+            showPickerOption(it) { orderRecord ->
                 // A custom range is remembered for the next time the dialog opens
-                if (orderRecord.type !in 1..3) {
+                if (orderRecord.rangeType !in 1..3) {
                     (sharedPref as SharedPrefStore).prefs.edit()
                         .putLong("export_start_time", orderRecord.startTime)
                         .putLong("export_end_time", orderRecord.endTime)
                         .apply()
                 }
                 // The new range is published after any custom bounds are persisted.
-                viewModel.exportOrder.value = orderRecord
+                viewModel.updateOrder(orderRecord)
             }
         }
     }
@@ -232,7 +240,7 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
                 } else {
                     viewModel.exportState.value = true
                     lifecycleScope.launchWhenStarted {
-                        runExportAsync(true)
+                        ExportPressureReportCoroutine(this@ExportFileDialog)
                     }
                 }
             }
@@ -242,7 +250,7 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
                 } else {
                     viewModel.exportState.value = true
                     lifecycleScope.launchWhenStarted {
-                        runExportAsync(false)
+                        StartPressureReportExportCoroutine(this@ExportFileDialog)
                     }
                 }
             }
@@ -252,7 +260,7 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
                 } else {
                     viewModel.exportState.value = true
                     lifecycleScope.launch(Dispatchers.IO) {
-                        exportCsvAsync()
+                        shareHeartRateReport()
                     }
                 }
             }
@@ -262,7 +270,7 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
                 } else {
                     viewModel.exportState.value = true
                     lifecycleScope.launchWhenStarted {
-                        exportCsvAsync()
+                        ShareReportLauncher2(this@ExportFileDialog)()
                     }
                 }
             }
@@ -273,7 +281,7 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
                 } else {
                     viewModel.exportState.value = true
                     lifecycleScope.launchWhenStarted {
-                        exportCsvAsync()
+                        launchShareReport()
                     }
                 }
             }
@@ -283,31 +291,33 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
 
     suspend fun runExportAsync(isPressure: Boolean) {
         withContext(Dispatchers.IO) {
+            ExportPdfJob(this@ExportFileDialog, isPressure).invoke()
         }
     }
 
-    private suspend fun exportCsvAsync() {
+    suspend fun exportCsvAsync() {
         withContext(Dispatchers.IO) {
+            ExportCsvJob(this@ExportFileDialog).invoke()
         }
     }
 
     // Loads a serialized report from the given file path
-    private fun readReport(path: String) {
+    fun readReport(path: String) {
         val stream = ObjectInputStream(FileInputStream(File(path)))
-        val bunk = stream.readObject() as Bunk
-        reportTitle = bunk.title
+        val bunk = stream.readObject() as ReportData
+        titleReport = bunk.title
         // A report without a time range is labelled as all time.
-        reportTimeRange = bunk.timeRange ?: getString(R.string.label_str68_all_time)
-        reportContent = bunk.content
-        reportFooter = bunk.footer
-        reportTitles = bunk.titles
-        reportSubTitles = bunk.subTitles
-        reportRows = bunk.rows
+        titleSoft = bunk.footer ?: getString(R.string.label_str68_all_time)
+        contentData = bunk.content
+        nameFile = bunk.fileName
+        arrayNameTitle = bunk.titles
+        arrayNamePdfColumn = bunk.pdfColumns
+        listData = bunk.rows
         stream.close()
     }
 
     // Wraps the text to the given width and draws it centered in the rectangle
-    private fun drawMultilineText(maxWidth: Float, text: String, paint: Paint, canvas: Canvas, rect: Rect) {
+    fun drawCell(maxWidth: Float, text: String, paint: Paint, canvas: Canvas, rect: Rect) {
         // Breaks the text into lines no wider than maxWidth, then draws them top to bottom.
         val lines = ArrayList<String>()
         val fontMetrics = paint.fontMetrics
@@ -342,7 +352,7 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
         // With maxLines 8, more than 4 lines start 30 px above the centre so the block sits
         // higher.
         var y = if (maxLines / 2 < lines.size) {
-            rect.exactCenterY() - textOffsetY
+            rect.exactCenterY() - textOffset
         } else {
             rect.exactCenterY()
         }
@@ -355,8 +365,25 @@ class ExportFileDialog : ViewBindingDialogFragment<DialogExportFileNewBinding>()
         }
     }
 
+    // A loading dialog on the activity while the report is written; it closes on HideLoadingEvent.
+    private fun showProgressDialog() {
+        LoadingDialogFragment().show(requireActivity().supportFragmentManager, LoadingDialogFragment::class.java.simpleName)
+    }
+
+    private fun dismissProgressDialog() {
+        EventBus.getDefault().post(HideLoadingEvent())
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
+
+    companion object {
+        /** Blood sugar, the type the dialog opens with when none is stored. */
+        const val DEFAULT_EXPORT_TYPE = 1
+
+        /** PDF, the file type the dialog opens with when none is stored. */
+        const val DEFAULT_MODE = 4
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -20,7 +20,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ExportFileSuccessDialog extends HiltBaseFragment<ExportFileSuccessBinding> {
     public static final int RESULT_CODE = 0;
+    public static final int DEFAULT_TYPE = 0;
     public String filePath = "";
+
+    /**
+     * The dialog for the written file at path (argument "path_file_export").
+     */
+    public static ExportFileSuccessDialog newInstance(String path) {
+        ExportFileSuccessDialog dialog = new ExportFileSuccessDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("path_file_export", path);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
 
     @Override
     public final ViewBinding createBinding() {

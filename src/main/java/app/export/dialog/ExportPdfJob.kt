@@ -152,7 +152,7 @@ class ExportPdfJob(
         // The document is closed only after writeTo has finished with it.
         document.close()
         withContext(Dispatchers.Main) {
-            TrackerClickListener(dialog, isExport, pdfFile).invoke()
+            ExportDialogCoroutine(dialog, isExport, pdfFile, null).j(this, null)
         }
 
     }

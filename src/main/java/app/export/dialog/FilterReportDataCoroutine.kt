@@ -1,14 +1,13 @@
 package app.export.dialog
 
 import app.bloodpressure.model.BloodPressureRecord
-import app.bloodpressure.model.OrderRecord
+import order.OrderRecord
 import app.bloodsugar.model.BloodSugar
 import app.bmi.model.BmiInfo
-import app.util.WeightUnitHolderJson
 import com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel
 
 suspend fun FilterReportDataCoroutine(viewModel : ExportReportViewModel, orderRecord : OrderRecord) {
-    var bloodPressureItems = viewModel.bloodPressureRepository.all
+    var bloodPressureItems = viewModel.bloodPressureRepository.records
 
     // When the order covers all records, nothing is filtered. Otherwise both bounds count, so with
     // start=100 and end=200, times 100 and 200 are kept.
@@ -23,16 +22,16 @@ suspend fun FilterReportDataCoroutine(viewModel : ExportReportViewModel, orderRe
     // This runs before the date filter, so it sees the whole list. It is skipped for zero or one
     // entry.
     if (weightItems.size > 1) {
-        WeightUnitHolderJson.write(5, weightItems)
+        weightItems.sortWith(compareBy { it.date })
     }
 
     if (!orderRecord.isAll()) {
-        weightItems = weightItems.filter { it.time >= orderRecord.start && it.time <= orderRecord.end } as ArrayList<BmiInfo>
+        weightItems = weightItems.filter { it.date >= orderRecord.start && it.date <= orderRecord.end } as ArrayList<BmiInfo>
     }
 
     viewModel.weightItems = weightItems
 
-    var bloodSugarItems = viewModel.bloodSugarRepository.loadRanges()
+    var bloodSugarItems: List<BloodSugar> = viewModel.bloodSugarRepository.loadRanges()
 
     if (!orderRecord.isAll()) {
         bloodSugarItems = bloodSugarItems.filter { it.time >= orderRecord.start && it.time <= orderRecord.end }
@@ -57,3 +56,10 @@ suspend fun FilterReportDataCoroutine(viewModel : ExportReportViewModel, orderRe
 
     viewModel.medicineItems = medicineItems as ArrayList<BloodPressureRecord>
 }
+
+/** The order covers every record (all time). */
+private fun OrderRecord.isAll() = rangeType == 1
+
+private val OrderRecord.start get() = startTime
+
+private val OrderRecord.end get() = endTime

@@ -3,7 +3,6 @@ package app.export.dialog
 import analytics.AnalyticsEvents
 import app.heartrate2.HeartRateRepository
 import app.model2.ReportData
-import app.preferences.BooleanPreferenceWriter
 import app.prefs.SharedPrefStore
 import app.util.AppUtils
 import app.util2.DateUtils
@@ -37,9 +36,9 @@ suspend fun ExportFileDialog.shareHeartRateReport() {
         else -> getString(R.string.label_str68_gender_other)
     }
 
-    val records = viewModel.heartRecords
+    val records = viewModel.heartRateItems
     // This runs only when there are at least two records.
-    if (records.size > 1) BooleanPreferenceWriter.write(3, records)
+    if (records.size > 1) records.sortWith(compareBy { it.date })
 
     val rows = ArrayList<Array<String>>()
     if (records.isNotEmpty()) {
@@ -69,7 +68,7 @@ suspend fun ExportFileDialog.shareHeartRateReport() {
         }
     }
 
-    val dateRange = viewModel.orderRecord.value?.let { DateUtils.describeDateRange(it, requireContext()) }
+    val dateRange = viewModel.exportOrder.value?.let { DateUtils.describeDateRange(it, requireContext()) }
 
     var totalRate = 0
     val count = records.size
@@ -95,16 +94,16 @@ suspend fun ExportFileDialog.shareHeartRateReport() {
         close()
     }
 
-    AnalyticsEvents.logShareReport()
+    AnalyticsEvents.logShareHeartRate()
 
     if (tempFile.exists()) {
-        ExportFileDialog.shareFile(this, tempFile.path)
+        readReport(tempFile.path)
         // 4 and 6 both run the async export, differing only in the flag. Any value other than 4, 5
         // or 6 stops after the share.
         when ((sharedPref as SharedPrefStore).typeExportFileReport) {
             4 -> runExportAsync(false)
 
-            5 -> ExportFileDialog.exportAndShare(this)
+            5 -> exportCsvAsync()
             6 -> runExportAsync(true)
         }
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
 /**
- * Same wiring as HiltInjectedFragment, except that inject casts this to BloodSugarFragment2, so
+ * Same wiring as HiltInjectedFragment, except that inject casts this to ExportFileSuccessDialog, so
  * only that subclass can use it.
  */
 public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindin
     }
 
     @Override 
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking: the holder is created at most once, even when threads race.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
@@ -98,10 +98,10 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ViewBindin
     private void inject() {
         if (!this.injected) {
             this.injected = true;
-            BloodSugarFragment2Component component = (BloodSugarFragment2Component) component();
+            BloodSugarFragment2Component component = (BloodSugarFragment2Component) generatedComponent();
             // Nothing to inject; only the component and this type are checked
-            BloodSugarFragment2 fragment = (BloodSugarFragment2) this;
-            // Throws NullPointerException if component() returned null.
+            ExportFileSuccessDialog fragment = (ExportFileSuccessDialog) this;
+            // Throws NullPointerException if generatedComponent() returned null.
             component.getClass();
         }
     }

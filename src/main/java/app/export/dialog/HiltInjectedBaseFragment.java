@@ -43,7 +43,7 @@ public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends Ba
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             directBootAware = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.k_2 componentManager = this.componentManager;
         // A wrapper bound to an earlier activity would be reused by the null check in
         // ensureComponentManager, so re-attaching to a different activity fails here instead.
         CoroutineLauncher.checkArgument(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -99,9 +99,9 @@ public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the Hilt-aware wrapper as their context rather than
         // the bare activity.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
     }
 
     public boolean directBootAware;
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
 }

@@ -50,13 +50,13 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends ViewBi
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ExportFileDialogComponent component = (ExportFileDialogComponent) component();
-            ((ExportFileDialog) this).sharedPref = (SharedPrefs) ((AppComponent) component).activityRetainedCImpl.provideSharedPrefsProvider.get();
+            ExportFileDialogComponent component = (ExportFileDialogComponent) generatedComponent();
+            ((ExportFileDialog) this).sharedPref = (SharedPrefs) ((AppComponent) component).singletonComponent.sharedPrefsProvider.get();
         }
     }
 
     @Override 
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking: the holder is created at most once, even when threads race.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {

@@ -43,7 +43,7 @@ public abstract class HiltInjectedFragment2<T extends ViewBinding> extends ViewB
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             directBootAware = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltInjectedFragment2<T extends ViewBinding> extends ViewB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.k_2 componentManager = this.componentManager;
         // Fails fast when the existing wrapper belongs to another activity, because that wrapper
         // would otherwise be kept by the null check below.
         CoroutineLauncher.checkArgument(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -99,9 +99,9 @@ public abstract class HiltInjectedFragment2<T extends ViewBinding> extends ViewB
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the Hilt wrapper, so views inflated for this dialog use it
         // as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
     }
 
     public boolean directBootAware;
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
 }

@@ -6,7 +6,6 @@ import java.io.File;
 
 import app.bloodpressure.task.AppUtils;
 import app.ui.base.ViewBindingDialogFragment;
-import app.ui.dialog.FeedbackActivityCompanion;
 import continuations.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,11 +48,11 @@ public final class OpenFileContinuation extends SuspendLambda implements Functio
         ViewExtensions.throwOnFailure(result);
         int defaultExportType = ExportFileDialog.DEFAULT_EXPORT_TYPE;
         ExportFileDialog fragment = this.fragment;
-        fragment.getViewModel().loadingState.j(Boolean.FALSE);
+        fragment.getViewModel().exportState.setValue(Boolean.FALSE);
         int defaultType = ExportFileSuccessDialog.DEFAULT_TYPE;
         String path = file.getPath();
         AppUtils.checkNotNullMessage(path, "f.path");
-        ViewBindingDialogFragment dialog = FeedbackActivityCompanion.newInstance(path);
+        ViewBindingDialogFragment dialog = ExportFileSuccessDialog.newInstance(path);
         FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
         AppUtils.checkNotNullMessage(fragmentManager, "requireActivity().supportFragmentManager");
         // Shown on the activity's fragment manager rather than this dialog's, so it stays up when

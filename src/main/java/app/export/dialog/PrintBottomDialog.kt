@@ -23,7 +23,7 @@ import java.util.ArrayList
  * This is a four-page print walkthrough. currentStep mirrors the pager position, and the click
  * listener reads it.
  */
-class PrintBottomDialog : ViewBindingDialogFragment<PrintBottomBinding>() {
+class PrintBottomDialog : HiltInjectedFragment2<PrintBottomBinding>() {
     lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
     var changeToPrint = false
     var currentStep = 0
@@ -142,6 +142,11 @@ class PrintBottomDialog : ViewBindingDialogFragment<PrintBottomBinding>() {
                 e2.printStackTrace()
             }
         }
+    }
+
+    companion object {
+        /** The pager opens on the first page. */
+        const val DEFAULT_PAGE = 0
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -8,10 +8,9 @@ import android.view.View
 import app.ui2.PdfPrintAdapter
 import app.util.AppUtils
 import com.blood.sugar.diabetes.tracker.R
-import com.torvozo.bloodsugarpro.common.baseapp.activity.BaseActivity
 import java.io.File
 import java.io.IOException
-import pdf.PdfDocument2
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 
 // Action 0 advances the pages and prints on the last one; any other action closes the dialog.
 class PrintDialogClickListener(
@@ -30,10 +29,10 @@ class PrintDialogClickListener(
                     if (owner.changeToPrint) {
                         try {
                             val file = File(owner.pathFile)
-                            val context = (owner.requireActivity() as BaseActivity<*>).activityContext
+                            val context = owner.requireActivity()
                             // The page count is read before printing because the adapter needs it.
                             // A file that cannot be read raises IOException here.
-                            val pageCount = PdfDocument2.load(file).pageCount
+                            val pageCount = PDDocument.load(file).numberOfPages
                             val printManager =
                                 context?.getSystemService(Context.PRINT_SERVICE) as PrintManager
                             val jobName = file.name

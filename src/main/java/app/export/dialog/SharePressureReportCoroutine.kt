@@ -1,6 +1,5 @@
 package app.export.dialog
 
-import app.bloodsugar.data.ShareFileBuilder
 import app.prefs.SharedPrefStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,17 +11,17 @@ suspend fun SharePressureReportCoroutine(fragment: ExportFileDialog) {
     // An empty list builds no file, so nothing is shared or exported.
     val result = if (data.isEmpty()) null else {
         withContext(Dispatchers.IO) {
-            ShareFileBuilder(viewModel.bloodSugarRepository, data)
+            viewModel.bloodSugarRepository.buildShareFile(data)
         }
     }
 
     if (result != null) {
-        shareFile(fragment, result.path)
+        fragment.readReport(result.path)
 
         // Any value other than 4, 5 or 6 only shares the file.
         when ((fragment.sharedPref as SharedPrefStore).typeExportFileReport) {
             4 -> fragment.runExportAsync(false)
-            5 -> exportFileAsync(fragment)
+            5 -> fragment.exportCsvAsync()
             6 -> fragment.runExportAsync(true)
         }
     }

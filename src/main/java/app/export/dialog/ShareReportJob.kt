@@ -2,25 +2,29 @@ package app.export.dialog
 
 import app.util.AppUtils
 import app.util2.DateUtils
-import app.bmi2.BmiProvider
+import app.bmi2.BmiUtils as BmiProvider
 import app.model2.ReportData
 import com.blood.sugar.diabetes.tracker.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
+import app.prefs.SharedPrefs
+import bloodsugar.range.BloodSugarRanges
+import bmi.BmiInfo
+import order.OrderRecord
 
 class ShareReportJob(private val fragment: ExportFileDialog) {
 
     suspend operator fun invoke() {
-        val data: List<BmiRecord> = fragment.viewModel.getRecords()
-        val selectedRecord: TrackerRecord? = fragment.viewModel.getSelectedRecord().value
+        val data: ArrayList<BmiInfo> = fragment.viewModel.weightItems
+        val selectedRecord: OrderRecord? = fragment.viewModel.exportOrder.value
         val description = if (selectedRecord != null) {
             DateUtils.describeDateRange(selectedRecord, fragment.requireContext())
         } else null
         // With no records, average() returns NaN, and that NaN is what the summary shows.
         val avgWeight = BmiProvider.extractWeightValues(data, false).average().toFloat()
-        val avgHeight = BmiProvider.extractBmis(data).average().toFloat()
-        val avgBmi = BmiProvider.extractWeights(data).average().toFloat()
+        val avgHeight = BmiProvider.extractHeights(data).average().toFloat()
+        val avgBmi = BmiProvider.extractBmis(data).average().toFloat()
         val unitWeight = fragment.getString(if (fragment.sharedPref.getIsInitBmi()) R.string.label_str68_lbs else R.string.label_str68_kg)
         val unitHeight = fragment.getString(if (fragment.sharedPref.getIsInitBmi()) R.string.label_str68_ft_in else R.string.label_str68_cm)
         val columns = arrayOf(
@@ -43,7 +47,7 @@ class ShareReportJob(private val fragment: ExportFileDialog) {
             fragment.getString(R.string.label_str68_gender),
             fragment.getString(R.string.label_str68_type_of_bmi)
         )
-        val rows: MutableList<Array<String>> = ArrayList()
+        val rows = ArrayList<Array<String>>()
         for (item in data) {
             val weight = if (fragment.sharedPref.getIsInitBmi()) {
                 // One kilogram is 2.204623 lb, so 70 kg becomes 154.32361 and is rounded to 154.3.
@@ -90,12 +94,25 @@ class ShareReportJob(private val fragment: ExportFileDialog) {
         stream.writeObject(reportData)
         stream.close()
         val path = file.path
-        ExportFileDialog.shareFile(fragment, path)
+        fragment.readReport(path)
         // Any value other than 4, 5 or 6 only shares the file path.
         when (fragment.sharedPref.getTypeExportFileReport()) {
             6 -> fragment.runExportAsync(true)
-            5 -> ExportFileDialog.shareReport(fragment)
+            5 -> fragment.exportCsvAsync()
             4 -> fragment.runExportAsync(false)
         }
     }
 }
+
+// The record and preference reads in the getter form used above.
+private fun BmiInfo.getWeight() = weight
+
+private fun BmiInfo.getHeight() = height
+
+private fun BmiInfo.getBmi() = bmi
+
+private fun BmiInfo.getAge() = age
+
+private fun BmiInfo.getGender() = gender
+
+private fun SharedPrefs.getIsInitBmi() = isInitBmi()

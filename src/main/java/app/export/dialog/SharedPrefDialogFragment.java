@@ -44,7 +44,7 @@ public abstract class SharedPrefDialogFragment<T extends ViewBinding> extends Vi
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             directBootAware = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class SharedPrefDialogFragment<T extends ViewBinding> extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.k_2 componentManager = this.componentManager;
         // Re-attaching to a different activity would reuse the old wrapper, so that case fails
         // here.
         CoroutineLauncher.checkArgument(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -88,11 +88,11 @@ public abstract class SharedPrefDialogFragment<T extends ViewBinding> extends Vi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
     }
 
     public boolean directBootAware;
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
 
     /**
      * This casts `this` to RateUsDialogFragment, so any other subclass fails with

@@ -43,7 +43,7 @@ public abstract class SharedPrefScreenFragment<T extends ViewBinding> extends Vi
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             this.directBootAware = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class SharedPrefScreenFragment<T extends ViewBinding> extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.k_2 componentManager = this.componentManager;
         // Stops a fragment from keeping a wrapper tied to an earlier activity after attaching to a
         // new one.
         CoroutineLauncher.checkArgument(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,11 +89,11 @@ public abstract class SharedPrefScreenFragment<T extends ViewBinding> extends Vi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a clone carrying the Hilt wrapper, not the plain activity
         // context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
     }
 
     public boolean directBootAware;
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
 
     /**
      * The cast targets TextSizeDialog, so only that subclass can attach without a

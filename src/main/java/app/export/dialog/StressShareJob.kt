@@ -2,7 +2,6 @@ package app.export.dialog
 
 import analytics.AnalyticsEvents
 import app.model2.ReportData
-import app.preferences.BooleanPreferenceWriter
 import app.prefs.SharedPrefStore
 import app.stress.StressRangeLookup
 import app.util.AppUtils
@@ -34,9 +33,9 @@ suspend fun ExportFileDialog.shareStressReport() {
         else -> getString(R.string.label_str68_gender_other)
     }
 
-    val records = viewModel.stressRecords
+    val records = viewModel.medicineItems
     // This runs only when there are at least two records.
-    if (records.size > 1) BooleanPreferenceWriter.write(4, records)
+    if (records.size > 1) records.sortWith(compareBy { it.date })
 
     val rows = ArrayList<Array<String>>()
     if (records.isNotEmpty()) {
@@ -46,7 +45,7 @@ suspend fun ExportFileDialog.shareStressReport() {
             row[0] = AppUtils.formatTimeEnglish(record.timestamp, "HH:mm:ss dd-MM-yyyy")
             // The status text is looked up from the range that contains the level, not stored with
             // the record.
-            row[1] = getString(StressRangeLookup.findRangeFor(record.stressLevel).state.stateStrId)
+            row[1] = getString(StressRangeLookup.findRangeFor(record.stressLevel).stressState.stateStrId)
             row[2] = "${infoBmi.age}"
             row[3] = genderText
             row[4] = record.stressLevel.toString()
@@ -54,7 +53,7 @@ suspend fun ExportFileDialog.shareStressReport() {
         }
     }
 
-    val dateRange = viewModel.orderRecord.value?.let { DateUtils.describeDateRange(it, requireContext()) }
+    val dateRange = viewModel.exportOrder.value?.let { DateUtils.describeDateRange(it, requireContext()) }
 
     var totalStress = 0
     val count = records.size
@@ -78,15 +77,15 @@ suspend fun ExportFileDialog.shareStressReport() {
         close()
     }
 
-    AnalyticsEvents.logShareReport()
+    AnalyticsEvents.logShareHeartRate()
 
     if (tempFile.exists()) {
-        ExportFileDialog.shareFile(this, tempFile.path)
+        readReport(tempFile.path)
         // Any value other than 4, 5 or 6 stops after the share.
         when ((sharedPref as SharedPrefStore).typeExportFileReport) {
             4 -> runExportAsync(false)
 
-            5 -> ExportFileDialog.exportAndShare(this)
+            5 -> exportCsvAsync()
             6 -> runExportAsync(true)
         }
     }

@@ -68,7 +68,7 @@ class DispatchRunnable(
                     // Throws if previewView has not been set.
                     setSurfaceProvider(thiz.previewView!!.surfaceProvider)
                 }
-                analysis = AnalysisUseCase.Builder().build()
+                analysis = androidx.camera.core.ImageAnalysis.Builder().build()
                 // If the executor or analyzer is null, the branch returns without binding the
                 // camera.
                 executor =
@@ -160,12 +160,12 @@ class DispatchRunnable(
 
                 val lifecycleOwner = thiz.lifecycleOwner
                 val lifecycleScope = LifecycleScopes.scopeOf(lifecycleOwner)
-                thiz.stateHolder = HeartRateStateHolder(thiz.viewModel, lifecycleScope)
+                thiz.stateHolder = HeartRateStateHolder(thiz.viewModel, lifecycleScope as androidx.lifecycle.LifecycleCoroutineScopeImpl)
                 camera = cameraProviderFuture.get() as pulsecamera.PulseCameraProvider
                 preview = Preview.Builder().build().apply {
                     setSurfaceProvider(thiz.previewView!!.surfaceProvider)
                 }
-                analysis = AnalysisUseCase.Builder().build()
+                analysis = androidx.camera.core.ImageAnalysis.Builder().build()
                 executor =
                     thiz.executor ?: return // if null nothing to do
                 analysis.setAnalyzer(

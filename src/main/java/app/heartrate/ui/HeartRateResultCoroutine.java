@@ -12,7 +12,7 @@ import app.bloodpressure.task.AppUtils;
 import app.continuation.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.extensions.ViewExtensions;
+import extensions.ViewExtensions;
 import app.functions.Function2;
 import kotlin.coroutines.Continuation;
 

@@ -78,7 +78,7 @@ import me.itangqi.waveloadingview.WaveLoadingView;
 
 import producers.FragmentProducer;
 
-import viewext.ViewExtensions;
+import extensions.ViewExtensions;
 
 /**
  * Camera-based stress measurement screen. measureState 6 means stopped, and stopMeasure returns

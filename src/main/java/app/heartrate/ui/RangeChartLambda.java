@@ -30,7 +30,7 @@ import app.ui.dialog.LoadingDialogFragment;
 import app.util.UiUtils;
 import app.util.collection.KotlinLambda;
 import app.viewmodel.AdViewModel;
-import app.views.ListUtils;
+import app.helpers.ListUtils;
 
 import java.util.ArrayList;
 

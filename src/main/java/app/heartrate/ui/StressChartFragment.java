@@ -52,7 +52,7 @@ import rewarded.AdLoaderBase;
 import app.util.collection.Reflection;
 import util.AppUtils;
 import androidx.viewbinding.ViewBinding;
-import views.ViewExtensions;
+import extensions.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 

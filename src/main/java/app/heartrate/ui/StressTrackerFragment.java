@@ -32,7 +32,7 @@ import java.util.List;
 
 import producers.FragmentProducer;
 
-import viewext.ViewExtensions;
+import extensions.ViewExtensions;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import common.AppUtils;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionHolder;
 
@@ -13,13 +13,13 @@ import runtime.FunctionHolder;
  * branch in every method does the same.
  */
 public final class FunctionObserver implements Observer, FunctionHolder {
-    public final ClickListener function;
+    public final Function1 function;
     public final int kind;
 
     /**
      * All kinds store the same listener; kind is kept only as a field.
      */
-    public FunctionObserver(int kind, ClickListener function) {
+    public FunctionObserver(int kind, Function1 function) {
         this.kind = kind;
         switch (this.kind) {
             case 1:
@@ -80,7 +80,7 @@ public final class FunctionObserver implements Observer, FunctionHolder {
     }
 
     @Override
-    public final ClickListener getFunction() {
+    public final Function1 getFunction() {
         return function;
     }
 

@@ -57,7 +57,7 @@ public final class FilterLabelUpdater extends KotlinLambda implements NoArgFunct
             case 0: {
                 int defaultValue = TrackerBloodSugarActivity.defaultValue;
                 ((SharedPrefStore) this.activity.getSharePref()).setTypeBloodSugarSelected(8);
-                this.activity.getViewModel().selectedType = AddRecordItem.ALL;
+                this.activity.getViewModel().bloodSugarType = AddRecordItem.ALL;
                 ((BloodSugarBinding) this.activity.getBinding()).tvType.setText(this.activity.getString(R.string.label_str68_all_type));
                 // The activity's popup is null-checked and dismissed only when present.
                 PopupWindow popupWindow = this.activity.popupWindow;

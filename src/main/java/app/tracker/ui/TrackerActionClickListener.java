@@ -52,7 +52,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 // and true makes the popup focusable.
                 PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);
                 // All four filter listeners share this one OrderRecord instance and write into it.
-                OrderRecord order = OrderRecord.copyOf(trackerBloodSugarActivity.getViewModel().currentOrder);
+                OrderRecord order = OrderRecord.copyOf(trackerBloodSugarActivity.getViewModel().order);
                 textView.setOnClickListener(new TimeFilterClickListener(trackerBloodSugarActivity, order, popupWindow, 0));
                 textView2.setOnClickListener(new TimeFilterClickListener(trackerBloodSugarActivity, order, popupWindow, 1));
                 textView3.setOnClickListener(new TimeFilterClickListener(trackerBloodSugarActivity, order, popupWindow, 2));
@@ -101,7 +101,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 // Actions 3 and 4 end the secondary tutorial without scheduling another step.
                 if (tutorialSequence3 != null) {
                     tutorialSequence3.cancel();
-                    trackerBloodSugarActivity.getViewModel().tutorialFinished.j(Boolean.TRUE);
+                    trackerBloodSugarActivity.getViewModel().tutorialFinished.setValue(Boolean.TRUE);
                     return;
                 }
                 AppUtils.throwUninitialized("queueTracker");
@@ -113,7 +113,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 FancyShowCaseQueue tutorialSequence4 = trackerBloodSugarActivity.secondaryTutorial;
                 if (tutorialSequence4 != null) {
                     tutorialSequence4.cancel();
-                    trackerBloodSugarActivity.getViewModel().tutorialFinished.j(Boolean.TRUE);
+                    trackerBloodSugarActivity.getViewModel().tutorialFinished.setValue(Boolean.TRUE);
                     return;
                 }
                 AppUtils.throwUninitialized("queueTracker");

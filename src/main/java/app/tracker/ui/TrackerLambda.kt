@@ -21,7 +21,7 @@ class TrackerLambda(
             0 -> {
                 p as View
 
-                activity.showViewDelayed(TrackerAction(activity, 2))
+                activity.showInterstitialAd { FilterLabelUpdater(activity, 2).invoke() }
             }
             1 -> {
                 p as View
@@ -38,10 +38,10 @@ class TrackerLambda(
                     // AllTypeItem always comes first, ahead of the received types.
                     d2.add(AllTypeItem)
                     d2.addAll(types)
-                    adapter.setData(d2)
+                    adapter.setBloodSugarTypes(d2 as List<app.model.AppModel>)
                 }
 
-                val recordItem = activity.viewModel.selectedType
+                val recordItem = activity.viewModel.bloodSugarType
 
                 val label =
                     if (recordItem is AllTypeItem) {

@@ -40,8 +40,8 @@ public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends D
       $stable = 0;
    }
 
-   public final ViewBinding getBinding() {
-      return (ViewBinding)this.bindingLazy.getValue();
+   public final T getBinding() {
+      return (T)this.bindingLazy.getValue();
    }
 
    @Override
@@ -52,6 +52,29 @@ public abstract class ViewBindingDialogFragment<T extends ViewBinding> extends D
       dialog.setCancelable(this.isCancelable());
       dialog.setOnKeyListener(new DialogBackKeyListener(this));
       return dialog;
+   }
+
+   /** Dismisses now or, with allowStateLoss, even after the state was saved. */
+   public final void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
+      if (allowStateLoss) {
+         dismissAllowingStateLoss();
+      } else {
+         dismiss();
+      }
+   }
+
+   /** dismissDialog under the shrunk name some callers use. */
+   public final void y(boolean allowStateLoss, boolean fromOnDismiss) {
+      dismissDialog(allowStateLoss, fromOnDismiss);
+   }
+
+   /** show under the names some callers use. */
+   public final void showDialog(FragmentManager manager, String tag) {
+      show(manager, tag);
+   }
+
+   public final void showSafely(FragmentManager manager, String tag) {
+      show(manager, tag);
    }
 
    /** show under the shrunk name some callers use. */

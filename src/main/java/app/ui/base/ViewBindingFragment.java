@@ -23,8 +23,8 @@ import androidx.viewbinding.ViewBinding;
 public abstract class ViewBindingFragment<T extends ViewBinding> extends BottomSheetDialogFragment {
    public final i_2 bindingLazy = new i_2(new DependencyFactory(18, this));
 
-   public final ViewBinding getBinding() {
-      return (ViewBinding)this.bindingLazy.getValue();
+   public final T getBinding() {
+      return (T)this.bindingLazy.getValue();
    }
 
    public abstract ViewBinding createBinding();

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import app.ui.base.ViewBindingDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 import app.bloodsugar.chart.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
@@ -28,7 +29,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends ViewBindin
 
     public boolean isContextAvailable;
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public k_2 componentManager;
 
     public boolean injected = false;
 
@@ -38,7 +39,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends ViewBindin
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new k_2(super.getContext(), this);
             isContextAvailable = vh.q_2.u(super.getContext());
         }
     }
@@ -104,7 +105,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends ViewBindin
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to the fragment instead of
         // the bare host context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import app.ui.base.ViewBindingDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 import app.bloodsugar.chart.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
@@ -28,7 +29,7 @@ public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends ViewBin
 
     public boolean isContextAvailable;
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public k_2 componentManager;
 
     public boolean injected = false;
 
@@ -37,7 +38,7 @@ public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends ViewBin
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = new k_2(super.getContext(), this);
             isContextAvailable = vh.q_2.u(super.getContext());
         }
     }
@@ -100,7 +101,7 @@ public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends ViewBin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
     }
 
     @Override

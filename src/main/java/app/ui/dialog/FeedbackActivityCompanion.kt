@@ -80,5 +80,26 @@ open class FeedbackActivityCompanion(val id: Int, val marker: Int) {
             context: Context, info: InfoKnowledge, position: Int, isChangeInfo: Boolean,
             category: AboutInfo?, isQuestion: Boolean, fromDetail: Boolean, mask: Int
         ): Intent = infoDetailIntent(context, info, position, isChangeInfo, category, isQuestion, fromDetail, mask)
+
+        /**
+         * (HEART) The heart-rate record screen, NewHeartRateRecordFragment: [forEdit] edits the
+         * current record, [heartRate] is the bpm shown first (a measured one), [fromMeasure] goes
+         * back to measuring after saving.
+         */
+        @JvmStatic
+        fun newInstance(forEdit: Boolean, heartRate: Int?, fromMeasure: Boolean?): heartrate.ui2.NewHeartRateRecordFragment {
+            val fragment = heartrate.ui2.NewHeartRateRecordFragment()
+            fragment.arguments = androidx.core.os.bundleOf(
+                "arg_for_edit" to forEdit,
+                "arg_default_pulse" to heartRate,
+                "arg_from_measure" to (fromMeasure ?: false)
+            )
+            return fragment
+        }
+
+        /** (HEART) Java form: bit 2 of [mask] drops [heartRate], bit 4 takes fromMeasure = false. */
+        @JvmStatic
+        fun newInstance(forEdit: Boolean, heartRate: Int?, mask: Int): heartrate.ui2.NewHeartRateRecordFragment =
+            newInstance(forEdit, if (mask and 2 != 0) null else heartRate, if (mask and 4 != 0) false else null)
     }
 }

@@ -13,6 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import coroutines.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 import utils.AppUtils;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * injects only once per instance.
  */
 public abstract class HiltInjectedBottomSheet<T extends ViewBinding> extends ViewBindingFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper hiltComponentManager;
+    public k_2 hiltComponentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +34,7 @@ public abstract class HiltInjectedBottomSheet<T extends ViewBinding> extends Vie
     public final void initComponentManager() {
         if (this.hiltComponentManager == null) {
             Context context = super.getContext();
-            this.hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltComponentManager = new k_2(context, this);
             this.contextReady = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -71,7 +72,7 @@ public abstract class HiltInjectedBottomSheet<T extends ViewBinding> extends Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltComponentManager;
+        k_2 contextWrapper = this.hiltComponentManager;
         // Reattaching to a different activity fails this check, because the existing wrapper is
         // tied to the first one.
         CoroutineLauncher.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -90,7 +91,7 @@ public abstract class HiltInjectedBottomSheet<T extends ViewBinding> extends Vie
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
     }
 
     @Override

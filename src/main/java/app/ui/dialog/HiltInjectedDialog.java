@@ -13,6 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import coroutines.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 import utils.AppUtils;
@@ -23,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * preferences only once.
  */
 public abstract class HiltInjectedDialog<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper hiltComponentManager;
+    public k_2 hiltComponentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,7 +49,7 @@ public abstract class HiltInjectedDialog<T extends ViewBinding> extends ViewBind
     public final void initComponentManager() {
         if (this.hiltComponentManager == null) {
             Context context = super.getContext();
-            this.hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltComponentManager = new k_2(context, this);
             this.contextReady = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -86,7 +87,7 @@ public abstract class HiltInjectedDialog<T extends ViewBinding> extends ViewBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltComponentManager;
+        k_2 contextWrapper = this.hiltComponentManager;
         // The existing wrapper must belong to this same activity. Attaching to a different one
         // throws IllegalStateException with this message.
         CoroutineLauncher.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -98,7 +99,7 @@ public abstract class HiltInjectedDialog<T extends ViewBinding> extends ViewBind
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
     }
 
     /**

@@ -13,6 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import coroutines.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
 import app.di.AppComponent;
 import app.prefs.SharedPrefs;
 import utils.AppUtils;
@@ -23,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * preferences only once.
  */
 public abstract class HiltInjectedFragment<T extends ViewBinding> extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper hiltComponentManager;
+    public k_2 hiltComponentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +36,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends ViewBi
     public final void initComponentManager() {
         if (this.hiltComponentManager == null) {
             Context context = super.getContext();
-            this.hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltComponentManager = new k_2(context, this);
             this.contextReady = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -85,7 +86,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends ViewBi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltComponentManager;
+        k_2 contextWrapper = this.hiltComponentManager;
         // Reattaching to a different activity fails this check, because the wrapper is tied to the
         // first activity.
         CoroutineLauncher.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,7 +97,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends ViewBi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
     }
 
     @Override

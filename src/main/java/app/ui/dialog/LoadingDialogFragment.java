@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.blood.sugar.diabetes.tracker.R;
 
 import app.ui.base.ViewBindingDialogFragment;
+import app.appset.internal.BackgroundTask;
 import databinding.DialogLoadingNewBinding;
 import events.HideLoadingEvent;
 import org.greenrobot.eventbus.ThreadMode;
@@ -21,7 +22,7 @@ public final class LoadingDialogFragment extends ViewBindingDialogFragment<Dialo
     /**
      * Posted in onStart; removed again in onStop and on HideLoadingEvent.
      */
-    public final t9.f_2 dismissRunnable = new t9.f_2(17, this);
+    public final BackgroundTask dismissRunnable = new BackgroundTask(17, this);
     public float progress;
 
     @Override
@@ -63,10 +64,27 @@ public final class LoadingDialogFragment extends ViewBindingDialogFragment<Dialo
         y(false, false);
     }
 
+    /**
+     * Closes the dialog when the progress runnable gives up waiting (about 10 s); the runnable stops
+     * with the handler.
+     */
+    public final void finish(boolean allowStateLoss) {
+        Handler handler2 = this.handler;
+        if (handler2 != null) {
+            handler2.removeCallbacksAndMessages(null);
+        }
+        this.handler = null;
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
     @Override
     public final void onStart() {
         super.onStart();
-        C(false);
+        setCancelable(false);
         // A new handler on every start. With a delay of 0 the runnable still runs later, after the
         // current main-thread message.
         Handler handler2 = new Handler(Looper.getMainLooper());
@@ -78,7 +96,7 @@ public final class LoadingDialogFragment extends ViewBindingDialogFragment<Dialo
     public final void onStop() {
         // The runnable is removed before super.onStop, so it never runs while the dialog is
         // stopped.
-        C(true);
+        setCancelable(true);
         Handler handler2 = this.handler;
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);

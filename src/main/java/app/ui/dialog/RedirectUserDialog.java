@@ -17,6 +17,9 @@ import views.ViewBindings;
  * Dialog with a single OK button. Its click is handed to a ClickDispatcher.
  */
 public final class RedirectUserDialog extends ViewBindingDialogFragment<ActionButtonBinding> {
+    /** Class-init read of ClickDispatcher; no meaning of its own. */
+    public static final int defaultFlag = 0;
+
     @Override
     public final ViewBinding createBinding() {
         // btn_ok is required. If it is missing, the exception names its resource.
@@ -36,7 +39,7 @@ public final class RedirectUserDialog extends ViewBindingDialogFragment<ActionBu
     @Override
     public final void onStart() {
         super.onStart();
-        C(false);
+        setCancelable(false);
     }
 
 }

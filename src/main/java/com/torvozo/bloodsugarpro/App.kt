@@ -222,7 +222,7 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(p0: Activity, p1: Bundle?) {
         Log.d("log_test", "onActivityCreated: ")
         currentActivity = p0
-        if (p0 is BaseAdActivity) {
+        if (p0 is BaseAdActivity<*>) {
             hostActivity = p0
         }
     }
@@ -247,7 +247,7 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
 
     var currentActivity: Activity? = null
 
-    var hostActivity: BaseAdActivity? = null
+    var hostActivity: BaseAdActivity<*>? = null
 
     var initialized: Boolean = false
 

@@ -93,7 +93,7 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
     /**
      * the fancyView class that is used to create the tutorial feature
      */
-    public FancyShowCaseView fancyView, secondaryFancyView, tertiaryFancyView;
+    public FancyShowCaseView fancyView, fancyView1, fancyView2;
     /**
      * tutorial sequence that organizes the order of tutorials run
      */
@@ -234,7 +234,7 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
         /**
          * keep the saved order type in both the record and the view model
          */
-        viewModel.orderType = orderRecord.order = lastOrderPressure;
+        viewModel.orderType = orderRecord.rangeType = lastOrderPressure;
 
 
         // Maps the order type to a time window: 1 is the current day, 2 the current month, 3 the

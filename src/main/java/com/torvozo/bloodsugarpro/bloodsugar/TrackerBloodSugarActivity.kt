@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import bundles.BundleBuilder
-import callbacks.PickerDismissCallback
+import androidx.core.os.bundleOf
+import app.tracker.ui.FilterLabelUpdater as PickerDismissCallback
 import clicks.ClickUtils
 import com.blood.sugar.diabetes.tracker.R
 import com.google.android.gms.internal.play_billing.i0_2
@@ -24,36 +24,36 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20
 import common.CommonUtils
-import core.BaseActivity
-import core.ObserverAdapter
+import app.di.HiltActivityBase as BaseActivity
+import app.di.FunctionWrapper as ObserverAdapter
 import databinding.ActivityTrackerBloodSugarBinding
 import databinding.LayoutAdBinding
-import dropdown.DropDownClickListener
+import db.MultiActionClickListener as DropDownClickListener
 import eventhandling.EventHandler
-import events.ChangeUnitSugarEvent
-import events.RecordSugarEvent
-import fragments.SelectModeFragment
+import app.model.DefaultHolder as ChangeUnitSugarEvent
+import app.model.SugarRecordEvent as RecordSugarEvent
+import app.bloodsugar.ui.SelectedSugarFragment as SelectModeFragment
 import java.util.ArrayList
 import javax.inject.Inject
-import lambdas.TabTitleStrategy
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabTitleStrategy
 import org.greenrobot.eventbus.ThreadMode
-import pager.TrackerPagerAdapter
-import picker.TimePickerPopup
+import app.ui2.TabFragmentAdapter as TrackerPagerAdapter
+import bloodsugar.adapter.BloodSugarTypeAdapter as TimePickerPopup
 import app.prefs.SharedPrefStore
 import app.prefs.SharedPrefs
-import reminder.ReminderDialog
-import reminder.ReminderDialogListener
-import runnables.DelayedRunnable
+import app.reminder2.ReminderAddDialogFragment as ReminderDialog
+import app.reminder2.DetailHostListener as ReminderDialogListener
+import app.tasks.TaskRunnable as DelayedRunnable
 import showcase.ShowcaseBuilder
 import showcase.ShowcaseQueue
 import showcase.ShowcaseView
-import tablink.TabPagerLink
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerLink
 import tracker.TrackerPages
-import trackeractions.TrackerAction
-import trackeractions.TrackerCallback
-import trackeractions.TrackerClickListener
-import trackeractions.TutorialAction
-import util.KeyValuePair
+import app.tracker.ui.TrackerLambda as TrackerAction
+import app.tracker.ui.FilterLabelUpdater as TrackerCallback
+import app.tracker.ui.TrackerActionClickListener as TrackerClickListener
+import app.tracker.ui.TrackerClickListener as TutorialAction
+import kotlin.Pair as KeyValuePair
 import views.ViewFinder
 
 /**
@@ -69,12 +69,22 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
     lateinit var fancyView: ShowcaseView
     var timePicker: TimePickerPopup? = null
     lateinit var popupWindow: PopupWindow
-    var tutorialSequence: ShowcaseQueue? = null
-    var secondaryTutorial: ShowcaseQueue? = null
+    @JvmField var tutorialSequence: ShowcaseQueue? = null
+    @JvmField var secondaryTutorial: ShowcaseQueue? = null
 
-    var alarmTooltip: ShowcaseView? = null
-    var recordTooltip: ShowcaseView? = null
-    var unitTooltip: ShowcaseView? = null
+    @JvmField var alarmTooltip: ShowcaseView? = null
+    @JvmField var recordTooltip: ShowcaseView? = null
+    @JvmField var unitTooltip: ShowcaseView? = null
+
+    // The tooltips under the names of the tutorial's click handler (alarm, record, unit).
+    val fancyView1: ShowcaseView get() = alarmTooltip!!
+    val fancyView2: ShowcaseView get() = recordTooltip!!
+    val fancyView3: ShowcaseView get() = unitTooltip!!
+
+    /** The type drop-down's adapter. */
+    val typeAdapter: TimePickerPopup? get() = timePicker
+
+    fun getViewBinding(): ActivityTrackerBloodSugarBinding = binding
 
     var tabs: ArrayList<String>? = null
     var isModeSelect = false
@@ -90,6 +100,10 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
             // lay out.
             Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(20, v, showcaseView, bloodSugarActivity), 200)
         }
+
+        @JvmStatic
+        fun showFancyView(v: View, bloodSugarActivity: TrackerBloodSugarActivity, showcaseView: ShowcaseView) =
+            postShowcase(v, bloodSugarActivity, showcaseView)
     }
 
     /**
@@ -181,19 +195,19 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun adBinding(): LayoutAdBinding {
+    override fun createBannerBinding(): app.binding.ListItemBinding? {
         return binding.layoutAd
     }
 
-    override fun hasEventSubscriptions(): Boolean {
+    override fun isBloodPressureTracker(): Boolean {
         return true
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitialize(savedInstanceState: Bundle?) {
         // The intent extra is the default. A saved value from onSaveInstanceState overrides it
         // below after recreation.
         isModeSelect = intent.getBooleanExtra("arg_mode_select", false)
-        setStatusBarColor(R.color.heart_high_intensity, true)
+        applyStatusBarColor(R.color.heart_high_intensity, true)
         window.addFlags(128)
         binding.spinnerType.isEnabled = false
 
@@ -206,7 +220,7 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
         binding.vpData.adapter = viewPagerAdapter
         val tl: TabLayout = binding.tabSelector
         val vp2 = binding.vpData
-        TabTitleStrategy(9, this@TrackerBloodSugarActivity).let { c ->
+        TabTitleStrategy { tab, position -> tab.text = tabs!![position] }.let { c ->
             TabPagerLink(tl, vp2, c).attach()
         }
         // Tab views are children of the TabLayout's first child. This must run after attach(),
@@ -225,11 +239,11 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
         }
         // Keeps neighbouring pages alive, so switching tabs does not rebuild their fragments.
         binding.vpData.offscreenPageLimit = 2
-        viewModel.setCallback(TrackerCallback(this, 1))
+        viewModel.loadDateRange(TrackerCallback(this, 1))
         timePicker = TimePickerPopup()
         // initListener attaches onDismiss through timePicker?.apply, so the picker must already
         // exist when it runs.
-        timePicker?.onSelected = TrackerCallback(this, 0)
+        timePicker?.onSelectionChanged = listeners.AnchorClickListener(this, 0, binding.spinnerType)
         savedInstanceState?.let { bundle ->
             isModeSelect = bundle.getBoolean("arg_mode_select", false)
         }
@@ -246,22 +260,22 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
     }
 
 
-    override fun initListener() {
+    override fun setupViews() {
         // Alarm and back use setOnSafeClick. The time-pick card uses a plain click listener.
         ClickUtils.setOnSafeClick(binding.btnAlarm, TrackerAction(this, 0))
         binding.rlGroupTimePick.setOnClickListener(TrackerClickListener(this, 0))
         ClickUtils.setOnSafeClick(binding.btnBack, TrackerAction(this, 1))
         binding.spinnerType.let { view ->
             timePicker?.apply {
-                onDismiss = PickerDismissCallback(this@TrackerBloodSugarActivity, 5, view)
+                onItemClick = PickerDismissCallback(this@TrackerBloodSugarActivity, 0)
             }
             view.setOnClickListener(DropDownClickListener(this@TrackerBloodSugarActivity, 3, view))
         }
 
     }
 
-    override fun initObserver() {
-        viewModel.uiState.e(this, ObserverAdapter(12, TrackerAction(this, 2)))
+    override fun onPostInit() {
+        viewModel.dayListLiveData.observe(this, ObserverAdapter(12, TrackerAction(this, 2)))
     }
 
     /**
@@ -270,13 +284,13 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
     @EventHandler(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED_PARAMETER")
     fun onChangUnitSugarEvent(event: ChangeUnitSugarEvent) {
-        viewModel.reloadForUnit()
+        viewModel.refreshAll()
     }
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED_PARAMETER")
     fun onRecordSugarEvent(event: RecordSugarEvent) {
-        viewModel.reloadRecords()
+        viewModel.refreshChart()
     }
 
     override fun onResume() {
@@ -291,12 +305,12 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
                     // Shown on every resume while "is_first_record_sugar" is true. That flag is
                     // cleared only in onReminderDialogClosed.
                     ReminderDialog().apply {
-                        arguments = BundleBuilder.build(
+                        arguments = bundleOf(
                             KeyValuePair(
                                 "arg_type_reminder", 1
                             )
                         )
-                    }.showDialog(supportFragmentManager, null)
+                    }.show(supportFragmentManager, null)
                 }
             }
 
@@ -306,7 +320,7 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
      * Both flags default to true when unset. The sugar flag is cleared before the tutorial is
      * shown, so a later close does not show it again.
      */
-    override fun onReminderDialogClosed() {
+    override fun onDialogDismissed() {
         val isFirstRecordSugar =
             (sharePref as SharedPrefStore).prefs.getBoolean("is_first_record_sugar", true)
         val isFirstRecordBlood =

@@ -8,13 +8,15 @@ import app.binding.WeightBmiBinding
 import app.bloodsugar.detail.CollectionUtils
 import app.constants2.IntListPresets
 import app.di.HiltActivityBase
-import app.extensions.gone
-import app.extensions.setClickListener
+import extensions.gone
+import extensions.setClickListener
 import app.model.ModeChangeEvent
 import app.order.BmiOrder
 import app.prefs.SharedPrefStore
 import app.prefs.SharedPrefs
 import app.ui2.TabFragmentAdapter
+import app.ui.handlers.ClickDispatcher
+import tellavia.WeightBmiAction
 import app.util2.DateUtils
 import com.blood.sugar.diabetes.tracker.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -24,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class WeightBmiActivity : HiltActivityBase<WeightBmiBinding>(9) {
 
-    private val viewModel by viewModels<TrackViewBmiModel>()
+    val viewModel by viewModels<TrackViewBmiModel>()
     lateinit var sharePref: SharedPrefs
 
 
@@ -48,14 +50,16 @@ class WeightBmiActivity : HiltActivityBase<WeightBmiBinding>(9) {
         return binding.layoutAd
     }
 
-    override fun registerEventBus(): Boolean {
+    override fun isBloodPressureTracker(): Boolean {
         return true
     }
 
     override fun setupViews() {
         viewModel.mutableQuery.observe(this) {
+            WeightBmiAction(this, 3).invoke(it)
         }
         viewModel.mutableOrder.observe(this) {
+            WeightBmiAction(this, 4).invoke(it)
         }
     }
 
@@ -68,18 +72,11 @@ class WeightBmiActivity : HiltActivityBase<WeightBmiBinding>(9) {
     }
 
     override fun onPostInit() {
-        binding.rlGroupTimePick.setOnClickListener {
-        }
+        binding.rlGroupTimePick.setOnClickListener(ClickDispatcher(12, this))
         binding.btnBack.setClickListener { finish() }
-        binding.ivDropMode.setClickListener {
-            ModeActivity.startActivity(this)
-        }
+        binding.ivDropMode.setClickListener(WeightBmiAction(this, 1))
 
-        binding.ivUpMode.setClickListener {
-            BloodInputActivity.startActivity(
-                this
-            )
-        }
+        binding.ivUpMode.setClickListener(WeightBmiAction(this, 2))
     }
 
     lateinit var tabTitles: ArrayList<String>
@@ -165,7 +162,17 @@ class WeightBmiActivity : HiltActivityBase<WeightBmiBinding>(9) {
 
     private lateinit var viewPagerAdapter: TabFragmentAdapter
 
+    /** The names the dispatchers (tellavia, RangeSelectCallback) read. */
+    fun getSharedPrefs(): SharedPrefs = sharePref
+
+    fun updateAgeMode() = updateAgeLabel()
+
     companion object {
         const val defaultIndex: Int = 0
+        const val DEFAULT_TAB: Int = 0
+        const val DEFAULT_POSITION: Int = 0
+        const val DEFAULT_MODE: Int = 0
+        const val DEFAULT_FLAG: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 }

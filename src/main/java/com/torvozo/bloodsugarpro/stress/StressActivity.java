@@ -33,7 +33,7 @@ import app.di.FactoryLambda;
 
 import app.ui.dialog.FeedbackActivityCompanion;
 
-import ext.ViewExtensions;
+import extensions.ViewExtensions;
 
 import stress.HeartRateDetailFragment;
 import stress.HeartRateHost;

@@ -34,7 +34,7 @@ import app.dialog.file.AdvertisementCallback;
 import app.dialog.file.FilterSummaryListener;
 import app.dispatch.AppDispatchers;
 import org.greenrobot.eventbus.Subscribe;
-import app.ext.ViewExtensions;
+import extensions.ViewExtensions;
 import app.helpers.ListUtils;
 import app.lang.AppUtils;
 import app.bloodpressure.task.SaveDetailAnalysisCoroutine;
@@ -71,8 +71,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
-public final class EldaRoActivity extends HiltActivityBase implements FilterSummaryListener, AdvertisementCallback {
+public final class EldaRoActivity extends HiltActivityBase<PieReportBinding> implements FilterSummaryListener, AdvertisementCallback {
     public static final int INITIAL_STATE = 0;
+    // Read by the handlers as class-init markers.
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_POSITION = 0;
+    /**
+     * Which reward block was tapped: 0 the range chart's, 1 the pie's.
+     */
+    public int selectedIndex;
+    /**
+     * The tutorial sequence, and the week and month ranges, under the names the handlers read.
+     */
+    public FancyShowCaseQueue queue;
+    public final Pair thisWeekRange;
+    public final Pair thisMonthRange;
     private final ViewModelLazy viewModelLazy;
     public final Pair currentWeekRange;
     public final Pair currentMonthRange;
@@ -91,15 +104,13 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
         // while the instance lives.
         this.currentWeekRange = DateUtils.getCurrentWeekRange();
         this.currentMonthRange = DateUtils.getCurrentMonthRange();
+        this.thisWeekRange = this.currentWeekRange;
+        this.thisMonthRange = this.currentMonthRange;
         this.isBloodPressure = true;
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 8);
         // The view model is created lazily on the first getDetailViewModel call, not here.
         this.viewModelLazy = new ViewModelLazy(KotlinClasses.classOf(DetailAnalysisViewModel.class),
                 new ActivityViewModelProvider(this, 9), factoryProducer, new FactoryLambda(this, 4));
-    }
-
-    private PieReportBinding getBinding() {
-        return (PieReportBinding) getViewBinding();
     }
 
     public final DetailAnalysisViewModel getDetailViewModel() {
@@ -153,7 +164,7 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
 
     // Inflates the layout and binds every required view; a missing view ends in an exception naming its id.
     @Override
-    public final ViewBinding createBinding() {
+    public final PieReportBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_chart_blood, null, false);
         // The layout is inflated with no parent and without attaching, so the returned view is the
         // layout's own root. The binding below casts that root to ConstraintLayout, so the
@@ -316,9 +327,9 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
             // Order type 1 shows "all time", 2 "this month" and 3 "this week". Any other type
             // shows the order's own start and end dates as dd-MM-yyyy. With no order in the
             // intent, tvPick keeps its layout text.
-            if (order.type != 1) {
-                if (order.type != 2) {
-                    if (order.type != 3) {
+            if (order.rangeType != 1) {
+                if (order.rangeType != 2) {
+                    if (order.rangeType != 3) {
                         String start = TimeUtils.formatTimeEnglish(order.startTime, "dd-MM-yyyy");
                         String end = TimeUtils.formatTimeEnglish(order.endTime, "dd-MM-yyyy");
                         pickText.setText(ListUtils.concat(start, " - ", end));
@@ -342,7 +353,7 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
         }
         // The helper is pointed at the view model's reward state before any watch-ads click
         // handler is attached in onPostInit.
-        helper.rewardSource = getDetailViewModel().rewardState;
+        helper.viewModel = getDetailViewModel().adHolder;
 
         // 0 is View.VISIBLE and 8 is View.GONE. The line-chart ad row follows the stored reward
         // flag.
@@ -398,15 +409,15 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
 
     @Override
     public final void setupViews() {
-        this.getDetailViewModel().recordsData.e(this,
+        this.getDetailViewModel().recordsData.observe(this,
                 new FunctionWrapper(4, new EldaRoActionHandler(this, 6)));
-        this.getDetailViewModel().pieStatsData.e(this,
+        this.getDetailViewModel().pieStatsData.observe(this,
                 new FunctionWrapper(4, new EldaRoActionHandler(this, 7)));
-        this.getDetailViewModel().rangeChartData.e(this,
+        this.getDetailViewModel().rangeChartData.observe(this,
                 new FunctionWrapper(4, new EldaRoActionHandler(this, 8)));
-        this.getDetailViewModel().detailData.e(this,
+        this.getDetailViewModel().detailData.observe(this,
                 new FunctionWrapper(4, new EldaRoActionHandler(this, 9)));
-        this.getDetailViewModel().loadingState.e(this,
+        this.getDetailViewModel().loadingState.observe(this,
                 new FunctionWrapper(4, new EldaRoActionHandler(this, 10)));
     }
 
@@ -488,5 +499,49 @@ public final class EldaRoActivity extends HiltActivityBase implements FilterSumm
         sequence.queue.add(first);
         sequence.show();
         activity.tutorialSequence = sequence;
+        activity.queue = sequence;
+    }
+
+    // The handlers and the Kotlin chart steps reach the screen under these names.
+    public final DetailAnalysisViewModel getViewModel() {
+        return getDetailViewModel();
+    }
+
+    public final DetailAnalysisViewModel getViewVM() {
+        return getDetailViewModel();
+    }
+
+    public final PieReportBinding getTypeBinding() {
+        return getBinding();
+    }
+
+    public final SharedPrefs getSharedPref() {
+        return getSharePref();
+    }
+
+    public final int getUnit() {
+        return selectedIndex;
+    }
+
+    /**
+     * No readings in the range: the pie and its labels show the empty state.
+     */
+    public final void showEmptyState() {
+        resetPieChart();
+    }
+
+    /**
+     * The interstitial shown after an unlocked chart was scrolled into view.
+     */
+    public static final void showInterNative(EldaRoActivity activity) {
+        activity.showInterstitialAd(() -> kotlin.Unit.INSTANCE);
+    }
+
+    /**
+     * The filter sheet's Apply: the view model filters again with the chosen order.
+     */
+    @Override
+    public final void onFilterSelected(OrderRecord order) {
+        getDetailViewModel().applyOrder(order);
     }
 }

@@ -23,6 +23,13 @@ import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 
 import app.bloodpressure.task.LoadRecordsContinuation;
+import app.bloodpressure.task.ApplyFilterCoroutine;
+import app.bloodpressure.task.RebuildFirstStatsContinuation;
+import app.bloodpressure.task.RebuildSecondStatsContinuation;
+import app.bloodpressure.task.UpdateBloodPressureStatsCoroutine;
+import app.viewmodel.ViewModelHolder;
+import androidx.lifecycle.Observer;
+import records.BloodPressureRecord;
 import app.bloodpressure.task.AppUtils;
 
 import records.HeartRateRecordWrapper;
@@ -68,6 +75,105 @@ public final class BloodPressureViewModel extends SettingsViewModel {
     public final MutableLiveData systolicLiveData;
     public final MutableLiveData diastolicLiveData;
     public final ArrayList systolicList;
+    /**
+     * The tracker, history, select and filter screens reach the same data under these names:
+     * prefs and sharePref are sharedPrefs; filterRepository is filterPreferences; order and
+     * orderData are orderLiveData (the chosen time range); recordsState, recordWrappers,
+     * displayedRecords, visibleRecords, _visibleRecords, dataLiveData and itemsLiveData are
+     * records (the history rows, filtered and sorted); selectionState and selectionChanged are
+     * selectionTrigger; filterReset and filtersReset are filterChanged; rewardTarget is the ad
+     * holder the reward helper reports to.
+     */
+    public final SharedPrefs prefs;
+    public final SharedPrefs sharePref;
+    public final FilterPreferences filterRepository;
+    public final MutableLiveData<OrderRecord> order;
+    public final MutableLiveData<OrderRecord> orderData;
+    public final MutableLiveData<List<HeartRateRecordWrapper>> recordsState;
+    public final MutableLiveData<List<HeartRateRecordWrapper>> recordWrappers;
+    public final MutableLiveData<List<HeartRateRecordWrapper>> displayedRecords;
+    public final MutableLiveData<List<HeartRateRecordWrapper>> visibleRecords;
+    public final MutableLiveData<List<HeartRateRecordWrapper>> _visibleRecords;
+    public final MutableLiveData<List<HeartRateRecordWrapper>> dataLiveData;
+    public final MutableLiveData<List<HeartRateRecordWrapper>> itemsLiveData;
+    public final MutableLiveData<Boolean> selectionState;
+    public final MutableLiveData<Boolean> selectionChanged;
+    public final MutableLiveData<Boolean> filterChanged;
+    public final MutableLiveData<Boolean> filterReset;
+    public final MutableLiveData<Boolean> filtersReset;
+    public final ViewModelHolder rewardTarget;
+    /**
+     * History loading flag (loadingState and loading), select mode, and the end of a delete.
+     */
+    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> selectMode;
+    public final MutableLiveData<Boolean> _deleting;
+    /**
+     * The record a row's menu chose for deletion; the delete removes it before any selection.
+     */
+    public HeartRateRecordWrapper pendingRecord;
+    /**
+     * The range of the current order (dateRange), its type under the names the range pickers
+     * read, and the order the tracker's statistics were built for (filter).
+     */
+    public OrderRecord dateRange;
+    public int orderType;
+    public int filterType;
+    public int currentType;
+    public OrderRecord filter;
+    /**
+     * Tracker: readings of the current range (oldest first), the chart's filter run flag, the
+     * summary of the chosen mode (average, max, min, latest) and the record the value card opens.
+     */
+    public ArrayList<BloodPressureRecord> filteredRecords;
+    public final MutableLiveData<Boolean> _filterInProgress;
+    public final MutableLiveData<BloodPressureRecord> summaryRecord;
+    public final MutableLiveData<Integer> systolicValue;
+    public final MutableLiveData<Integer> diastolicValue;
+    public final MutableLiveData<Integer> pulseValue;
+    public final MutableLiveData<BloodPressureRecord> selectedRecord;
+    public final MutableLiveData<Boolean> refreshTrigger;
+    public final MutableLiveData<Boolean> chartTrigger;
+    /**
+     * Per-category shares of the range: first by diastolic, second by systolic (labels, colours,
+     * percentages, and the values they are built from).
+     */
+    public final ArrayList firstPercentages;
+    public final ArrayList firstLabels;
+    public final ArrayList firstColors;
+    public final ArrayList firstRuleIndexes;
+    public final ArrayList secondPercentages;
+    public final ArrayList secondLabels;
+    public final ArrayList secondColors;
+    public final ArrayList secondRuleIndexes;
+    /**
+     * The tracker screen observes these names: the reward earned (callBlurAdsTrigger), the value
+     * card's record (photoDetailBloodPressureLD), the reward ad's loading and failure flags
+     * (newItemImportClickedLT, newItemClickedLT), the chart run flag (showLoadingStateChanged),
+     * the reload request (callReloadHistoryTrigger), the interstitial's loading flag
+     * (callUnlockedSavedAdsTrigger), the summary (reloadMarkerLD), the statistics of the
+     * categories (reloadChartDetailTrigger), a chart rebuild (updateChartDashboardTrigger) and a
+     * failed load (insertErrorLD).
+     */
+    public final MutableLiveData callBlurAdsTrigger;
+    public final MutableLiveData photoDetailBloodPressureLD;
+    public final MutableLiveData newItemImportClickedLT;
+    public final MutableLiveData newItemClickedLT;
+    public final MutableLiveData showLoadingStateChanged;
+    public final MutableLiveData callReloadHistoryTrigger;
+    public final MutableLiveData callUnlockedSavedAdsTrigger;
+    public final MutableLiveData reloadMarkerLD;
+    public final MutableLiveData reloadChartDetailTrigger;
+    public final MutableLiveData updateChartDashboardTrigger;
+    public final MutableLiveData insertErrorLD;
+    public final MutableLiveData<Boolean> statsTrigger;
+    /**
+     * Applies each published order: the range fields follow it, the history reloads and the
+     * tracker's chart and statistics are built again.
+     */
+    public final Observer<OrderRecord> orderObserver;
+    public final Observer<Boolean> filterObserver;
 
 
     public BloodPressureViewModel(SavedStateHandle savedStateHandle, BloodPressureRepository
@@ -121,6 +227,92 @@ public final class BloodPressureViewModel extends SettingsViewModel {
         sortMode = 2;
         exportLiveData = new MutableLiveData();
 
+        prefs = sharePref;
+        this.sharePref = sharePref;
+        filterRepository = historyRepository;
+        order = orderLiveData;
+        orderData = orderLiveData;
+        recordsState = recordsLiveData;
+        recordWrappers = recordsLiveData;
+        displayedRecords = recordsLiveData;
+        visibleRecords = recordsLiveData;
+        _visibleRecords = recordsLiveData;
+        dataLiveData = recordsLiveData;
+        itemsLiveData = recordsLiveData;
+        selectionState = selectionLiveData2;
+        selectionChanged = selectionLiveData2;
+        MutableLiveData<Boolean> filterLiveData = new MutableLiveData<>();
+        filterChanged = filterLiveData;
+        filterReset = filterLiveData;
+        filtersReset = filterLiveData;
+        rewardTarget = adHolder;
+        MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+        loadingState = loadingLiveData;
+        loading = loadingLiveData;
+        selectMode = new MutableLiveData<>(false);
+        _deleting = new MutableLiveData<>();
+        dateRange = defaultOrder;
+        filter = currentOrder;
+        filteredRecords = new ArrayList<>();
+        _filterInProgress = new MutableLiveData<>(false);
+        summaryRecord = new MutableLiveData<>();
+        systolicValue = new MutableLiveData<>();
+        diastolicValue = new MutableLiveData<>();
+        pulseValue = new MutableLiveData<>();
+        selectedRecord = new MutableLiveData<>();
+        refreshTrigger = new MutableLiveData<>();
+        chartTrigger = new MutableLiveData<>();
+        statsTrigger = new MutableLiveData<>();
+        firstPercentages = new ArrayList();
+        firstLabels = new ArrayList();
+        firstColors = new ArrayList();
+        firstRuleIndexes = diastolicList;
+        secondPercentages = new ArrayList();
+        secondLabels = new ArrayList();
+        secondColors = new ArrayList();
+        secondRuleIndexes = systolicList;
+        callBlurAdsTrigger = adShown;
+        photoDetailBloodPressureLD = selectedRecord;
+        newItemImportClickedLT = adLoading;
+        newItemClickedLT = adFailed;
+        showLoadingStateChanged = _filterInProgress;
+        callReloadHistoryTrigger = refreshTrigger;
+        callUnlockedSavedAdsTrigger = interstitialLoading;
+        reloadMarkerLD = summaryRecord;
+        reloadChartDetailTrigger = statsTrigger;
+        updateChartDashboardTrigger = chartTrigger;
+        insertErrorLD = errorLiveData;
+        orderObserver = this::applyOrder;
+        orderLiveData.observeForever(orderObserver);
+        filterObserver = changed -> {
+            if (Boolean.TRUE.equals(changed)) {
+                loadRecords();
+            }
+        };
+        filterLiveData.observeForever(filterObserver);
+    }
+
+    /**
+     * The range of a published order becomes the current one for both tabs.
+     */
+    public final void applyOrder(OrderRecord newOrder) {
+        if (newOrder == null) {
+            return;
+        }
+        currentOrder = newOrder;
+        dateRange = newOrder;
+        orderType = newOrder.rangeType;
+        filterType = newOrder.rangeType;
+        currentType = newOrder.rangeType;
+        loadRecords();
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new ApplyFilterCoroutine(this, newOrder, null), 2);
+    }
+
+    @Override
+    protected final void onCleared() {
+        orderLiveData.removeObserver(orderObserver);
+        filterChanged.removeObserver(filterObserver);
+        super.onCleared();
     }
 
 
@@ -196,15 +388,15 @@ public final class BloodPressureViewModel extends SettingsViewModel {
         OrderRecord current = liveData.getValue();
         // Orders are compared only by start and end. An order that differs only in sortMode is
         // dropped, and sortMode is left unchanged.
-        if (current != null && order.start == current.start) {
+        if (current != null && order.startTime == current.startTime) {
             OrderRecord current2 = liveData.getValue();
-            if (current2 != null && order.end == current2.end) {
+            if (current2 != null && order.endTime == current2.endTime) {
                 return;
             }
         }
-        liveData.j(order);
+        liveData.setValue(order);
         // sortMode follows only an order that was actually applied.
-        sortMode = order.sortMode;
+        sortMode = order.sortType;
     }
 
     /**
@@ -263,4 +455,73 @@ public final class BloodPressureViewModel extends SettingsViewModel {
     }
 
 
+
+    // The history screens call the load and the selection helpers under these names.
+    public final void reloadRecords() {
+        loadRecords();
+    }
+
+    public final List toItems(List list) {
+        return sortRecords(list);
+    }
+
+    public final boolean hasSelection() {
+        return hasSelected();
+    }
+
+    /**
+     * True when every loaded row is selected (and there is at least one).
+     */
+    public final boolean isAllSelected() {
+        List<HeartRateRecordWrapper> wrappers = records.getValue();
+        return wrappers != null && !wrappers.isEmpty() && hasUnselected();
+    }
+
+    public final void toggleRecordSelection(HeartRateRecordWrapper wrapper) {
+        toggleSelection(wrapper);
+    }
+
+    /**
+     * Leaves select mode: no row stays selected.
+     */
+    public final void clearSelection() {
+        List<HeartRateRecordWrapper> wrappers = records.getValue();
+        if (wrappers != null) {
+            for (HeartRateRecordWrapper wrapper : wrappers) {
+                wrapper.selected = false;
+            }
+        }
+        selectMode.setValue(false);
+        selectionTrigger.setValue(true);
+    }
+
+    /**
+     * A row's menu delete: the row is remembered, and the delete dialog removes it.
+     */
+    public final void removeRecord(HeartRateRecordWrapper wrapper) {
+        pendingRecord = wrapper;
+    }
+
+    /**
+     * The summary of the chosen mode (0 average, 1 max, 2 min, 3 latest) for the current range.
+     */
+    public final void genStats() {
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new UpdateBloodPressureStatsCoroutine(this, filter.sortType, null), 2);
+    }
+
+    /**
+     * The shares of the six categories, by diastolic and by systolic.
+     */
+    public final void recomputeOtherStats() {
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new RebuildFirstStatsContinuation(this, null), 2);
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new RebuildSecondStatsContinuation(this, null), 2);
+        statsTrigger.postValue(true);
+    }
+
+    /**
+     * Asks the tracker to draw the chart of the current range again (columns = its readings).
+     */
+    public final void updateChart(int columns) {
+        chartTrigger.postValue(true);
+    }
 }

@@ -23,6 +23,20 @@ public final class FilterViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> timeLiveData;
     public final MutableLiveData<Integer> bodySource;
     public final MutableLiveData<Integer> bodyLiveData;
+    /**
+     * The filter sheet, its observers and its listeners use these names for the same four live
+     * data: time and selectedTime are the time filter, bodyPosition and selectedBodyPosition the
+     * body position, hand and selectedHand the arm, tag, selectedTag and selectedIndex the tag.
+     */
+    public final MutableLiveData<Integer> time;
+    public final MutableLiveData<Integer> selectedTime;
+    public final MutableLiveData<Integer> bodyPosition;
+    public final MutableLiveData<Integer> selectedBodyPosition;
+    public final MutableLiveData<Integer> hand;
+    public final MutableLiveData<Integer> selectedHand;
+    public final MutableLiveData<Integer> tag;
+    public final MutableLiveData<Integer> selectedTag;
+    public final MutableLiveData<Integer> selectedIndex;
 
     public FilterViewModel(SavedStateHandle savedStateHandle, FilterPreferences historyRepository) {
         super(savedStateHandle);
@@ -42,6 +56,15 @@ public final class FilterViewModel extends BaseViewModel {
         MutableLiveData<Integer> bodyData = new MutableLiveData<>();
         bodySource = bodyData;
         bodyLiveData = bodyData;
+        time = timeData;
+        selectedTime = timeData;
+        bodyPosition = bodyData;
+        selectedBodyPosition = bodyData;
+        hand = handData;
+        selectedHand = handData;
+        tag = bloodData;
+        selectedTag = bloodData;
+        selectedIndex = bloodData;
 
         // Initial values are read from FilterPreferences once, at construction. A value of 0 means
         // that filter is off, matching BloodPressureViewModel.hasFilter.

@@ -9,9 +9,9 @@ import app.health.data.FilterPreferences;
 
 import app.prefs.SharedPrefStore;
 
-import util.ListUtils;
+import utils.ListUtils;
 
-import editor.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 
 import app.bloodpressure.task.AppUtils;
 
@@ -21,6 +21,10 @@ public final class SortViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> ascendingLiveData;
     public final MutableLiveData<Integer> sortByLiveData;
     public final MutableLiveData<Integer> sortBySource;
+    // The sort dialog reads the direction as sortDirection and sortAscending, the field as sortField.
+    public final MutableLiveData<Boolean> sortDirection;
+    public final MutableLiveData<Boolean> sortAscending;
+    public final MutableLiveData<Integer> sortField;
 
 
     public SortViewModel(SavedStateHandle savedStateHandle, FilterPreferences historyRepository) {
@@ -36,6 +40,9 @@ public final class SortViewModel extends BaseViewModel {
         MutableLiveData<Integer> sortByLiveData2 = new MutableLiveData<>();
         sortBySource = sortByLiveData2;
         sortByLiveData = sortByLiveData2;
+        sortDirection = ascendingLiveData2;
+        sortAscending = ascendingLiveData2;
+        sortField = sortByLiveData2;
 
         // This reads the same "sort_by" key that BloodPressureViewModel.sortRecords uses, with the
         // same default of 0.
@@ -70,5 +77,12 @@ public final class SortViewModel extends BaseViewModel {
      */
     public final void setSortBy(int value) {
         sortBySource.setValue(value);
+    }
+
+    /**
+     * The dialog's Sort button: the choice is saved before the history sorts again.
+     */
+    public final void clearSelection() {
+        save();
     }
 }

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.common.AppUtils;
 
-import events.RecordSugarEvent;
+import app.model.SugarRecordEvent;
 
 import order.OrderRecord;
 
@@ -88,7 +88,7 @@ public final class BloodSugarActivity extends HiltActivityBase {
    public final void exitActivity() {
       if (this.backToChart) {
          if (((SharedPrefStore) this.sharePref).isShowTabTracker()) {
-            EventBus.getDefault().post(new RecordSugarEvent());
+            EventBus.getDefault().post(SugarRecordEvent.INSTANCE);
          } else {
             int defaultValue = TrackerBloodSugarActivity.DEFAULT_VALUE;
             this.startActivity(NavUtils.trackerBloodSugarIntent(this, false));

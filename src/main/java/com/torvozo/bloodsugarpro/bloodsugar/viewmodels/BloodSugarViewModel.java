@@ -86,6 +86,8 @@ public final class BloodSugarViewModel extends SettingsViewModel {
    public final MutableLiveData fillColorLiveData = new MutableLiveData();
    public final MutableLiveData maxColorLiveData = new MutableLiveData();
    public final MutableLiveData minColorLiveData = new MutableLiveData();
+   // Set once the tracker screen's tutorial is finished or skipped.
+   public final MutableLiveData tutorialFinished = new MutableLiveData();
 
    /**
     * Constructor with dependency injection
@@ -257,6 +259,13 @@ public final class BloodSugarViewModel extends SettingsViewModel {
     */
    public final void clearRewardFlags() {
       this.resetAdStates();
+   }
+
+   /**
+    * Reloads the readings of the selected type.
+    */
+   public final void reloadData() {
+      this.refreshChart();
    }
 
    /**

@@ -16,11 +16,14 @@ import androidx.lifecycle.viewModelScope
 import app.di.HiltActivityBase
 import app.dialog.AgeGenderDialog
 import app.dialog.DialogCallback
-import app.extensions.gone
-import app.extensions.hide
-import app.extensions.setOnClick
-import app.extensions.visible
+import extensions.gone
+import extensions.hide
+import extensions.setOnClick
+import extensions.visible
 import app.model.BmiInfo
+import app.bmi.ui.AddRecordBmiEditorActionListener
+import app.bmi.ui.AddRecordBmiLambda
+import app.bmi.ui.BmiInputWatcher
 import app.prefs.SharedPrefs
 import app.tutorial.FancyView
 import app.tutorial.TutorialBuilder
@@ -36,36 +39,36 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
+class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
     DialogCallback, ConfirmListener {
 
-    private val viewModel by viewModels<AddRecordBmiViewModel>()
+    val viewModel by viewModels<AddRecordBmiViewModel>()
 
     @Inject
     lateinit var sharePref: SharedPrefs
 
-    private var isTutorialShown = false
+    @JvmField var isTutorialShown = false
 
-    private lateinit var queue: TutorialSequence
+    lateinit var queue: TutorialSequence
 
-    private lateinit var fancyView1: FancyView
-    private lateinit var fancyView2: FancyView
-    private lateinit var fancyView3: FancyView
-    private lateinit var fancyView4: FancyView
+    lateinit var fancyView1: FancyView
+    lateinit var fancyView2: FancyView
+    lateinit var fancyView3: FancyView
+    lateinit var fancyView4: FancyView
 
-    private val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
 
-    private var isKeyboardFocused = false
+    @JvmField var isKeyboardFocused = false
 
-    private var isSaveEnabled = false
+    @JvmField var isSaveEnabled = false
 
-    private var firstTimeToBmi: Boolean = false
+    @JvmField var firstTimeToBmi: Boolean = false
 
     /**
      * calendar is the single source for the record date, and btnNext reads calendar.timeInMillis,
      * so it must stay in step with the record.
      */
-    private val onTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
+    @JvmField val ignoredHandler = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
         viewModel.mutableRecord.value?.date = calendar.timeInMillis
@@ -76,7 +79,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
      * DatePickerDialog gives a 0-based month, the same convention as Calendar.MONTH, so no offset
      * is needed.
      */
-    private val onDatListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+    @JvmField val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, day)
@@ -123,12 +126,12 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
     }
 
     override fun onPostInit() {
-        binding.toolbar.btnBack.setOnClick { finish() }
-        binding.tvQuestion.setOnClick {}
+        binding.toolbar.btnBack.setOnClick(AddRecordBmiLambda(this, 0))
+        binding.tvQuestion.setOnClick(AddRecordBmiLambda(this, 1))
         binding.tvDate.setOnClick {
             DatePickerDialog(
                 this,
-                onDatListener,
+                dateSetListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
@@ -137,7 +140,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
         binding.tvTime.setOnClick {
             TimePickerDialog(
                 this,
-                onTimeListener,
+                ignoredHandler,
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
                 true
@@ -145,97 +148,41 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
         }
 
         binding.tvUnitWeight.setOnClick {
-            updateUnitInputs()
+            AddRecordBmiLambda(this, 4).invoke(it)
         }
 
         binding.tvUnitHeight.setOnClick {
-            updateUnitInputs()
+            AddRecordBmiLambda(this, 5).invoke(it)
         }
 
         binding.edtHeight.doAfterTextChanged {
-            val text = it.toString()
-            // If the text is empty or fails the pattern, heightCm keeps its last value, so
-            // clearing the field does not reset it. notifyChange still runs so the status is
-            // recomputed.
-            if (isValidNumber(text)) text.toFloatOrNull()?.let { value -> viewModel.heightCm = value }
-            viewModel.notifyChange()
+            // Checks the range, converts to cm/kg and recomputes the BMI (see BmiInputWatcher).
+            BmiInputWatcher(this, 0).afterTextChanged(it)
         }
         binding.edtWeight.doAfterTextChanged {
-            val text = it.toString()
-            if (isValidNumber(text)) text.toFloatOrNull()?.let { value -> viewModel.weightKg = value }
-            viewModel.notifyChange()
+            BmiInputWatcher(this, 1).afterTextChanged(it)
         }
         binding.edtWeightLb.doAfterTextChanged {
-            val text = it.toString()
-            if (isValidNumber(text)) text.toFloatOrNull()?.let { value -> viewModel.weightLb = value }
-            viewModel.notifyChange()
+            BmiInputWatcher(this, 2).afterTextChanged(it)
         }
         binding.edtFt.doAfterTextChanged {
-            val text = it.toString()
-            // Feet are parsed as Int, so "5.5" passes isValidNumber, but toIntOrNull returns null
-            // and heightFeetPart stays unchanged.
-            if (isValidNumber(text)) text.toIntOrNull()?.let { value -> viewModel.heightFeetPart = value }
-            viewModel.notifyChange()
+            BmiInputWatcher(this, 3).afterTextChanged(it)
         }
         binding.edtIn.doAfterTextChanged {
-            val text = it.toString()
-            if (isValidNumber(text)) text.toFloatOrNull()?.let { value -> viewModel.heightFeet = value }
-            viewModel.notifyChange()
+            BmiInputWatcher(this, 4).afterTextChanged(it)
         }
 
-        // Falls back to gender 0 and age 30 when no record is loaded. Only the metric values are
-        // passed on.
-        binding.btnNext.setOnClick {
-            AddBmiInfoActivity.startActivity(
-                this,
-                calendar.timeInMillis,
-                viewModel.mutableRecord.value?.gender ?: 0,
-                viewModel.mutableRecord.value?.age ?: 30,
-                viewModel.heightCm,
-                viewModel.weightKg,
-                firstTimeToBmi
-            )
-        }
+        // Saves the record (or asks first when one has the same time) and opens its detail.
+        binding.btnNext.setOnClick(AddRecordBmiLambda(this, 6))
         binding.btnChangeAge.setOnClick { showAgeDialog() }
         binding.btnChangeGender.setOnClick { showAgeDialog() }
 
-        // Returning false when saving is disabled leaves the default IME action, such as moving
-        // focus, in place.
-        binding.edtWeight.setOnEditorActionListener { _, _, _ ->
-            if (isSaveEnabled) {
-                binding.btnNext.performClick()
-                return@setOnEditorActionListener true
-            }
-            return@setOnEditorActionListener false
-        }
-        binding.edtWeightLb.setOnEditorActionListener { _, _, _ ->
-            if (isSaveEnabled) {
-                binding.btnNext.performClick()
-                return@setOnEditorActionListener true
-            }
-            return@setOnEditorActionListener false
-        }
-        binding.edtHeight.setOnEditorActionListener { _, _, _ ->
-            if (isSaveEnabled) {
-                binding.btnNext.performClick()
-                return@setOnEditorActionListener true
-            }
-            return@setOnEditorActionListener false
-        }
-        binding.edtFt.setOnEditorActionListener { _, _, _ ->
-            if (isSaveEnabled) {
-                binding.btnNext.performClick()
-                return@setOnEditorActionListener true
-            }
-            return@setOnEditorActionListener false
-        }
-        binding.edtIn.setOnEditorActionListener { _, _, _ ->
-            if (isSaveEnabled) {
-                binding.btnNext.performClick()
-                return@setOnEditorActionListener true
-            }
-            return@setOnEditorActionListener false
-        }
+        // Done hides the keyboard; other actions keep their default handling.
+        binding.edtWeight.setOnEditorActionListener(AddRecordBmiEditorActionListener(this, 0))
+        binding.edtWeightLb.setOnEditorActionListener(AddRecordBmiEditorActionListener(this, 1))
+        binding.edtHeight.setOnEditorActionListener(AddRecordBmiEditorActionListener(this, 2))
+        binding.edtFt.setOnEditorActionListener(AddRecordBmiEditorActionListener(this, 3))
+        binding.edtIn.setOnEditorActionListener(AddRecordBmiEditorActionListener(this, 4))
     }
 
     override fun setupViews() {
@@ -243,11 +190,11 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
         // date and time.
         viewModel.mutableRecord.observe(this) { record ->
             record?.let { calendar.timeInMillis = it.date }
+            record?.let { AddRecordBmiLambda(this, 9).invoke(it) }
         }
-        // The status drives both the Next button and the keyboard "done" shortcut below.
+        // The status is the record's BMI category: its name, colours and rule text.
         viewModel.mutableStatus.observe(this) { status ->
-            isSaveEnabled = status
-            setNextButtonEnabled(status)
+            AddRecordBmiLambda(this, 10).invoke(status)
         }
     }
 
@@ -360,7 +307,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
         config.blurEnabled = true
     }.build()
 
-    private fun showAgeDialog() = AgeGenderDialog()
+    fun showAgeDialog() = AgeGenderDialog()
         .show(supportFragmentManager, AgeGenderDialog::class.java.simpleName)
 
     /**
@@ -376,7 +323,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
         viewModel.mutableRecord.value?.let { sharePref.saveBmiInfo(it) }
     }
 
-    private fun showKeyboard() {
+    fun showKeyboard() {
         try {
             binding.edtWeight.requestFocus()
             binding.edtWeightLb.requestFocus()
@@ -398,7 +345,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
      * The layout follows sharePref.isInitBmi() (true means ft/in and lb). This function only reads
      * that flag, so the unit-label clicks redraw whatever the stored preference says.
      */
-    private fun updateUnitInputs() {
+    fun updateUnitInputs() {
         if (sharePref.isInitBmi()) {
             binding.tvUnitHeight.text = getString(R.string.label_str68_height_ft_in)
             binding.tvUnitWeight.text = getString(R.string.label_str68_weight_lb)
@@ -450,13 +397,18 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
      * Rounds half up to one decimal place, for example 170.46f becomes 1704.6, then 1705, then
      * 170.5. The divisor is a Float so the result keeps its fraction.
      */
-    private fun Float.roundToOneDecimal() = (this * 10).roundToInt() / 10f
+    fun Float.roundToOneDecimal() = (this * 10).roundToInt() / 10f
 
     private fun setNextButtonEnabled(enabled: Boolean) {
         binding.btnNext.isEnabled = enabled
     }
 
     companion object {
+        const val NO_FLAG: Int = 0
+
+        @JvmStatic
+        fun setNextButtonEnabled(activity: AddRecordBmiActivity, enabled: Boolean) =
+            activity.setNextButtonEnabled(enabled)
 
         /**
          * Accepts an optional minus sign, any run of digits, then at most one "." that must be
@@ -479,6 +431,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(),
             }, 200)
         }
 
+        @JvmStatic
         fun isValidNumber(s: String) =
             if (s.isEmpty()) false else isValidNumber2.toRegex()
                 .matches(s)

@@ -92,11 +92,11 @@ import me.toptas.fancyshowcase.internal.Properties;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import base.BaseActivity;
+import app.eldaro.GeneratedHiltActivity;
 import app.eldaro.ScrollChangeListener;
 
-import bmimodel.BmiCategory;
-import bmimodel.BmiInfo;
+import model.BmiCategory;
+import bmi.BmiInfo;
 
 import app.info.model.InfoKnowledge;
 import app.heartrate3.WeightInfo;
@@ -109,6 +109,7 @@ import app.tasks.TaskRunnable;
 import rewarded.AdLoaderBase;
 
 import app.dialog.file.AdvertisementCallback;
+import app.dialog.file.DeleteFileListener;
 
 import app.heartrate.ui2.InfoHomeAdapter;
 
@@ -116,11 +117,11 @@ import advice.AdviceIntentFactory;
 import analytics.AppFlags;
 import colors.ColorResolver;
 import launcher.CoroutineLauncher;
-import utils.ListUtils;
-import config.AppConfig;
+import app.util.ListUtils;
+import appconfig.AppConfig;
 import lifecycleutils.CursorUtils;
 
-public final class WeightBmiDetailActivity extends BaseActivity implements AdvertisementCallback, RateDialogListener {
+public final class WeightBmiDetailActivity extends GeneratedHiltActivity implements AdvertisementCallback, RateDialogListener, DeleteFileListener {
 
     public AdLoaderBase rewardHelper;
 
@@ -150,6 +151,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
     public final ViewModelLazy viewModel;
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int NO_FLAG = 0;
 
     /**
      * adEnabled is always true here, so isBloodPressureTracker() always returns true for this
@@ -516,7 +518,6 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
     @Override
     public final void onInitialize(Bundle savedInstanceState) {
 
-        getActivityHelper().init(this, false);
 
         setStatusBarColor(R.color.color_bg_record, true);
 
@@ -813,7 +814,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
                     SharedPrefs pref5 = getSharePref();
 
                     if (((SharedPrefStore) pref5).shouldShowRate()) {
-                        int dialogId = RateUsDialogFragment.ID;
+                        int dialogId = RateUsDialogFragment.DEFAULT_TYPE;
                         ViewBindingDialogFragment fragment = AppFactory.newSettingValueFragment(false);
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
                         String simpleName = RateUsDialogFragment.class.getSimpleName();
@@ -824,15 +825,15 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
                 }
             }
 
-            // The notification dialog needs AppConfig.notificationType to equal 6 and
+            // The notification dialog needs AppConfig.notiStatus to equal 6 and
             // is_notification_show to still be false. An absent preference counts as not shown.
-            boolean variable = 6L == AppConfig.notificationType;
+            boolean variable = 6L == AppConfig.notiStatus;
 
             SharedPrefs pref6 = getSharePref();
 
             if (variable && !((SharedPrefStore) pref6).pref.getBoolean("is_notification_show", false)
             ) {
-                ViewBindingDialogFragment<DialogNotificationBinding> notificationDialogFragment = new NotificationDialogFragment();
+                ViewBindingDialogFragment<?> notificationDialogFragment = new NotificationDialogFragment();
 
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
 
@@ -1056,8 +1057,8 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
     }
 
     public final void hideInterstitialLoading() {
-        // This does the same swap as onAdFailed, through ViewExtensions, and then refreshes the ad
-        // state.
+        // This does the same swap as onAdFailed, through ViewExtensions, and then stops the
+        // countdown, so no more ticks rewrite the ad label.
         ConstraintLayout cslLoadInterReward = ((ActivityDetailWeightBmiBinding) getBinding()).cslLoadInterReward;
 
         ViewExtensions.hide(cslLoadInterReward);
@@ -1066,11 +1067,11 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
 
         ViewExtensions.show(btnWatchVideo);
 
-        refreshAdState();
+        cancelTimer();
     }
 
     @Override
-    public final void onDeleteConfirmed() {
+    public final void onDeleteFile() {
         // The delete runs in the view model's scope on AppDispatchers.background, and the activity
         // finishes straight away without waiting for it.
         DetailHistoryBmiModel model = getViewModel();
@@ -1122,7 +1123,7 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
         showAdvice = true;
         View layoutAd = ((ActivityDetailWeightBmiBinding) getBinding()).layoutAd;
         layoutAd.setVisibility(View.GONE);
-        int adviceId = DetailAdviceActivity.ID;
+        int adviceId = DetailAdviceActivity.STABLE;
         startActivity(AdviceIntentFactory.newIntent(this, null, null,
                 ((ActivityDetailWeightBmiBinding) getBinding()).tvDataAdvice.getText().toString(), null, 22));
     }
@@ -1184,8 +1185,8 @@ public final class WeightBmiDetailActivity extends BaseActivity implements Adver
         Integer genderRes = (Integer) BmiUtils.genderOptions.get(getWeightBmiIntent().gender);
         textView.setText(genderRes != null ? getString(genderRes.intValue()) : null);
 
-        ((ActivityDetailWeightBmiBinding) getBinding()).tvDate.setText(AppUtils.formatTimeEnglish(getWeightBmiIntent().time, "dd-MM-yyyy"));
-        ((ActivityDetailWeightBmiBinding) getBinding()).tvTime.setText(AppUtils.formatTimeEnglish(getWeightBmiIntent().time, "HH:mm"));
+        ((ActivityDetailWeightBmiBinding) getBinding()).tvDate.setText(AppUtils.formatTimeEnglish(getWeightBmiIntent().date, "dd-MM-yyyy"));
+        ((ActivityDetailWeightBmiBinding) getBinding()).tvTime.setText(AppUtils.formatTimeEnglish(getWeightBmiIntent().date, "HH:mm"));
         // When isInitBmi() is true, the lb and ft/in labels are used. Weight is converted from kg
         // at 2.204623 lb per kg, for example 70 kg × 2.204623 = 154.32361 before
         // roundToOneDecimal. Height in cm is divided by 30.48 cm per foot, and the inch part from

@@ -11,7 +11,7 @@ import app.bmi.track.AddRecordLoader;
 
 import app.bmi2.BmiUtils;
 
-import bmimodel.BmiInfo;
+import bmi.BmiInfo;
 
 import checks.AppUtils;
 
@@ -29,7 +29,7 @@ public final class AddRecordBmiViewModel extends BaseViewModel {
 
     public final RecordSource weightBmiRepository;
 
-    public final MutableLiveData mutableRecord = new MutableLiveData();
+    public final MutableLiveData<BmiInfo> mutableRecord = new MutableLiveData<>();
     public float heightCm;
     public float weightKg;
     public float heightFeet;
@@ -128,6 +128,17 @@ public final class AddRecordBmiViewModel extends BaseViewModel {
             }
 
         saveRecord((BmiInfo) this.mutableRecord.getValue());
+    }
+
+    public final void notifyChange() {
+        notifyChanged(this);
+    }
+
+    /**
+     * Inserts the record as it stands (the host confirmed saving over a record with the same time).
+     */
+    public final void insertRecord() {
+        this.weightBmiRepository.insertWeightBmi(this.mutableRecord.getValue());
     }
 
     /**

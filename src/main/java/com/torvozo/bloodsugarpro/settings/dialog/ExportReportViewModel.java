@@ -11,12 +11,15 @@ import app.health.data.RecordSource;
 import app.heartrate.data.HeartRateSource;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
-import prefutil.ListUtils;
+import utils.ListUtils;
 import util.AppUtils;
 
 import java.util.ArrayList;
 
-import exportfilter.OrderRecord;
+import order.OrderRecord;
+import records.BloodPressureRecord;
+import bmi.BmiInfo;
+import model.BloodSugar;
 
 /**
  * Holds the repositories and item lists for the export report, plus the selected export order,
@@ -28,13 +31,13 @@ public final class ExportReportViewModel extends BaseViewModel {
     public final HeartRateSource heartRateRepository;
     public final BloodSugarSource bloodSugarRepository;
     public final SharedPrefs sharePref;
-    public ArrayList bloodPressureItems;
-    public ArrayList weightItems;
-    public ArrayList heartRateItems;
-    public ArrayList bloodSugarItems;
-    public ArrayList medicineItems;
+    public ArrayList<BloodPressureRecord> bloodPressureItems;
+    public ArrayList<BmiInfo> weightItems;
+    public ArrayList<BloodPressureRecord> heartRateItems;
+    public ArrayList<BloodSugar> bloodSugarItems;
+    public ArrayList<BloodPressureRecord> medicineItems;
     public final MutableLiveData<OrderRecord> exportOrder;
-    public final MutableLiveData exportState;
+    public final MutableLiveData<Boolean> exportState;
 
     /**
      * Every argument is null-checked before any field is assigned, so a missing dependency fails
@@ -62,7 +65,7 @@ public final class ExportReportViewModel extends BaseViewModel {
         this.exportState = new MutableLiveData();
     }
 
-    public final void setExportOrder(OrderRecord order) {
+    public final void updateOrder(OrderRecord order) {
         AppUtils.checkParameterNotNull(order, "order");
         final MutableLiveData<OrderRecord> orderLiveData = this.exportOrder;
 
@@ -71,17 +74,17 @@ public final class ExportReportViewModel extends BaseViewModel {
         OrderRecord current = (OrderRecord) orderLiveData.getValue();
 
         // Nothing to do when the same time range is already selected
-        if (current != null && order.startTimeInMilis == current.startTimeInMilis) {
+        if (current != null && order.startTime == current.startTime) {
             OrderRecord latest = (OrderRecord) orderLiveData.getValue();
-            if (latest != null && order.endTimeInMilis == latest.endTimeInMilis) {
+            if (latest != null && order.endTime == latest.endTime) {
                 return;
             }
         }
-        orderLiveData.j(order);
+        orderLiveData.setValue(order);
         // The filter type and both times are written on every accepted change. Each putLong uses
         // its own editor and apply(), so the writes are asynchronous and not committed together.
-        ListUtils.saveInt((SharedPrefStore) this.sharePref, "type_filter_export", order.typeFilterExport);
-        ((SharedPrefStore) this.sharePref).edit().putLong("export_start_time", order.startTimeInMilis).apply();
-        ((SharedPrefStore) this.sharePref).edit().putLong("export_end_time", order.endTimeInMilis).apply();
+        ListUtils.saveIntPref((SharedPrefStore) this.sharePref, "type_filter_export", order.rangeType);
+        ((SharedPrefStore) this.sharePref).edit().putLong("export_start_time", order.startTime).apply();
+        ((SharedPrefStore) this.sharePref).edit().putLong("export_end_time", order.endTime).apply();
     }
 }

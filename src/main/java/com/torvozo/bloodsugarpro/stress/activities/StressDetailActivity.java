@@ -25,7 +25,7 @@ import app.di.FactoryLambda;
 
 import java.util.ArrayList;
 
-import ext.ViewExtensions;
+import extensions.ViewExtensions;
 
 import heartrate.ui.ViewModelProviderLambda;
 

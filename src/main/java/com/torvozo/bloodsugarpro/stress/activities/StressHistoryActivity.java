@@ -40,7 +40,7 @@ import app.stress.history.StressHistoryClickListener;
 
 import java.util.ArrayList;
 
-import app.ui.ViewExtensions;
+import extensions.ViewExtensions;
 
 import app.adapter.HeartAdapter;
 

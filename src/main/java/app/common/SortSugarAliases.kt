@@ -1,0 +1,4 @@
+package app.common
+
+/** The sort dialog's button handler under the name the dialog uses. */
+typealias SortSugarClickListener = DialogClickListener

@@ -1,0 +1,4 @@
+package app.model
+
+/** The age-mode change the BMI screens listen for: posted as events.WeightBmiEvent (tellavia/WeightBmiAction). */
+typealias ModeChangeEvent = events.WeightBmiEvent

@@ -1,0 +1,4 @@
+package mathutils
+
+/** The one-decimal rounding of the range helpers (BloodSugarRanges.roundToOneDecimal). */
+typealias NumberRounding = bloodsugar.range.BloodSugarRanges

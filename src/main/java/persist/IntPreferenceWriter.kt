@@ -1,0 +1,4 @@
+package persist
+
+/** Int preference writes (utils.ListUtils.putInt: edit().putInt(key, value).apply()). */
+typealias IntPreferenceWriter = utils.ListUtils

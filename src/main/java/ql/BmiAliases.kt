@@ -1,0 +1,4 @@
+package ql
+
+/** The BMI period under the name this package's Kotlin files import (see bmimodel/BmiOrder). */
+typealias BmiOrder = bmimodel.BmiOrder

@@ -1,0 +1,4 @@
+package timeutil
+
+/** English date labels (app.format.AppUtils.formatTimeEnglish). */
+typealias AppUtils = app.format.AppUtils

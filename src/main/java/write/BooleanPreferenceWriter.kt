@@ -1,0 +1,4 @@
+package write
+
+/** Boolean preference writes (extensions.BooleanPreferenceWriter.putBoolean). */
+typealias BooleanPreferenceWriter = extensions.BooleanPreferenceWriter

@@ -104,6 +104,11 @@ public final class AdManager extends AdLoader {
      * The callback is stored first because release() in the else branch reads it, so the caller
      * still continues when no ad is loaded.
      */
+    /** showInterstitial under the name the blood pressure detail screen calls it by. */
+    public final void showAd(Activity activity, AdCallback callback) {
+        showInterstitial(activity, callback);
+    }
+
     public final void showInterstitial(Activity activity, AdCallback callback) {
         AppUtils.checkParameterNotNull(activity, "activity");
         this.callback = callback;

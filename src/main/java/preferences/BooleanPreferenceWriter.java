@@ -1,11 +1,9 @@
 package preferences;
 
-import app.bloodsugar.chart.SortComparator;
 import app.prefs.SharedPrefs;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers of the heart-rate list under the name the shrunk sources use: write = store a preference
@@ -21,6 +19,7 @@ public final class BooleanPreferenceWriter {
     }
 
     public static void sortByOrder(int kind, List list) {
-        CollectionsKt.sortWith(list, new SortComparator(kind == 0 ? 25 : 24));
+        // The heart-rate list's descending orders: by type (f5 kind 25) or by bpm (kind 24).
+        f5.BooleanPreferenceWriter.sortRecords(kind == 0 ? 25 : 24, list);
     }
 }

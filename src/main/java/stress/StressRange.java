@@ -31,6 +31,11 @@ public final class StressRange {
         this.lazyDescriptor = new LazyValue(new ReminderActionLambda(4, this));
     }
 
+    /** The level under the name the Kotlin screens read (range.state). */
+    public final StressState getState() {
+        return this.stressState;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

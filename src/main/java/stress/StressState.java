@@ -39,6 +39,28 @@ public final class StressState {
         this.stateBgId = stateBgId;
     }
 
+    // The values under the names the Kotlin screens read (state.titleRes ...).
+    public final int getTitleRes() {
+        return this.stateStrId;
+    }
+
+    public final int getLabelRes() {
+        return this.stateLabelStrId;
+    }
+
+    public final int getColorRes() {
+        return this.color;
+    }
+
+    public final int getBackgroundRes() {
+        return this.stateBgId;
+    }
+
+    /** The description text of the level. */
+    public final int description() {
+        return ((Number) this.stateDescStrId.invoke()).intValue();
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

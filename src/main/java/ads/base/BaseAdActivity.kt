@@ -175,9 +175,6 @@ abstract class BaseAdActivity<VB : ViewBinding> : AppCompatActivity() {
     protected open fun loadData() {
     }
 
-    /** The binding under the name some screens read it by. */
-    fun getViewBinding(): VB = binding
-
     override fun onSaveInstanceState(outState: Bundle) {
         // Stays true from state saving until the next onStart.
         this.stateSaved = true
@@ -245,15 +242,6 @@ abstract class BaseAdActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /** The binding under the name EldaRoActivity reads it by. */
     fun getViewBinding(): VB = binding
-
-    /** Sets the status bar colour; the same as [applyStatusBarColor]. */
-    fun setStatusBarColor(colorRes: Int, lightIcons: Boolean) = applyStatusBarColor(colorRes, lightIcons)
-
-    /** Runs [action] once the interstitial is closed, or at once when none is shown. */
-    fun runAction(action: () -> Unit) = showInterstitialAd(action)
-
-    /** The same as [runAction]. */
-    fun showInterstitialThen(action: () -> Unit) = showInterstitialAd(action)
 
     fun showInterstitialAd(onClosed: () -> Unit) {
         val inManager = this.interAdsManager

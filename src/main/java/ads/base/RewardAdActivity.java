@@ -8,11 +8,6 @@ public abstract class RewardAdActivity extends BaseAdActivity {
     public AdManager rewardInter;
     public final RewardCountdownTimer timer = new RewardCountdownTimer(0, this);
 
-    /** The rewarded ad manager under the name the screens read it by. */
-    public final AdManager getAdHelper() {
-        return getRewardInter();
-    }
-
     public final void cancelTimer() {
         this.timer.cancel();
     }

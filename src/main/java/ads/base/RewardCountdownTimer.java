@@ -35,7 +35,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
             case 0:
                 RewardAdActivity rewardAdActivity = (RewardAdActivity) obj;
                 if (rewardAdActivity.getRewardInter().interstitialAd != null) {
-                    rewardAdActivity.getRewardInter().showInterstitial(rewardAdActivity, new HistoryCallback(4, rewardAdActivity));
+                    rewardAdActivity.getRewardInter().showInterstitial(rewardAdActivity, new HistoryCallback(5, rewardAdActivity));
                     return;
                 } else {
                     CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(rewardAdActivity), null, new RewardLoadFailedCoroutine(rewardAdActivity, null), 3);
@@ -47,7 +47,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
                     AdManager adManager = rewardBaseFragment.getRewardInter();
                     FragmentActivity requireActivity = rewardBaseFragment.requireActivity();
                     AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
-                    adManager.showInterstitial(requireActivity, new HistoryCallback(5, rewardBaseFragment));
+                    adManager.showInterstitial(requireActivity, new HistoryCallback(4, rewardBaseFragment));
                     return;
                 }
                 CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(rewardBaseFragment), null, new LoadAdErrorCoroutine(rewardBaseFragment, null), 3);

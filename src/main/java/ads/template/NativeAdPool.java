@@ -32,6 +32,11 @@ public final class NativeAdPool {
     public final c8.d_2 adLoader;
     public final ArrayList<s8.c_2> nativeAds;
     public final MutableLiveData loadingState;
+    /** loadingState under the names the screens observe it by (the same LiveData). */
+    public final MutableLiveData liveData;
+    public final MutableLiveData nativeAdLiveData;
+    public final MutableLiveData nativeAdState;
+    public final MutableLiveData adsLoaded;
     public int pendingCount;
 
     public final i_2 settingsLazy;
@@ -44,6 +49,7 @@ public final class NativeAdPool {
         this.context = application;
         this.nativeAds = new ArrayList<s8.c_2>();
         this.loadingState = new MutableLiveData();
+        this.liveData = this.nativeAdLiveData = this.nativeAdState = this.adsLoaded = this.loadingState;
         this.settingsLazy = new i_2(new DependencyFactory(17, this));
         this.retryDelay = ((SharedPrefStore) getSettings()).getMinTimeGapKey();
 
@@ -52,6 +58,15 @@ public final class NativeAdPool {
         writer.c(new AdLoadCallback(1, this));
         writer.d(new s8.d_2().a());
         this.adLoader = writer.a();
+    }
+
+    /** requestAd under the names the walkthrough and the quit dialog call it by. */
+    public final void showAd(NativeAdRequester nativeAdRequester) {
+        requestAd(nativeAdRequester);
+    }
+
+    public final void show(NativeAdRequester nativeAdRequester) {
+        requestAd(nativeAdRequester);
     }
 
     /**

@@ -10,4 +10,25 @@ public interface NativeAdRequester {
     void onAdUnavailable();
 
     boolean isAdBlocked();
+
+    /**
+     * onAdUnavailable under the names the screens call when a VIP user or the hidden-ads flag
+     * clears the ad (HeartRateFragment c, HomeFragment and QuitDialog hide, TrackerSugarFragment
+     * hideAd, StressHomeFragment destroyAd).
+     */
+    default void hide() {
+        onAdUnavailable();
+    }
+
+    default void hideAd() {
+        onAdUnavailable();
+    }
+
+    default void destroyAd() {
+        onAdUnavailable();
+    }
+
+    default void c() {
+        onAdUnavailable();
+    }
 }

@@ -61,7 +61,7 @@ public final class UpdateProductDetailsCoroutine extends SuspendLambda implement
                     continue;
                 default:
                     AppUtils.checkParameterNotNull(productDetails, "listProductDetails");
-                    ((BillingViewModel) billingListener.target).productsLiveData.setValue(productDetails);
+                    ((BillingViewModel) billingListener.target).productsLiveData.postValue(productDetails);
                     continue;
             }
         }

@@ -73,13 +73,13 @@ public final class HomeTabSelectCoroutine extends SuspendLambda implements Funct
         // On the second tab the button is set to View.GONE (8) for every user. On other tabs it is
         // hidden for VIP users and set to VISIBLE (0) for everyone else.
         if (index == mainActivity.secondTabIndex) {
-            View view = (FrameLayout) ((ActivityMainBinding) mainActivity.getBinding()).toolBarView.binding.btnPremium;
+            View view = (FrameLayout) ((ActivityMainBinding) mainActivity.getBinding()).toolBarView.getBinding().secondView;
             q_2.e(view, "binding.btnPremium");
             view.setVisibility(8);
         } else if (((SharedPrefStore) mainActivity.getAppPreferences()).isVip()) {
             ((ActivityMainBinding) mainActivity.getBinding()).toolBarView.hidePremiumButton();
         } else {
-            View view2 = (FrameLayout) ((ActivityMainBinding) mainActivity.getBinding()).toolBarView.binding.btnPremium;
+            View view2 = (FrameLayout) ((ActivityMainBinding) mainActivity.getBinding()).toolBarView.getBinding().secondView;
             q_2.e(view2, "binding.btnPremium");
             view2.setVisibility(0);
         }

@@ -35,7 +35,7 @@ class AddRecordHeartRateDialog : HiltFragment<AddRecordHeartRateBinding>() {
                     val tvLabel = c0.h_2.u(view, i) as SizeTextView20?
                     if (tvLabel != null) {
                         return AddRecordHeartRateBinding(
-                            view as ConstraintLayout?,
+                            view as ConstraintLayout,
                             btnAddManual,
                             btnClose,
                             btnMeasure

@@ -31,7 +31,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(permissionDialogFragment, "this$0");
                 // notifyOnDismiss stays set here, so a later dismiss can still call onDismissed.
                 // Toast duration 1 is LENGTH_LONG.
-                permissionDialogFragment.applyState(false, false);
+                permissionDialogFragment.dismissDialog(false, false);
                 Toast.makeText(permissionDialogFragment.requireContext(), R.string.label_str68_camera_permission_des, 1).show();
                 return;
             }
@@ -47,7 +47,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (permissionCallback != null) {
                     permissionCallback.onDenied();
                 }
-                permissionDialogFragment.applyState(false, false);
+                permissionDialogFragment.dismissDialog(false, false);
                 return;
             }
         }

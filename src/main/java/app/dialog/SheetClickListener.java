@@ -39,7 +39,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 SortHeartRateDialog sortHeartRateDialog = this.owner;
                 int defaultFlag = SortHeartRateDialog.DEFAULT_SORT_FLAG;
                 AppUtils.checkParameterNotNull(sortHeartRateDialog, "this$0");
-                sortHeartRateDialog.applyState(false, false);
+                sortHeartRateDialog.dismissDialog(false, false);
                 return;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     CoroutineLauncher.launch(CursorUtils.scopeOf(viewModel), Dispatchers.background, new SortRecordsJob(viewModel, descending, sortMode, null), 2);
                 }
                 // Called whether or not a listener exists.
-                sortHeartRateDialog.applyState(false, false);
+                sortHeartRateDialog.dismissDialog(false, false);
                 return;
             }
             case 2: {

@@ -15,12 +15,12 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
 
 class SortHeartRateDialog : HiltActivityFragment<SortHeartRateBinding>() {
     lateinit var sharePref: SharedPrefs
-    var listener: SortHeartRateDialogListener? = null
-    var sortDesc: Boolean = true
+    @JvmField var listener: SortHeartRateDialogListener? = null
+    @JvmField var sortDesc: Boolean = true
     /**
      * 3 means sort by time and 1 means sort by rate. Any other value selects neither option.
      */
-    var sortMode: Int = 3
+    @JvmField var sortMode: Int = 3
 
     /**
      * Children are looked up in order, and the first one that is missing stops the chain with its
@@ -60,7 +60,7 @@ class SortHeartRateDialog : HiltActivityFragment<SortHeartRateBinding>() {
                                             val radTime = c0.h_2.u(view, i) as RadioButton?
                                             if (radTime != null) {
                                                 return SortHeartRateBinding(
-                                                    view as ConstraintLayout?,
+                                                    view as ConstraintLayout,
                                                     btnAsc,
                                                     btnCancel,
                                                     btnDesc,

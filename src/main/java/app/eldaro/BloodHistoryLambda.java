@@ -139,7 +139,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
                 return;
             case 10:
                 AppUtils.checkParameterNotNull(it, "it");
-                int companion3 = DetailAdviceActivity.companionMarker;
+                int companion3 = DetailAdviceActivity.STABLE;
                 // Passes the current text of tvValueThird, so the advice screen gets whatever that
                 // view shows at click time.
                 this.activity.startActivity(AdviceIntentFactory.createIntent(this.activity, null, null, ((TrackerHistoryBinding) this.activity.getBinding()).tvValueThird.getText().toString(), null, 22));

@@ -60,3 +60,16 @@ fun DetailBloodHistoryActivity.chartTutorialCoroutine(shouldShow : Boolean) { li
     openAdvice()
     viewModel.refresh()
 }}
+
+/**
+ * The same step as the coroutine the detail screen launches when its tutorial flag arrives (the
+ * continuation is unused; a null flag counts as false).
+ */
+class ChartTutorialCoroutine(
+    private val shouldShow: Boolean?,
+    private val activity: DetailBloodHistoryActivity
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(shouldShow: Boolean?, activity: DetailBloodHistoryActivity, completion: kotlin.coroutines.Continuation<*>?) : this(shouldShow, activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.chartTutorialCoroutine(shouldShow == true)
+}

@@ -72,7 +72,7 @@ public final class HistoryCallback implements AdCallback {
                 // finished.
                 activity.adFinished = true;
                 LifecycleCoroutineScopeImpl scope = ao.z_2.j(activity);
-                go.d_2 dispatcher = ao.h0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = ao.h0_2.a;
                 m6.b_2.m(scope, fo.p_2.a, new LaunchCoroutine(activity, null), 2);
                 return;
             }

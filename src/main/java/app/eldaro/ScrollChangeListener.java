@@ -72,9 +72,9 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 // has scrolled to the bottom or the content fits on screen. Then f(2) runs,
                 // otherwise f(3), and the check repeats on every scroll event.
                 if (bottom <= ((BloodPressureBinding) fragment.getBinding()).scrollContent.getScrollY() + height) {
-                    ((BloodPressureBinding) fragment.getBinding()).floatingButton.f(2);
+                    ((BloodPressureBinding) fragment.getBinding()).floatingButton.shrink();
                 } else {
-                    ((BloodPressureBinding) fragment.getBinding()).floatingButton.f(3);
+                    ((BloodPressureBinding) fragment.getBinding()).floatingButton.extend();
                 }
                 return;
             }
@@ -103,9 +103,9 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 int bottom = ((SugarBloodLayoutBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((SugarBloodLayoutBinding) fragment.getBinding()).scrollContent.getHeight();
                 if (bottom <= ((SugarBloodLayoutBinding) fragment.getBinding()).scrollContent.getScrollY() + height) {
-                    ((SugarBloodLayoutBinding) fragment.getBinding()).floatingButton.f(2);
+                    ((SugarBloodLayoutBinding) fragment.getBinding()).floatingButton.shrink();
                 } else {
-                    ((SugarBloodLayoutBinding) fragment.getBinding()).floatingButton.f(3);
+                    ((SugarBloodLayoutBinding) fragment.getBinding()).floatingButton.extend();
                 }
                 return;
             }
@@ -116,9 +116,9 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 int bottom = ((StatsDetailBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((StatsDetailBinding) fragment.getBinding()).scrollContent.getHeight();
                 if (bottom <= ((StatsDetailBinding) fragment.getBinding()).scrollContent.getScrollY() + height) {
-                    ((StatsDetailBinding) fragment.getBinding()).floatingButton.f(2);
+                    ((StatsDetailBinding) fragment.getBinding()).floatingButton.shrink();
                 } else {
-                    ((StatsDetailBinding) fragment.getBinding()).floatingButton.f(3);
+                    ((StatsDetailBinding) fragment.getBinding()).floatingButton.extend();
                 }
                 return;
             }
@@ -146,9 +146,9 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 int bottom = ((TrackerLayoutBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((TrackerLayoutBinding) fragment.getBinding()).scrollContent.getHeight();
                 if (bottom <= ((TrackerLayoutBinding) fragment.getBinding()).scrollContent.getScrollY() + height) {
-                    ((TrackerLayoutBinding) fragment.getBinding()).floatingButton.f(2);
+                    ((TrackerLayoutBinding) fragment.getBinding()).floatingButton.shrink();
                 } else {
-                    ((TrackerLayoutBinding) fragment.getBinding()).floatingButton.f(3);
+                    ((TrackerLayoutBinding) fragment.getBinding()).floatingButton.extend();
                 }
                 return;
             }

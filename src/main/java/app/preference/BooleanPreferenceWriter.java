@@ -1,15 +1,13 @@
 package app.preference;
 
-import app.bloodsugar.chart.SortComparator;
 import app.prefs.SharedPrefs;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers of the stress screens under the name the shrunk sources use: putBoolean = store a
- * preference flag, sort = sort by the merged comparator of that kind.
+ * preference flag, sort = the stress report's order (kind 6: records by time, oldest first).
  */
 public final class BooleanPreferenceWriter {
     private BooleanPreferenceWriter() {
@@ -20,6 +18,6 @@ public final class BooleanPreferenceWriter {
     }
 
     public static void sort(int kind, List list) {
-        CollectionsKt.sortWith(list, new SortComparator(kind));
+        f5.BooleanPreferenceWriter.sortRecords(14, list);
     }
 }

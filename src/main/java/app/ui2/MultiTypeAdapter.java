@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bmimodel.BmiCategory;
+import model.BmiCategory;
 import app.bmi2.BmiUtils;
 
 import c0.h_2;
@@ -119,7 +119,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 LanguageContent languageContent = (LanguageContent) data;
                 AppUtils.checkParameterNotNull(languageItemBinding, "binding");
                 AppUtils.checkParameterNotNull(languageContent, "data");
-                com.bumptech.glide.b_2.b(context).c(context).l(languageContent.iconId).B(languageItemBinding.flagView);
+                com.bumptech.glide.Glide.with(context).load(languageContent.iconId).into(languageItemBinding.flagView);
                 int nameId = languageContent.nameId;
                 // A nameId of -1 means no string resource, so the locale's display language in the
                 // device's default locale is shown instead.
@@ -143,18 +143,18 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 BmiCategory bmiCategory = (BmiCategory) data;
                 AppUtils.checkParameterNotNull(bmiTypeItemBinding, "binding");
                 AppUtils.checkParameterNotNull(bmiCategory, "data");
-                int color = ColorResolver.getColor(context, bmiCategory.textColorRes);
+                int color = ColorResolver.getColor(context, bmiCategory.color);
                 TextView ruleTextView = bmiTypeItemBinding.ruleText;
                 ruleTextView.setTextColor(color);
                 // The name reads as the BMI label and the category label joined by ":".
                 String joinedName = ListUtils.joinStrings(context.getString(R.string.label_str68_bmi), ":", context.getString(bmiCategory.labelRes));
                 bmiTypeItemBinding.nameText.setText(joinedName);
-                ArrayList categories = BmiUtils.categories;
-                int categoryRes = bmiCategory.categoryRes;
+                ArrayList categories = BmiUtils.adultCategories;
+                int categoryRes = bmiCategory.labelRes;
                 // The group tint comes from the category's string resource id mapped to a colour.
                 ColorStateList groupTint = ColorStateList.valueOf(ColorResolver.getColor(context, BmiUtils.getCategoryColor(categoryRes)));
                 bmiTypeItemBinding.groupLayout.setBackgroundTintList(groupTint);
-                ruleTextView.setText(context.getString(categoryRes));
+                ruleTextView.setText(context.getString(bmiCategory.ruleRes));
                 return;
             case 3:
                 HeartRateStateBinding heartRateStateBinding = (HeartRateStateBinding) viewBinding;

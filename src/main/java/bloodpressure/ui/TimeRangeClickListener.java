@@ -11,7 +11,7 @@ import app.pressure.BloodPressureRepository;
 import app.util2.DateUtils;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
-import advice.AdviceIntentFactory;
+import ee.AdviceIntentFactory;
 import order.OrderRecord;
 import app.bloodpressure.task.q_2;
 

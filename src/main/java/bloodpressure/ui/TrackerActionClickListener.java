@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 
-import advice.AdviceIntentFactory;
+import ee.AdviceIntentFactory;
 import app.binding.BloodPressureBinding2;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;

@@ -6,7 +6,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.material.tabs.TabLayout;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 
-import advice.AdviceIntentFactory;
+import ee.AdviceIntentFactory;
 import app.binding.BloodPressureBinding2;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import lo.b_2;

@@ -159,8 +159,8 @@ public final class DetailUiLambda extends KotlinLambda implements ClickListener 
                         int defaultValue = DetailAdviceActivity.DEFAULT_VALUE;
                         Context requireContext = fragment.requireContext();
                         Checks.checkNotNullMessage(requireContext, "requireContext()");
-                        HeartRateRecordWrapper selectedRecord = fragment.getHeartRateViewModel().selectedRecord;
-                        fragment.startActivity(AdviceIntentFactory.newIntent(requireContext, selectedRecord != null ? selectedRecord.bloodPressure : null, null, null, null, 28));
+                        HeartRateRecordWrapper selectedRecord = fragment.getHeartRateViewModel().currentHeartRate;
+                        fragment.startActivity(AdviceIntentFactory.newIntent(requireContext, selectedRecord != null ? selectedRecord.record : null, null, null, null, 28));
                     }
                     // Both paths reset the ad states after acting on a true value.
                     fragment.getHeartRateViewModel().resetAdStates();
@@ -170,7 +170,7 @@ public final class DetailUiLambda extends KotlinLambda implements ClickListener 
                 int state = HeartRateDetailFragment.DEFAULT_STATE;
                 // Kind 12 and any unlisted kind rebind the reminder from the detail view model's
                 // current value, ignoring the boolean.
-                fragment.bindReminder((Reminder) fragment.getDetailViewModel().reminder.d());
+                fragment.bindReminder((Reminder) fragment.getDetailViewModel().dataStateLive.getValue());
                 return;
             }
         }
@@ -271,17 +271,17 @@ public final class DetailUiLambda extends KotlinLambda implements ClickListener 
                 // details are bound, and then refreshEvent fires with null.
                 if (heartRateRecordWrapper != null) {
                     int state = HeartRateDetailFragment.DEFAULT_STATE;
-                    fragment.getHeartRateViewModel().selectedRecord = heartRateRecordWrapper;
+                    fragment.getHeartRateViewModel().currentHeartRate = heartRateRecordWrapper;
                     fragment.bindDetailInfo();
-                    fragment.getHeartRateViewModel().refreshEvent.k(null);
+                    fragment.getHeartRateViewModel().mutableMessage.postValue(null);
                 }
                 return;
             default:
                 // A null record leaves the current summary unchanged.
                 if (heartRateRecordWrapper != null) {
                     int state = HeartRateDetailFragment.DEFAULT_STATE;
-                    ((PressureStatsBinding) fragment.getBinding()).bigValue.setText(String.valueOf(heartRateRecordWrapper.bloodPressure.systolic));
-                    ((PressureStatsBinding) fragment.getBinding()).textTitle.setText(AppUtils.formatTimeLocal(heartRateRecordWrapper.bloodPressure.date, "dd-MM-yyyy"));
+                    ((PressureStatsBinding) fragment.getBinding()).bigValue.setText(String.valueOf(heartRateRecordWrapper.record.pulse));
+                    ((PressureStatsBinding) fragment.getBinding()).textTitle.setText(AppUtils.formatTimeLocal(heartRateRecordWrapper.record.date, "dd-MM-yyyy"));
                     SharedPrefStore sharedPrefStore = (SharedPrefStore) fragment.getSharePref();
                     // BMI is read from prefs on each update, not from the fragment's bmiInfo
                     // field.
@@ -289,7 +289,7 @@ public final class DetailUiLambda extends KotlinLambda implements ClickListener 
                     HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
                     // The same zone lookup as the share report, so the label and the colors match
                     // what the report shows.
-                    AdviceStyle findZoneType = heartRateRepository.findZoneType(bmiInfo.age, bmiInfo.gender, heartRateRecordWrapper.bloodPressure.systolic, heartRateRecordWrapper.bloodPressure.tag);
+                    AdviceStyle findZoneType = heartRateRepository.findZoneType(bmiInfo.age, bmiInfo.gender, heartRateRecordWrapper.record.pulse, heartRateRecordWrapper.record.tag);
                     ((PressureStatsBinding) fragment.getBinding()).textEight.setText(fragment.requireContext().getString(findZoneType.stateId));
                     ((PressureStatsBinding) fragment.getBinding()).bigValue.setTextColor(ColorResolver.resolveColor(fragment.requireContext(), findZoneType.colorRes));
                     ((PressureStatsBinding) fragment.getBinding()).textEight.setTextColor(ColorResolver.resolveColor(fragment.requireContext(), findZoneType.colorRes));

@@ -57,14 +57,14 @@ public final class HeartRateClickListener2 implements View.OnClickListener {
                 if (heartRateRecordWrapper != null) {
                     BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;
                     if (bloodPressureRecord != null) {
-                        iIntValue = bloodPressureRecord.mode;
+                        iIntValue = bloodPressureRecord.tag;
                     }
                 }
                 HeartRateRecordWrapper heartRateRecordWrapper2 = heartRateDetailFragmentthis$0.getHeartRateViewModel().currentHeartRate;
                 if (heartRateRecordWrapper2 != null) {
                     BloodPressureRecord bloodPressureRecord2 = heartRateRecordWrapper2.record;
                     if (bloodPressureRecord2 != null) {
-                        int i3 = bloodPressureRecord2.heartRate;
+                        int i3 = bloodPressureRecord2.pulse;
                         HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
                         HeartRateRepository.findAgeZone(infoBmi.age, infoBmi.gender, i3);
                     }

@@ -99,7 +99,10 @@ public final class HeartRateDetailFragment extends HiltBindingBaseFragment<Press
         getDetailViewModel().dataStateLive.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 11)));
         // A record edited on the edit screen comes back through mutableMessage.
         getHeartRateViewModel().mutableMessage.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 8)));
-        getDetailViewModel().loadingState.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 5)));
+        // The reward-ad flow of the watch-ad panel: loading, failed, reward granted.
+        getHeartRateViewModel().adLoading.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 5)));
+        getHeartRateViewModel().adFailed.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 6)));
+        getHeartRateViewModel().adShown.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 7)));
     }
 
     @Override
@@ -119,7 +122,6 @@ public final class HeartRateDetailFragment extends HiltBindingBaseFragment<Press
         if (wrapper == null || wrapper.record == null) {
             return;
         }
-        getHeartRateViewModel().selectedRecord = wrapper;
         new DetailUiLambda(this, 13).invoke(wrapper);
         PressureStatsBinding binding = (PressureStatsBinding) getBinding();
         binding.textNine.setText(wrapper.record.tag == 999 ? R.string.label_str68_exercise : R.string.label_str68_resting);

@@ -50,7 +50,7 @@ import androidx.viewbinding.ViewBinding;
  * Heart-rate tracker home screen. It combines a trend chart, an expandable add menu, native and
  * rewarded ads, and the camera permission flow for measuring.
  */
-public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> implements PermissionCallback, ScreenLifecycle {
+public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> implements PermissionCallback, ScreenLifecycle {
 
     public static final int DEFAULT_VALUE;
 
@@ -90,13 +90,13 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
      * index picks which one: 3 rotate open, 2 rotate close, 0 from bottom, 4 to bottom.
      */
     public HeartRateFragment() {
-        ClickCallback rotateOpenFactory = new ClickCallback(this, 3);
+        AnimationProvider rotateOpenFactory = new AnimationProvider(this, 3);
         this.rotateOpenAnim = new hn.i_2(rotateOpenFactory);
-        ClickCallback rotateCloseFactory = new ClickCallback(this, 2);
+        AnimationProvider rotateCloseFactory = new AnimationProvider(this, 2);
         this.rotateCloseAnim = new hn.i_2(rotateCloseFactory);
-        ClickCallback fromBottomFactory = new ClickCallback(this, 0);
+        AnimationProvider fromBottomFactory = new AnimationProvider(this, 0);
         this.fromBottomAnim = new hn.i_2(fromBottomFactory);
-        ClickCallback toBottomFactory = new ClickCallback(this, 4);
+        AnimationProvider toBottomFactory = new AnimationProvider(this, 4);
         this.toBottomAnim = new hn.i_2(toBottomFactory);
         FragmentViewModelLambda owner = new FragmentViewModelLambda(this, 28);
         ViewModelFactory factory = new ViewModelFactory(this, 21);
@@ -111,7 +111,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
         // Activity-result launchers must be registered while the fragment is being created, so
         // this happens in the constructor rather than later.
         ActivityResultLauncher launcher = this.registerForActivityResult(
-                new RequestPermission(0),
+                new RequestPermission(),
                 new CallbackDispatcher(29, this)
         );
         vh.q_2.e(launcher, "registerForActivityResul\u2026}\n            }\n        }");
@@ -170,45 +170,38 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
      */
     @Override
     public final void setupListeners() {
-        LiveData flow = AppUtils.getNativeManager().nativeAdState;
+        LiveData flow = AppUtils.getNativeManager().loadingState;
         HeartRateUiObserver lambda = new HeartRateUiObserver(this, 3);
-        flow.e(this, new IndexedFunctionAdapter(15, lambda));
+        flow.observe(this, new IndexedFunctionAdapter(15, lambda));
         TrackerHomeBinding binding = (TrackerHomeBinding) getBinding();
         TrackerHomeViewModel vm = getViewModel();
         TrackerHomeBindingImpl binding2 = (TrackerHomeBindingImpl) binding;
-        binding2.viewModel = vm;
-        synchronized (binding2) {
-            // Bit 0x10 marks viewModel as changed. It is set under the binding's own lock, the
-            // same monitor its dirty flags are guarded by.
-            binding2.dirtyFlags |= 0x10L;
-        }
-        binding2.H();
-        binding2.Z();
-        ((TrackerHomeBinding) getBinding()).b0(this);
+        binding2.setViewModel(vm);
+        ((TrackerHomeBinding) getBinding()).setLifecycleOwner(this);
         LiveData stateFlow = getViewModel().uiState;
         HeartRateUiObserver lambda1 = new HeartRateUiObserver(this, 4);
-        stateFlow.e(this, new IndexedFunctionAdapter(15, lambda1));
+        stateFlow.observe(this, new IndexedFunctionAdapter(15, lambda1));
         LiveData line = getViewModel().listXSource;
         HeartRateUiObserver lambda2 = new HeartRateUiObserver(this, 5);
-        line.e(this, new IndexedFunctionAdapter(15, lambda2));
+        line.observe(this, new IndexedFunctionAdapter(15, lambda2));
         LiveData loadingFlow = getViewModel().loadingFlag;
         HeartRateUiObserver lambda3 = new HeartRateUiObserver(this, 6);
-        loadingFlow.e(this, new IndexedFunctionAdapter(15, lambda3));
+        loadingFlow.observe(this, new IndexedFunctionAdapter(15, lambda3));
         LiveData filterFlow = getViewModel().heartFilterSource;
         HeartRateUiObserver lambda4 = new HeartRateUiObserver(this, 7);
-        filterFlow.e(this, new IndexedFunctionAdapter(15, lambda4));
+        filterFlow.observe(this, new IndexedFunctionAdapter(15, lambda4));
         LiveData entriesFlow = getViewModel().chartEntries;
         HeartRateUiObserver lambda5 = new HeartRateUiObserver(this, 8);
-        entriesFlow.e(this, new IndexedFunctionAdapter(15, lambda5));
+        entriesFlow.observe(this, new IndexedFunctionAdapter(15, lambda5));
         LiveData selectedFlow = getViewModel().selectedEntry;
         HeartRateUiObserver lambda6 = new HeartRateUiObserver(this, 9);
-        selectedFlow.e(this, new IndexedFunctionAdapter(15, lambda6));
+        selectedFlow.observe(this, new IndexedFunctionAdapter(15, lambda6));
         LiveData statisticsFlow = getViewModel().statistics;
         HeartRateUiObserver lambda7 = new HeartRateUiObserver(this, 10);
-        statisticsFlow.e(this, new IndexedFunctionAdapter(15, lambda7));
+        statisticsFlow.observe(this, new IndexedFunctionAdapter(15, lambda7));
         LiveData latestFlow = getViewModel().latestRecord;
         HeartRateUiObserver lambda8 = new HeartRateUiObserver(this, 11);
-        latestFlow.e(this, new IndexedFunctionAdapter(15, lambda8));
+        latestFlow.observe(this, new IndexedFunctionAdapter(15, lambda8));
     }
 
     public final TrackerHomeViewModel getViewModel() {
@@ -294,7 +287,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
         if (permissionState != 0) {
             boolean shouldShowRationale = this.shouldShowRequestPermissionRationale("android.permission.CAMERA");
             if (shouldShowRationale) {
-                ao.z_2.j(this).b(new CameraRationaleRequest(this, null));
+                ao.z_2.j(this).launchWhenStarted(new PermissionDialogLauncher(this, null));
             } else {
                 this.cameraPermissionLauncher.launch("android.permission.CAMERA");
             }
@@ -302,7 +295,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
             FragmentActivity activity = this.requireActivity();
             vh.q_2.e(activity, "requireActivity()");
             HeartRateLauncher launcher = new HeartRateLauncher(activity, true, 1);
-            this.navigate(launcher);
+            this.withBaseActivity(launcher);
         }
     }
 
@@ -311,7 +304,7 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
         FragmentActivity activity = this.requireActivity();
         vh.q_2.e(activity, "requireActivity()");
         HeartRateLauncher launcher = new HeartRateLauncher(activity, true, 1);
-        this.navigate(launcher);
+        this.withBaseActivity(launcher);
     }
 
     /**
@@ -385,12 +378,12 @@ public final class HeartRateFragment extends HeartRateHost<TrackerHomeBinding> i
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final TrackerHomeBinding provideBinding() {
         LayoutInflater inflater = this.getLayoutInflater();
         int id = TrackerHomeBinding.DEFAULT_FLAGS;
         DataBinderMapperImpl defaultComponent = androidx.databinding.d_2.a;
         // Inflates fragment_tracker_heart_rate as this screen's binding.
-        TrackerHomeBinding inflate = (TrackerHomeBinding) ViewDataBinding.V(inflater, R.layout.fragment_tracker_heart_rate);
+        TrackerHomeBinding inflate = (TrackerHomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tracker_heart_rate, null, false);
         vh.q_2.e(inflate, "inflate(layoutInflater)");
         return inflate;
     }

@@ -17,7 +17,7 @@ import launcher.CoroutineLauncher;
 
 /**
  * Base fragment that gets its fields from a Hilt component. injectIfNeeded casts this to
- * PrefsRewardFragment, so any other subclass fails with ClassCastException on attach.
+ * HeartRateDetailFragment, so any other subclass fails with ClassCastException on attach.
  */
 public abstract class HiltBindingBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
@@ -44,7 +44,7 @@ public abstract class HiltBindingBaseFragment<T extends ViewBinding> extends Bas
         if (!this.injected) {
             this.injected = true;
             HiltGeneratedComponent componentC = (HiltGeneratedComponent) generatedComponent();
-            PrefsRewardFragment fragment = (PrefsRewardFragment) this;
+            HeartRateDetailFragment fragment = (HeartRateDetailFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) componentC;
             fragment.sharePref = (SharedPrefs) component.singletonComponent.sharedPrefsProvider.get();
             fragment.rewardHelper = component.activityComponent.rewardHelper();

@@ -34,7 +34,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends BaseFra
         if (!this.injected) {
             this.injected = true;
             LoadDataCoroutine componentC = (LoadDataCoroutine) generatedComponent();
-            ((PrefsFragment) this).sharePref = (SharedPrefs) ((FragmentComponentImpl) componentC).singletonComponent.sharedPrefsProvider.get();
+            ((HeartRateHistoryFragment) this).sharePref = (SharedPrefs) ((FragmentComponentImpl) componentC).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

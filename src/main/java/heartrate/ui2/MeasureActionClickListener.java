@@ -13,8 +13,8 @@ import app.ui.base.ViewBindingDialogFragment;
 import coroutines.Dispatchers;
 import launcher.CoroutineLauncher;
 import layout.StressInfoDialogBinding;
-import records.MeasureRecord;
-import settings.UserSettings;
+import records.BloodPressureRecord;
+import bmi.BmiInfo;
 
 /**
  * Handles one action code per instance. 0 opens the heart-rate info dialog, 1 the stress info
@@ -37,10 +37,10 @@ public final class MeasureActionClickListener implements View.OnClickListener {
         NewHrStressRecordFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                UserSettings settings = ((SharedPrefStore) fragment.getPrefs()).getSettings();
+                BmiInfo settings = ((SharedPrefStore) fragment.getPref()).getInfoBmi();
                 // The dialog uses the user's saved lower and upper limits and the current measure
                 // mode. It is tagged with HeartRateInfoDialog's simple name.
-                ViewBindingDialogFragment dialog = AppFactory.createDialog(settings.lowerLimit, settings.upperLimit, fragment.getMeasureMode());
+                ViewBindingDialogFragment dialog = AppFactory.newAgeGenderModeFragment(settings.age, settings.gender, fragment.getMeasureMode());
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 dialog.showDialog(childFragmentManager, HeartRateInfoDialog.class.getSimpleName());
                 break;
@@ -63,18 +63,18 @@ public final class MeasureActionClickListener implements View.OnClickListener {
             default: {
                 // The record time comes from the fragment's calendar. Nothing is saved when there
                 // is no measure result, so the click then has no effect.
-                MeasureRecord record = new MeasureRecord(null, 0, 0, 0, 0, 0L, 0, 0, 0, 2047);
-                record.time = fragment.calendar.getTimeInMillis();
+                BloodPressureRecord record = new BloodPressureRecord(null, 0, 0, 0, 0, 0L, 0, 0, 0, 2047);
+                record.date = fragment.calendar.getTimeInMillis();
                 MeasureResult result = fragment.getMeasureResult();
                 if (result != null) {
-                    record.heartRate = result.heartRate;
+                    record.pulse = result.heartRate;
                     MeasureResult latestResult = fragment.getMeasureResult();
                     if (latestResult != null) {
-                        record.stressLevel = latestResult.stressLevel;
-                        record.measureMode = fragment.getMeasureMode();
+                        record.stress = latestResult.stressLevel;
+                        record.tag = fragment.getMeasureMode();
                         // Both extra fields are always stored as 0 for records saved here.
-                        record.extraSecond = 0;
-                        record.extraFirst = 0;
+                        record.diastolic = 0;
+                        record.systolic = 0;
                         // The save runs on the background dispatcher.
                         CoroutineLauncher.launch(com.google.android.gms.internal.play_billing.i0_2.a(Dispatchers.background), null,
                                 new SaveRecordCoroutine(fragment, record, null), 3);

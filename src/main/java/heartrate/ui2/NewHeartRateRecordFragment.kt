@@ -602,5 +602,8 @@ class NewHeartRateRecordFragment :
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** Touched by the hosts before they build this screen. */
+        const val DEFAULT_VALUE = 0
+
     }
 }

@@ -21,13 +21,14 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.NewHrStressRecordBinding
-import app.eldaro.AddRecordDateSetListener
-import app.eldaro.AddRecordTimeSetListener
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import app.bloodsugar.detail.CollectionUtils
 import app.bmi.BmiInfo
 import app.dialog.AgeGenderDialog
 import app.dialog.DialogCallback
-import app.extensions.setOnClick
+import extensions.setOnClick
+import app.common.dpToPx
 import app.heartrate2.HeartRateRepository
 import app.heartrate4.MeasureResult
 import app.preference.BooleanPreferenceWriter
@@ -57,33 +58,36 @@ class NewHrStressRecordFragment :
 
     companion object {
         const val initialValue: Int = 0
+
+        /** Touched by StressActivity before it builds this screen. */
+        const val DEFAULT_INDEX = 0
     }
 
     /**
      * This replaces the whole instant, including hour and minute, with the picked value.
      */
-    private val dateListener = AddRecordDateSetListener { date ->
-        calendar.timeInMillis = date
+    private val dateListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+        calendar.set(year, month, day)
         updateDateTime()
     }
     /**
      * Only hour and minute change here. The date and seconds are kept.
      */
-    private val timeListener = AddRecordTimeSetListener { hour, minute ->
+    private val timeListener = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
         calendar.apply {
             set(Calendar.HOUR_OF_DAY, hour)
             set(Calendar.MINUTE, minute)
         }
         updateDateTime()
     }
-    private var listener: HeartRateRecordHost? = null
+    @JvmField var listener: RecordListener? = null
     private val tabTitles by lazy(::supplyTabTitles)
     /**
      * Arguments are read on first access only, and later changes to them are not seen.
      */
     private val currentRecordLazy by lazy(::supplyCurrentRecord)
     private val viewModel: HeartRateViewModel by activityViewModels()
-    private val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
     lateinit var pref: SharedPrefs
     val preferences: SharedPrefs
         get() = pref
@@ -107,8 +111,8 @@ class NewHrStressRecordFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Stays null unless the host activity implements HeartRateRecordHost.
-        if (context is HeartRateRecordHost) {
-            listener = (context as HeartRateRecordHost?)
+        if (context is RecordListener) {
+            listener = (context as RecordListener?)
         }
     }
 
@@ -122,7 +126,7 @@ class NewHrStressRecordFragment :
 
     }
 
-    override fun provideBinding(): ViewBinding {
+    override fun provideBinding(): NewHrStressRecordBinding {
         // Inflated without a parent, so layout params from the parent are not applied to the root.
         val root = layoutInflater.inflate(
             R.layout.fragment_new_hr_stress_record_new, null, false,
@@ -218,10 +222,10 @@ class NewHrStressRecordFragment :
             val tab = layout.getChildAt(i)
             val layoutParams = tab.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.setMargins(
-                CollectionUtils.getMargin(requireActivity()),
-                CollectionUtils.getMargin(requireActivity()),
-                CollectionUtils.getMargin(requireActivity()),
-                CollectionUtils.getMargin(requireActivity())
+                requireActivity().dpToPx(),
+                requireActivity().dpToPx(),
+                requireActivity().dpToPx(),
+                requireActivity().dpToPx()
             )
             tab.requestLayout()
         }
@@ -272,30 +276,25 @@ class NewHrStressRecordFragment :
         binding.btnTime.isEnabled = false
     }
 
-    override fun setupViews() {
+    override fun initListeners() {
         binding.tvAge.setOnClickListener {
-
+            showRecordDialog()
         }
 
         binding.tvGender.setOnClickListener {
-
+            showRecordDialog()
         }
         binding.btnBack.setOnClickListener {
             openStressActivity()
         }
-        binding.btnSave.setOnClickListener {
-        }
-        binding.tvStressState.setOnClickListener {
-
-        }
-        binding.tvStressState.setOnClickListener {
-
-        }
+        binding.btnSave.setOnClickListener(MeasureActionClickListener(this, 5))
+        binding.tvHeartRateState.setOnClickListener(MeasureActionClickListener(this, 0))
+        binding.tvStressState.setOnClickListener(MeasureActionClickListener(this, 1))
         binding.btnTime.setOnClick {
-
+            showTimePicker()
         }
         binding.btnDay.setOnClick {
-
+            showDatePicker()
         }
     }
 
@@ -311,6 +310,21 @@ class NewHrStressRecordFragment :
 
     private fun getCurrentRecord(): MeasureResult? = currentRecordLazy
 
+    /** The measured result (the save button's record) and the chosen tab's code (998/999). */
+    fun getMeasureResult(): MeasureResult? = getCurrentRecord()
+
+    fun getMeasureMode(): Int = getSelectedTabCode()
+
+    fun showDatePicker() {
+        DatePickerDialog(requireContext(), R.style.TimePickerTheme, dateListener, calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    fun showTimePicker() {
+        TimePickerDialog(requireContext(), R.style.TimePickerTheme, timeListener, calendar.get(Calendar.HOUR_OF_DAY),
+            calendar.get(Calendar.MINUTE), false).show()
+    }
+
 
     /**
      * Returns null when there are no arguments or no "record" entry. API 33+ uses the typed
@@ -320,11 +334,11 @@ class NewHrStressRecordFragment :
         return arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
-                    "record",
+                    "measure_result",
                     MeasureResult::class.java
                 )
             } else {
-                @Suppress("DEPRECATION") it.getParcelable("record") as MeasureResult?
+                @Suppress("DEPRECATION") it.getParcelable("measure_result") as MeasureResult?
             }
         }
     }

@@ -54,7 +54,7 @@ public final class ShareHeartRateReport extends SuspendLambda implements Functio
             ViewExtensions.throwOnFailure(obj);
             int i = HeartRateDetailFragment.DEFAULT_STATE;
             HeartRateDetailFragment heartRateDetailFragment = this.fragment;
-            HeartRateRecordWrapper heartRateRecordWrapper = heartRateDetailFragment.getHeartRateViewModel().selectedRecord;
+            HeartRateRecordWrapper heartRateRecordWrapper = heartRateDetailFragment.getHeartRateViewModel().currentHeartRate;
             // With no selected record nothing is written and null is returned instead of a Job.
             if (heartRateRecordWrapper != null) {
                 String[] strArr = {heartRateDetailFragment.getString(R.string.label_str68_date), heartRateDetailFragment.getString(R.string.label_str68_heart_rate), heartRateDetailFragment.getString(R.string.label_str68_status), heartRateDetailFragment.getString(R.string.label_str68_age), heartRateDetailFragment.getString(R.string.label_str68_gender), heartRateDetailFragment.getString(R.string.label_str68_type_of_heart_rate)};
@@ -70,30 +70,30 @@ public final class ShareHeartRateReport extends SuspendLambda implements Functio
                 String string = heartRateDetailFragment.getString(i3 != 0 ? i3 != 1 ? R.string.label_str68_gender_other : R.string.label_str68_gender_female : R.string.label_str68_gender_male);
                 Checks.checkNotNullMessage(string, "when (bmiInfo.gender) {\n\u2026_other)\n                }");
                 // Tag 999 gives the exercise label; every other tag gives the resting label.
-                String string2 = heartRateRecordWrapper.bloodPressure.tag == 999 ? heartRateDetailFragment.getString(R.string.label_str68_exercise) : heartRateDetailFragment.getString(R.string.label_str68_resting);
-                Checks.checkNotNullMessage(string2, "when (it.bloodPressure.t\u2026esting)\n                }");
+                String string2 = heartRateRecordWrapper.record.tag == 999 ? heartRateDetailFragment.getString(R.string.label_str68_exercise) : heartRateDetailFragment.getString(R.string.label_str68_resting);
+                Checks.checkNotNullMessage(string2, "when (it.record.t\u2026esting)\n                }");
                 ArrayList<String[]> arrayList = new ArrayList<>();
-                String formatTimeLocal = AppUtils.formatTimeLocal(heartRateRecordWrapper.bloodPressure.date, "EE, dd-MM-yyyy, HH:mm aa");
+                String formatTimeLocal = AppUtils.formatTimeLocal(heartRateRecordWrapper.record.date, "EE, dd-MM-yyyy, HH:mm aa");
                 HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
                 BmiInfo bmiInfo2 = heartRateDetailFragment.bmiInfo;
                 if (bmiInfo2 == null) {
                     Checks.throwUninitialized("bmiInfo");
                     throw null;
                 }
-                String string3 = heartRateDetailFragment.getString(heartRateRepository.findZoneType(bmiInfo2.age, bmiInfo2.gender, heartRateRecordWrapper.bloodPressure.systolic, heartRateRecordWrapper.bloodPressure.tag).stateId);
+                String string3 = heartRateDetailFragment.getString(heartRateRepository.findZoneType(bmiInfo2.age, bmiInfo2.gender, heartRateRecordWrapper.record.pulse, heartRateRecordWrapper.record.tag).stateId);
                 Checks.checkNotNullMessage(string3, "getString(heartStyle.stateId)");
                 // The row holds one value per header label: six values for six labels.
-                arrayList.add(new String[]{formatTimeLocal, String.valueOf(heartRateRecordWrapper.bloodPressure.systolic), string2, String.valueOf(i2), string, string3});
-                String string4 = heartRateRecordWrapper.bloodPressure.tag == 999 ? heartRateDetailFragment.getString(R.string.label_str68_exercise) : heartRateDetailFragment.getString(R.string.label_str68_resting);
-                Checks.checkNotNullMessage(string4, "if (it.bloodPressure.tag\u2026ring.label_str68_resting)");
+                arrayList.add(new String[]{formatTimeLocal, String.valueOf(heartRateRecordWrapper.record.pulse), string2, String.valueOf(i2), string, string3});
+                String string4 = heartRateRecordWrapper.record.tag == 999 ? heartRateDetailFragment.getString(R.string.label_str68_exercise) : heartRateDetailFragment.getString(R.string.label_str68_resting);
+                Checks.checkNotNullMessage(string4, "if (it.record.tag\u2026ring.label_str68_resting)");
                 // Both ends of the range use the same record date, so the range spans a single
                 // day.
-                String string5 = heartRateDetailFragment.getString(R.string.label_str68_format_from_to, AppUtils.formatDate(heartRateRecordWrapper.bloodPressure.date), AppUtils.formatDate(heartRateRecordWrapper.bloodPressure.date));
+                String string5 = heartRateDetailFragment.getString(R.string.label_str68_format_from_to, AppUtils.formatDate(heartRateRecordWrapper.record.date), AppUtils.formatDate(heartRateRecordWrapper.record.date));
                 Checks.checkNotNullMessage(string5, "getString(\n             \u2026e.date)\n                )");
                 String string6 = heartRateDetailFragment.getString(R.string.label_str68_heart_rate_report, string4);
                 Checks.checkNotNullMessage(string6, "getString(R.string.label\u2026rt_rate_report, textMode)");
                 Object[] objArr = new Object[1];
-                Integer num = (Integer) heartRateDetailFragment.getHeartRateViewModel().averageHeartRate.d();
+                Integer num = (Integer) heartRateDetailFragment.getHeartRateViewModel().average.getValue();
                 // A missing average is shown as 0.
                 if (num == null) {
                     num = 0;

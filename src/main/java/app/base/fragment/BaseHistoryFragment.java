@@ -9,6 +9,7 @@ import app.binding.SimpleRowBinding;
 import app.datastore.internal.DependencyFactory;
 import app.dialog.file.AdvertisementCallback;
 import app.dialog.file.DeleteFileDialog;
+import app.dialog.file.DeleteFileListener;
 import app.dialog.file.SelectionCallback;
 import app.home.records.RecordAdapter;
 import app.model.ValueHolder;
@@ -28,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
  *
  * @param <T> ViewBinding type for this fragment
  */
-public abstract class BaseHistoryFragment<T extends ViewBinding> extends app.base.fragment.BaseFragment<T> implements AdvertisementCallback, SelectionCallback, DialogActionListener {
+public abstract class BaseHistoryFragment<T extends ViewBinding> extends app.base.fragment.BaseFragment<T> implements AdvertisementCallback, SelectionCallback, DialogActionListener, DeleteFileListener {
     /** Adapter of the records list. */
     public RecordAdapter historyAdapter;
     /** Record the last opened options dialog refers to. */
@@ -102,8 +103,8 @@ public abstract class BaseHistoryFragment<T extends ViewBinding> extends app.bas
 
     @Override
     public final void onSelected() {
-        // Dialog callbacks map onto the hooks: selected shares, confirm edits, dismiss clears,
-        // cancel deletes.
+        // Dialog callbacks map onto the hooks: selected shares, confirm edits, the delete dialog's
+        // Delete clears, cancel opens that dialog.
         onShareRequested();
     }
 
@@ -117,7 +118,7 @@ public abstract class BaseHistoryFragment<T extends ViewBinding> extends app.bas
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDeleteFile() {
         onClearConfirmed();
     }
 

@@ -80,7 +80,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     @Override
     public final void inflateBinding() {
         super.inflateBinding();
-        Bundle bundle = AnalyticsEvents.params;
+        Bundle bundle = AnalyticsEvents.sharedBundle;
         Context context = requireContext();
         // Logged every time the binding is inflated, so recreating the view logs another screen
         // view.
@@ -88,7 +88,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final FragmentBloodSugarBinding provideBinding() {
         // The layout is inflated with a null parent and attachToRoot false. Because of the null
         // parent, layout_* attributes on its root element are not applied here.
         View view = getLayoutInflater().inflate(R.layout.fragment_blood_pressure_history, null, false);
@@ -216,7 +216,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     }
 
     @Override
-    public final void initViews() {
+    public final void initData() {
     }
 
     @Override
@@ -229,15 +229,15 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     }
 
     @Override
-    public final void onItemSelected(AppModel appModel) {
+    public final void prepareDelete(AppModel appModel) {
         // The cast requires every item in this list to be a HeartRateRecordWrapper. Any other
         // AppModel throws ClassCastException.
-        getViewModel().selectedRecord = (HeartRateRecordWrapper) appModel;
-        currentItem = null;
+        getViewModel().pendingRecord = (HeartRateRecordWrapper) appModel;
+        currentModel = null;
     }
 
     @Override
-    public final void openItem(AppModel appModel) {
+    public final void onItemSelected(AppModel appModel) {
         FragmentActivity activity = requireActivity();
         // Opening a record is delegated to the activity through ActionLambda with tag 3.
         runAction(new ActionLambda(activity, 3, appModel));
@@ -252,12 +252,12 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     }
 
     @Override
-    public final void cancelSelection() {
+    public final void onEventReceived() {
         getViewModel().clearSelection();
     }
 
     @Override
-    public final void deleteSelected() {
+    public final void onClearConfirmed() {
         BloodPressureViewModel model = getViewModel();
         m6.b_2.m(y.d_2.p(model), ao.h0_2.b, new DeleteSelectedRecords(model, null), 2);
     }
@@ -274,12 +274,12 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         HeartRateRecordWrapper item = (HeartRateRecordWrapper) appModel;
         BloodPressureShareLauncher job = new BloodPressureShareLauncher(item, this, null);
         ao.z_2.j(this).b(job);
-        // currentItem is dropped after the job is handed off, as in onItemSelected.
-        currentItem = null;
+        // currentModel is dropped after the job is handed off, as in prepareDelete.
+        currentModel = null;
     }
 
     @Override
-    public final void refreshList() {
+    public final void onShareRequested() {
         BloodPressureViewModel model = getViewModel();
         MutableLiveData liveData = model.displayedRecords;
         // displayedRecords is rebuilt from records through sortRecords. While records has no value
@@ -316,7 +316,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 // requireNonNull throws NullPointerException. This can only run after the first
                 // row has been laid out.
                 Objects.requireNonNull(layoutManager);
-                View view = layoutManager.q(0);
+                View view = layoutManager.findViewByPosition(0);
                 Objects.requireNonNull(view);
                 builder.c(view);
                 builder.d();
@@ -333,7 +333,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
                 lo.b_2 moreBuilder = new lo.b_2(activity2);
                 LayoutManager layoutManager2 = ((FragmentBloodSugarBinding) fragment.getBinding()).rcvHistory.getLayoutManager();
                 Objects.requireNonNull(layoutManager2);
-                View view2 = layoutManager2.q(0);
+                View view2 = layoutManager2.findViewByPosition(0);
                 Objects.requireNonNull(view2);
                 // This step points at btnMore inside the first row, so the row layout must contain
                 // that id.

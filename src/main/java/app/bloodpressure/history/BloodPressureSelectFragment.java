@@ -63,12 +63,12 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
     }
 
     @Override
-    public final void onSetupFinished() {
+    public final void initData() {
     }
 
     // Binds each child view of the layout; fails with the resource name of the first missing one.
     @Override
-    public final ViewBinding provideBinding() {
+    public final BloodPressureDetailBinding provideBinding() {
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(R.layout.fragment_selected_blood, null, false);
         int id = R.id.btn_back;

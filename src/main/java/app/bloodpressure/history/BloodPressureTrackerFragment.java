@@ -48,7 +48,6 @@ import scope.LifecycleCoroutineScopes;
 import views.ViewFinder;
 import adbinding.LayoutAdsBinding;
 import extensions.ViewExtensions;
-import common.AdComponents;
 
 /**
  * Shows the blood pressure chart screen through BloodPressureBinding. The visibility of the ads
@@ -60,6 +59,7 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
      * Fixed at 0 by the static initializer below; being final, it cannot be reassigned afterwards.
      */
     public static final int DEFAULT_INDEX;
+    public static final int INIT_MARKER = 0;
     /**
      * Must be assigned before onResume or any getSharePref call, or getSharePref throws.
      */
@@ -128,7 +128,7 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
     }
     @Override
     public final void setupListeners() {
-        LiveData nativeAdsLiveData = AdComponents.getNativeManager().nativeAdsLiveData;
+        LiveData nativeAdsLiveData = app.common.AppUtils.getNativeManager().nativeAdsLiveData;
         final ViewEventLambda eventLambda = new ViewEventLambda(this, 5);
         nativeAdsLiveData.observe(this, new FunctionWrapper(11, eventLambda));
         LiveData callBlurAdsTrigger = this.getViewModel().callBlurAdsTrigger;
@@ -211,7 +211,7 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
     }
     // Binds every view of the layout; the first missing one is reported by its resource name.
     @Override
-    public final ViewBinding provideBinding() {
+    public final BloodPressureBinding provideBinding() {
         // The layout is inflated with no parent and without attaching. Its root is cast to
         // FrameLayout when the binding is built, so changing the root type in the layout raises a
         // ClassCastException there.

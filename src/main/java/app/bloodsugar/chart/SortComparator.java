@@ -41,26 +41,26 @@ public final class SortComparator implements Comparator {
                 r = Utils.compareValues(((BloodSugar) o2).value,((BloodSugar)o1).value);
                 break;
             case 1:
-                r = Utils.compareValues(((BmiInfo)o1).time,((BmiInfo)o2).time);
+                r = Utils.compareValues(((BmiInfo)o1).date,((BmiInfo)o2).date);
                 break;
             case 2:
-                r =  Utils.compareValues(((WeightBmiHolder) o1).entry.time,((WeightBmiHolder)o2).entry.time);
+                r =  Utils.compareValues(((WeightBmiHolder) o1).weightBmi.date,((WeightBmiHolder)o2).weightBmi.date);
                 break;
             case 3:
-                r = Utils.compareValues(((WeightBmiHolder) o1).entry.weight, ((WeightBmiHolder) o2).entry.weight);
+                r = Utils.compareValues(((WeightBmiHolder) o1).weightBmi.weight, ((WeightBmiHolder) o2).weightBmi.weight);
                 break;
             case 4:
-                r =  Utils.compareValues(((WeightBmiHolder) o1).entry.bmi,((WeightBmiHolder)o2).entry.bmi);
+                r =  Utils.compareValues(((WeightBmiHolder) o1).weightBmi.bmi,((WeightBmiHolder)o2).weightBmi.bmi);
                 break;
             case 5:
                 // Cases 5 to 7 mirror cases 2 to 4 with the arguments swapped.
-                r = Utils.compareValues((((WeightBmiHolder) o2).entry.time ), (((WeightBmiHolder) o1).entry.time));
+                r = Utils.compareValues((((WeightBmiHolder) o2).weightBmi.date ), (((WeightBmiHolder) o1).weightBmi.date));
                 break;
             case 6:
-                r =  Utils.compareValues( (((WeightBmiHolder) o2).entry.weight ),  (((WeightBmiHolder) o1).entry.weight));
+                r =  Utils.compareValues( (((WeightBmiHolder) o2).weightBmi.weight ),  (((WeightBmiHolder) o1).weightBmi.weight));
                 break;
             case 7:
-                r =  Utils.compareValues( (((WeightBmiHolder) o2).entry.bmi ), ( ((WeightBmiHolder) o1).entry.bmi));
+                r =  Utils.compareValues( (((WeightBmiHolder) o2).weightBmi.bmi ), ( ((WeightBmiHolder) o1).weightBmi.bmi));
                 break;
             case 8:
                 // Case 8 compares maxValue with o1 first, while case 9 compares minValue with o2
@@ -71,66 +71,66 @@ public final class SortComparator implements Comparator {
                 r =  Utils.compareValues(((RangeBarEntry)o2).minValue, ((RangeBarEntry)o1).minValue);
                 break;
             case 10:
-                r = Utils.compareValues((((BloodPressureRecord) o1)).time, (((BloodPressureRecord) o2)).time);
+                r = Utils.compareValues((((BloodPressureRecord) o1)).date, (((BloodPressureRecord) o2)).date);
                 break;
             case 11:
-                r = Utils.compareValues(((BloodSugarType) o1).position, ((BloodSugarType) o2).position);
+                r = Utils.compareValues(((BloodSugarType) o1).id, ((BloodSugarType) o2).id);
                 break;
             case 12:
                 r = Utils.compareValues(((BloodSugar) o1).time,(((BloodSugar) o2)).time);
                 break;
             case 13:
-                r = Utils.compareValues(((BmiInfo)o1).time,((BmiInfo)o2).time);
+                r = Utils.compareValues(((BmiInfo)o1).date,((BmiInfo)o2).date);
                 break;
             case 14:
-                r =  Utils.compareValues(((BloodPressureRecord)o1).time,((BloodPressureRecord)o2).time);
+                r =  Utils.compareValues(((BloodPressureRecord)o1).date,((BloodPressureRecord)o2).date);
                 break;
             case 15:
-                r = Utils.compareValues((((BloodPressureRecord) o1)).time, (((BloodPressureRecord) o2)).time);
+                r = Utils.compareValues((((BloodPressureRecord) o1)).date, (((BloodPressureRecord) o2)).date);
                 break;
             case 16:
                 // The pair's second element must be a Long, or this cast fails.
-                r = Utils.compareValues(((Long) ((Pair) o1).second), ((Long) ((Pair) o2).second ));
+                r = Utils.compareValues(((Long) ((Pair) o1).getSecond()), ((Long) ((Pair) o2).getSecond()));
                 break;
             case 17:
-                r = Utils.compareValues(((BloodPressureRecord)o1).time,((BloodPressureRecord)o2).time);
+                r = Utils.compareValues(((BloodPressureRecord)o1).date,((BloodPressureRecord)o2).date);
                 break;
             case 18:
-                r = Utils.compareValues((((BloodPressureRecord) o1)).time,(((BloodPressureRecord) o2)).time);
+                r = Utils.compareValues((((BloodPressureRecord) o1)).date,(((BloodPressureRecord) o2)).date);
                 break;
             case 19:
-                r =  Utils.compareValues(((HeartRateRecordWrapper)o1).record.time,((HeartRateRecordWrapper)o2).record.time);
+                r =  Utils.compareValues(((HeartRateRecordWrapper)o1).record.date,((HeartRateRecordWrapper)o2).record.date);
                 break;
             case 20:
-                r = Utils.compareValues((((HeartRateRecordWrapper) o1)).record.time,( ((HeartRateRecordWrapper) o2)).record.time);
+                r = Utils.compareValues((((HeartRateRecordWrapper) o1)).record.date,( ((HeartRateRecordWrapper) o2)).record.date);
                 break;
             case 21:
-                r =  Utils.compareValues( (((HeartRateRecordWrapper) o1)).record.value,( ((HeartRateRecordWrapper) o2)).record.value);
+                r =  Utils.compareValues( (((HeartRateRecordWrapper) o1)).record.pulse,( ((HeartRateRecordWrapper) o2)).record.pulse);
                 break;
             case 22:
-                r = Utils.compareValues((((HeartRateRecordWrapper) o1)).record.status,((HeartRateRecordWrapper)o2).record.status);
+                r = Utils.compareValues((((HeartRateRecordWrapper) o1)).record.stress,((HeartRateRecordWrapper)o2).record.stress);
                 break;
             case 23:
-                r = Utils.compareValues((((HeartRateRecordWrapper) o2).record.time), (((HeartRateRecordWrapper) o1).record.time));
+                r = Utils.compareValues((((HeartRateRecordWrapper) o2).record.date), (((HeartRateRecordWrapper) o1).record.date));
                 break;
             case 24:
-                r =  Utils.compareValues(((HeartRateRecordWrapper) o2).record.value, (((HeartRateRecordWrapper) o1).record.value));
+                r =  Utils.compareValues(((HeartRateRecordWrapper) o2).record.pulse, (((HeartRateRecordWrapper) o1).record.pulse));
                 break;
             case 25:
-                r =  Utils.compareValues( ((HeartRateRecordWrapper) o2).record.status, (((HeartRateRecordWrapper) o1).record.status));
+                r =  Utils.compareValues( ((HeartRateRecordWrapper) o2).record.stress, (((HeartRateRecordWrapper) o1).record.stress));
                 break;
             case 26:
-                r =  Utils.compareValues( ((HeartRateRecordWrapper) o1).record.time, ( ((HeartRateRecordWrapper) o2).record.time));
+                r =  Utils.compareValues( ((HeartRateRecordWrapper) o1).record.date, ( ((HeartRateRecordWrapper) o2).record.date));
                 break;
             case 27:
-                r =  Utils.compareValues( ((HeartRateRecordWrapper) o1).record.status, ((HeartRateRecordWrapper) o2).record.status);
+                r =  Utils.compareValues( ((HeartRateRecordWrapper) o1).record.stress, ((HeartRateRecordWrapper) o2).record.stress);
                 break;
             case 28:
-                r = Utils.compareValues( ((HeartRateRecordWrapper) o1).record.value, ((HeartRateRecordWrapper) o2).record.value);
+                r = Utils.compareValues( ((HeartRateRecordWrapper) o1).record.pulse, ((HeartRateRecordWrapper) o2).record.pulse);
                 break;
             // Covers every mode outside 0 to 28, negatives included.
             default:
-                r = Utils.compareValues( ((HeartRateRecordWrapper) o2).record.time, ((HeartRateRecordWrapper) o1).record.time);
+                r = Utils.compareValues( ((HeartRateRecordWrapper) o2).record.date, ((HeartRateRecordWrapper) o1).record.date);
                 break;
         }
         return r;

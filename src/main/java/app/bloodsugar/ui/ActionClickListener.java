@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
           AppCompatEditText bloodValueEdit2 = (AppCompatEditText) wallMountedTopView2.edtBloodValue;
           AppUtils.checkNotNullMessage(bloodValueEdit2, "wallMountedTopView.edtBloodValue");
           CompatUtils.hideKeyboard(requireContext2, bloodValueEdit2);
-          fragment.withBaseActivity(new DependencyFactory(6, fragment));
+          fragment.withBaseActivity(new OpenRangeEditorAction(fragment, fragment.getViewModel5().bloodSugarType.id));
           return;
         }
         AppUtils.throwUninitialized("wallMountedTopView");

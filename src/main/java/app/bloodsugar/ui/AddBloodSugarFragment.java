@@ -66,6 +66,9 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
 
   public LayoutAdsBinding topView;
   public BloodSugarBottomBinding bottomView;
+  /** The same binding as topView, under the name the listeners and Kotlin helpers use. */
+  public LayoutAdsBinding wallMountedTopView;
+  public static final int INITIAL_STATE = 0;
 
   static {
     DEFAULT_VALUE = 0;
@@ -96,6 +99,7 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
 
     LayoutInflater inflater = LayoutInflater.from(getContext());
     this.topView = LayoutAdsBinding.inflate(inflater);
+    this.wallMountedTopView = this.topView;
     LayoutInflater inflater2 = LayoutInflater.from(getContext());
     this.bottomView = BloodSugarBottomBinding.inflate(inflater2);
 
@@ -129,7 +133,7 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
             BloodSugar bloodSugar = arguments != null ? (BloodSugar) arguments.getParcelable("arg_blood_sugar") : null;
             bloodSugarLiveData.setValue(bloodSugar);
 
-            getTypeController().refresh();
+            getTypeViewModel().loadTypes();
 
             // With mmol units, ShowKeyboardRunnable 0 runs on the next main-loop pass. Runnable 1
             // is posted 400 ms later in every case, so with mmol both run.
@@ -299,7 +303,7 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
   @Override
   public final void onConfirm2() {
     AddBloodSugarFragment fragment = this;
-    CoroutineLauncher.launch(LifecycleCoroutineScopes.of(fragment), null, new CheckLatestRecordCoroutine(this, null), 3);
+    CoroutineLauncher.launch(LifecycleCoroutineScopes.of(fragment), null, (s, c) -> CheckLatestRecordCoroutineKt.checkLatestRecordCoroutine(this, (kotlin.coroutines.Continuation) c), 3);
   }
 
   @Override
@@ -318,13 +322,13 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
   public final void onMessageEvent(BloodTypeEditEvent event) {
     AppUtils.checkParameterNotNull(event, "event");
     AddBloodSugarViewModel viewModel = getViewModel3();
-    CoroutineLauncher.launch(CursorUtils.scopeOf(viewModel), null, new LoadReadingForEdit(viewModel, null), 3);
+    CoroutineLauncher.launch(CursorUtils.scopeOf(viewModel), null, (s, c) -> new LoadReadingForEdit(viewModel).invoke((kotlin.coroutines.Continuation) c), 3);
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    requireActivity().c().a(this, new androidx.fragment.app.o0_2(9, this));
+    requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(9, this));
   }
 
   @Override

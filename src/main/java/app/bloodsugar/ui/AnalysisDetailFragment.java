@@ -80,6 +80,15 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
     public FancyShowCaseQueue tutorialSequence;
     public FancyShowCaseView firstTutorial;
     public FancyShowCaseView secondTutorial;
+
+    /** The two tutorial overlays under the names TaskRunnable 22 compares with. */
+    public final FancyShowCaseView getFancyView1() {
+        return this.firstTutorial;
+    }
+
+    public final FancyShowCaseView getFancyView2() {
+        return this.secondTutorial;
+    }
     /**
      * Evaluated on first getValue(). Its value is used as the BloodSugarTypeAdapter that receives
      * onItemClick in inflateBinding and onSelectionChanged in onDataReady, so both calls act on
@@ -485,7 +494,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().c().a(this, new androidx.fragment.app.o0_2(8, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(8, this));
     }
 
     /**
@@ -514,7 +523,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
             // highlights cslGroupDetail with circle off and radius 90.
             tutorialConfig.radius = 60;
             tutorialConfig.circle = true;
-            tutorialBuilder.setContent(R.layout.layout_tutorial_chart_sugar, new TutorialViewCallback(analysisDetailFragment, 0));
+            tutorialBuilder.setContent(R.layout.layout_tutorial_chart_sugar, new FancyViewClickListener3(analysisDetailFragment, 0));
             // autoAdvance is set on the same config object the builder holds, so setting it after
             // setContent still applies before build().
             tutorialConfig.autoAdvance = true;
@@ -529,7 +538,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
             tutorialBuilder2.config.radius = 90;
             Properties tutorialConfig2 = tutorialBuilder2.config;
             tutorialConfig2.circle = false;
-            tutorialBuilder2.setContent(R.layout.layout_tutorial_chart_sugar, new TutorialViewCallback(analysisDetailFragment, 1));
+            tutorialBuilder2.setContent(R.layout.layout_tutorial_chart_sugar, new FancyViewClickListener3(analysisDetailFragment, 1));
             tutorialConfig2.autoAdvance = true;
             // secondTutorial is only built and stored here. The sequence below starts with
             // firstTutorial alone.

@@ -64,6 +64,18 @@ class BloodSugarHistoryFragment :
     val fancyView4: FancyView get() = selectAllTutorial
     val queue: TutorialSequence get() = tutorialSequence
 
+    /** The history view model under the name the list observers (SugarListObserver) use. */
+    fun getViewModel(): SugarHistoryViewModel = viewModel2
+
+    /** Shows the built rows (readings with their ad slots) in the list. */
+    fun updateList(items: List<Any?>) {
+        historyAdapter?.setItems(items.filterNotNull(), isSelectMode())
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
     override fun initLayout() {
 
     }

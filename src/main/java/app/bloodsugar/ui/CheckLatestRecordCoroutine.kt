@@ -1,19 +1,20 @@
 package app.bloodsugar.ui
 
+import app.bloodsugar.chart.SaveReading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Saves the entered reading on the IO dispatcher and, when the save
- * succeeded (result other than -1), runs the follow-up action.
+ * Saves the edited reading on the IO dispatcher and, when the save
+ * succeeded (result other than -1), shows the reading's detail screen.
  */
 suspend fun AddBloodSugarFragment.checkLatestRecordCoroutine() {
     val vm = getViewModel3()
     val saved = withContext(Dispatchers.IO) {
-        vm.saveBloodSugar()
+        SaveReading(vm).invoke()
     }
     // A result of -1 means the save failed, so the follow-up is skipped.
     if (saved != -1L) {
-        runAction(SugarActionLambda(this, 1))
+        withBaseActivity(ActivityResultAction(this, saved, 0))
     }
 }

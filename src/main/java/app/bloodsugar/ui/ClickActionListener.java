@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.WallMountedTopBinding;
 import app.common.BloodSugarTypeDialog;
-import app.factory.AdviceIntentFactory;
+import factory.AdviceIntentFactory;
 import app.reminder2.DatePickerFragment;
 import app.reminder2.TimePickerFragment;
 import app.support.KeyboardUtils;
 import app.ui.base.ViewBindingDialogFragment;
-import app.ui.dialog.PickerDialogFactory;
+
 
 /**
  * One listener per button, and action picks the branch: 0 date picker, 1 save, 2 and 3 select type
@@ -55,8 +55,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 int state = AddBloodSugarFragment.INITIAL_STATE;
                 vh.q_2.f(fragment, "this$0");
-                // The save work runs in AddBloodSugarJob, not in this click.
-                m6.b_2.m(ao.z_2.j(fragment), null, new AddBloodSugarJob(fragment, null), 3);
+                // The save runs in checkLatestRecordCoroutine, not in this click.
+                m6.b_2.m(ao.z_2.j(fragment), null, (s, c) -> CheckLatestRecordCoroutineKt.checkLatestRecordCoroutine(fragment, (kotlin.coroutines.Continuation) c), 3);
                 return;
             }
             case 2: {
@@ -64,7 +64,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 vh.q_2.f(fragment, "this$0");
                 // Clicking the type that is already selected does nothing. Otherwise the two rows
                 // swap their selected state and icons.
-                if (fragment.getViewModel().selectedType != 0) {
+                if (fragment.getViewModel3().unitType != 0) {
                     WallMountedTopBinding topView = fragment.wallMountedTopView;
                     if (topView == null) {
                         vh.q_2.H("wallMountedTopView");
@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     ivType2.setVisibility(4);
                     // selectedType changes only after all four views are updated; the guard above
                     // compares against it.
-                    fragment.getViewModel().setSelectedType(0);
+                    fragment.getViewModel3().setUnitType(0);
                 }
                 return;
             }
@@ -105,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int state = AddBloodSugarFragment.INITIAL_STATE;
                 vh.q_2.f(fragment, "this$0");
                 // Mirror of action 2 for type 1.
-                if (fragment.getViewModel().selectedType != 1) {
+                if (fragment.getViewModel3().unitType != 1) {
                     WallMountedTopBinding topView = fragment.wallMountedTopView;
                     if (topView == null) {
                         vh.q_2.H("wallMountedTopView");
@@ -134,7 +134,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     View ivType2 = (AppCompatImageView) topView3.ivType2;
                     vh.q_2.e(ivType2, "wallMountedTopView.ivType2");
                     ivType2.setVisibility(0);
-                    fragment.getViewModel().setSelectedType(1);
+                    fragment.getViewModel3().setUnitType(1);
                 }
                 return;
             }
@@ -151,10 +151,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppCompatEditText edtBloodValue = (AppCompatEditText) topView.edtBloodValue;
                 vh.q_2.e(edtBloodValue, "wallMountedTopView.edtBloodValue");
                 KeyboardUtils.hideKeyboard(context, edtBloodValue);
-                int i = BloodSugarTypeDialog.DEFAULT_VALUE;
+                int i = BloodSugarTypeDialog.DEFAULT_INDEX;
                 // The dialog is built from the current bloodSugarType. It is shown without a tag,
                 // so it cannot be found by tag later.
-                ViewBindingDialogFragment typeDialog = AdviceIntentFactory.createTypeDialog(fragment.getViewModel().bloodSugarType);
+                ViewBindingDialogFragment typeDialog = AdviceIntentFactory.createDialog(fragment.getViewModel3().bloodSugarType);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 vh.q_2.e(childFragmentManager, "childFragmentManager");
                 typeDialog.show(childFragmentManager, null);
@@ -173,7 +173,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppCompatEditText edtBloodValue = (AppCompatEditText) topView.edtBloodValue;
                 vh.q_2.e(edtBloodValue, "wallMountedTopView.edtBloodValue");
                 KeyboardUtils.hideKeyboard(context, edtBloodValue);
-                fragment.runAction(new AddBloodSugarAction(fragment, 0));
+                fragment.withBaseActivity(new OpenRangeEditorAction(fragment, fragment.getViewModel3().bloodSugarType.id));
                 return;
             }
             default: {
@@ -189,10 +189,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppCompatEditText edtBloodValue = (AppCompatEditText) topView.edtBloodValue;
                 vh.q_2.e(edtBloodValue, "wallMountedTopView.edtBloodValue");
                 KeyboardUtils.hideKeyboard(context, edtBloodValue);
-                int defaultValue = TimePickerFragment.DEFAULT_VALUE;
-                // The time picker starts from the current record time, while the date picker in
-                // action 0 is created with no value.
-                PickerDialogFactory.createTimePicker(fragment.getViewModel().getRecordTime()).show(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
+
+                // Both pickers (this one and the date picker of action 0) are created with no value.
+                new TimePickerFragment().show(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
                 return;
             }
         }

@@ -686,7 +686,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
     @Override
     public final void onResume() {
         super.onResume();
-        this.requireActivity().c().a(this, new androidx.fragment.app.o0_2(7, this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(7, this));
     }
 
 

@@ -121,7 +121,7 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().c().a(this, new androidx.fragment.app.o0_2(10, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(10, this));
     }
 
     @Override

@@ -414,7 +414,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().c().a(this, new androidx.fragment.app.o0_2(12, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(12, this));
     }
 
     @Override

@@ -9,12 +9,12 @@ import app.util.AppUtils;
 import coroutine.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import dialogs.FileOptionsDialog;
+import app.ui.base.ViewBindingDialogFragment;
 import extensions.ViewExtensions;
 import fragments.FragmentUtils;
 import functions.Function2;
 import kotlin.Unit;
-import navigation.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public final class ShowFileDialogCoroutine extends SuspendLambda implements Func
             String absolutePath = file.getAbsolutePath();
             AppUtils.checkNotNullMessage(absolutePath, "bunk.absolutePath");
             // The dialog receives the absolute path as a string, not the File itself.
-            FileOptionsDialog newInstance = AdviceIntentFactory.newInstance(absolutePath);
+            ViewBindingDialogFragment newInstance = AdviceIntentFactory.createShareDialog(absolutePath);
             FragmentManager childFragmentManager = selectedSugarFragment.getChildFragmentManager();
             AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
             // Shown on the child fragment manager with no tag, so the dialog belongs to this

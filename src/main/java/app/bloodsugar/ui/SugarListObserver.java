@@ -57,7 +57,7 @@ public final class SugarListObserver extends KotlinLambda implements ClickListen
                 // Mode 1 requires a non-null list and throws on null.
                 AppUtils.checkNotNullMessage(list, "bloodSugars");
                 // The job is scoped to the view model rather than the fragment.
-                CoroutineLauncher.launch(CursorUtils.viewModelScope(viewModel), CoroutineDispatchers.BACKGROUND, new SortAndFilterReadingsJob(viewModel, list, null), 2);
+                CoroutineLauncher.launch(CursorUtils.viewModelScope(viewModel), CoroutineDispatchers.BACKGROUND, (s, c) -> new SortAndFilterReadingsJob(viewModel, list).run((kotlin.coroutines.Continuation) c), 2);
                 return;
             default:
                 int i2 = BloodSugarHistoryFragment.ZERO_INDEX;
@@ -66,7 +66,7 @@ public final class SugarListObserver extends KotlinLambda implements ClickListen
                 if (list != null) {
                     // The job is scoped to the fragment's lifecycle, so it is cancelled when the
                     // fragment is destroyed.
-                    CoroutineLauncher.launch(LifecycleCoroutineScopes.lifecycleScope(this.owner), CoroutineDispatchers.BACKGROUND, new FilterBloodSugarListCoroutine(this.owner, list, null), 2);
+                    CoroutineLauncher.launch(LifecycleCoroutineScopes.lifecycleScope(this.owner), CoroutineDispatchers.BACKGROUND, (s, c) -> FilterBloodSugarListCoroutineKt.filterBloodSugarListCoroutine(this.owner, list, (kotlin.coroutines.Continuation) c), 2);
                     return;
                 }
                 return;

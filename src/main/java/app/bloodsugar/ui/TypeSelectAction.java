@@ -71,7 +71,7 @@ public final class TypeSelectAction extends KotlinLambda implements Function0 {
                     Context requireContext = analysisDetailFragment.requireContext();
                     AppUtils.checkNotNullMessage(requireContext, "requireContext()");
                     int i4 = AnalysisDetailFragment.startPosition;
-                    BloodSugar bloodSugar = (BloodSugar) analysisDetailFragment.getViewModel().selectedSugarLiveData.getValue();
+                    BloodSugar bloodSugar = (BloodSugar) analysisDetailFragment.getViewModel().selectedItem.getValue();
                     // With no selected reading, a null id is passed to the intent.
                     analysisDetailFragment.startActivity(BloodSugarDetailActivity.newIntent(requireContext, bloodSugar != null ? Long.valueOf(bloodSugar.id) : null, Integer.valueOf(4), null, false, 24));
                     return;

@@ -76,7 +76,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                     throw null;
                 }
                 AddBloodSugarViewModel addBloodSugarViewModel = addBloodSugarFragment.getViewModel3();
-                ((SizeTextView14) bloodSugarBottomBinding.diabetesText).setText(addBloodSugarFragment.getString(R.string.label_str68_low_value, new Object[]{String.valueOf(addBloodSugarViewModel.formatValue(bloodSugarType.lowLimit))}));
+                ((SizeTextView14) bloodSugarBottomBinding.diabetesText).setText(addBloodSugarFragment.getString(R.string.label_str68_low_value, new Object[]{String.valueOf(addBloodSugarViewModel.formatValue(bloodSugarType.low))}));
                 BloodSugarBottomBinding bloodSugarBottomBinding2 = addBloodSugarFragment.bottomView;
                 if (bloodSugarBottomBinding2 == null) {
                     vh.q_2.H("wallMountedBottomView");
@@ -87,21 +87,21 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                 TextView sizeTextView14 = (SizeTextView14) bloodSugarBottomBinding2.lowText;
                 Object[] objArr = new Object[2];
                 AddBloodSugarViewModel viewModel3 = addBloodSugarFragment.getViewModel3();
-                objArr[0] = String.valueOf(viewModel3.formatValue(bloodSugarType.lowLimit + 1.0f));
-                objArr[1] = String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.normalLimit));
+                objArr[0] = String.valueOf(viewModel3.formatValue(bloodSugarType.low + 1.0f));
+                objArr[1] = String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.normal));
                 sizeTextView14.setText(addBloodSugarFragment.getString(R.string.label_str68_range_value, objArr));
                 BloodSugarBottomBinding bloodSugarBottomBinding3 = addBloodSugarFragment.bottomView;
                 if (bloodSugarBottomBinding3 == null) {
                     vh.q_2.H("wallMountedBottomView");
                     throw null;
                 }
-                ((SizeTextView14) bloodSugarBottomBinding3.normalText).setText(addBloodSugarFragment.getString(R.string.label_str68_range_value, new Object[]{String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.normalLimit + 1)), String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.highLimit))}));
+                ((SizeTextView14) bloodSugarBottomBinding3.normalText).setText(addBloodSugarFragment.getString(R.string.label_str68_range_value, new Object[]{String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.normal + 1)), String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.preDiabetes))}));
                 BloodSugarBottomBinding bloodSugarBottomBinding4 = addBloodSugarFragment.bottomView;
                 if (bloodSugarBottomBinding4 != null) {
-                    ((SizeTextView14) bloodSugarBottomBinding4.iconView).setText(addBloodSugarFragment.getString(R.string.label_str68_diabetes_value, new Object[]{String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.diabetesLimit))}));
+                    ((SizeTextView14) bloodSugarBottomBinding4.iconView).setText(addBloodSugarFragment.getString(R.string.label_str68_diabetes_value, new Object[]{String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.diabetes))}));
                     // The state text coroutine starts only after all four labels have been
                     // written.
-                    m6.b_2.m(ao.z_2.j(addBloodSugarFragment), null, new UpdateStateTextCoroutine(addBloodSugarFragment, null), 3);
+                    m6.b_2.m(ao.z_2.j(addBloodSugarFragment), null, (s, c) -> UpdateStateTextCoroutineKt.updateStateTextCoroutine(addBloodSugarFragment, (kotlin.coroutines.Continuation) c), 3);
                     return obj2;
                 }
                 str = "wallMountedBottomView";
@@ -111,7 +111,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                 BloodSugar bloodSugar = (BloodSugar) obj;
                 // The record is passed on unchanged; the views are bound inside
                 // BindBloodSugarViewsCoroutine.
-                m6.b_2.m(ao.z_2.j(addBloodSugarFragment), null, new BindBloodSugarViewsCoroutine(addBloodSugarFragment, bloodSugar, null), 3);
+                m6.b_2.m(ao.z_2.j(addBloodSugarFragment), null, (s, c) -> BindBloodSugarViewsCoroutineKt.bindBloodSugarViewsCoroutine(addBloodSugarFragment, bloodSugar, (kotlin.coroutines.Continuation) c), 3);
                 return obj2;
         }
     }

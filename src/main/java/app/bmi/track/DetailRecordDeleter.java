@@ -14,7 +14,7 @@ import mn.h_2;
 
 import qn.p_2;
 
-import ql.BmiInfo;
+import bmi.BmiInfo;
 
 import app.health.data.WeightBmiRepository;
 

@@ -24,9 +24,9 @@ import mn.h_2;
 
 import qn.p_2;
 
-import ql.BmiInfo;
+import bmi.BmiInfo;
 
-import ql.BmiOrder;
+import bmimodel.BmiOrder;
 
 import app.util2.DateUtils;
 
@@ -62,19 +62,19 @@ public final class TrackRecordsLoader extends h_2 implements p_2<Object, Object,
     public final Object p(Object obj) {
         z1_2.x(obj);
         ObjectRef result = new ObjectRef();
-        // result.a starts as an empty list, and each filter step replaces it with a new list.
-        result.a = new ArrayList();
+        // result.element starts as an empty list, and each filter step replaces it with a new list.
+        result.element = new ArrayList();
         TrackViewBmiModel trackViewBmiModel = this.viewModel;
         Iterable records = ((WeightBmiRepository) trackViewBmiModel.bmiRepository).getWeightBmiList();
         n_2.a0(records, new SortComparator(1));
         // An unfiltered range keeps every record. Otherwise both bounds are inclusive, so a range
         // of 1000 to 2000 keeps timestamps 1000 and 2000.
-        if (!trackViewBmiModel.dateRange.isUnfiltered()) {
+        if (trackViewBmiModel.selectedOrder.type != 1) {
             ArrayList arrayList = new ArrayList();
             for (Object item : records) {
-                long timestamp = ((BmiInfo) item).timestamp;
-                BmiOrder bmiOrder = trackViewBmiModel.dateRange;
-                if (timestamp >= bmiOrder.rangeStart && timestamp <= bmiOrder.rangeEnd) {
+                long timestamp = ((BmiInfo) item).date;
+                BmiOrder bmiOrder = trackViewBmiModel.selectedOrder;
+                if (timestamp >= bmiOrder.startTime && timestamp <= bmiOrder.endTime) {
                     arrayList.add(item);
                 }
             }
@@ -84,35 +84,35 @@ public final class TrackRecordsLoader extends h_2 implements p_2<Object, Object,
         // Each remaining record gets its own new holder, in the order the records are iterated.
         while (it.hasNext()) {
             BmiInfo bmiInfo = (BmiInfo) it.next();
-            ArrayList holders = (ArrayList) result.a;
+            ArrayList holders = (ArrayList) result.element;
             System.currentTimeMillis();
             holders.add(new WeightBmiHolder(bmiInfo));
         }
         // Filter 1 keeps records where DateUtils.isAm is true, filter 2 keeps the others, and any
         // other value keeps all of them.
         if (trackViewBmiModel.historyRepository.getTimeFilter() == 1) {
-            Iterable iterable = (Iterable) result.a;
+            Iterable iterable = (Iterable) result.element;
             ArrayList filtered = new ArrayList();
             for (Object item : iterable) {
                 Pair weekRange = DateUtils.currentWeekRange;
-                if (DateUtils.isAm(((WeightBmiHolder) item).weightBmi.timestamp)) {
+                if (DateUtils.isAm(((WeightBmiHolder) item).weightBmi.date)) {
                     filtered.add(item);
                 }
             }
-            result.a = filtered;
+            result.element = filtered;
         } else if (trackViewBmiModel.historyRepository.getTimeFilter() == 2) {
-            Iterable iterable = (Iterable) result.a;
+            Iterable iterable = (Iterable) result.element;
             ArrayList filtered = new ArrayList();
             for (Object item : iterable) {
                 Pair weekRange = DateUtils.currentWeekRange;
-                if (!DateUtils.isAm(((WeightBmiHolder) item).weightBmi.timestamp)) {
+                if (!DateUtils.isAm(((WeightBmiHolder) item).weightBmi.date)) {
                     filtered.add(item);
                 }
             }
-            result.a = filtered;
+            result.element = filtered;
         }
         // sortBmis runs last, after both filters, and its result is what reaches mutableDeleted.
-        trackViewBmiModel.mutableDeleted.postValue(trackViewBmiModel.sortBmis((List) result.a));
+        trackViewBmiModel.mutableDeleted.postValue(trackViewBmiModel.sortBmis((List) result.element));
         return m_2.a;
     }
 }

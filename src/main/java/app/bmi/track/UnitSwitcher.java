@@ -16,7 +16,7 @@ import mn.h_2;
 
 import qn.p_2;
 
-import ql.BmiOrder;
+import bmimodel.BmiOrder;
 
 import app.bloodpressure.task.q_2;
 
@@ -78,10 +78,11 @@ public final class UnitSwitcher extends h_2 implements p_2<Object, Object, Objec
             weekValue = ((Number) n_2.T(viewModel.weekItems)).floatValue();
             dayValue = ((Number) n_2.T(viewModel.dayItems)).floatValue();
         }
-        // Month goes to mutableSelectAll, week to mutableLoading and day to mutableToast.
-        trackViewBmiModel.mutableSelectAll.postValue(new Float(monthValue));
-        trackViewBmiModel.mutableLoading.postValue(new Float(weekValue));
-        trackViewBmiModel.mutableToast.postValue(new Float(dayValue));
+        // Month (heights) goes to heightSummary, week (weights) to weightSummary and day (BMIs) to
+        // bmiSummary.
+        trackViewBmiModel.heightSummary.postValue(new Float(monthValue));
+        trackViewBmiModel.weightSummary.postValue(new Float(weekValue));
+        trackViewBmiModel.bmiSummary.postValue(new Float(dayValue));
         return m_2.a;
     }
 }

@@ -19,9 +19,9 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.LoadingDialogFragment;
 import app.util.collection.KotlinLambda;
 import app.viewmodel.AdViewModel;
-import bmi.BmiCategory;
+import model.BmiCategory;
 import bmi.BmiInfo;
-import chart.ChartData;
+import app.chart.ChartData;
 import color.ColorResolver;
 import com.blood.sugar.diabetes.tracker.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -29,15 +29,15 @@ import com.torvozo.bloodsugarpro.advice.DetailAdviceActivity;
 import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
-import date.DateFormatter;
-import factory.AdviceIntentFactory;
+import app.permission.DateFormatter;
+import advice.AdviceIntentFactory;
 import functions.ClickListener;
-import intents.BmiRecordIntents;
+import app.ui.AppFactory;
 import app.binding.LottieFrameBinding;
 import app.binding.SimpleRowBinding;
-import app.binding.StatisticsBinding;
+import databinding.ActivityDetailWeightBmiBinding;
 import lifecycle.LifecycleCoroutineScopes;
-import views.ViewUtils;
+import views.ListUtils;
 
 import java.util.Collection;
 
@@ -81,9 +81,9 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
             case 2:
                 AppUtils.checkParameterNotNull(view, "it");
                 ViewBindingDialogFragment<SimpleRowBinding> dialog = new DeleteFileDialog();
-                FragmentManager supportFragmentManager = this.activity.t.a();
+                FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
-                dialog.show(supportFragmentManager, rn.s_2.a(DeleteFileDialog.class).b());
+                dialog.show(supportFragmentManager, rn.s_2.a(DeleteFileDialog.class).getSimpleName());
 
                 break;
             case 3:
@@ -116,34 +116,34 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                 throw null;
             case 5:
                 AppUtils.checkParameterNotNull(view, "it");
-                LifecycleCoroutineScopes.lifecycleScope(this.activity).launch(new ShowTypeDialogAction(this.activity, null));
+                LifecycleCoroutineScopes.lifecycleScope(this.activity).launchWhenStarted(new ShowTypeDialogAction(this.activity, null));
 
                 break;
             case 6:
                 AppUtils.checkParameterNotNull(view, "it");
                 int i2 = DetailAdviceActivity.DEFAULT_VALUE;
-                // The advice screen gets the time text as tvTime shows it at click time.
-                this.activity.startActivity(AdviceIntentFactory.newAdviceIntent(this.activity, null, null, ((StatisticsBinding) this.activity.getBinding()).tvTime.getText().toString(), null, 22));
+                // The advice screen gets the advice text as tvDataAdvice shows it at click time.
+                this.activity.startActivity(AdviceIntentFactory.newIntent(this.activity, null, null, ((ActivityDetailWeightBmiBinding) this.activity.getBinding()).tvDataAdvice.getText().toString(), null, 22));
 
                 break;
             case 7:
                 AppUtils.checkParameterNotNull(view, "it");
                 // With no router, only the error toast and onAdFailed run, and the interstitial is
                 // never shown.
-                if (this.activity.componentManagerSlot4().router == null) {
-                    LifecycleCoroutineScopes.lifecycleScope(this.activity).launch(new ShowAdErrorAction(this.activity, null));
+                if (this.activity.getAdHelper().interstitialAd == null) {
+                    LifecycleCoroutineScopes.lifecycleScope(this.activity).launchWhenStarted(new ShowAdErrorAction(this.activity, null));
 
                     break;
                 }
                 this.activity.showInterstitial();
-                this.activity.componentManagerSlot4().route(this.activity, new HistoryCallback(2, this.activity));
+                this.activity.getAdHelper().showInterstitial(this.activity, new HistoryCallback(2, this.activity));
 
                 break;
             case 8:
                 AppUtils.checkParameterNotNull(view, "it");
-                // When returnToMain is set, WeightBmiActivity is started before finish, so it is
+                // When firstTimeToBmi is set, WeightBmiActivity is started before finish, so it is
                 // the screen the user lands on.
-                if (this.activity.returnToMain) {
+                if (this.activity.firstTimeToBmi) {
                     int i3 = WeightBmiActivity.DEFAULT_VALUE;
                     this.activity.startActivity(new Intent(this.activity, WeightBmiActivity.class));
                 }
@@ -156,7 +156,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                 int i4 = WeightBmiDetailActivity.defaultValue;
                 WeightBmiDetailActivity activity2 = this.activity;
                 activity2.getClass();
-                LifecycleCoroutineScopes.lifecycleScope(activity2).launch(new BmiReportShareLauncher(activity2, null));
+                LifecycleCoroutineScopes.lifecycleScope(activity2).launchWhenStarted(new BmiReportShareLauncher(activity2, null));
 
                 break;
             default:
@@ -164,7 +164,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                 int i5 = AddRecordBmiActivity.DEFAULT_VALUE;
                 // Default covers code 10, which opens the add-record screen for the current
                 // record.
-                this.activity.startActivity(BmiRecordIntents.newIntent(this.activity, this.activity.getWeightBmiIntent(), false, 4));
+                this.activity.startActivity(AppFactory.addRecordBmiIntent(this.activity, this.activity.getWeightBmiIntent(), false, 4));
 
                 break;
         }
@@ -177,8 +177,8 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                 // Code 11: true shows the loading dialog, and false posts a refresh event through
                 // the view model.
                 if (shouldShow.booleanValue()) {
-                    ViewBindingDialogFragment<LottieFrameBinding> dialog = new LoadingDialogFragment();
-                    FragmentManager supportFragmentManager = this.activity.t.a();
+                    ViewBindingDialogFragment<?> dialog = new LoadingDialogFragment();
+                    FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                     AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
                     dialog.show(supportFragmentManager, LoadingDialogFragment.class.getSimpleName());
 
@@ -211,7 +211,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                     if (this.activity.isTutorialShown) {
                         ((SharedPrefStore) this.activity.getSharePref()).edit().putBoolean("reward_chart_line_bmi", false).apply();
                         WeightBmiDetailActivity activity3 = this.activity;
-                        ViewUtils.setRootVisibility(((StatisticsBinding) activity3.getBinding()).layoutAds, "binding.layoutAds.root", 8);
+                        ListUtils.setAdVisibility(((ActivityDetailWeightBmiBinding) activity3.getBinding()).layoutAds, "binding.layoutAds.root", 8);
                     } else {
                         this.activity.openAdviceScreen();
                     }
@@ -284,7 +284,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                 AppUtils.checkParameterNotNull(it, "it");
                 int i = WeightBmiDetailActivity.defaultValue;
                 this.activity.hideInterstitialLoading();
-                this.activity.navigate(new ActionLambda(this.activity, 10, it));
+                this.activity.runAction(new ActionLambda(this.activity, 10, it));
 
                 break;
             }
@@ -293,13 +293,13 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                 // Null chart data leaves the chart as it was.
                 if (chartData != null) {
                     WeightBmiDetailActivity activity = this.activity;
-                    LineChart chartBmi = ((StatisticsBinding) activity.getBinding()).lineChart;
+                    LineChart chartBmi = ((ActivityDetailWeightBmiBinding) activity.getBinding()).chartBmi;
                     AppUtils.checkNotNullMessage(chartBmi, "binding.chartBmi");
 
-                    Collection collection = chartData.values;
-                    float f = chartData.getMaxValue();
+                    Collection collection = chartData.yEntries;
+                    float f = chartData.getYRange();
 
-                    AppUtils.setupLineChart(chartBmi, chartData.entries, collection, chartData.labels, f);
+                    AppUtils.setupLineChart(chartBmi, chartData.xEntries, collection, chartData.xRange, f);
 
                     return unit;
                 }
@@ -315,12 +315,12 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                     // 19 goes through classifyChild. This is the same split as is_type_under_20 in
                     // ShowTypeDialogAction.
                     BmiCategory classifyDetail = bmiInfo.age >= 20 ? BmiUtils.classifyAdult(bmiInfo.bmi) : BmiUtils.classifyChild(bmiInfo.bmi);
-                    ((StatisticsBinding) activity2.getBinding()).tvMin.setText(activity2.getString(classifyDetail.labelRes));
-                    ((StatisticsBinding) activity2.getBinding()).tvMin.setTextColor(ColorResolver.resolveColor(activity2, classifyDetail.colorRes));
-                    ((StatisticsBinding) activity2.getBinding()).tvTotal.setTextColor(ColorResolver.resolveColor(activity2, classifyDetail.colorRes));
-                    ((StatisticsBinding) activity2.getBinding()).tvMin.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(activity2, BmiUtils.getColor(classifyDetail.labelRes))));
-                    ((StatisticsBinding) activity2.getBinding()).tvBadge.setText(DateFormatter.formatTimeEnglish(bmiInfo.date, "dd-MM-yyyy"));
-                    ((StatisticsBinding) activity2.getBinding()).tvTotal.setText(String.valueOf(BmiUtils.roundToOneDecimal(bmiInfo.bmi)));
+                    ((ActivityDetailWeightBmiBinding) activity2.getBinding()).tvStateChartDetail.setText(activity2.getString(classifyDetail.labelRes));
+                    ((ActivityDetailWeightBmiBinding) activity2.getBinding()).tvStateChartDetail.setTextColor(ColorResolver.resolveColor(activity2, classifyDetail.colorRes));
+                    ((ActivityDetailWeightBmiBinding) activity2.getBinding()).tvValue.setTextColor(ColorResolver.resolveColor(activity2, classifyDetail.colorRes));
+                    ((ActivityDetailWeightBmiBinding) activity2.getBinding()).tvStateChartDetail.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(activity2, BmiUtils.getColor(classifyDetail.labelRes))));
+                    ((ActivityDetailWeightBmiBinding) activity2.getBinding()).tvDateChartDetail.setText(DateFormatter.formatTime(bmiInfo.date, "dd-MM-yyyy"));
+                    ((ActivityDetailWeightBmiBinding) activity2.getBinding()).tvValue.setText(String.valueOf(BmiUtils.roundToOneDecimal(bmiInfo.bmi)));
 
                     return unit;
                 }

@@ -7,8 +7,8 @@ import android.view.View;
 import app.bloodpressure.task.AppUtils;
 import app.prefs.SharedPrefStore;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
-import app.binding.StatisticsBinding;
-import preference.BooleanPreferenceWriter;
+import databinding.ActivityDetailWeightBmiBinding;
+import extensions.BooleanPreferenceWriter;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
@@ -115,7 +115,7 @@ public final class BmiDetailClickListener implements View.OnClickListener {
                     throw null;
                 }
                 tutorialSequence6.dismiss();
-                ((StatisticsBinding) activity.getBinding()).scrollView.post(new BmiDetailDelayedTask(activity, 4));
+                ((ActivityDetailWeightBmiBinding) activity.getBinding()).scrollView.post(new BmiDetailDelayedTask(activity, 4));
                 new Handler(Looper.getMainLooper()).postDelayed(new BmiDetailDelayedTask(activity, 5), 500L);
                 return;
             }

@@ -2,7 +2,7 @@ package app.bmi.ui;
 
 import app.bloodpressure.task.AppUtils;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
-import app.binding.StatisticsBinding;
+import databinding.ActivityDetailWeightBmiBinding;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
@@ -95,7 +95,7 @@ public final class BmiDetailDelayedTask implements Runnable {
             case 4: {
                 int i7 = WeightBmiDetailActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
-                ((StatisticsBinding) activity.getBinding()).scrollView.scrollTo(0, ((StatisticsBinding) activity.getBinding()).listTopLayout.getTop());
+                ((ActivityDetailWeightBmiBinding) activity.getBinding()).scrollView.scrollTo(0, ((ActivityDetailWeightBmiBinding) activity.getBinding()).layoutAdvice.getTop());
                 return;
             }
             case 5: {

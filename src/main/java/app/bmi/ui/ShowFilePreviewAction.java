@@ -8,7 +8,7 @@ import app.dialog.file.ShareFileDialog;
 import app.ui.base.ViewBindingDialogFragment;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import extensions.ViewExtensions;
-import factory.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 
 import java.io.File;
 import kotlin.coroutines.Continuation;
@@ -47,12 +47,12 @@ public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2<Object
         String path = this.file.getPath();
         AppUtils.checkNotNullMessage(path, "f.path");
 
-        ViewBindingDialogFragment dialog = AdviceIntentFactory.createFilePreview(path);
+        ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
 
-        FragmentManager supportFragmentManager = this.activity.t.a();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
 
-        // The tag comes from ShareFileDialog's class, not from createFilePreview, so tag lookups
+        // The tag comes from ShareFileDialog's class, not from createShareDialog, so tag lookups
         // must use that class.
         dialog.show(supportFragmentManager, rn.s_2.a(ShareFileDialog.class).b());
 

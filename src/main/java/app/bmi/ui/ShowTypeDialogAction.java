@@ -44,7 +44,7 @@ public final class ShowTypeDialogAction extends mn.h_2 implements qn.p_2<Object,
 
         bmiTypeFragment.setArguments(CursorUtils.bundleOf(new Pair[]{new Pair("is_type_under_20", Boolean.valueOf(isType20))}));
 
-        FragmentManager supportFragmentManager = weightBmiDetailActivity.t.a();
+        FragmentManager supportFragmentManager = weightBmiDetailActivity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
 
         // The fixed tag is what the fragment manager uses to find this dialog.

@@ -36,7 +36,7 @@ public final class OrderFilterClickListener implements View.OnClickListener {
                 // from an earlier choice is cleared.
                 order.startTime = 0L;
                 order.endTime = 0L;
-                order.filterType = 1;
+                order.rangeType = 1;
                 fragment.getViewModel().updateOrder(order);
                 return;
             case 1:
@@ -45,10 +45,10 @@ public final class OrderFilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(order, "$order");
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 popupWindow.dismiss();
-                order.startTime = ((Number) DateUtils.getCurrentWeekRange().first).longValue();
-                order.endTime = ((Number) DateUtils.getCurrentWeekRange().second).longValue();
+                order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
+                order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
                 // filterType codes do not follow action order: 1 is all, 3 is week and 2 is month.
-                order.filterType = 3;
+                order.rangeType = 3;
                 fragment.getViewModel().updateOrder(order);
                 return;
             case 2:
@@ -57,9 +57,9 @@ public final class OrderFilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(order, "$order");
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 popupWindow.dismiss();
-                order.startTime = ((Number) DateUtils.getCurrentMonthRange().first).longValue();
-                order.endTime = ((Number) DateUtils.getCurrentMonthRange().second).longValue();
-                order.filterType = 2;
+                order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
+                order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
+                order.rangeType = 2;
                 fragment.getViewModel().updateOrder(order);
                 return;
             default:

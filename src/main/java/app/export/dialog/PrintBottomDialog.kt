@@ -109,7 +109,7 @@ class PrintBottomDialog : HiltInjectedFragment2<PrintBottomBinding>() {
             AppFactory.newPageFragment(2),
             AppFactory.newPageFragment(3)
         )
-        viewPagerAdapter = TabFragmentAdapter(getChildFragmentManager(), getLifecycle(), arrayTabFragment)
+        viewPagerAdapter = TabFragmentAdapter(getChildFragmentManager(), lifecycle, arrayTabFragment)
         binding.vpData.setOffscreenPageLimit(1)
         binding.vpData.setAdapter(this.viewPagerAdapter)
     }

@@ -12,7 +12,7 @@ import app.prefs.SharedPrefStore;
 import app.util.collection.KotlinLambda;
 import functions.ClickListener;
 import lang.Unit;
-import preferences.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 
 /**
  * Click handler for both rate-dialog buttons. Kind 0 is "later" and any other value is "rate".
@@ -59,7 +59,7 @@ public final class RateDialogClickListener
                 // Low ratings go to in-app feedback instead of the store
                 if (dialog.currentRating < 4.0f) {
                     SharedPrefStore sharedPref = (SharedPrefStore) dialog.getSharedPref();
-                    BooleanPreferenceWriter.writeBoolean(sharedPref, "is_hide_rate_app", true);
+                    BooleanPreferenceWriter.write(sharedPref, "is_hide_rate_app", true);
                     RateDialogListener listener = dialog.listener;
                     if (listener != null) {
                         listener.onFeedbackRequested();

@@ -61,7 +61,7 @@ class TextSizeDialog : ViewBindingDialogFragment<DialogTextSizeNewBinding>() {
             }
         }
         // A size with no entry in textSizeIds leaves the group unchecked.
-        DateUtils.textSizeIds[textSize]?.let { binding.groupRad.check(it) }
+        (DateUtils.textSizeIds[textSize] as Int?)?.let { binding.groupRad.check(it) }
     }
 
     override fun initListeners() {

@@ -23,7 +23,7 @@ public final class FirstUseCheckCoroutine extends SuspendLambda implements Funct
         // Rethrows if the coroutine was resumed with a failure, before any preference is read.
         ViewExtensions.throwOnFailure(result);
         int initialState = MeasureStressFragment.INITIAL_STATE;
-        return ((SharedPrefStore) ((MeasureHeartRateViewModel) fragment.measureHeartRateViewModel.getValue()).repository.sharePref).preferences
+        return ((SharedPrefStore) ((MeasureHeartRateViewModel) fragment.heartRateViewModel.getValue()).measureRepository.repository).preferences
                 .getBoolean("is_first_time_use_measure", true);
     }
 

@@ -42,7 +42,7 @@ import app.util.collection.ClassReflection;
 
 import bindings.ViewLookup;
 
-import camera.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blood.sugar.diabetes.tracker.R;
@@ -133,7 +133,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
   }
 
   @Override
-  public final void restoreState(Bundle bundle) {
+  public final void onViewReady(Bundle bundle) {
     // On first creation the bundle is null and the constructor defaults stand. The fallbacks here
     // (false, 6) match those defaults.
     if (bundle != null) {
@@ -143,15 +143,14 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
   }
 
   @Override
-  public final void initialize() {
-    setStatusBarColor(R.color.color_status_stress, true);
+  public final void inflateBinding() {
+    setStatusBarStyle(R.color.color_status_stress, true);
     // The preview lifecycle only goes to CREATED here. onStart and onResume raise it to STARTED
     // and RESUMED, so anything bound to it waits until then.
-    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lifecycleRegistry.getValue();
+    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lazyRegistry.getValue();
     Lifecycle.State state = Lifecycle.State.CREATED;
     // LifecycleRegistry state changes are only allowed on the main thread.
-    registry.enforceMainThreadIfNeeded("setCurrentState");
-    registry.moveToState(state);
+    registry.setCurrentState(state);
     SharedPrefs sharedPrefs = this.prefs;
     // prefs is injected after construction. Reaching this line without it throws.
     if (sharedPrefs == null) {
@@ -164,7 +163,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
       ViewBindingDialogFragment<DialogStressInfoBinding> stressInfoDialog = new StressInfoDialog();
       FragmentManager childFragmentManager = getChildFragmentManager();
       AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
-      stressInfoDialog.showDialog(childFragmentManager, StressInfoDialog.class.getSimpleName());
+      stressInfoDialog.show(childFragmentManager, StressInfoDialog.class.getSimpleName());
     } else {
       LifecycleCoroutineScopes.getLifecycleScope(this).launchWhenStarted(new FirstTimeUseCoroutine(this, null));
     }
@@ -220,6 +219,16 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     heartRateData.observe(this, new FunctionObserver(2, measurementObserver4));
   }
 
+  /** The preview's lifecycle holder under the name the observers read. */
+  public final LifecycleHolder getStateHolder() {
+    return getLifecycleHolder();
+  }
+
+  /** Back to the ready state (MeasurementObserver's name for stopMeasure). */
+  public final void resetMeasurement() {
+    stopMeasure();
+  }
+
   public final LifecycleHolder getLifecycleHolder() {
     return (LifecycleHolder) this.stateHolder.getValue();
   }
@@ -264,7 +273,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     // 0 is PackageManager.PERMISSION_GRANTED. Without camera permission, STATE_PERMISSION_DENIED
     // goes to the service listener and no provider is requested.
     if (ReceiverCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
-      CameraProviderFuture providerFuture = pulsecamera.PulseCameraProvider.b(context);
+      ListenableFuture providerFuture = pulsecamera.PulseCameraProvider.b(context);
       // The provider-ready callback runs on the main executor.
       providerFuture.addListener(new DispatchRunnable(cameraXService, 2, providerFuture), ReceiverCompat.getMainExecutor(context));
     } else {
@@ -320,25 +329,23 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     // preview lifecycle drops to DESTROYED.
     this.measureState = -1;
     getMeasurementViewModel().onProgressChange(0);
-    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lifecycleRegistry.getValue();
+    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lazyRegistry.getValue();
     Lifecycle.State state = Lifecycle.State.DESTROYED;
-    registry.enforceMainThreadIfNeeded("setCurrentState");
-    registry.moveToState(state);
+    registry.setCurrentState(state);
   }
 
   @Override
   public final void onResume() {
     super.onResume();
     // The preview lifecycle must be RESUMED before startCamera is called.
-    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lifecycleRegistry.getValue();
+    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lazyRegistry.getValue();
     Lifecycle.State state = Lifecycle.State.RESUMED;
-    registry.enforceMainThreadIfNeeded("setCurrentState");
-    registry.moveToState(state);
+    registry.setCurrentState(state);
     this.measureState = -1;
     stopMeasure();
     startCamera();
     // A back callback is added on every resume, tied to this fragment's lifecycle.
-    requireActivity().c().a(this, new FragmentBackCallback(this, 1));
+    requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(18, this));
   }
 
   @Override
@@ -353,10 +360,9 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
   @Override
   public final void onStart() {
     super.onStart();
-    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lifecycleRegistry.getValue();
+    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lazyRegistry.getValue();
     Lifecycle.State state = Lifecycle.State.STARTED;
-    registry.enforceMainThreadIfNeeded("setCurrentState");
-    registry.moveToState(state);
+    registry.setCurrentState(state);
     // Paired with the cancel in onStop, so the check runs only while the fragment is started.
     startPeriodicCheck();
   }
@@ -373,23 +379,22 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
   }
 
   @Override
-  public final void onInfoDialogClosed() {
+  public final void onLearnMore() {
     // The tutorial, if due, opens before the preview is resumed and the camera restarted.
     showStressInfoIfNeeded();
-    onResumeMeasurement();
+    onTry();
   }
 
   @Override
-  public final void onResumeMeasurement() {
-    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lifecycleRegistry.getValue();
+  public final void onTry() {
+    LifecycleRegistry registry = (LifecycleRegistry) getLifecycleHolder().lazyRegistry.getValue();
     Lifecycle.State state = Lifecycle.State.RESUMED;
-    registry.enforceMainThreadIfNeeded("setCurrentState");
-    registry.moveToState(state);
+    registry.setCurrentState(state);
     startCamera();
   }
 
   @Override
-  public final void onTutorialClosed() {
+  public final void onResult() {
     // lastStopTime restarts when the tutorial closes.
     this.lastStopTime = System.currentTimeMillis();
     this.showingTutorial = false;

@@ -74,12 +74,12 @@ public final class MeasurementObserver extends Lambda implements Function1 {
                                 if (ordinal == 4) {
                                     stressFragment.resetMeasurement();
                                 }
-                            } else if (stressFragment.measuringState != 1) {
+                            } else if (stressFragment.measureState != 1) {
                                 // The measuringState check makes these start steps run only on the
                                 // first state-3 emission, so TutorialDoneEvent is not posted again
                                 // until measuringState changes.
                                 EventBus.getDefault().post(TutorialDoneEvent.INSTANCE);
-                                stressFragment.measuringState = 1;
+                                stressFragment.measureState = 1;
                                 // The heartbeat animation is resumed only above API 24; on 24 and
                                 // below it is left as it is.
                                 if (Build.VERSION.SDK_INT > 24) {
@@ -103,7 +103,7 @@ public final class MeasurementObserver extends Lambda implements Function1 {
                             // then set to DESTROYED, which ends anything bound to it, the progress
                             // bar goes back to 0 of 100, and the failure screen opens.
                             stressFragment.resetMeasurement();
-                            LifecycleRegistry registry = (LifecycleRegistry) stressFragment.getStateHolder().lifecycleRegistry.getValue();
+                            LifecycleRegistry registry = (LifecycleRegistry) stressFragment.getStateHolder().lazyRegistry.getValue();
                             Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
                             registry.setCurrentState(destroyed);
                             ((StressBinding) stressFragment.getBinding()).progressView.setProgress(0.0, 100.0);

@@ -39,6 +39,9 @@ public final class AdviceStyle implements Parcelable {
     public final int textRes;
     public final int ruleRes;
     public final int backgroundRes;
+    /** labelRes and tintRes under the names the stress record screen reads. */
+    public final int nameRes;
+    public final int backgroundColorRes;
     /** Format of the zone's bpm range: below (1, 4), from-to (2, 5, 6) or above (3, 7). */
     public final int messageRes;
 
@@ -46,7 +49,8 @@ public final class AdviceStyle implements Parcelable {
         this.kind = this.type = this.level = this.rangeKind = kind;
         this.labelRes = this.stateId = labelRes;
         this.colorRes = this.color = this.textColorRes = colorRes;
-        this.tintRes = this.bgColorRes = tintRes;
+        this.tintRes = this.bgColorRes = this.backgroundColorRes = tintRes;
+        this.nameRes = labelRes;
         this.textRes = textRes;
         this.ruleRes = ruleRes;
         this.backgroundRes = backgroundRes;

@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends ViewBindin
             // Both casts assume the concrete subclass is QuitDialog; any other subclass throws
             // ClassCastException here.
             QuitDialogInjector injector = (QuitDialogInjector) e();
-            ((QuitDialog) this).sharePref =
+            ((QuitDialog) this).sharedPref =
                     (SharedPrefs) ((FragmentComponentImpl) injector).singletonComponent.sharePrefProvider.get();
         }
     }

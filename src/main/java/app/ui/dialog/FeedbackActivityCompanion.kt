@@ -97,6 +97,12 @@ open class FeedbackActivityCompanion(val id: Int, val marker: Int) {
             return fragment
         }
 
+        /** (HEART) The screen of one heart-rate record (HeartRateDetailActivity, extra "key_detail"). */
+        @JvmStatic
+        fun heartRateDetailIntent(context: Context, record: records.HeartRateRecordWrapper): Intent =
+            Intent(context, com.torvozo.bloodsugarpro.heartrate.activities.HeartRateDetailActivity::class.java)
+                .putExtra("key_detail", record)
+
         /** (HEART) Java form: bit 2 of [mask] drops [heartRate], bit 4 takes fromMeasure = false. */
         @JvmStatic
         fun newInstance(forEdit: Boolean, heartRate: Int?, mask: Int): heartrate.ui2.NewHeartRateRecordFragment =

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.karumi.dexter.Dexter;
 
-import appcontext.AppContextProvider;
+import appcontext.ContextProvider;
 import permission.PermissionRequest;
 import app.permission.PermissionsListener;
 
@@ -37,8 +37,8 @@ public final class NotificationClickHandler extends rn.j_2 implements qn.l_2 {
                     PermissionRequest.permissions = ci.a0_2.b(new String[]{"android.permission.POST_NOTIFICATIONS"});
                     // Dismisses the dialog once the permission result arrives.
                     NotificationClickHandler resultHandler = new NotificationClickHandler(dialog, 2);
-                    // Uses the application context from AppContextProvider, not the dialog's.
-                    Dexter.withContext(AppContextProvider.get()).withPermissions(PermissionRequest.permissions)
+                    // Uses the application context from ContextProvider, not the dialog's.
+                    Dexter.withContext(ContextProvider.getContext()).withPermissions(PermissionRequest.permissions)
                             .withListener(new PermissionsListener(resultHandler))
                             .withErrorListener(new n6.v_2(2, resultHandler)).check();
                 } else {

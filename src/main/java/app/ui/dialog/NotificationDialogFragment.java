@@ -13,7 +13,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
 import databinding.DialogChooseNotificationNewBinding;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import prefsext.BooleanPreferenceWriter;
+import extensions.BooleanPreferenceWriter;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import ads.AdUtils;
+import app.common.AppUtils;
 import app.binding.QuitDialogBinding;
 import app.datastore.internal.UiCallback;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.ads.native_ad.QuitNativeTemplate;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
-import observers.FunctionObserver;
+import app.stress.history.FunctionObserver;
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
@@ -22,7 +22,7 @@ import views.ViewBindings;
  */
 public final class QuitDialog extends BaseHiltFragment<QuitDialogBinding> {
 
-    public SharedPrefs prefs;
+    public SharedPrefs sharedPref;
 
     @Override
     public final ViewBinding createBinding() {
@@ -57,9 +57,9 @@ public final class QuitDialog extends BaseHiltFragment<QuitDialogBinding> {
     public final void initViews() {
         // The ad holder comes from the shared native manager. This dialog registers an observer on
         // it and does not build the ad itself.
-        LiveData nativeAd = AdUtils.getNativeManager().nativeAd;
+        LiveData nativeAd = AppUtils.getNativeManager().loadingState;
         UiCallback callback = new UiCallback(9, this);
-        nativeAd.e(this, new FunctionObserver(8, callback));
+        nativeAd.observe(this, new FunctionObserver(8, callback));
     }
 
 }

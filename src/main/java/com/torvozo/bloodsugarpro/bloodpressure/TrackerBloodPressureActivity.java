@@ -244,10 +244,10 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
                 Pair monthRange = DateUtils.getCurrentMonthRange();
 
 
-                orderRecord.startTime = ((Number) monthRange.first).longValue();
+                orderRecord.startTime = ((Number) monthRange.getFirst()).longValue();
 
 
-                orderRecord.endTime = ((Number) DateUtils.getCurrentMonthRange().second).longValue();
+                orderRecord.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
 
             } else if (lastOrderPressure != 3) {
                 // Custom range. If either key was never written, that bound falls back to 0.
@@ -257,12 +257,12 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
             } else {
 
 
-                orderRecord.startTime = ((Number) DateUtils.getCurrentWeekRange().first).longValue();
-                orderRecord.endTime = ((Number) DateUtils.getCurrentWeekRange().second).longValue();
+                orderRecord.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
+                orderRecord.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
             }
         } else {
-            orderRecord.startTime = ((Number) BloodPressureRepository.dayRange().first).longValue();
-            orderRecord.endTime = ((Number) BloodPressureRepository.dayRange().second).longValue();
+            orderRecord.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
+            orderRecord.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
         }
 
 

@@ -35,8 +35,8 @@ import app.ui.dialog.FeedbackActivityCompanion;
 
 import extensions.ViewExtensions;
 
-import stress.HeartRateDetailFragment;
-import stress.HeartRateHost;
+import app.heartrate.ui.HeartRateDetailFragment;
+import app.heartrate.ui.HeartRateHost;
 import app.heartrate.ui.MeasureStressFragment;
 import app.heartrate.ui.ResultListener;
 import app.heartrate.ui.StressChartFragment;
@@ -57,7 +57,7 @@ import app.util.collection.s_2;
 
 import app.heartrate4.MeasureResult;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import app.reminder2.ReminderActionLambda;
 
@@ -114,7 +114,7 @@ public final class StressActivity extends HiltActivityBase implements
         final ViewModelProviderLambda ownerProducer = new ViewModelProviderLambda(this, 16);
         // The view model is created lazily, on the first getHeartRateViewModel call.
         this.heartRateViewModel = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ViewModelProviderLambda(this, 17), ownerProducer, new FactoryLambda(this, 23));
-        this.permissionLauncher = (ActivityResultLauncher) this.M(new RequestPermission(0), new PermissionResultCallback(2, this));
+        this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new RequestPermission(), new PermissionResultCallback(2, this));
     }
 
     public final HeartRateViewModel getHeartRateViewModel() {
@@ -181,7 +181,7 @@ public final class StressActivity extends HiltActivityBase implements
             BloodPressureRecord record = heartRateRecord.record;
             // Only records of type -1 get RecordDetailFragment. A null wrapper, a null record or
             // any other type falls back to HeartRateDetailFragment.
-            if (record != null && record.type == -1) return (BaseFragment) new RecordDetailFragment();
+            if (record != null && record.tag == -1) return (BaseFragment) new RecordDetailFragment();
         }
 
         return (BaseFragment) new HeartRateDetailFragment();
@@ -194,7 +194,7 @@ public final class StressActivity extends HiltActivityBase implements
             if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 // When a rationale is due, the request goes through the coroutine instead of
                 // straight to the launcher.
-                LifecycleCoroutineScopes.lifecycleScopeOf(this).b(new CameraPermissionCoroutine(this, null));
+                LifecycleCoroutineScopes.lifecycleScopeOf(this).launchWhenStarted(new CameraPermissionCoroutine(this, null));
             }
             else this.permissionLauncher.launch("android.permission.CAMERA");
         }
@@ -217,7 +217,7 @@ public final class StressActivity extends HiltActivityBase implements
         if (this.showDetail) {
             // While skipResume is set, the detail is deferred and the flag is kept for a later
             // resume.
-            if (!ViewExtensions.skipResume) {
+            if (!ViewExtensions.isAdShowing()) {
                 this.showDetail = false;
                 i0_2.c(this, this.createHeartRateFragment(), ((ConstraintFrameBinding) this.getBinding()).frameView.getId());
             }
@@ -255,6 +255,16 @@ public final class StressActivity extends HiltActivityBase implements
         if (Build.VERSION.SDK_INT >= 24) {
             i0_2.c(this, new MeasureStressFragment(), ((ConstraintFrameBinding) this.getBinding()).frameView.getId());
         }
+    }
+
+    /** The measurement ended: the measuring screen leaves the frame. */
+    public final void onMeasureFinished() {
+        handleBack();
+    }
+
+    /** Opens the result screen of a measurement (MeasurementObserver's name). */
+    public final void showResult(int heartRate, int stressLevel) {
+        onResultFragment(heartRate, stressLevel);
     }
 
     public final void onResultFragment(Integer heartRate, Integer stressLevel) {

@@ -62,7 +62,7 @@ import app.dialog.file.AdvertisementCallback;
 import callbacks.RecordDetailListener;
 import app.bloodsugar.detail.CollectionUtils;
 import colors.ColorResolver;
-import config.AppConfig;
+import appconfig.AppConfig;
 import app.heartrate3.InfoContent;
 import coroutines.Dispatchers;
 import app.binding.DialogNotificationBinding;
@@ -693,7 +693,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
     */
    @Subscribe(threadMode = ThreadMode.MAIN)
    public final void onMessageEvent(ValueHolder event) {
-      BloodPressureRecord bloodPressure = event.bloodPressure;
+      BloodPressureRecord bloodPressure = event.value;
       if (bloodPressure != null) {
          // Only the display is refreshed. bloodPressureIntent is not replaced, so deletion still
          // acts on the record from the intent.
@@ -707,7 +707,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
     * ValueHolder event, so those checks repeat too.
     */
    public final void showBloodPressure(BloodPressureRecord bloodPressure) {
-      MeanArterialPressure meanPressure = MeanPressureLevel.of(bloodPressure);
+      MeanArterialPressure meanPressure = MeanPressureLevel.levelOf(bloodPressure);
       getBinding().tvOutputMap.setText(String.valueOf(meanPressure.value));
       AppCompatImageView ivColor = getBinding().ivColor;
       ViewExtensions.setTint(ivColor, ColorResolver.getColor(this, meanPressure.color));
@@ -873,9 +873,9 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
       // advice can be opened.
       String message = builder.append(getString(messageRes)).toString();
       tvDataAdvice.setText(message);
-      getBinding().tvDate.setText(DateFormatter.formatTime(bloodPressure.time, "dd-MM-yyyy"));
+      getBinding().tvDate.setText(DateFormatter.formatTime(bloodPressure.date, "dd-MM-yyyy"));
       // Date and time come from the same timestamp, shown as day-month-year and 24-hour clock.
-      getBinding().tvTime.setText(DateFormatter.formatTime(bloodPressure.time, "HH:mm"));
+      getBinding().tvTime.setText(DateFormatter.formatTime(bloodPressure.date, "HH:mm"));
       getBinding().tvSystolicInput.setText(String.valueOf(bloodPressure.systolic));
       getBinding().tvDiastolicInput.setText(String.valueOf(bloodPressure.diastolic));
       getBinding().tvPulseInput.setText(String.valueOf(bloodPressure.pulse));
@@ -982,14 +982,14 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          // has not rated, and the rate condition holds.
          boolean editBlood = getIntent().getBooleanExtra("BUNDLE_edit_blood", false);
          if (editBlood && !((SharedPrefStore) getSharePref()).isRateApp() && ((SharedPrefStore) getSharePref()).shouldShowRate()) {
-            int rateStable = RateUsDialogFragment.DEFAULT_VALUE;
+            int rateStable = RateUsDialogFragment.DEFAULT_TYPE;
             ViewBindingDialogFragment rateDialog = AppFactory.newSettingValueFragment(false);
             FragmentManager manager = getSupportFragmentManager();
             rateDialog.show(manager, RateUsDialogFragment.class.getSimpleName());
          }
          // The notification dialog is offered only on exactly the sixth open, and only if it has
          // not been shown before.
-         if (6L == AppConfig.openCount && !((SharedPrefStore) getSharePref()).prefs.getBoolean("is_notification_show", false)) {
+         if (6L == AppConfig.notiStatus && !((SharedPrefStore) getSharePref()).prefs.getBoolean("is_notification_show", false)) {
             ViewBindingDialogFragment<?> notificationDialog = new NotificationDialogFragment();
             FragmentManager manager = getSupportFragmentManager();
             notificationDialog.show(manager, NotificationDialogFragment.class.getSimpleName());
@@ -1005,7 +1005,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
       showAdvice = true;
       View layoutAd = getBinding().layoutAd;
       layoutAd.setVisibility(8);
-      int adviceStable = DetailAdviceActivity.DEFAULT_VALUE;
+      int adviceStable = DetailAdviceActivity.STABLE;
       // The advice screen receives the message text currently shown in tvDataAdvice, not the
       // record itself.
       startActivity(AdviceIntentFactory.createIntent(this, null, null, getBinding().tvDataAdvice.getText().toString(), null, 22));

@@ -76,6 +76,7 @@ public final class EldaRoActivity extends HiltActivityBase<PieReportBinding> imp
     // Read by the handlers as class-init markers.
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_ORDER = DEFAULT_POSITION;
     /**
      * Which reward block was tapped: 0 the range chart's, 1 the pie's.
      */

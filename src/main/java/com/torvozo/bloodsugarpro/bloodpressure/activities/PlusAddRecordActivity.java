@@ -119,6 +119,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
 
     // Read by the listeners as a class-init marker.
     public static final int INIT_MARKER = 0;
+    public static final int companionMarker = 0;
 
     static {
         defaultIndex = 0;
@@ -543,7 +544,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
     @Override
     public final void onPressureInfoClick(TypePressure type) {
         int i = InfoDetailActivity.NO_VALUE;
-        Intent intent = FeedbackActivityCompanion.newIntent(this, InfoContent.PRESSURE_INFO, InfoContent.itemFor(type), false, null, true, false, 88);
+        Intent intent = FeedbackActivityCompanion.newIntent(this, InfoContent.pressureInfoCard2, InfoContent.indexOfPressureType(type), false, null, true, false, 88);
         startActivity(intent);
     }
 }

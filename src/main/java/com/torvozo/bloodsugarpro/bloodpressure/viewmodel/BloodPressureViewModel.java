@@ -496,10 +496,10 @@ public final class BloodPressureViewModel extends SettingsViewModel {
     }
 
     /**
-     * A row's menu delete: the row is remembered, and the delete dialog removes it.
+     * A row's check mark in the history list: flips the row's selection (as the select screen does).
      */
     public final void removeRecord(HeartRateRecordWrapper wrapper) {
-        pendingRecord = wrapper;
+        toggleSelection(wrapper);
     }
 
     /**

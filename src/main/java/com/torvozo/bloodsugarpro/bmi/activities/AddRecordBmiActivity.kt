@@ -405,6 +405,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
 
     companion object {
         const val NO_FLAG: Int = 0
+        const val DEFAULT_VALUE: Int = 0
 
         @JvmStatic
         fun setNextButtonEnabled(activity: AddRecordBmiActivity, enabled: Boolean) =

@@ -126,9 +126,9 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
     public AdLoaderBase rewardHelper;
 
     public boolean isTutorialShown;
-    public FancyShowCaseQueue queue;
+    public FancyShowCaseQueue tutorialQueue;
 
-    public FancyShowCaseView fancyView1;
+    public FancyShowCaseView tutorialBtnShare;
     public FancyShowCaseView tutorialBtnEdit;
     public FancyShowCaseView tutorialBtnDelete;
 
@@ -152,6 +152,8 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
 
     public static final int DEFAULT_VALUE = 0;
     public static final int NO_FLAG = 0;
+    public static final int defaultValue = 0;
+    public static final int INIT_MARKER = 0;
 
     /**
      * adEnabled is always true here, so isBloodPressureTracker() always returns true for this
@@ -191,7 +193,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
             // leaving the screen, and it sets the flag. The next back press therefore goes to the
             // default handling.
             if (!((SharedPrefStore) pref).pref.getBoolean("show_tutorial_detail_bmi", false)) {
-                FancyShowCaseQueue tutorialSequence = queue;
+                FancyShowCaseQueue tutorialSequence = tutorialQueue;
 
                 // The flag can be false while no tutorial was built, because onInitialize skips
                 // building it when the sugar or blood detail tutorial flag is set. Then queue is
@@ -629,7 +631,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
 
             config.autoNext = true;
 
-            fancyView1 = tutorialBuilder.build();
+            tutorialBtnShare = tutorialBuilder.build();
 
             TutorialBuilder tutorialBuilder2 = new TutorialBuilder(this);
 
@@ -788,7 +790,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
             // FancyViewClickListener2, so keep each index with its target.
             FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
 
-            FancyShowCaseView fancyView = fancyView1;
+            FancyShowCaseView fancyView = tutorialBtnShare;
 
             if (fancyView != null) {
                 tutorialSequence.items.add(fancyView);
@@ -799,7 +801,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
             // dismiss it; it throws when queue was never set.
             tutorialSequence.show();
 
-            queue = tutorialSequence;
+            tutorialQueue = tutorialSequence;
         } else {
 
             // Rating is offered only when the screen is opened with bundle_edit_bmi true, the app
@@ -1056,6 +1058,15 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
         openAdviceScreen();
     }
 
+    /**
+     * The reverse of hideInterstitialLoading: the loading overlay takes the watch-video button's
+     * place while an ad is requested.
+     */
+    public final void showInterstitial() {
+        ViewExtensions.show(((ActivityDetailWeightBmiBinding) getBinding()).cslLoadInterReward);
+        ViewExtensions.hide(((ActivityDetailWeightBmiBinding) getBinding()).btnWatchVideo);
+    }
+
     public final void hideInterstitialLoading() {
         // This does the same swap as onAdFailed, through ViewExtensions, and then stops the
         // countdown, so no more ticks rewrite the ad label.
@@ -1094,6 +1105,11 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
         if (sharePrefs != null) {
             return sharePrefs;
         } else throw null;
+    }
+
+    /** The shared prefs under the name the scroll listener reads. */
+    public final SharedPrefs getPrefs() {
+        return getSharePref();
     }
 
     /**

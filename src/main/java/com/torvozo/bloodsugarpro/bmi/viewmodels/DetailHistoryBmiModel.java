@@ -1,6 +1,7 @@
 package com.torvozo.bloodsugarpro.bmi.viewmodels;
 
 import app.viewmodel.AdViewModel;
+import app.viewmodel.ViewModelHolder;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -23,6 +24,12 @@ public final class DetailHistoryBmiModel extends AdViewModel {
 
     public final MutableLiveData mutableDetail = new MutableLiveData();
     public final MutableLiveData detail;
+
+    // The detail screen reads the reward-ad holder and observes the ad states under these names.
+    public final ViewModelHolder rewardViewModel = this.adHolder;
+    public final MutableLiveData historyState = this.adLoading;
+    public final MutableLiveData historyEvent = this.adFailed;
+    public final MutableLiveData adState = this.adShown;
 
     public DetailHistoryBmiModel(SavedStateHandle savedStateHandle, RecordSource weightBmiRepository) {
         super(savedStateHandle);

@@ -1,6 +1,9 @@
 package com.torvozo.bloodsugarpro.bmi.viewmodels;
 
 import app.viewmodel.AdViewModel;
+import app.viewmodel.ViewModelHolder;
+import events.HideLoadingEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -88,6 +91,40 @@ public final class TrackViewBmiModel extends AdViewModel {
     public final UiCallback adManager = new UiCallback(4, this);
     public final MutableLiveData mutableAd = new MutableLiveData();
     public BmiOrder bmiOrder = new BmiOrder();
+
+    // The screens read the same state under these names: the period (order, currentOder), the
+    // period the history list shows (selectedOrder), the record a history row opened (selectedBmi),
+    // the period's first-to-last weights and their colours (listWeightPercent, Color).
+    public final MutableLiveData order = this.mutableOrder;
+    public final MutableLiveData currentOder = this.mutableOrder;
+    public BmiOrder selectedOrder = new BmiOrder(1, 0L, 0L, 0);
+    public BmiOrder orderRecord;
+    public WeightBmiHolder selectedBmi;
+    public final ArrayList listWeightPercent = this.sortedItems;
+    public final ArrayList listWeightPercentColor = this.adItems;
+    public ArrayList weightValues = new ArrayList();
+    public final ViewModelHolder rewardCallback = this.adHolder;
+
+    // The tracker screen (TrackerBmiFragment) observes, in its ClickRouter order 6 to 16: the
+    // height, weight and BMI summaries of the period (UnitSwitcher), the period's records, the
+    // period, the BMI and weight charts, the latest record, the ad-failed, ad-shown and loading
+    // flags. It reads them under the names after the equals signs.
+    public final MutableLiveData heightSummary = new MutableLiveData();
+    public final MutableLiveData weightSummary = new MutableLiveData();
+    public final MutableLiveData bmiSummary = new MutableLiveData();
+    public final MutableLiveData weightChart = new MutableLiveData();
+    public final MutableLiveData latestRecord = new MutableLiveData();
+    public final MutableLiveData bmiChartData = this.heightSummary;
+    public final MutableLiveData weightChartData = this.weightSummary;
+    public final MutableLiveData lastRecord = this.bmiSummary;
+    public final MutableLiveData selectedEntry = this.orderTrigger;
+    public final MutableLiveData chartType = this.mutableOrder;
+    public final MutableLiveData loading = this.mutableBmis;
+    public final MutableLiveData empty = this.weightChart;
+    public final MutableLiveData weightDevelop = this.latestRecord;
+    public final MutableLiveData heightUnit = this.adFailed;
+    public final MutableLiveData weightUnit = this.adShown;
+    public final MutableLiveData averageData = this.adLoading;
     public WeightBmiHolder exportHelper;
 
     public TrackViewBmiModel(
@@ -131,7 +168,7 @@ public final class TrackViewBmiModel extends AdViewModel {
             Collection destination = new ArrayList();
 
             for (Object element : items) {
-                if (((WeightBmiHolder) element).selected) {
+                if (((WeightBmiHolder) element).loaded) {
                     destination.add(element);
                 }
             }
@@ -140,7 +177,7 @@ public final class TrackViewBmiModel extends AdViewModel {
 
 
             for (Object element : selected) {
-                selectedRecords.add(((WeightBmiHolder) element).record);
+                selectedRecords.add(((WeightBmiHolder) element).weightBmi);
             }
         }
 
@@ -220,7 +257,7 @@ public final class TrackViewBmiModel extends AdViewModel {
         Iterator iterator = currentList.iterator();
         while(iterator.hasNext()) {
             Object element = iterator.next();
-            if (((WeightBmiHolder)element).selected) {
+            if (((WeightBmiHolder)element).loaded) {
                 return true;
             }
         }
@@ -243,7 +280,7 @@ public final class TrackViewBmiModel extends AdViewModel {
 
             for(Object element = null; iterator.hasNext(); element = null) {
                 element = iterator.next();
-                if (!((WeightBmiHolder)element).selected) {
+                if (!((WeightBmiHolder)element).loaded) {
                     nonSelectedItem = element;
                     break;
                 }
@@ -264,6 +301,30 @@ public final class TrackViewBmiModel extends AdViewModel {
         }
 
         this.loadJob = CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.BACKGROUND, new LoadBmiData(this, order, null), 2);
+    }
+
+    /** The period chosen on the tracker: kept for the analysis screen, and the charts reload for it. */
+    public final void setOrderRecord(BmiOrder order) {
+        this.orderRecord = order;
+        loadBmisByOrder(order);
+    }
+
+    public final void setDateLabel(String value) {
+        setQuery(value);
+    }
+
+    public final void updateOrder(BmiOrder order) {
+        saveOrder(order);
+    }
+
+    /** After a rewarded ad, failed or shown, the ad flags go back to false. */
+    public final void changeFlagLoadAds() {
+        resetAdStates();
+    }
+
+    /** The loading flag turned false: the loading dialog (LoadingDialogFragment) is told to close. */
+    public final void hideLoading() {
+        EventBus.getDefault().post(new HideLoadingEvent());
     }
 
     public final void setQuery(String value) {
@@ -315,7 +376,7 @@ public final class TrackViewBmiModel extends AdViewModel {
                 while(iterator.hasNext()) {
                     Object element = iterator.next();
                     WeightBmiHolder holder = (WeightBmiHolder) element;
-                    holder.selected = false;
+                    holder.loaded = false;
                 }
             }
 
@@ -337,7 +398,7 @@ public final class TrackViewBmiModel extends AdViewModel {
             while(iterator.hasNext()) {
                 Object element = iterator.next();
                 WeightBmiHolder holder = (WeightBmiHolder) element;
-                holder.selected = true;
+                holder.loaded = true;
             }
 
             this.mutableDeleted.setValue(list);
@@ -358,7 +419,7 @@ public final class TrackViewBmiModel extends AdViewModel {
             while(iterator.hasNext()) {
                 Object element = iterator.next();
                 WeightBmiHolder bmi = (WeightBmiHolder) element;
-                bmi.selected = false;
+                bmi.loaded = false;
             }
         }
         mutableDeleted.setValue(deleted.getValue());
@@ -366,13 +427,13 @@ public final class TrackViewBmiModel extends AdViewModel {
     }
 
     /**
-     * The order id is always written to preferences first. The order is posted only when there is
-     * no current order, or when the sort field or direction differs from the current one. Choosing
-     * the same order again therefore does not notify observers.
+     * The order type is always written to preferences first. The order is posted only when there is
+     * no current order, or when its start or end differs from the current one. Choosing the same
+     * period again therefore does not notify observers.
      */
     public final void saveOrder(BmiOrder order) {
         AppUtils.checkParameterNotNull(order, "order");
-        int orderId = order.id;
+        int orderId = order.type;
         SharedPreferences prefs = ((SharedPrefStore)this.sharePref).prefs;
         AppUtils.checkParameterNotNull(prefs, "<this>");
         SharedPreferences.Editor editor = prefs.edit();
@@ -380,13 +441,13 @@ public final class TrackViewBmiModel extends AdViewModel {
         editor.apply();
         BmiOrder current = (BmiOrder)this.mutableOrder.getValue();
 
-        if (current != null && order.sortField == current.sortField) {
+        if (current != null && order.startTime == current.startTime) {
             current = (BmiOrder)this.mutableOrder.getValue();
-            if (current != null && order.sortDirection == current.sortDirection) {
+            if (current != null && order.endTime == current.endTime) {
                 return;
             }
         }
 
-        this.mutableOrder.j(order);
+        this.mutableOrder.setValue(order);
     }
 }

@@ -17,7 +17,7 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import app.ui.dialog.FeedbackActivityCompanion;
 import extensions.ViewExtensions;
 import app.ui.AppFactory;
-import fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import records.BloodPressureRecord;
@@ -58,14 +58,14 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
      * If state is already saved, showDetail stays true and onResume shows the detail later.
      * Otherwise the flag is cleared and the fragment is shown at once.
      */
-    public final void openDetail(HeartRateRecordWrapper wrapBlood, boolean finish) {
+    public final void showRecord(HeartRateRecordWrapper wrapBlood, boolean finish) {
         HeartRateViewModel viewModel = (HeartRateViewModel) this.viewModelLazy.getValue();
         viewModel.currentHeartRate = wrapBlood;
         this.showDetail = true;
         if (!this.stateSaved) {
             this.showDetail = false;
             if (finish) {
-                finishDetail();
+                handleBack();
             }
             i0_2.c(this, new HeartRateDetailFragment(), ((HeartRateDetailBinding) getBinding()).frameContainer.getId());
         }
@@ -87,12 +87,12 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
     public final void onInitialize(Bundle bundle) {
         getWindow().addFlags(128);
         // The intent must carry a HeartRateRecordWrapper under key_detail. wrapBlood is set before
-        // openDetail because reload reads it later.
+        // showRecord because reload reads it later.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("key_detail");
         q_2.c(parcelableExtra);
         HeartRateRecordWrapper heartRateRecordWrapper = (HeartRateRecordWrapper) parcelableExtra;
         this.wrapBlood = heartRateRecordWrapper;
-        openDetail(heartRateRecordWrapper, false);
+        showRecord(heartRateRecordWrapper, false);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
         super.onResume();
         // A detail request made while state was saved, or while an ad was showing, is completed
         // here.
-        if (this.showDetail && !ViewExtensions.adShowing) {
+        if (this.showDetail && !ViewExtensions.isAdShowing()) {
             this.showDetail = false;
             i0_2.c(this, new HeartRateDetailFragment(), ((HeartRateDetailBinding) getBinding()).frameContainer.getId());
         }
@@ -155,15 +155,15 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
         BaseFragment fragment;
         // Both branches pass the record's value, so the edit screen opens filled in. Manual
         // records use the pulse-entry fragment.
-        if (bloodPressureRecord.manualInput) {
+        if (bloodPressureRecord.isManually) {
             final boolean z = true;
             // Touches the fragment class so it is initialized before the factory call.
             int value = HeartRateManualFragment.DEFAULT_VALUE;
-            fragment = AppFactory.newPulseFragment(z, bloodPressureRecord.value);
+            fragment = AppFactory.newPulseFragment(z, bloodPressureRecord.pulse);
         } else {
             final boolean z_3 = true;
             int value = NewHeartRateRecordFragment.DEFAULT_VALUE;
-            fragment = FeedbackActivityCompanion.newInstance(z_3, bloodPressureRecord.value, 4);
+            fragment = FeedbackActivityCompanion.newInstance(z_3, bloodPressureRecord.pulse, 4);
         }
         i0_2.c(this, fragment, ((HeartRateDetailBinding) getBinding()).frameContainer.getId());
     }

@@ -33,8 +33,8 @@ import app.model.ValueHolder
 import extensions.hide
 import extensions.setSafeClickListener
 import heartrate.LoadMode
-import helpers.dpToPx
-import helpers.toArrayList
+import app.common.dpToPx
+import kotlin.collections.arrayListOf as toArrayList
 import javax.inject.Inject
 import modepick.ModePickEvent
 import org.greenrobot.eventbus.Subscribe
@@ -47,9 +47,9 @@ import util.AppUtils
  */
 @AndroidEntryPoint
 class TrackerHeartRateActivity :
-    HiltActivityBase<HeartRateBinding3>() {
+    HiltActivityBase<HeartRateBinding3>(14) {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): HeartRateBinding3 {
         val view = layoutInflater.inflate(R.layout.activity_tracker_heart_rate, null, false)
         // Resource id of the view being looked up, reported if it is missing
         var id = R.id.btn_back
@@ -121,7 +121,7 @@ class TrackerHeartRateActivity :
     fun updateLabels() {
         // 0 is a custom start-to-end range, 1 is all time, 2 is this month, and any other value is
         // this week. A null formatted date shows as an empty string.
-        binding.tvPick.text = when (sharePref.getHeartModeFilerLegacy) {
+        binding.tvPick.text = when (sharePref.getHeartModeFilerLegacy()) {
             0 -> {
                 getString(
                     R.string.label_str68_format_from_to,
@@ -148,15 +148,15 @@ class TrackerHeartRateActivity :
     }
 
     override fun onInitialize(savedInstanceState: Bundle?) {
-        applyWindowStyle(statusBarColor = R.color.color_heart_rate, isDarkIcons = true)
+        applyWindowStyle(R.color.color_heart_rate, true)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         updateLabels()
 
         // The filters are copied from preferences before loading, so the first load uses the saved
         // filter.
         val prefs = viewModel.sharePref
-        viewModel.heartMode = prefs.getHeartModeFilerLegacy
-        viewModel.heartModeFilter = prefs.getHeartModeFilter()
+        viewModel.heartMode = prefs.getHeartModeFilerLegacy()
+        viewModel.heartFilter = prefs.getHeartModeFilter()
 
         viewModel.loadRecords()
         viewModel.loadOrder(LoadMode.INITIAL)
@@ -212,7 +212,7 @@ class TrackerHeartRateActivity :
 
     fun toggleHeartRateMode() {
         // 998 is resting and 999 is exercise. Any value other than 998 switches to 998.
-        if (viewModel.heartModeFilter != 998) {
+        if (viewModel.heartFilter != 998) {
             viewModel.setHeartFilter(998)
             binding.tvPickMode.text = getString(R.string.label_str68_resting)
         } else {
@@ -238,8 +238,8 @@ class TrackerHeartRateActivity :
     fun onModePickEvent(modePick: ModePickEvent) {
         updateLabels()
         val prefs = viewModel.sharePref
-        viewModel.heartMode = prefs.getHeartModeFilerLegacy
-        viewModel.heartModeFilter = prefs.getHeartModeFilter()
+        viewModel.heartMode = prefs.getHeartModeFilerLegacy()
+        viewModel.heartFilter = prefs.getHeartModeFilter()
         viewModel.loadRecords()
     }
 

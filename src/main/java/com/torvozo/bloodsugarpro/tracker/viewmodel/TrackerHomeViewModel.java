@@ -3,7 +3,7 @@ package com.torvozo.bloodsugarpro.tracker.viewmodel;
 import cache.RecordCache;
 import app.util2.DateUtils;
 import app.heartrate.data.HeartRateRepository;
-import pressure.BloodPressureRepository;
+import app.health.data.BloodPressureRepository;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import app.tracker.home.DeleteRecordsJob;
@@ -16,6 +16,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.MutableLiveData;
 
 import ads.template.NativeAdHolder;
+import app.viewmodel.ViewModelHolder;
 
 import callback.Callback;
 
@@ -90,6 +91,16 @@ public final class TrackerHomeViewModel extends AdViewModel {
     public int latestPositive;
     public BloodPressureRecord selectedOrder;
 
+    // The same live data under the names the tracker pages, their jobs and the data-bound
+    // layouts read: heart-rate rows and list (dataV, listX/heartRate), its figures (max/min/last/
+    // avg), stress rows and list (dataW, listZ), its figures (countH..countK), order, sort order.
+    public MutableLiveData dataV, dataW, dataC, listX, listXSource, heartRate, listZ, listZSource;
+    public MutableLiveData countD, countE, countF, stateG, countH, countI, countJ, countK;
+    public MutableLiveData max, min, last, avg, order, stressLive, errorLive, uiState;
+    public MutableLiveData chartEntries, selectedEntry, statistics, latestRecord;
+    public ViewModelHolder rewardHolder;
+    public boolean positiveOnly;
+
     public TrackerHomeViewModel(SavedStateHandle savedStateHandle, HeartRateRepository heartRateRepository, BloodPressureRepository
             bloodPressureRepository, SharedPrefs sharePref) {
         super(savedStateHandle);
@@ -130,6 +141,28 @@ public final class TrackerHomeViewModel extends AdViewModel {
         this.enabled = true;
         this.recordsCache = new ArrayList();
         this.placeholderList = new ArrayList();
+        this.dataV = this.heartListData;
+        this.dataW = this.bpListData;
+        this.dataC = this.bpFilterData;
+        this.listX = this.listXSource = this.heartRate = this.primaryList;
+        this.listZ = this.listZSource = this.stressLive = this.secondaryList;
+        this.countD = this.max = this.primaryMax;
+        this.countE = this.min = this.primaryMin;
+        this.countF = this.last = this.primaryLatest;
+        this.stateG = this.avg = this.primaryTotal;
+        this.countH = this.secondaryMax;
+        this.countI = this.secondaryMin;
+        this.countJ = this.secondaryLatest;
+        this.countK = this.secondaryTotal;
+        this.order = this.orderData;
+        this.errorLive = this.eventData;
+        this.uiState = this.primaryLatest;
+        this.chartEntries = this.detailData;
+        this.selectedEntry = this.adFailed;
+        this.statistics = this.adShown;
+        this.latestRecord = this.adLoading;
+        this.rewardHolder = this.adHolder;
+        this.positiveOnly = this.enabled;
     }
 
     /**
@@ -138,9 +171,9 @@ public final class TrackerHomeViewModel extends AdViewModel {
      */
     public static final void updateStatistics(TrackerHomeViewModel model, BloodPressureRecord bloodPressureRecord) {
         int value = model.totalValue;
-        int bpRecordTotalNum = bloodPressureRecord.value;
+        int bpRecordTotalNum = bloodPressureRecord.pulse;
         model.totalValue = value + bpRecordTotalNum;
-        int deviation = bloodPressureRecord.secondaryValue;
+        int deviation = bloodPressureRecord.stress;
         // Only positive secondary values count toward positiveSum and positiveCount.
         if (deviation > 0) {
             model.positiveSum += deviation;
@@ -180,7 +213,7 @@ public final class TrackerHomeViewModel extends AdViewModel {
         }
 
         long latestTime = model.latestTime;
-        long recordTime = bloodPressureRecord.time;
+        long recordTime = bloodPressureRecord.date;
         // With >=, a record with an equal timestamp replaces the earlier one, so ties go to the
         // record processed later.
         if (recordTime >= latestTime) {
@@ -188,8 +221,8 @@ public final class TrackerHomeViewModel extends AdViewModel {
             model.latestValue = bpRecordTotalNum;
             // A missing secondary (-1 or below) on the latest record keeps the previous
             // latestPositive.
-            if (bloodPressureRecord.secondaryValue > -1) {
-                model.latestPositive = bloodPressureRecord.secondaryValue;
+            if (bloodPressureRecord.stress > -1) {
+                model.latestPositive = bloodPressureRecord.stress;
             }
         }
     }
@@ -297,22 +330,22 @@ public final class TrackerHomeViewModel extends AdViewModel {
      */
     public final void loadOrder(Callback callback) {
         OrderRecord orderRecord = new OrderRecord();
-        orderRecord.mode = ((SharedPrefStore) this.sharePref).getHeartModeFilerLegacy();
+        orderRecord.rangeType = ((SharedPrefStore) this.sharePref).getHeartModeFilerLegacy();
         long rangeEnd;
-        if(orderRecord.mode != 1) {
-            switch(orderRecord.mode) {
+        if(orderRecord.rangeType != 1) {
+            switch(orderRecord.rangeType) {
                 case 2: {
                     Pair monthRange = DateUtils.getCurrentMonthRange();
-                    orderRecord.startTime = ((Number) monthRange.first).longValue();
+                    orderRecord.startTime = ((Number) monthRange.getFirst()).longValue();
                     monthRange = DateUtils.getCurrentMonthRange();
-                    rangeEnd = ((Number) monthRange.second).longValue();
+                    rangeEnd = ((Number) monthRange.getSecond()).longValue();
                     break;
                 }
                 case 3: {
                     Pair weekRange = DateUtils.getCurrentWeekRange();
-                    orderRecord.startTime = ((Number) weekRange.first).longValue();
+                    orderRecord.startTime = ((Number) weekRange.getFirst()).longValue();
                     weekRange = DateUtils.getCurrentWeekRange();
-                    rangeEnd = ((Number) weekRange.second).longValue();
+                    rangeEnd = ((Number) weekRange.getSecond()).longValue();
                     break;
                 }
                 default: {
@@ -327,7 +360,7 @@ public final class TrackerHomeViewModel extends AdViewModel {
         }
 
         orderRecord.endTime= rangeEnd;
-        this.orderData.j(orderRecord);
+        this.orderData.setValue(orderRecord);
         // The job, and with it the callback, only runs while RecordCache.records is empty.
         if(RecordCache.records.isEmpty()) {
             CoroutineLauncher.launch(CursorUtils.scopeOf(this), DispatcherProvider.io, new LoadOrderJob(this, callback, null), 2);
@@ -354,6 +387,6 @@ public final class TrackerHomeViewModel extends AdViewModel {
             }
         }
 
-        orderData.j(order);
+        orderData.setValue(order);
     }
 }

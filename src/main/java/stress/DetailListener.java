@@ -1,0 +1,7 @@
+package stress;
+
+/**
+ * Host of the stress record detail (StressActivity).
+ */
+public interface DetailListener {
+}

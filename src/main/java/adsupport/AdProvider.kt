@@ -1,6 +1,10 @@
 package adsupport
 
 /**
- * The holder of the shared native-ad manager (getNativeManager()) under the name UiCallback uses.
+ * The holder of the shared native-ad manager under the name UiCallback uses; getNativeManager()
+ * hands on to app.common.AppUtils.nativeManager.
  */
-typealias AdProvider = app.common.AppUtils
+object AdProvider {
+    @JvmStatic
+    fun getNativeManager() = app.common.AppUtils.nativeManager
+}

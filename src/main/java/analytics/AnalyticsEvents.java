@@ -21,6 +21,27 @@ public abstract class AnalyticsEvents
     static {
         sharedBundle = new Bundle();
     }
+
+    /** The shared bundle under the names the screens read it by. */
+    public static final Bundle bundle = sharedBundle;
+    public static final Bundle params = sharedBundle;
+    public static final Bundle defaultParams = sharedBundle;
+    public static final Bundle DEFAULT_PARAMS = sharedBundle;
+    public static final Bundle eventParams = sharedBundle;
+
+    /** logScreenView under the names some screens call it by. */
+    public static void logEvent(final Context context, final String value) {
+        logScreenView(context, value);
+    }
+
+    public static void sendEventFirebase(final Context context, final String value) {
+        logScreenView(context, value);
+    }
+
+    /** The marker a suspend call returns when it suspends (read by one coroutine body). */
+    public static Object getCoroutineSuspended() {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
     
     /**
      * Uses a fresh bundle on each call because it carries the screen name, unlike the share

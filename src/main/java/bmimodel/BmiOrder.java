@@ -1,7 +1,12 @@
 package bmimodel;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import app.time.TimeFormats;
+
+import com.blood.sugar.diabetes.tracker.R;
 
 /**
  * The period the BMI screens show: type 1 is all time, 2 this month, 3 this week and any other
@@ -77,6 +82,29 @@ public final class BmiOrder implements Parcelable {
 
     public int getRangeType() {
         return this.type;
+    }
+
+    public int getSortType() {
+        return this.unit;
+    }
+
+    public void setSortType(int sortType) {
+        this.unit = sortType;
+    }
+
+    /** The period as the reports name it: all time, this month, this week or the picked dates. */
+    public String describeDateRange(Context context) {
+        switch (this.type) {
+            case 1:
+                return context.getString(R.string.label_str68_all_time);
+            case 2:
+                return context.getString(R.string.label_str68_this_month);
+            case 3:
+                return context.getString(R.string.label_str68_this_week);
+            default:
+                return TimeFormats.formatTimeEnglish(this.startTime, "dd/MM/yyyy") + " - "
+                        + TimeFormats.formatTimeEnglish(this.endTime, "dd/MM/yyyy");
+        }
     }
 
     @Override

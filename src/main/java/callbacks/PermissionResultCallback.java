@@ -2,11 +2,15 @@ package callbacks;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import app.ads.refresh.StressHomeFragment;
+import app.reminder2.ReminderActionLambda;
+
 import com.torvozo.bloodsugarpro.stress.StressActivity;
 
 /**
- * Result of StressActivity's camera permission request (kind 2): granted opens measuring, denied
- * goes to the activity's onDenied.
+ * Result of a camera permission request. Kind 2, StressActivity: granted opens measuring, denied
+ * goes to the activity's onDenied. Kind 4, the stress tab (StressHomeFragment): granted opens the
+ * stress measuring screen, as a tap does when the permission is already there.
  */
 public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final int kind;
@@ -19,6 +23,13 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
 
     @Override
     public final void onActivityResult(Boolean granted) {
+        if (this.kind == 4) {
+            StressHomeFragment fragment = (StressHomeFragment) this.target;
+            if (Boolean.TRUE.equals(granted)) {
+                fragment.postAction(new ReminderActionLambda(5, fragment.requireActivity()));
+            }
+            return;
+        }
         StressActivity activity = (StressActivity) this.target;
         if (Boolean.TRUE.equals(granted)) {
             activity.addMeasureFragment();

@@ -27,9 +27,6 @@ public final class AppUtils {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static boolean isNativeListEmpty() {
-        return app.common.AppUtils.isNativeListEmpty();
-    }
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);

@@ -163,14 +163,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
         AppUtils.checkParameterNotNull(historyFragment, "this$0");
         AppUtils.checkParameterNotNull(historyTabText, "$this_apply");
         final StringBuilder sb = new StringBuilder("set for adapter: ");
-        sb.append(historyFragment.getViewModel().selectedItem);
+        sb.append(historyFragment.selectedType);
         String message = sb.toString();
         Log.d("log_selected_item", message);
         final AppModel lastType = historyFragment.lastType;
         // Puts the last chosen model back into the chart adapter before that adapter is attached
         // to the popup list.
         if (lastType != null) {
-            historyFragment.getChartAdapter().selectedModel = lastType;
+            historyFragment.getChartAdapter().setSelectedType(lastType);
         }
         final View tutorialAnchorView = historyFragment.getTutorialAnchorView();
         // Not every history screen has a tutorial anchor.

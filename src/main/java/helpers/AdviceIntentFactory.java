@@ -21,6 +21,15 @@ public final class AdviceIntentFactory {
         return new Intent(context, VipActivity.class);
     }
 
+    /** newIntent under the names the toolbar and the settings page call it by. */
+    public final Intent buildIntent(Context context) {
+        return newIntent(context);
+    }
+
+    public final Intent createIntent(Context context) {
+        return newIntent(context);
+    }
+
     /** The billing connection state at call time. */
     public static BillingState getState() {
         m4.b_2 client = App.app.billingRepository.billingClient;

@@ -1,6 +1,6 @@
 package items;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import app.model.AppModel;
 

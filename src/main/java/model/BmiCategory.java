@@ -11,6 +11,9 @@ public final class BmiCategory {
     // The BMI screens read the same three ids under these names too.
     public final int nameRes;
     public final int titleRes;
+    public final int label;
+    public final int name;
+    public final int id;
     public final int descRes;
     public final int rangeRes;
     public final int colorRes;
@@ -22,6 +25,9 @@ public final class BmiCategory {
         this.color = color;
         this.nameRes = labelRes;
         this.titleRes = labelRes;
+        this.label = labelRes;
+        this.name = labelRes;
+        this.id = labelRes;
         this.descRes = ruleRes;
         this.rangeRes = ruleRes;
         this.colorRes = color;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * A list item for one blood_table record: its id, whether it is selected, and the record.
  */
-public final class HeartRateRecordWrapper implements Parcelable {
+public final class HeartRateRecordWrapper implements Parcelable, app.model.AppModel {
     public static final Parcelable.Creator<HeartRateRecordWrapper> CREATOR = new Parcelable.Creator<HeartRateRecordWrapper>() {
         @Override
         public HeartRateRecordWrapper createFromParcel(Parcel in) {

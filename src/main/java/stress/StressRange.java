@@ -20,6 +20,9 @@ public final class StressRange {
     
     public final LazyValue lazyDescriptor;
 
+    /** The same IntRange holder under the name the advice ranges read. */
+    public final LazyValue range;
+
     /**
      * stressState must be non-null. The order of minValue and maxValue is not checked.
      */
@@ -29,6 +32,7 @@ public final class StressRange {
         this.maxValue = maxValue;
         this.stressState = stressState;
         this.lazyDescriptor = new LazyValue(new ReminderActionLambda(4, this));
+        this.range = this.lazyDescriptor;
     }
 
     /** The level under the name the Kotlin screens read (range.state). */

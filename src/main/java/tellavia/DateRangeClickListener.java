@@ -16,7 +16,7 @@ import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
 import kotlin.Pair;
 
-import bmidata.BmiOrder;
+import bmimodel.BmiOrder;
 
 /**
  * Handles clicks in the date-range popup. optionIndex picks the range, and every branch dismisses

@@ -20,7 +20,7 @@ import app.util.collection.j_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import bmidata.BmiOrder;
+import bmimodel.BmiOrder;
 
 import timeformat.TimeUtils;
 

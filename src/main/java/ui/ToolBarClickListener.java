@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvozo.bloodsugarpro.common.baseapp.custom.view.ToolBarView;
 
-import qn.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.bloodpressure.task.AppUtils;
 
@@ -29,20 +29,20 @@ public final class ToolBarClickListener implements View.OnClickListener {
             case 0:
                 int languageDefault = ToolBarView.defaultValue;
                 AppUtils.checkParameterNotNull(toolBarView, "this$0");
-                a_2 onSubMenuClick = toolBarView.getOnLanguage();
+                Function0 onSubMenuClick = toolBarView.getOnLanguage();
                 // Both callbacks are optional; while one is unset, a click on its button does
                 // nothing.
                 if (onSubMenuClick != null) {
-                    onSubMenuClick.a();
+                    onSubMenuClick.invoke();
                     return;
                 }
                 return;
             default:
                 int removeAdsDefault = ToolBarView.defaultValue;
                 AppUtils.checkParameterNotNull(toolBarView, "this$0");
-                a_2 onRemoveAds = toolBarView.getOnRemoveAds();
+                Function0 onRemoveAds = toolBarView.getOnRemoveAds();
                 if (onRemoveAds != null) {
-                    onRemoveAds.a();
+                    onRemoveAds.invoke();
                     return;
                 }
                 return;

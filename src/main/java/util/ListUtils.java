@@ -24,6 +24,13 @@ public final class ListUtils {
         return new ArrayList();
     }
 
+    /** A type stored as position plus one must be set (not 0). */
+    public static void checkEnumNotNull(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
     public static void addColor(int color, List list) {
         list.add(color);
     }

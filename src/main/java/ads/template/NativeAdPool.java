@@ -37,6 +37,11 @@ public final class NativeAdPool {
     public final MutableLiveData nativeAdLiveData;
     public final MutableLiveData nativeAdState;
     public final MutableLiveData adsLoaded;
+    public final MutableLiveData loadedAds;
+    public final MutableLiveData nativeAdLoaded;
+    public final MutableLiveData nativeAdsLiveData;
+    public final MutableLiveData premiumState;
+    public final MutableLiveData statusData;
     public int pendingCount;
 
     public final i_2 settingsLazy;
@@ -50,6 +55,7 @@ public final class NativeAdPool {
         this.nativeAds = new ArrayList<s8.c_2>();
         this.loadingState = new MutableLiveData();
         this.liveData = this.nativeAdLiveData = this.nativeAdState = this.adsLoaded = this.loadingState;
+        this.loadedAds = this.nativeAdLoaded = this.nativeAdsLiveData = this.premiumState = this.statusData = this.loadingState;
         this.settingsLazy = new i_2(new DependencyFactory(17, this));
         this.retryDelay = ((SharedPrefStore) getSettings()).getMinTimeGapKey();
 

@@ -72,7 +72,8 @@ public final class DialogSortBmiBinding extends SortDialogBinding implements Vie
       @NonNull RadioButton radDesc,
       @NonNull RadioButton radTime,
       @NonNull RadioButton radWeight) {
-    super(btnSortByWeight, btnSortByBmi, btnSortByTime, radWeight, radBmi, radTime,
+    // Rows in the order of the sort_by values 0 (time), 4 (weight) and 5 (BMI).
+    super(btnSortByTime, btnSortByWeight, btnSortByBmi, radTime, radWeight, radBmi,
         btnSortAscending, btnSortDescending, radAsc, radDesc);
     this.rootView = rootView;
     this.btnCancel = btnCancel;

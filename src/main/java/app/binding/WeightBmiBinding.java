@@ -28,6 +28,10 @@ public final class WeightBmiBinding extends layout.WeightBmiBinding implements V
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Holds the record-selection screen over the tabs. */
+  @NonNull
+  public final FrameLayout container;
+
   @NonNull
   public final FrameLayout btnBack;
 
@@ -75,6 +79,7 @@ public final class WeightBmiBinding extends layout.WeightBmiBinding implements V
       @NonNull ViewPager2 vpData) {
     super(tvPick, rlGroupTimePick);
     this.rootView = rootView;
+    this.container = rootView.findViewById(R.id.container);
     this.btnBack = btnBack;
     this.ivDropMode = ivDropMode;
     this.ivUpMode = ivUpMode;

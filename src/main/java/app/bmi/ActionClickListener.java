@@ -8,7 +8,7 @@ import items.WeightBmiHolder;
 
 import java.util.ArrayList;
 
-import app.callback.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action 0 deletes, 1 adds and any other value is "more". Delete and more also remove the row from
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(viewHolder, "this$1");
                 // The listener runs before removal, so it still sees the item inside the adapter's
                 // items.
-                ClickListener clickListener = bmiAdapter.deleteListener;
+                Function1 clickListener = bmiAdapter.deleteListener;
                 // With no listener set, the row is still removed.
                 if (clickListener != null) {
                     WeightBmiHolder weightBmiHolder = viewHolder.wrapBmi;
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AppUtils.checkParameterNotNull(bmiAdapter, "this$0");
                 AppUtils.checkParameterNotNull(viewHolder, "this$1");
-                ClickListener clickListener2 = bmiAdapter.addListener;
+                Function1 clickListener2 = bmiAdapter.addListener;
                 if (clickListener2 != null) {
                     WeightBmiHolder weightBmiHolder3 = viewHolder.wrapBmi;
                     if (weightBmiHolder3 == null) {
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 AppUtils.checkParameterNotNull(bmiAdapter, "this$0");
                 AppUtils.checkParameterNotNull(viewHolder, "this$1");
-                ClickListener clickListener3 = bmiAdapter.moreListener;
+                Function1 clickListener3 = bmiAdapter.moreListener;
                 if (clickListener3 != null) {
                     WeightBmiHolder weightBmiHolder4 = viewHolder.wrapBmi;
                     if (weightBmiHolder4 == null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -43,15 +44,15 @@ import app.data.BmiOrder
  * isSelectable chooses between checkbox mode and the more-button mode for every BMI row.
  */
 class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var itemListener: (() -> Unit)? = null
-    var addListener: ((Any?) -> Unit)? = null
-    var moreListener: ((Any?) -> Unit)? = null
-    var deleteListener: ((Any?) -> Unit)? = null
+    @JvmField var itemListener: (() -> Any?)? = null
+    @JvmField var addListener: ((Any?) -> Any?)? = null
+    @JvmField var moreListener: ((Any?) -> Any?)? = null
+    @JvmField var deleteListener: ((Any?) -> Any?)? = null
 
-    val items = ArrayList<AppModel>()
+    @JvmField val items = ArrayList<AppModel>()
 
-    var order: BmiOrder? = null
-    var isMetric = false
+    @JvmField var order: BmiOrder? = null
+    @JvmField var isMetric = false
 
     override fun getItemCount(): Int = items.size
 
@@ -68,7 +69,7 @@ class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<R
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val adBinding = ListItemBinding.inflateNativeAd(LayoutInflater.from(parent.context), parent)
+        val adBinding = ListItemBinding.inflateNativeAd(LayoutInflater.from(parent.context), parent as RecyclerView)
         return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_weight_bmi, parent, false)
@@ -119,7 +120,7 @@ class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<R
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
 
-            1 -> NativeAdBinder(adBinding.root, (adBinding.nativeTemplate as BloodNativeTemplate))
+            1 -> NativeAdBinder(adBinding.linearView, (adBinding.child as BloodNativeTemplate))
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_empty_bmi, parent, false)
                 // The FrameLayout root is passed twice to LayoutEmptyBmiBinding.
@@ -147,12 +148,12 @@ class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<R
                         1 -> {}
 
                         2 -> {
-                            holder.binding.tertiaryView.text =
+                            (holder.binding.tertiaryView as TextView).text =
                                 "(${context.getString(R.string.label_str68_this_month)}) ${context.getString(R.string.label_str68_no_record_yet_bmi)}"
                         }
 
                         3 -> {
-                            holder.binding.tertiaryView.text =
+                            (holder.binding.tertiaryView as TextView).text =
                                 "(${context.getString(R.string.label_str68_this_week)}) ${context.getString(R.string.label_str68_no_record_yet_bmi)}"
                         }
 
@@ -162,7 +163,7 @@ class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<R
                             val dateFormat = "(${AppUtils.formatTimeEnglish(order.startDate, "dd/MM/yyyy")} - ${
                                 AppUtils.formatTimeEnglish(order.endDate, "dd/MM/yyyy")
                             })"
-                            holder.binding.tertiaryView.text =
+                            (holder.binding.tertiaryView as TextView).text =
                                 "$dateFormat ${context.getString(R.string.label_str68_no_record_yet_bmi)}"
                         }
                     }
@@ -184,7 +185,7 @@ class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<R
                         BmiUtils.classifyChildBmi(it.bmi)
                     }
                 }
-                val binding = holder.binding
+                val binding = holder.binding as ItemWeightBmiBinding
 
                 if (wrapBmi.weight > 0) {
                     // When isMetric is true the weight is shown in pounds, converted at 2.204623
@@ -247,7 +248,7 @@ class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<R
                     text = TimeUtils.formatWeekdayDateTime(wrapBmi.timestamp)
                 }
 
-                val isLoaded = holder.wrapBmi.isLoaded
+                val isLoaded = holder.wrapBmi.loaded
                 binding.btnCheck.apply {
                     isChecked = isLoaded
                 }
@@ -280,6 +281,17 @@ class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<R
         items.addAll(listItem)
         notifyDataSetChanged()
     }
+
+    /**
+     * Redraws the row a click changed (its check box); the row stays in the list. A position of -1
+     * (the item is no longer listed) does nothing.
+     */
+    fun removeItem(position: Int) {
+        if (position >= 0) notifyItemChanged(position)
+    }
+
+    /** Redraws every row, for example after the unit changed. */
+    fun refreshItems() = notifyDataSetChanged()
 
     /**
      * True when at least one NativeAdHolder is present in items.

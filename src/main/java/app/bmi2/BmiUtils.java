@@ -378,6 +378,19 @@ public final class BmiUtils {
         return classifyChildBmi(bmi);
     }
 
+    // The report and tracker files name the series this way: extractWeights gives the heights.
+    public static ArrayList<Float> extractWeights(ArrayList<BmiInfo> listWeightBmi) {
+        return extractHeights(listWeightBmi);
+    }
+
+    public static ArrayList<Float> extractHeightValues(ArrayList<BmiInfo> listWeightBmi) {
+        return extractHeights(listWeightBmi);
+    }
+
+    public static ArrayList<Float> extractBmiValues(ArrayList<BmiInfo> listWeightBmi) {
+        return extractBmis(listWeightBmi);
+    }
+
     public static BmiCategory classifyAdult(float bmi) {
         return classifyAdultBmi(bmi);
     }

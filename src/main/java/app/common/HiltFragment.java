@@ -90,7 +90,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends ViewBindingDia
             injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
             DetailHostListener injector = (DetailHostListener) e();
-            DetailFragment fragment = (DetailFragment) this;
+            EditRangeInfoDialog fragment = (EditRangeInfoDialog) this;
             injector.getClass();
         }
     }
@@ -111,7 +111,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends ViewBindingDia
             injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
             DetailHostListener injector = (DetailHostListener) e();
-            DetailFragment fragment = (DetailFragment) this;
+            EditRangeInfoDialog fragment = (EditRangeInfoDialog) this;
             injector.getClass();
         }
     }

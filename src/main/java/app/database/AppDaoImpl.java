@@ -102,7 +102,7 @@ public final class AppDaoImpl {
             new ClearTableStatement(roomDatabase, 3);
             this.__db = roomDatabase;
             this.__insertionAdapterOfBloodTableImpl = this.bloodTableInsertAdapter;
-            this.__updateAdapterOfBloodTableImpl = this.bloodTableUpdateAdapter;
+            this.__updateAdapterOfBloodTableImpl = this.bloodTableDeleteAdapter;
             this.__deletionAdapterOfWeightBmi = this.weightBmiDeleteAdapter;
             this.insertionAdapter = this.bloodSugarInsertAdapter;
     }

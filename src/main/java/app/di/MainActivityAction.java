@@ -60,7 +60,7 @@ public final class MainActivityAction extends Lambda implements Function0 {
                 if (((SharedPrefStore) mainActivity2.getAppPreferences()).prefs.getBoolean("is_premium_sub", true)) {
                     Intent intent;
                     if (((SharedPrefStore) mainActivity2.getAppPreferences()).isVip()) {
-                        intent = VipActivity.sharedHelper.buildIntent(mainActivity2);
+                        intent = VipActivity.sharedHelper.newIntent(mainActivity2);
                     } else {
                         int index = BillingActivity.initialIndex;
                         intent = new Intent(mainActivity2, BillingActivity.class);

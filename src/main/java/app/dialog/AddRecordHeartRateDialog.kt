@@ -11,7 +11,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20
 import app.binding.AddRecordHeartRateBinding
 
 class AddRecordHeartRateDialog : HiltFragment<AddRecordHeartRateBinding>() {
-    var listener: AddRecordHeartRateListener? = null
+    @JvmField var listener: AddRecordHeartRateListener? = null
 
     /**
      * Children are looked up in order and the first missing one ends the chain. tvLabel must exist

@@ -5,4 +5,7 @@ package app.dialog;
  * the manual input on it.
  */
 public interface AddRecordHeartRateListener {
+
+    /** Starts a heart-rate measurement (the first-use flag is cleared first). */
+    void onMeasureStart();
 }

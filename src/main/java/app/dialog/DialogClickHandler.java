@@ -45,9 +45,9 @@ public final class DialogClickHandler implements View.OnClickListener {
             if(ReceiverCompat.checkSelfPermission(home.requireActivity(), "android.permission.CAMERA") != 0) {
                // Both coroutines run in the fragment's lifecycle scope, so they are cancelled if
                // the fragment is destroyed.
-               LifecycleCoroutineScopes.getLifecycleScope(home).launch(new PermissionFragmentCoroutine(home, null));
+               LifecycleCoroutineScopes.getLifecycleScope(home).launchWhenStarted(new PermissionFragmentCoroutine(home, null));
             } else {
-               LifecycleCoroutineScopes.getLifecycleScope(home).launch(new ShowDialogCoroutine(home, null));
+               LifecycleCoroutineScopes.getLifecycleScope(home).launchWhenStarted(new ShowDialogCoroutine(home, null));
             }
          }
 

@@ -23,6 +23,8 @@ import app.bloodpressure.task.AppUtils;
  */
 public final class GotItDialog extends ViewBindingDialogFragment<HeartRateInfoDialogBinding> {
    public static final int DEFAULT_MODE;
+   /** Class-init reads of the callers; no meaning of their own. */
+   public static final int $r8$clinit = 0;
    public ScreenLifecycle listener;
 
    static {

@@ -31,7 +31,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 
 import app.ui.AppFactory;
 
-import fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import app.ui.handlers.ClickDispatcher;
 import handlers.DelayedAction;
@@ -52,6 +52,9 @@ public final class HeartRateInfoDialog extends ViewBindingDialogFragment<HeartRa
     
     public ArrayList labels;
     public static final int DEFAULT_VALUE2 = 0;
+    /** Class-init reads of the callers; no meaning of their own. */
+    public static final int DEFAULT_STATE = 0;
+    public static final int $r8$clinit = 0;
     
     public int gender = 0;
     

@@ -34,6 +34,9 @@ public final class PermissionDialogFragment extends ViewBindingDialogFragment<Fr
      */
     public boolean notifyOnDismiss = true;
     public static final int DEFAULT_VALUE3 = 0;
+    /** Class-init reads of the callers; no meaning of their own. */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int $r8$clinit = 0;
 
     @Override
     public final ViewBinding createBinding() {

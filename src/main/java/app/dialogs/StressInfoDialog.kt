@@ -18,7 +18,9 @@ import app.binding.BottomPanelPrimaryBinding
 import app.binding.ItemTextBubbleNewBinding
 import app.binding.LayoutStressItemBinding
 import app.heartrate.ui.FirstTimeUseCoroutine
-import app.heartrate.ui.Measure2Fragment
+import app.heartrate.ui.MeasureStressFragment as Measure2Fragment
+import app.prefs.SharedPrefStore
+import stress.StressRange
 import app.prefs.SharedPrefs
 import app.stress.StressRangeLookup
 import app.ui.handlers.ClickDispatcher
@@ -85,7 +87,7 @@ class StressInfoDialog : HiltBindingDialogFragment<BottomPanelPrimaryBinding>() 
         addDivider()
         //header "Stress level"
         addHeader(getString(R.string.label_str68_stress_level))
-        for (stressLevels in StressRangeLookup.ALL_LAZY.value) {
+        for (stressLevels in StressRangeLookup.ALL_LAZY.value as List<StressRange>) {
             LayoutStressItemBinding.inflate(LayoutInflater.from(context), null).apply {
                 // With no context the row is skipped rather than added.
                 context?.let {
@@ -192,13 +194,8 @@ class StressInfoDialog : HiltBindingDialogFragment<BottomPanelPrimaryBinding>() 
      * Lazy so that getString runs only after the fragment is attached.
      */
     private val stressIndexItems = lazy {
-        listOf(
-            Item(heading = ::getString, 0, res = R.string.label_str68_stress),
-            Item(heading = ::getString, 0, LEVEL_0_FROM_1_TO_49),
-            Item(heading = ::getString, 0, LEVEL_1_FROM_50_TO_99),
-            Item(heading = ::getString, 0, LEVEL_2_FROM_100_TO_150),
-            Item(heading = ::getString, 0, LEVEL_4_RED_THAN_150)
-        )
+        @Suppress("UNCHECKED_CAST")
+        (StressContentLambda(this, 0).invoke() as List<TextContent>)
 
     }
 
@@ -263,7 +260,7 @@ class StressInfoDialog : HiltBindingDialogFragment<BottomPanelPrimaryBinding>() 
      */
     override fun onDismiss(dialog: DialogInterface) {
         // Remember that the stress information has been shown
-        pref.prefs.edit().putBoolean(
+        (pref as SharedPrefStore).prefs.edit().putBoolean(
             "show_stress_information_at_measure", true
         )
             .apply()
@@ -274,7 +271,7 @@ class StressInfoDialog : HiltBindingDialogFragment<BottomPanelPrimaryBinding>() 
             if (parentFragment is Measure2Fragment) {
                 val foundLife = parentFragment as Measure2Fragment
                 foundLife.lifecycleScope.launch {
-                    app.heartrate.ui.FirstTimeUseCoroutine()
+                    app.heartrate.ui.FirstTimeUseCoroutine(foundLife)()
 
                 }
 
@@ -283,5 +280,9 @@ class StressInfoDialog : HiltBindingDialogFragment<BottomPanelPrimaryBinding>() 
 
         // Called last, after the flag is saved and the follow-up is launched.
         super.onDismiss(dialog)
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
     }
 }

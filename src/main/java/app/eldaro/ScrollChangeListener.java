@@ -15,7 +15,7 @@ import app.binding.TrackerHistoryBinding;
 import app.binding.TrackerLayoutBinding;
 import app.bloodpressure.history.BloodPressureTrackerFragment;
 import app.bloodsugar.detail.SugarTrackerFragment;
-import app.bloodsugar.ui.BloodSugarFragment;
+import app.bloodsugar.ui.TrackerSugarFragment;
 import app.bloodsugar.ui.DetailBloodSugarFragment;
 import app.bmi.ui2.TrackerBmiFragment;
 import app.prefs.SharedPrefStore;
@@ -80,25 +80,25 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             }
             case 2: {
                 DetailBloodSugarFragment fragment = (DetailBloodSugarFragment) target;
-                int i = DetailBloodSugarFragment.INIT_MARKER;
+                int i = DetailBloodSugarFragment.INITIAL_STATE;
                 vh.q_2.f(fragment, "this$0");
-                if (((SharedPrefStore) fragment.getPrefs()).isAdsEnabled()) {
+                if (((SharedPrefStore) fragment.getSharePref()).isAdsEnabled()) {
                     int height = ((ChartFragmentBinding) fragment.getBinding()).scrollContent.getHeight();
                     float f = (float) (((ChartFragmentBinding) fragment.getBinding()).scrollContent.getScrollY() + height)
                             / ((ChartFragmentBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                     // This is the same check as on the history screen, with a 0.5 threshold. Each
                     // screen keeps its own threshold (0.55, 0.5, 0.7), so changing one does not
                     // change the others.
-                    if (!((SharedPrefStore) fragment.getPrefs()).isPremium() && !fragment.hasLoadedReward && f >= 0.5F) {
+                    if (!((SharedPrefStore) fragment.getSharePref()).isPremium() && !fragment.hasLoadedReward && f >= 0.5F) {
                         fragment.hasLoadedReward = true;
-                        fragment.rewardTimer.start();
+                        fragment.timeout.start();
                     }
                 }
                 return;
             }
             case 3: {
-                BaseFragment fragment = (BloodSugarFragment) target;
-                int i = BloodSugarFragment.INIT_MARKER;
+                BaseFragment fragment = (TrackerSugarFragment) target;
+                int i = TrackerSugarFragment.DEFAULT_INDEX;
                 vh.q_2.f(fragment, "this$0");
                 int bottom = ((SugarBloodLayoutBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((SugarBloodLayoutBinding) fragment.getBinding()).scrollContent.getHeight();
@@ -111,7 +111,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             }
             case 4: {
                 BaseFragment fragment = (SugarTrackerFragment) target;
-                int i = SugarTrackerFragment.INIT_MARKER;
+                int i = SugarTrackerFragment.DEFAULT_TAB;
                 vh.q_2.f(fragment, "this$0");
                 int bottom = ((StatsDetailBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((StatsDetailBinding) fragment.getBinding()).scrollContent.getHeight();
@@ -132,16 +132,16 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                             / ((StatisticsBinding) activity.getBinding()).scrollContent.getChildAt(0).getBottom();
                     // With a threshold of 0.7, a 1000 px viewport and 2000 px of content, the
                     // timer starts once scrollY reaches 400.
-                    if (!((SharedPrefStore) activity.getPrefs()).isPremium() && !activity.hasLoadedReward && f >= 0.7F) {
-                        activity.hasLoadedReward = true;
-                        activity.rewardTimer.start();
+                    if (!((SharedPrefStore) activity.getPrefs()).isPremium() && !activity.isRewardLoaded && f >= 0.7F) {
+                        activity.isRewardLoaded = true;
+                        activity.timer.start();
                     }
                 }
                 return;
             }
             default: {
                 BaseFragment fragment = (TrackerBmiFragment) target;
-                int i = TrackerBmiFragment.INIT_MARKER;
+                int i = TrackerBmiFragment.DEFAULT_INDEX;
                 vh.q_2.f(fragment, "this$0");
                 int bottom = ((TrackerLayoutBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((TrackerLayoutBinding) fragment.getBinding()).scrollContent.getHeight();

@@ -1,6 +1,6 @@
 package app.heartrate5;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import ao.h0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +31,7 @@ public final class HeartRateStateHolder implements ImageAnalysis.Analyzer {
     public final CoroutineScope scope;
     public final i_2 lazyState;
 
-    public HeartRateStateHolder(MeasureHeartRateViewModel listener, LifecycleCoroutineScopeImpl scope) {
+    public HeartRateStateHolder(MeasureHeartRateViewModel listener, LifecycleCoroutineScope scope) {
         vh.q_2.f(listener, "listener");
         this.viewModel = listener;
         this.scope = scope;

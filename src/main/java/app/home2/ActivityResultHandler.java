@@ -19,7 +19,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         HomeFragment fragment = this.fragment;
         switch (i) {
@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int defaultValue = HomeFragment.DEFAULT_MODE;
                 vh.q_2.f(fragment, "this$0");
                 // -1 is RESULT_OK. Any other result code sets updateChecked.
-                if (result.a != -1) {
+                if (result.getResultCode() != -1) {
                     fragment.updateChecked = true;
                     return;
                 }
@@ -51,10 +51,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // True launches ShowDialogCoroutine and false launches CameraPermissionTask, both
                 // from the fragment's scope.
                 if (it.booleanValue()) {
-                    ao.z_2.j(fragment).b(new ShowDialogCoroutine(fragment, null));
+                    ao.z_2.j(fragment).launchWhenStarted(new ShowDialogCoroutine(fragment, null));
                     return;
                 } else {
-                    ao.z_2.j(fragment).b(new CameraPermissionTask(fragment, null));
+                    ao.z_2.j(fragment).launchWhenStarted(new CameraPermissionTask(fragment, null));
                     return;
                 }
         }

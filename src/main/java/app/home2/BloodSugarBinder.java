@@ -5,8 +5,8 @@ import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import app.binding.HomeLayoutBinding;
-import entity.BloodSugar;
-import entity.BloodSugarType;
+import model.BloodSugar;
+import model.BloodSugarType;
 import app.prefs.SharedPrefStore;
 import bloodsugar.range.BloodSugarRanges;
 import util.AppUtils;
@@ -58,7 +58,7 @@ public final class BloodSugarBinder extends mn.h_2 implements qn.p_2<Object, Obj
         Context context = homeFragment.getContext();
         // The level is chosen from the raw reading and unitFormat, not from the converted display
         // value. A null context clears the label instead of throwing.
-        textView2.setText(context != null ? context.getString(BloodSugarRanges.getLevelLabelRes(bloodSugar, this.unitFormat)) : null);
+        textView2.setText(context != null ? context.getString(BloodSugarRanges.getRangeLabelRes(bloodSugar, this.unitFormat)) : null);
         return hn.m_2.a;
     }
 

@@ -346,7 +346,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
         UpdateComponent component;
         // Builds the shared update component once
         synchronized (CompatUtils.class) {
-            if (CompatUtils.taskScheduler == null) {
+            if (CompatUtils.getTaskScheduler() == null) {
                 ComponentBuilder builder = new ComponentBuilder((Object) null);
                 // The component is kept in a static field, so it gets the application context
                 // rather than the activity, which would otherwise stay reachable after it is
@@ -354,9 +354,9 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
                 Context applicationContext = context.getApplicationContext();
                 Context moduleContext = applicationContext != null ? applicationContext : context;
                 builder.contextModule = new ContextModule(moduleContext, 5);
-                CompatUtils.taskScheduler = builder.build();
+                CompatUtils.setTaskScheduler(builder.build());
             }
-            component = CompatUtils.taskScheduler;
+            component = CompatUtils.getTaskScheduler();
         }
 
         AppUpdater updater = (AppUpdater) ((Provider) component.appUpdaterProvider).get();

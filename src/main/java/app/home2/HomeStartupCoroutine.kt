@@ -141,3 +141,11 @@ fun launchHomeStartup(f: HomeFragment) {
         f.homeStartup()
     }
 }
+
+/** The showcase's custom layout [layout]; [onInflated] runs once the library has inflated it. */
+private fun me.toptas.fancyshowcase.FancyShowCaseView.Builder.b(layout: Int, onInflated: () -> Unit) =
+    b(layout, object : me.toptas.fancyshowcase.listener.OnViewInflateListener {
+        override fun onViewInflated(view: View) {
+            onInflated()
+        }
+    })

@@ -36,7 +36,7 @@ import app.heartrate.ui.StressChartFragment
 import app.bloodsugar.ui.BloodSugarHistoryFragment
 import app.bloodsugar.ui.DetailBloodSugarFragment
 import app.bloodsugar.ui.TrackerSugarFragment
-import app.bloodsugar.detail.SugarTrackerFragment
+import app.bloodsugar.ui.TrackerSugarFragment as SugarTrackerFragment
 
 /**
  * Every kind shares this one lambda type. target and argument are cast per kind, and a mismatched

@@ -76,6 +76,33 @@ public final class CreatorFactory<T> implements Parcelable.Creator<T> {
             }
             case 21:
                 return (T) new AboutInfo(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
+            case 8: {
+                // (HEART) ChartData: rangeMin, rangeMax, count, width, height, point count, points.
+                int rangeMin = parcel.readInt();
+                int rangeMax = parcel.readInt();
+                int count = parcel.readInt();
+                float width = parcel.readFloat();
+                float height = parcel.readFloat();
+                int size = parcel.readInt();
+                ArrayList points = new ArrayList(size);
+                for (int i = 0; i < size; i++) {
+                    points.add(parcel.readInt());
+                }
+                return (T) new app.stress.model.ChartData(rangeMin, rangeMax, count, width, height, points);
+            }
+            case 9:
+                // (HEART) HeartRecord: heartRate, heartStatus, then its zone style.
+                return (T) new app.stress.model.HeartRecord(parcel.readInt(), parcel.readInt(),
+                        app.stress.model.AdviceStyle.CREATOR.createFromParcel(parcel));
+            case 10: {
+                // (HEART) HeartMeasurement: systolic, diastolic, pulse, oxygen, then its zone style.
+                int systolic = parcel.readInt();
+                int diastolic = parcel.readInt();
+                int pulse = parcel.readInt();
+                int oxygen = parcel.readInt();
+                return (T) new app.stress.model.HeartMeasurement(systolic, diastolic, pulse, oxygen,
+                        app.stress.model.AdviceStyle.CREATOR.createFromParcel(parcel));
+            }
             default:
                 throw new IllegalStateException("No creator for kind " + this.kind);
         }
@@ -96,6 +123,12 @@ public final class CreatorFactory<T> implements Parcelable.Creator<T> {
                 return (T[]) new TypePressure[size];
             case 21:
                 return (T[]) new AboutInfo[size];
+            case 8:
+                return (T[]) new app.stress.model.ChartData[size];
+            case 9:
+                return (T[]) new app.stress.model.HeartRecord[size];
+            case 10:
+                return (T[]) new app.stress.model.HeartMeasurement[size];
             default:
                 throw new IllegalStateException("No creator for kind " + this.kind);
         }

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.bloodpressure.task.AppUtils;
+import util.AppUtils;
 
 public final class DateFormatter {
 

@@ -17,7 +17,7 @@ import app.callback.ClickListener;
  */
 public final class PermissionsListener implements MultiplePermissionsListener {
 
-    public final ClickListener callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public PermissionsListener(NotificationClickHandler handler) {
         this.callback = handler;

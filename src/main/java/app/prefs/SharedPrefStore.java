@@ -265,10 +265,6 @@ public final class SharedPrefStore implements SharedPrefs {
         return isVip();
     }
 
-    public boolean getIsVip() {
-        return isVip();
-    }
-
     /**
      * Ads (and the reward timer on the detail screens) only run for users who have not paid.
      */
@@ -307,8 +303,9 @@ public final class SharedPrefStore implements SharedPrefs {
         return this.prefs.getInt("type_heart_rate_unit", 0);
     }
 
+    /** The BMI screens' weight unit: lb when the BMI unit is the imperial one (isInitBmi). */
     public boolean isWeightUnitLbs() {
-        return this.prefs.getBoolean("is_unit_weight_lbs", false);
+        return isInitBmi();
     }
 
     public void markHomeTutorialShown() {

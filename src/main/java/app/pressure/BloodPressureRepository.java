@@ -14,7 +14,7 @@ import app.model.ValueHolder;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import preferences.BooleanPreferenceWriter;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
@@ -204,7 +204,7 @@ public abstract class BloodPressureRepository {
         Pair defaultRange = new Pair(zero, zero);
         // from the first reading's time to one day after the last reading's time
         return !listReading.isEmpty()
-                ? new Pair(Long.valueOf(((BloodPressureRecord) listReading.get(0)).date), Long.valueOf(((BloodPressureRecord) BooleanPreferenceWriter.elementAt(listReading, 1)).date + 86400000L))
+                ? new Pair(Long.valueOf(((BloodPressureRecord) listReading.get(0)).date), Long.valueOf(((BloodPressureRecord) CollectionsKt.last(listReading)).date + 86400000L))
                 : defaultRange;
     }
 
@@ -248,19 +248,19 @@ public abstract class BloodPressureRepository {
 
     public static TypePressure levelOf(BloodPressureRecord bloodPressure) {
         AppUtils.checkParameterNotNull(bloodPressure, "bloodPressure");
-        int diastolic = bloodPressure.diastolic;
-        if (diastolic <= 180) {
-            int systolic = bloodPressure.systolic;
-            if (systolic <= 120) {
-                return diastolic < 140 && systolic < 90
-                        ? (130 <= diastolic && diastolic < 140) || (80 <= systolic && systolic < 90)
+        int systolic = bloodPressure.systolic;
+        if (systolic <= 180) {
+            int diastolic = bloodPressure.diastolic;
+            if (diastolic <= 120) {
+                return systolic < 140 && diastolic < 90
+                        ? (130 <= systolic && systolic < 140) || (80 <= diastolic && diastolic < 90)
                                 ? stage1Level
-                                : (120 <= diastolic && diastolic < 130) && systolic < 80 ? elevatedLevel :
-                                        diastolic >= 90 && systolic >= 60 ? normalLevel : hypotensionLevel
+                                : (120 <= systolic && systolic < 130) && diastolic < 80 ? elevatedLevel :
+                                        systolic >= 90 && diastolic >= 60 ? normalLevel : hypotensionLevel
                         : stage2Level;
             }
         }
-        // Reached when diastolic is above 180 or systolic is above 120; these inputs are classed
+        // Reached when systolic is above 180 or diastolic is above 120; these inputs are classed
         // as crisis before any other rule runs.
         return crisisLevel;
     }

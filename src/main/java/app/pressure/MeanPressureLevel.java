@@ -18,9 +18,9 @@ public abstract class MeanPressureLevel {
             new MeanArterialPressure(R.string.label_str68_high, R.color.primary15, 0);
 
     public static MeanArterialPressure levelOf(BloodPressureRecord bloodPressure) {
-        int systolic = bloodPressure.systolic;
+        int diastolic = bloodPressure.diastolic;
         // lower reading plus a third of the difference between the two readings
-        int result = ((bloodPressure.diastolic - systolic) / 3) + systolic;
+        int result = ((bloodPressure.systolic - diastolic) / 3) + diastolic;
         MeanArterialPressure selectedPressure;
         // Below 80 is low, above 99 is high, and 80 to 99 inclusive is normal.
         if (result < 80) {

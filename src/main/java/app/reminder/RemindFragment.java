@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ReminderAdapter;
+import adapters.ReminderAdapter;
 
 import analytics.AnalyticsEvents;
 
@@ -50,7 +50,7 @@ import app.home2.ViewModelLookup;
 
 import app.reminder2.TypeSelectedListener;
 
-import model.DeleteReminderEvent;
+import reminderevents.ReminderDeleteEvent;
 
 import app.bmi.dialog.IndexedFunctionAdapter;
 
@@ -117,8 +117,8 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
             ReminderAdapter reminderAdapter2 = this.reminderAdapter;
             if (reminderAdapter2 != null) {
                 // Kind 0 opens a tapped reminder; kind 1 handles its on/off switch.
-                reminderAdapter2.onItemClick = new ReminderCallback(this, 0);
-                reminderAdapter2.onSwitchClick = new ReminderCallback(this, 1);
+                reminderAdapter2.clickListener = new ReminderCallback(this, 0);
+                reminderAdapter2.deleteListener = new ReminderCallback(this, 1);
             } else {
                 AppUtils.throwUninitialized("reminderAdapter");
                 throw null;
@@ -140,13 +140,13 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
         // repeatTimes adds one reminder (kind 3), and reminders updates one (kind 4).
         LiveData d = getRemindViewModel().saveState;
         ReminderCallback listCallback = new ReminderCallback(this, 2);
-        d.e(this, new IndexedFunctionAdapter(20, listCallback));
+        d.observe(this, new IndexedFunctionAdapter(20, listCallback));
         LiveData d2 = getRemindViewModel().repeatTimes;
         ReminderCallback repeatFun = new ReminderCallback(this, 3);
-        d2.e(this, new IndexedFunctionAdapter(20, repeatFun));
+        d2.observe(this, new IndexedFunctionAdapter(20, repeatFun));
         LiveData d3 = getRemindViewModel().reminders;
         ReminderCallback observerFun = new ReminderCallback(this, 4);
-        d3.e(this, new IndexedFunctionAdapter(20, observerFun));
+        d3.observe(this, new IndexedFunctionAdapter(20, observerFun));
     }
 
     public final RemindViewModel getRemindViewModel() {
@@ -166,7 +166,7 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onDeleteReminder(DeleteReminderEvent event) {
+    public final void onDeleteReminder(ReminderDeleteEvent event) {
         AppUtils.checkParameterNotNull(event, "event");
         getRemindViewModel().loadReminders();
     }
@@ -208,7 +208,7 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final ClickCallback provideBinding() {
         // Inflated with no parent, so the root gets no layout params from a container.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_remind, null, false);
         // i always holds the id currently being looked up, so the exception names the first

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ao.h0_2;
 
-import adapter.ReminderAdapter;
+import adapters.ReminderAdapter;
 
 import binding.ClickCallback;
 
@@ -92,7 +92,7 @@ public final class ReminderCallback extends KotlinLambda implements ClickListene
                         AppUtils.checkNotNullMessage(layoutEmpty2, "binding.layoutEmpty");
                         layoutEmpty2.setVisibility(0);
                     }
-                    fragment.getRemindViewModel().mutableRepeatTimes.j(null);
+                    fragment.getRemindViewModel().mutableRepeatTimes.setValue(null);
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class ReminderCallback extends KotlinLambda implements ClickListene
                         throw null;
                     }
                     // Only the matching row changes, yet the empty state is checked again below.
-                    reminderAdapter3.updateItem(reminder);
+                    reminderAdapter3.updateReminder(reminder);
                     ReminderAdapter reminderAdapter4 = fragment.reminderAdapter;
                     if (reminderAdapter4 == null) {
                         AppUtils.throwUninitialized("reminderAdapter");
@@ -118,7 +118,7 @@ public final class ReminderCallback extends KotlinLambda implements ClickListene
                         AppUtils.checkNotNullMessage(layoutEmpty4, "binding.layoutEmpty");
                         layoutEmpty4.setVisibility(0);
                     }
-                    fragment.getRemindViewModel().mutableReminders.j(null);
+                    fragment.getRemindViewModel().mutableReminders.setValue(null);
                     return;
                 }
                 return;
@@ -156,7 +156,7 @@ public final class ReminderCallback extends KotlinLambda implements ClickListene
                 if (reminderAdapter != null) {
                     // The list is replaced in full, so the whole data set is notified rather than
                     // single items.
-                    reminderAdapter.dataLoaded = true;
+                    reminderAdapter.initialLoad = true;
                     ArrayList arrayList2 = reminderAdapter.reminders;
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);

@@ -2,39 +2,26 @@ package app.reminder2
 
 import android.content.Context
 import app.binding.CreateReminderBinding
-import app.ui.base.ViewBindingFragment
+import app.ui.base.ViewBindingDialogFragment
 import app.reminder3.ReminderType
 
 /**
  * Each button reports one ReminderType to the listener and then dismisses.
  */
-class CreateReminderDialog : ViewBindingFragment<CreateReminderBinding>() {
+class CreateReminderDialog : ViewBindingDialogFragment<CreateReminderBinding>() {
 
-    private var listener: TypeSelectedListener? = null
+    @JvmField
+    var listener: TypeSelectedListener? = null
     override fun createBinding(): CreateReminderBinding {
         return CreateReminderBinding.inflate(layoutInflater)
     }
     override fun initListeners() {
-        binding.btnBlood.setOnClickListener {
-            listener?.onTypeSelected(ReminderType.BLOOD_PRESSURE)
-            dismiss()
-        }
-        binding.btnHeart.setOnClickListener {
-            listener?.onTypeSelected(ReminderType.HEART_RATE)
-            dismiss()
-        }
-        binding.btnBloodSugar.setOnClickListener {
-            listener?.onTypeSelected(ReminderType.BLOOD_SUGAR)
-            dismiss()
-        }
-        binding.btnMedicine.setOnClickListener {
-            listener?.onTypeSelected(ReminderType.MEDICINE)
-            dismiss()
-        }
-        binding.btnCustom.setOnClickListener {
-            listener?.onTypeSelected(ReminderType.CUSTOM)
-            dismiss()
-        }
+        // One listener class for the five buttons, told apart by index (see ReminderTypeClickListener).
+        binding.btnMedicine.setOnClickListener(ReminderTypeClickListener(this, 0))
+        binding.btnCustom.setOnClickListener(ReminderTypeClickListener(this, 1))
+        binding.btnBlood.setOnClickListener(ReminderTypeClickListener(this, 2))
+        binding.btnHeart.setOnClickListener(ReminderTypeClickListener(this, 3))
+        binding.btnBloodSugar.setOnClickListener(ReminderTypeClickListener(this, 4))
     }
 
     override fun onAttach(context: Context) {
@@ -51,5 +38,10 @@ class CreateReminderDialog : ViewBindingFragment<CreateReminderBinding>() {
                 e.printStackTrace()
             }
         }
+    }
+
+    companion object {
+        /** Kept for the Java click listener, which reads it before each type. */
+        const val INITIAL_CODE = 0
     }
 }

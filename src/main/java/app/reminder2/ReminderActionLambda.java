@@ -6,7 +6,6 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.PopBackStackState;
 
 import app.binding.ConstraintFrameBinding;
 import app.splash.coroutines.MarkFirstConfigDoneCoroutine;
@@ -20,7 +19,7 @@ import com.torvozo.bloodsugarpro.stress.StressActivity;
 import companions.ActivityCompanions;
 import coroutine.launch.CoroutineLauncher;
 import coroutine.scope.LifecycleCoroutineScopes;
-import detail.BloodSugarDetailActivity;
+import navigation.BloodSugarDetailActivity;
 import functions.Function0;
 import heartrate.ui2.NewHrStressRecordFragment;
 import holder.ValueHolder;
@@ -65,7 +64,7 @@ public final class ReminderActionLambda extends KotlinLambda implements Function
             StressRange range = (StressRange) this.payload;
             // Only action 4 returns a value instead of Unit: bounds taken from the range's min and
             // max.
-            return new IntRange(range.min, range.max, 1);
+            return new IntRange(range.minValue, range.maxValue);
          case 5:
             this.runAction();
             break;
@@ -81,13 +80,13 @@ public final class ReminderActionLambda extends KotlinLambda implements Function
          case 0: {
             ReminderAddDialogFragment fragment = (ReminderAddDialogFragment) this.payload;
             // The toast runs in the fragment's lifecycle scope, so it stays tied to that fragment.
-            LifecycleCoroutineScopes.getLifecycleScope(fragment).launchWhenReady(new DuplicateRecordToast(fragment, null));
+            LifecycleCoroutineScopes.getLifecycleScope(fragment).launchWhenStarted(new DuplicateRecordToast(fragment, null));
             break;
          }
          case 1: {
             Context context = (SetUnitActivity) this.payload;
             int companion = MainActivity.COMPANION;
-            context.startActivity(BloodSugarDetailActivity.createIntent(context, false, 6));
+            context.startActivity(BloodSugarDetailActivity.mainIntent((Activity) context, false, 6));
             break;
          }
          case 2: {
@@ -103,22 +102,22 @@ public final class ReminderActionLambda extends KotlinLambda implements Function
          case 3: {
             StressActivity activity = (StressActivity) this.payload;
             // Nothing happens while the activity is paused, including the showDetail reset.
-            if (!activity.isPaused) {
+            if (!activity.getStateSaved()) {
                activity.showDetail = false;
-               FragmentController controller = activity.mFragments;
+               FragmentManager controller = activity.getSupportFragmentManager();
                // Any record fragment is removed by its class-name tag before the heart-rate
                // fragment is added to the same frame.
-               Fragment fragment = controller.getSupportFragmentManager().findFragmentByTag(NewHrStressRecordFragment.class.getSimpleName());
+               Fragment fragment = controller.findFragmentByTag(NewHrStressRecordFragment.class.getSimpleName());
                if (fragment != null) {
                   SharedUtils.removeFragment(fragment);
                }
 
-               ArrayList backStack = controller.getSupportFragmentManager().mBackStack;
+               int backStack = controller.getBackStackEntryCount();
                // Pops only when there is at least one back-stack entry. Id -1 with flags 0 pops
                // just the top entry.
-               if (backStack != null && backStack.size() >= 1) {
-                  FragmentManager manager = controller.getSupportFragmentManager();
-                  manager.enqueueAction(new PopBackStackState(manager, -1, 0), false);
+               if (backStack >= 1) {
+                  FragmentManager manager = controller;
+                  manager.popBackStack();
                }
 
                SharedUtils.addFragment(activity, activity.createHeartRateFragment(), ((ConstraintFrameBinding) activity.getBinding()).frameView.getId());

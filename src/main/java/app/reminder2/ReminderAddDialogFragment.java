@@ -24,7 +24,7 @@ import app.fragment.OwnerStoreSupplier;
 import app.home2.ViewModelLookup;
 import app.util.collection.Reflection;
 import com.blood.sugar.diabetes.tracker.R;
-import com.bumptech.glide.ViewModelFactories;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.google.android.gms.internal.play_billing.SharedUtils;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Run;
@@ -60,7 +60,7 @@ public final class ReminderAddDialogFragment extends HiltBindingDialogFragment<D
       // the owner producer.
       ViewModelLookup ownerProducer = new ViewModelLookup(this, 2);
       Lazy owner = SharedUtils.lazyOf(new FragmentOwnerProducer(ownerProducer, 19));
-      this.viewModelDelegate = ViewModelFactories.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderAddNew2ViewModel.class), new OwnerStoreSupplier(owner, 18), new OwnerExtrasSupplier(owner, 18), new FragmentFactoryLambda(this, owner, 18));
+      this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderAddNew2ViewModel.class), new OwnerStoreSupplier(owner, 18), new OwnerExtrasSupplier(owner, 18), new FragmentFactoryLambda(this, owner, 18));
    }
 
    @Override

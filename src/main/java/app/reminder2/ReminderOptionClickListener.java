@@ -38,7 +38,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                 vh.q_2.f(fragment, "this$0");
                 // The picker opens only after reminderState holds a reminder.
                 if (((Reminder) fragment.getViewModel().reminderState.getValue()) != null) {
-                    new TimePickerFragment().G(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
+                    new TimePickerFragment().show(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
                 }
                 break;
             case 1:

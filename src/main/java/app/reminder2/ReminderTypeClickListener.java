@@ -31,8 +31,8 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
                     ReminderType type = ReminderType.MEDICINE;
                     typeSelectedListener.onTypeSelected(type);
                 }
-                // fragment.I() runs even when no listener is set, so the type is simply dropped.
-                fragment.I();
+                // fragment.dismiss() runs even when no listener is set, so the type is simply dropped.
+                fragment.dismiss();
                 break;
             case 1:
                 int i3 = CreateReminderDialog.INITIAL_CODE;
@@ -42,7 +42,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
                     ReminderType type2 = ReminderType.CUSTOM;
                     typeSelectedListener2.onTypeSelected(type2);
                 }
-                fragment.I();
+                fragment.dismiss();
                 break;
             case 2:
                 int i4 = CreateReminderDialog.INITIAL_CODE;
@@ -52,7 +52,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
                     ReminderType type3 = ReminderType.BLOOD_PRESSURE;
                     typeSelectedListener3.onTypeSelected(type3);
                 }
-                fragment.I();
+                fragment.dismiss();
                 break;
             case 3:
                 int i5 = CreateReminderDialog.INITIAL_CODE;
@@ -62,7 +62,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
                     ReminderType type4 = ReminderType.HEART_RATE;
                     typeSelectedListener4.onTypeSelected(type4);
                 }
-                fragment.I();
+                fragment.dismiss();
                 break;
             // Every index outside 0 to 3, negatives included, lands here and selects BLOOD_SUGAR
             // instead of failing.
@@ -74,7 +74,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
                     ReminderType type5 = ReminderType.BLOOD_SUGAR;
                     typeSelectedListener5.onTypeSelected(type5);
                 }
-                fragment.I();
+                fragment.dismiss();
                 break;
         }
     }

@@ -32,9 +32,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ReminderBaseViewModel this$0;
     public final Time $time;
-    public final qn.a_2 onDuplicate;
+    public final kotlin.jvm.functions.Function0 onDuplicate;
 
-    public AddTimeToRemindCoroutine(ReminderBaseViewModel reminderBaseViewModel, Time time, qn.a_2 function0, Continuation continuation) {
+    public AddTimeToRemindCoroutine(ReminderBaseViewModel reminderBaseViewModel, Time time, kotlin.jvm.functions.Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.this$0 = reminderBaseViewModel;
         this.$time = time;
@@ -83,7 +83,7 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2<Obj
         }
         // For a duplicate only the callback runs. The list and state are left unchanged.
         if (z) {
-            this.onDuplicate.a();
+            this.onDuplicate.invoke();
             return unit;
         }
         times.add(this.$time);

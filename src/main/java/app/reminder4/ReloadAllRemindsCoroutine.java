@@ -50,7 +50,7 @@ public final class ReloadAllRemindsCoroutine extends mn.h_2 implements qn.p_2<Ob
             repository.scheduleReminder(reminder);
         }
         // Posts a new list copy, so observers get an instance separate from the repository's list.
-        viewModel.mutableSaveState.k(new ArrayList<>(arrayList));
+        viewModel.mutableSaveState.postValue(new ArrayList<>(arrayList));
         return hn.m_2.a;
     }
 }

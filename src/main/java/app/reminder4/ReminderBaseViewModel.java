@@ -68,7 +68,7 @@ public abstract class ReminderBaseViewModel extends BaseViewModel {
         this.detailsChanged = this.mutableSaved;
     }
 
-    public final void addTime(Time time, qn.a_2 onDuplicate) {
+    public final void addTime(Time time, kotlin.jvm.functions.Function0 onDuplicate) {
         // Runs in this view model's scope. Duplicate checking and sorting happen in the coroutine.
         CoroutineLauncher.launch(CursorUtils.scopeOf(this), null, new AddTimeToRemindCoroutine(this, time, onDuplicate, null), 3);
     }

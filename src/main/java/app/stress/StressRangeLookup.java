@@ -14,6 +14,8 @@ public abstract class StressRangeLookup {
     public static final LazyValue DEFAULT_LAZY;
     public static final LazyValue LOW_LAZY;
     public static final LazyValue MEDIUM_LAZY;
+    /** ALL_LAZY under the name the advice view reads. */
+    public static final LazyValue rangesDelegate;
 
     static {
         StressRangeKind stressRangeKind = StressRangeKind.RANGE_LOW;
@@ -24,6 +26,7 @@ public abstract class StressRangeLookup {
         DEFAULT_LAZY = new LazyValue(stressRangeKind3);
         StressRangeKind stressRangeKind4 = StressRangeKind.RANGE_ALL;
         ALL_LAZY = new LazyValue(stressRangeKind4);
+        rangesDelegate = ALL_LAZY;
     }
 
     // Returns the range containing the value, or the high range if none does.

@@ -2,9 +2,9 @@ package app.tabs
 
 /**
  * Pages of the main screen's blood sugar tab (BloodSugarTrackerFragment), as TabFragmentAdapter
- * codes: 14 the tracker (SugarTrackerFragment), 11 the history (BloodSugarHistoryFragment).
+ * codes: 10 the tracker (TrackerSugarFragment), 11 the history (BloodSugarHistoryFragment).
  */
 object TrackerTabs {
     @JvmField
-    val pages: List<Int> = listOf(14, 11)
+    val pages: List<Int> = listOf(10, 11)
 }

@@ -549,19 +549,19 @@ class TaskRunnable(
                 val showCase6 = rootView.findViewById<View>(ViewIds.cslShowCaseView6) as ConstraintLayout
                 val showCase7 = rootView.findViewById<View>(ViewIds.cslShowCaseView7) as ConstraintLayout
                 val skipButton = rootView.findViewById<View>(ViewIds.btn_skip_tutorial) as TextView
-                if (fancyShowCaseView == activity.fancyView1) {
+                if (fancyShowCaseView == activity.tutorialBtnShare) {
                     showCase1.visibility = View.VISIBLE
-                } else if (fancyShowCaseView == activity.fancyView2) {
+                } else if (fancyShowCaseView == activity.tutorialBtnEdit) {
                     showCase2.visibility = View.VISIBLE
-                } else if (fancyShowCaseView == activity.fancyView3) {
+                } else if (fancyShowCaseView == activity.tutorialBtnDelete) {
                     showCase3.visibility = View.VISIBLE
-                } else if (fancyShowCaseView == activity.fancyView4) {
+                } else if (fancyShowCaseView == activity.tutorialResult) {
                     showCase4.visibility = View.VISIBLE
-                } else if (fancyShowCaseView == activity.fancyView5) {
+                } else if (fancyShowCaseView == activity.tutorialCmt) {
                     showCase5.visibility = View.VISIBLE
-                } else if (fancyShowCaseView == activity.fancyView6) {
+                } else if (fancyShowCaseView == activity.tutorialTime) {
                     showCase6.visibility = View.VISIBLE
-                } else if (fancyShowCaseView == activity.fancyView7) {
+                } else if (fancyShowCaseView == activity.tutorialAdvice) {
                     showCase7.visibility = View.VISIBLE
                 }
                 showCase1.setOnClickListener(BmiDetailClickListener(activity, 1))

@@ -11,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,9 +35,6 @@ public final class AppUtils {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    public static boolean containsNativeItem(List<?> listData) {
-        return app.common.AppUtils.containsNativeItem(listData);
-    }
 
     public static void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
@@ -74,9 +70,6 @@ public final class AppUtils {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    public static boolean isNativeListEmpty() {
-        return app.common.AppUtils.isNativeListEmpty();
-    }
 
     /**
      * Shows the dialog over the fragment, in its child fragment manager.

@@ -94,6 +94,11 @@ public abstract class AdViewModel extends BaseViewModel {
         }
     }
 
+    /** loadInterstitialAd under the name the stress screen calls (the loaded ad is then shown). */
+    public static void showAdInterstitial(AdLoaderBase mode) {
+        loadInterstitialAd(mode);
+    }
+
     public final void postRefreshEvent() {
         EventBus.getDefault().post(AdEventBus.INSTANCE);
     }

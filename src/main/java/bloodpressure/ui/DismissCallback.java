@@ -38,7 +38,7 @@ import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
 import com.torvozo.bloodsugarpro.heartrate.activities.TrackerHeartRateActivity;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
-import advice.AdviceIntentFactory;
+import ee.AdviceIntentFactory;
 import launch.MultiModeDelegate;
 import heartrate.ui2.HeartRateChartFragment;
 import heartrate.ui2.HeartRateHistoryFragment2;

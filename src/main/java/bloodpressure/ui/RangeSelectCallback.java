@@ -31,7 +31,7 @@ import app.prefs.SharedPrefStore;
 
 import order.OrderRecord;
 
-import bmi.BmiOrder;
+import bmimodel.BmiOrder;
 
 import qn.q_2;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * One callback serves many screens. callbackId picks the branch, and target and payload must match
  * the types that branch casts to, or a ClassCastException follows at pick time.
  */
-public final class RangeSelectCallback extends j_2 implements q_2 {
+public final class RangeSelectCallback extends j_2 implements q_2, app.callback.ItemClickCallback {
     public final int callbackId;
     public final Object target;
     public final Object payload;
@@ -176,7 +176,7 @@ public final class RangeSelectCallback extends j_2 implements q_2 {
                     BmiOrder orderRange = (BmiOrder) payload;
                     orderRange.startTime = startMs;
                     orderRange.endTime = endMs;
-                    orderRange.rangeType = 0;
+                    orderRange.type = 0;
                     ((SharedPrefStore) weightBmiActivity.getSharePref()).edit().putLong("heart_start_bmi", startMs).apply();
                     ((SharedPrefStore) weightBmiActivity.getSharePref()).edit().putLong("heart_end_bmi", endMs).apply();
                     weightBmiActivity.getViewModel().updateOrder(orderRange);
@@ -190,11 +190,11 @@ public final class RangeSelectCallback extends j_2 implements q_2 {
                     BmiOrder order6 = (BmiOrder) payload;
                     order6.startTime = startMs;
                     order6.endTime = endMs;
-                    order6.rangeType = 0;
+                    order6.type = 0;
                     detailAnalysisBmiActivity.getViewModel().updateOrder(order6);
-                    // currentOrder is assigned only after updateOrder, so during that call it
+                    // order is assigned only after updateOrder, so during that call it
                     // still holds the previous order.
-                    detailAnalysisBmiActivity.getViewModel().currentOrder = order6;
+                    detailAnalysisBmiActivity.getViewModel().order = order6;
                     return;
                 }
             case 9:
@@ -206,7 +206,7 @@ public final class RangeSelectCallback extends j_2 implements q_2 {
                     BmiOrder order7 = (BmiOrder) payload;
                     order7.startTime = startMs;
                     order7.endTime = endMs;
-                    order7.rangeType = 0;
+                    order7.type = 0;
                     ((SharedPrefStore) selectedBmiFragment.getSharePref()).edit().putLong("heart_start_bmi", startMs).apply();
                     ((SharedPrefStore) selectedBmiFragment.getSharePref()).edit().putLong("heart_end_bmi", endMs).apply();
                     selectedBmiFragment.getViewModel().updateOrder(order7);

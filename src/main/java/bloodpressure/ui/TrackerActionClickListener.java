@@ -52,7 +52,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 // timeFilterView was set active just above, and DismissCallback type 0 clears it,
                 // so keep the two paired.
                 PopupWindow window = new PopupWindow(popupView, view.getMeasuredWidth(), -2, true);
-                Object o = activity.getViewModel().orderData.d();
+                Object o = activity.getViewModel().orderData.getValue();
                 q_2.c(o);
                 // The range listeners all edit the record returned by OrderRecord.copy, not the
                 // value held in orderData. That value must already be loaded here.

@@ -29,6 +29,10 @@ class BloodSugarTypeAdapter : RecyclerView.Adapter<c1_2>() {
         notifyDataSetChanged()
     }
 
+    /** The same as setBloodSugarTypes, for the callers holding an untyped list ("all types" first). */
+    @Suppress("UNCHECKED_CAST")
+    fun submitItems(list: List<Any?>) = setBloodSugarTypes(list.filterNotNull() as List<AppModel>)
+
     override fun getItemViewType(position: Int): Int {
         // AddRecordItem rows get type 0 and the all-types holder. Everything else gets type 1, and
         // g treats non-BloodSugarType items as the all-types row, so items should hold only these

@@ -1,66 +1,53 @@
 package bloodsugar.adapter
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding
-import c0.h_2
 import model.RangeHeadItem
 import model.RangeMessageItem
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
-import s2.c1_2
-import s2.e0_2
 
-class RecommendAdapter : e0_2() {
+/**
+ * The advice list of a blood sugar level: RangeHeadItem rows are headers, RangeMessageItem rows
+ * are advice lines, anything else an empty row.
+ */
+class RecommendAdapter : RecyclerView.Adapter<RecommendAdapter.RowHolder>() {
+
+    class RowHolder(val binding: ListItemBinding, val kind: Int) : RecyclerView.ViewHolder(binding.getRoot())
 
     val items: ArrayList<Any> = ArrayList()
 
+    override fun getItemCount(): Int = items.size
 
-    override fun a(): Int = items.size
-
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // RangeHeadItem is type 0 (header), RangeMessageItem is type 2 (content), and anything
         // else is type 1, which shows as an empty row.
-        return if(items[position] is RangeMessageItem) 2 else if(items[position] is RangeHeadItem) 0 else 1
+        return if (items[position] is RangeMessageItem) 2 else if (items[position] is RangeHeadItem) 0 else 1
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): c1_2 {
-        return if(viewType == 0) {
-            val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_header_new, parent, false)
-            var i = R.id.tv_header
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        if (viewType == 0) {
+            val inflate = inflater.inflate(R.layout.item_header_new, parent, false)
             // The header layout is bound by hand. A missing tv_header throws right away, naming
             // the resource, instead of failing later when the row is bound.
-            val textView: SizeTextView16? = h_2.u(inflate, R.id.tv_header) as SizeTextView16?
-            if (textView != null) {
-                RecommendHeaderViewHolder(
-                    ListItemBinding(
-                        inflate as LinearLayout,
-                        textView,
-                        3
-                    )
-                )
-            }
-            else throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(i)}")
-
-        } else if(viewType == 1) EmptyViewHolder(ListItemBinding.inflateContent(LayoutInflater.from(parent.context), parent))
-        else RecommendContentViewHolder(ListItemBinding.inflateContent(LayoutInflater.from(parent.context), parent))
+            val textView = inflate.findViewById<SizeTextView16?>(R.id.tv_header)
+                ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.tv_header)}")
+            return RowHolder(ListItemBinding(inflate as LinearLayout, textView, 3), 0)
+        }
+        return RowHolder(ListItemBinding.inflateContent(inflater, parent as RecyclerView), viewType)
     }
 
-    override fun g(holder: c1_2, position: Int) {
-        // Branches follow the holder class, so each casts items[position] to the item kind that c
-        // assigned to that view type.
-        if(holder is RecommendContentViewHolder) {
-            val recommendContentViewHolder: RecommendContentViewHolder = holder
-            val rangeMessageItem: RangeMessageItem = items[position] as RangeMessageItem
-           (holder.binding.child as SizeTextView14).setText(recommendContentViewHolder.a.context.getString(rangeMessageItem.textResId))
-        } else if (holder is RecommendHeaderViewHolder) {
-            val recommendHeaderViewHolder: RecommendHeaderViewHolder = holder
-            val rangeHeadItem: RangeHeadItem = items[position] as RangeHeadItem
-            (holder.binding.child as SizeTextView16).setText(recommendHeaderViewHolder.a.context.getString(rangeHeadItem.textResId))
-        } else {
-            ((holder as EmptyViewHolder).binding.child as SizeTextView14).setText("")
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+        val context = holder.itemView.context
+        when (holder.kind) {
+            2 -> (holder.binding.child as SizeTextView14).text = context.getString((items[position] as RangeMessageItem).textResId)
+            0 -> (holder.binding.child as SizeTextView16).text = context.getString((items[position] as RangeHeadItem).textResId)
+            else -> (holder.binding.child as SizeTextView14).text = ""
         }
     }
 }

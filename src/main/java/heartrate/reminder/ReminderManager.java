@@ -191,7 +191,7 @@ public final class ReminderManager {
      */
     public final Reminder getReminderById(long id) {
         AppDaoImpl repository = this.repository;
-        AppFactory converters = repository.converter;
+        app.database.ReminderConverter converters = repository.converter;
         // The argument count 1 matches the single placeholder bound below.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminder where id =?", 1);
         query.bindLong(1, id);
@@ -249,7 +249,7 @@ public final class ReminderManager {
      */
     public final ArrayList<Reminder> getAllReminders() {
         AppDaoImpl repository = this.repository;
-        AppFactory converters = repository.converter;
+        app.database.ReminderConverter converters = repository.converter;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminder", 0);
         RoomDatabase database = repository.database;
         database.assertNotSuspendingTransaction();

@@ -13,7 +13,7 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateDetailViewModel;
 
 import rewarded.AdLoaderBase;
 import app.viewmodel.AdViewModel;
-import app.advice.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import app.binding.PressureStatsBinding;
 import records.HeartRateRecordWrapper;
 import app.heartrate.chart.HeartRateDetailLoader;
@@ -228,7 +228,7 @@ public final class DetailUiLambda extends KotlinLambda implements ClickListener 
             case 10: {
                 StressChartData stressChartData = (StressChartData) obj;
                 // The chart range update runs in the fragment's lifecycle scope.
-                LifecycleCoroutineScopes.lifecycleScope(fragment).launch(new ChartRangeUpdateJob(fragment, stressChartData, null));
+                LifecycleCoroutineScopes.lifecycleScope(fragment).launchWhenStarted(new ChartRangeUpdateJob(fragment, stressChartData, null));
                 break;
             }
             case 11: {

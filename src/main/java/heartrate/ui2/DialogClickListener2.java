@@ -74,12 +74,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
                 // Timestamp, bpm and type come from the screen. Mode and source are always reset
                 // to 0 and isManual set to true, for new and edited records alike.
-                bloodPressureRecord.timestamp = heartRateManualFragment.calendar.getTimeInMillis();
-                bloodPressureRecord.bpm = heartRateManualFragment.selectedBpm;
+                bloodPressureRecord.date = heartRateManualFragment.calendar.getTimeInMillis();
+                bloodPressureRecord.pulse = heartRateManualFragment.selectedBpm;
                 bloodPressureRecord.type = heartRateManualFragment.heartRateType;
                 bloodPressureRecord.mode = 0;
                 bloodPressureRecord.source = 0;
-                bloodPressureRecord.isManual = true;
+                bloodPressureRecord.isManually = true;
                 // The save runs in a fresh main-dispatcher scope, not tied to the fragment's
                 // lifecycle.
                 CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.main), null, new LoadDataSuspend(bloodPressureRecord, heartRateManualFragment, null), 3);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.bloodpressure.task.AppUtils;
 import app.heartrate2.HeartRateRepository;
-import app.prefs.SharePrefStore;
+import app.prefs.SharedPrefStore;
 import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.LoadingDialogFragment;
 import app.util.collection.KotlinLambda;
@@ -21,7 +21,7 @@ import app.viewmodel.AdViewModel;
 import app.stress.model.AdviceStyle;
 import app.stress.model.StressChartData;
 import compat.ColorResolver;
-import ads.layout.LayoutAdsBinding;
+import ads.LayoutAdsBinding;
 import kotlin.Unit;
 import app.binding.PressureReportBinding;
 import tasks.CoroutineLauncher;
@@ -71,7 +71,7 @@ public final class ExerciseClickHandler extends KotlinLambda implements ClickLis
             case 5:
                 StressChartData stressChartData = (StressChartData) obj;
                 // Chart drawing runs as a suspend block in the fragment's lifecycle scope.
-                LifecycleCoroutineScopes.getLifecycleScope(fragment).launch(new DrawRangeChartSuspend(stressChartData, fragment, null));
+                LifecycleCoroutineScopes.getLifecycleScope(fragment).launchWhenStarted(new DrawRangeChartSuspend(stressChartData, fragment, null));
                 return unit;
             case 6:
                 HeartRateRecordWrapper wrapper = (HeartRateRecordWrapper) obj;
@@ -80,13 +80,13 @@ public final class ExerciseClickHandler extends KotlinLambda implements ClickLis
                     return unit;
                 }
                 int i = HeartRateChartFragment.defaultMode;
-                ((PressureReportBinding) fragment.getBinding()).bigValue.setText(String.valueOf(wrapper.record.value));
-                ((PressureReportBinding) fragment.getBinding()).titleText.setText(app.util.AppUtils.formatTimeLocal(wrapper.record.time, "HH:mm - dd-MM-yyyy"));
-                BmiInfo infoBmi = ((SharePrefStore) fragment.getSharePref()).getInfoBmi();
+                ((PressureReportBinding) fragment.getBinding()).bigValue.setText(String.valueOf(wrapper.record.pulse));
+                ((PressureReportBinding) fragment.getBinding()).titleText.setText(app.util.AppUtils.formatTimeLocal(wrapper.record.date, "HH:mm - dd-MM-yyyy"));
+                BmiInfo infoBmi = ((SharedPrefStore) fragment.getSharePref()).getInfoBmi();
                 HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
                 // The zone depends on gender, age, the value and the current heartFilter. One
                 // style colours the value and the status text and tints the status background.
-                AdviceStyle style = HeartRateRepository.findZoneType(infoBmi.gender, infoBmi.age, wrapper.record.value, fragment.getHeartRateViewModel().heartFilter);
+                AdviceStyle style = HeartRateRepository.findZoneType(infoBmi.gender, infoBmi.age, wrapper.record.pulse, fragment.getHeartRateViewModel().filterType);
                 ((PressureReportBinding) fragment.getBinding()).labelThree.setText(fragment.requireContext().getString(style.textRes));
                 TextView tVinfoStatus = ((PressureReportBinding) fragment.getBinding()).bigValue;
                 Context context = fragment.requireContext();
@@ -135,11 +135,11 @@ public final class ExerciseClickHandler extends KotlinLambda implements ClickLis
                     // the line chart reward flag and hides its ad layout; anything else does the
                     // same for the pie chart.
                     if (fragment.chartState == 0) {
-                        ((SharePrefStore) fragment.getSharePref()).edit().putBoolean("reward_chart_line_hr", false).apply();
+                        ((SharedPrefStore) fragment.getSharePref()).edit().putBoolean("reward_chart_line_hr", false).apply();
                         adsBinding = ((PressureReportBinding) fragment.getBinding()).statusOne;
                         rootName = "binding.layoutAdsLine.root";
                     } else {
-                        ((SharePrefStore) fragment.getSharePref()).edit().putBoolean("reward_chart_pie_hr", false).apply();
+                        ((SharedPrefStore) fragment.getSharePref()).edit().putBoolean("reward_chart_pie_hr", false).apply();
                         adsBinding = ((PressureReportBinding) fragment.getBinding()).statusTwo;
                         rootName = "binding.layoutAdsPie.root";
                     }
@@ -213,7 +213,7 @@ public final class ExerciseClickHandler extends KotlinLambda implements ClickLis
         switch (kind) {
             case 4:
                 // Kind 4 passes the list unchecked, including null or empty, to the suspend block.
-                LifecycleCoroutineScopes.getLifecycleScope(fragment).launch(new ShowHeartRateListSuspend(fragment, it, null));
+                LifecycleCoroutineScopes.getLifecycleScope(fragment).launchWhenStarted(new ShowHeartRateListSuspend(fragment, it, null));
                 return;
             default:
                 // Null and empty lists both reset the chart, so the later isEmpty branches only
@@ -227,7 +227,7 @@ public final class ExerciseClickHandler extends KotlinLambda implements ClickLis
                     // heartFilter 999 computes stress percentages and shows sectionOne. Any other
                     // value computes heart rate percentages and shows sectionTwo. Both
                     // computations run on the io dispatcher.
-                    if (fragment.getHeartRateViewModel().heartFilter != 999) {
+                    if (fragment.getHeartRateViewModel().filterType != 999) {
                         if (it.isEmpty()) {
                             fragment.resetChart();
                         } else {

@@ -10,7 +10,7 @@ import app.bloodpressure.task.AppUtils;
 import app.dialog.file.ShareFileDialog;
 import app.ui.base.ViewBindingDialogFragment;
 import app.util.ToastUtils;
-import intents.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import analytics.AnalyticsEvents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -62,12 +62,12 @@ public final class FileInfoDialogLauncher extends SuspendLambda implements Funct
             String path = file.getPath();
             AppUtils.checkNotNullMessage(path, "f.path");
             // The dialog receives the path string, not the File object.
-            ViewBindingDialogFragment shareFileDialog = AdviceIntentFactory.shareFileDialog(path);
+            ViewBindingDialogFragment shareFileDialog = AdviceIntentFactory.createShareDialog(path);
             FragmentManager childFragmentManager = heartRateHistoryFragment.getChildFragmentManager();
             AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
             // Tagged with ShareFileDialog's simple name in the child fragment manager of the
             // history fragment.
-            shareFileDialog.show(childFragmentManager, Reflection.kotlinClassOf(ShareFileDialog.class).simpleName());
+            shareFileDialog.show(childFragmentManager, Reflection.kotlinClassOf(ShareFileDialog.class).getSimpleName());
         } else {
             ToastUtils.showToastResource(heartRateHistoryFragment, R.string.label_str68_error_common);
         }

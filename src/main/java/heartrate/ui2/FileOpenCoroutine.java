@@ -11,7 +11,7 @@ import coroutines.SuspendLambda;
 import app.ui.base.ViewBindingDialogFragment;
 import app.dialog.file.ShareFileDialog;
 import extensions.ViewExtensions;
-import factory.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import functions.Function2;
 import kotlin.Unit;
 import app.util.collection.Reflection;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import adapters.RecordAdapter;
 import app.home.BaseListAdapter;
-import binding.DeleteDialogBinding;
+import app.binding.SimpleRowBinding;
 import app.binding.HeartRateBinding2;
 import bmi.BmiInfo;
 import common.Intrinsics;
@@ -56,7 +56,7 @@ public final class HeartRateCallback extends Lambda implements Function1 {
                     // Stored before the dialog opens so the fragment's reload deletes just this
                     // record. While it is non-null, reload ignores the multi-selection.
                     fragment.getViewModel().saveLatestItem = item.record;
-                    ViewBindingDialogFragment<DeleteDialogBinding> dialog = new DeleteFileDialog();
+                    ViewBindingDialogFragment<SimpleRowBinding> dialog = new DeleteFileDialog();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     // The dialog is tagged with its simple class name in the child fragment

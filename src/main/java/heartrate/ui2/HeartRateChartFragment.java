@@ -40,7 +40,7 @@ import app.helpers.ListUtils;
 import app.model.HeartRateRecordEvent;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import app.record.HeartRateRecord;
+import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 import rewarded.AdLoaderBase;
 import app.ui.handlers.ScrollRunnable;
@@ -134,7 +134,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
         // Otherwise only the one selected record is passed, wrapped in a list.
         HeartRateRecordWrapper recordWrapper = (HeartRateRecordWrapper) getHeartRateViewModel().mutableSelected.getValue();
         if (recordWrapper != null) {
-            getHeartRateViewModel().saveDetails(CollectionUtils.toArrayList(new HeartRateRecord[]{recordWrapper.record}), false);
+            getHeartRateViewModel().saveDetails(CollectionUtils.toArrayList(new BloodPressureRecord[]{recordWrapper.record}), false);
         }
     }
 
@@ -143,7 +143,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     }
 
     @Override
-    public final boolean registerEventBus() {
+    public final boolean usesEventBus() {
         // Kept true because onRecordHeartEvent relies on receiving events.
         return true;
     }
@@ -197,7 +197,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
         }
         // rewardHelper and sharePref are used without null checks, so both must be assigned before
         // inflateBinding runs. sharePref must also be a SharedPrefStore, or the casts below throw.
-        this.rewardHelper.callback = getHeartRateViewModel().rewardCallback;
+        this.rewardHelper.viewModel = getHeartRateViewModel().rewardCallback;
         // Both reward flags default to true when the key is absent, so each ad section starts
         // visible (0 is View.VISIBLE) until its flag is stored as false (8 is View.GONE).
         if (((SharedPrefStore) getSharePref()).prefs.getBoolean("reward_chart_line_hr", true)) {
@@ -271,7 +271,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().c().a(this, new androidx.fragment.app.o0_2(15, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(15, this));
     }
 
     @Override
@@ -279,18 +279,18 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
         // Every observer uses this fragment as its lifecycle owner. The ExerciseClickHandler
         // indices 4 to 10 continue the numbering used by the click handlers in onDataReady (0 to
         // 3).
-        getHeartRateViewModel().detailList.e(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 4)));
-        getHeartRateViewModel().trend.e(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 5)));
-        getHeartRateViewModel().mutableSelected.e(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 6)));
-        getHeartRateViewModel().summary.e(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 7)));
-        getHeartRateViewModel().adStateData.e(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 8)));
-        getHeartRateViewModel().chartData.e(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 9)));
-        getHeartRateViewModel().errorData.e(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 10)));
+        getHeartRateViewModel().detailList.observe(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 4)));
+        getHeartRateViewModel().trend.observe(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 5)));
+        getHeartRateViewModel().mutableSelected.observe(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 6)));
+        getHeartRateViewModel().summary.observe(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 7)));
+        getHeartRateViewModel().adStateData.observe(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 8)));
+        getHeartRateViewModel().chartData.observe(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 9)));
+        getHeartRateViewModel().errorData.observe(this, new IndexedFunctionAdapter(10, new ExerciseClickHandler(this, 10)));
     }
 
     // Looks up every required view of the layout; the first one missing is reported by its resource name.
     @Override
-    public final ViewBinding provideBinding() {
+    public final PressureReportBinding provideBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_heart_rate_chart_new, null, false);
         // missingId is set before each lookup, so a null at any step leaves it naming that view.
         // It starts at btn_back for the first lookup.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import adapter.RecordAdapter;
+import adapters.RecordAdapter;
 import app.binding.HeartRateBinding2;
 import app.binding.SimpleRowBinding;
 import app.bloodpressure.task.AppUtils;
@@ -60,7 +60,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 AppUtils.checkNotNullParameter(fragment, "this$0");
                 // editingRecord is cleared before the dialog is shown, so no record from an
                 // earlier edit is still set while it is open.
-                fragment.getViewModel().editingRecord = null;
+                fragment.getViewModel().saveLatestItem = null;
                 ViewBindingDialogFragment<SimpleRowBinding> dialog = new DeleteFileDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 AppUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

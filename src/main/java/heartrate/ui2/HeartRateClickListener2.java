@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateDetailViewModel;
 
-import bindings.DialogDeleteBinding;
+import app.binding.SimpleRowBinding;
 import app.dialog.file.DeleteFileDialog;
 import app.ui.AppFactory;
 import app.heartrate2.HeartRateRepository;
@@ -107,7 +107,7 @@ public final class HeartRateClickListener2 implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(heartRateDetailFragmentthis$0, "this$0");
                 // The child fragment manager hosts the delete dialog under DeleteFileDialog's
                 // simple name.
-                ViewBindingDialogFragment<DialogDeleteBinding> viewBindingDialogFragment = new DeleteFileDialog();
+                ViewBindingDialogFragment<SimpleRowBinding> viewBindingDialogFragment = new DeleteFileDialog();
                 FragmentManager childFragmentManager2 = heartRateDetailFragmentthis$0.getChildFragmentManager();
                 AppUtils.checkNotNullMessage(childFragmentManager2, "childFragmentManager");
                 viewBindingDialogFragment.showDialog(childFragmentManager2, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());

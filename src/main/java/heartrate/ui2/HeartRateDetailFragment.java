@@ -46,7 +46,7 @@ import values.LazyValue;
  * one-row report), and the measure reminder. The record is the activity view model's
  * currentHeartRate.
  */
-public final class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureStatsBinding> implements DeleteFileListener {
+public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureStatsBinding> implements DeleteFileListener {
     public static final int DEFAULT_STATE = 0;
 
     public SharedPrefs sharePref;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import rewarded.AdLoaderBase;
 import analytics.AnalyticsEvents;
 import app.binding.TrackerHomeBinding;
-import app.binding.TrackerHomeBindingImpl;
+import app.binding.TrackerHomeBinding2;
 import app.bloodsugar.detail.CollectionUtils;
 import app.bloodsugar.detail.FragmentViewModelLambda;
 import app.bmi.dialog.IndexedFunctionAdapter;
@@ -119,7 +119,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
     }
 
     @Override
-    public final List getSecondaryItems() {
+    public final List getNativeItems() {
         // Returns the native ad view as a one-item list.
         return CollectionUtils.singletonListOf(((TrackerHomeBinding) getBinding()).nativeAd);
     }
@@ -175,7 +175,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
         flow.observe(this, new IndexedFunctionAdapter(15, lambda));
         TrackerHomeBinding binding = (TrackerHomeBinding) getBinding();
         TrackerHomeViewModel vm = getViewModel();
-        TrackerHomeBindingImpl binding2 = (TrackerHomeBindingImpl) binding;
+        TrackerHomeBinding2 binding2 = (TrackerHomeBinding2) binding;
         binding2.setViewModel(vm);
         ((TrackerHomeBinding) getBinding()).setLifecycleOwner(this);
         LiveData stateFlow = getViewModel().uiState;

@@ -19,7 +19,7 @@ import app.dialog.file.AdvertisementCallback;
 import app.dialog.file.DeleteFileDialog;
 import app.dialog.file.ViewModelFactory;
 import app.prefs.SharedPrefs;
-import app.prefs.SharePrefStore;
+import app.prefs.SharedPrefStore;
 import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.DialogActionListener;
 import app.util.collection.Reflection;
@@ -28,7 +28,7 @@ import coroutine.AppDispatchers;
 import analytics.AnalyticsEvents;
 import androidx.viewbinding.ViewBinding;
 import app.binding.HeartRateHistoryBinding;
-import adapter.RecordAdapter;
+import adapters.RecordAdapter;
 import tasks.CoroutineLauncher;
 import bmi.BmiInfo;
 import records.BloodPressureRecord;
@@ -57,7 +57,7 @@ public final class HeartRateHistoryFragment extends HiltBindingFragment<HeartRat
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final HeartRateHistoryBinding provideBinding() {
         return HeartRateHistoryBinding.inflate(getLayoutInflater());
     }
 
@@ -69,8 +69,8 @@ public final class HeartRateHistoryFragment extends HiltBindingFragment<HeartRat
         AnalyticsEvents.logScreenView(requireContext, "HeartRateHistory");
         // BMI info must be read before the adapter is built, because the adapter takes the filter,
         // gender and age at construction.
-        this.bmiInfo = ((SharePrefStore) getSharePref()).getInfoBmi();
-        int heartModeFilter = ((SharePrefStore) getSharePref()).getHeartModeFilter();
+        this.bmiInfo = ((SharedPrefStore) getSharePref()).getInfoBmi();
+        int heartModeFilter = ((SharedPrefStore) getSharePref()).getHeartModeFilter();
         BmiInfo bmiInfo = this.bmiInfo;
         if (bmiInfo == null) {
             AppUtils.throwUninitialized("bmiInfo");
@@ -104,9 +104,9 @@ public final class HeartRateHistoryFragment extends HiltBindingFragment<HeartRat
     public final void setupListeners() {
         // All three observers follow this fragment's lifecycle: native ad loading state (kind 2),
         // the heart rate list (kind 3) and the loading flag (kind 4).
-        app.common.AppUtils.getNativeManager().loadingState.e(this, new IndexedFunctionAdapter(12, new HeartRateListener(this, 2)));
-        getViewModel().heartRate.e(this, new IndexedFunctionAdapter(12, new HeartRateListener(this, 3)));
-        getViewModel().loadingFlag.e(this, new IndexedFunctionAdapter(12, new HeartRateListener(this, 4)));
+        app.common.AppUtils.getNativeManager().loadingState.observe(this, new IndexedFunctionAdapter(12, new HeartRateListener(this, 2)));
+        getViewModel().heartRate.observe(this, new IndexedFunctionAdapter(12, new HeartRateListener(this, 3)));
+        getViewModel().loadingFlag.observe(this, new IndexedFunctionAdapter(12, new HeartRateListener(this, 4)));
     }
 
     public final TrackerHomeViewModel getViewModel() {

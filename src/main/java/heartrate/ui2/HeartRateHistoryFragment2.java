@@ -93,10 +93,10 @@ public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRate
 
     @Override
     public final void inflateBinding() {
-        Bundle params = AnalyticsEvents.defaultParams;
+        Bundle params = AnalyticsEvents.sharedBundle;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        AnalyticsEvents.logEvent(context, "HeartRateHistory");
+        AnalyticsEvents.logScreenView(context, "HeartRateHistory");
         // bmiInfo must be read before the adapter is built, because age and gender come from it.
         bmiInfo = ((SharedPrefStore) getSharePref()).getInfoBmi();
         int heartMode = ((SharedPrefStore) getSharePref()).getHeartModeFilter();
@@ -177,12 +177,12 @@ public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRate
     @Override
     public final void setupListeners() {
         // Kind 3 handles premium changes and kind 4 handles each loaded history list.
-        LiveData premiumState = NativeAdUtils.getNativeManager().premiumState;
+        LiveData premiumState = NativeAdUtils.getNativeManager().loadingState;
         HeartRateCallback premiumCallback = new HeartRateCallback(this, 3);
-        premiumState.e(this, new IndexedFunctionAdapter(14, premiumCallback));
+        premiumState.observe(this, new IndexedFunctionAdapter(14, premiumCallback));
         LiveData detailList = getViewModel().detailList;
         HeartRateCallback listCallback = new HeartRateCallback(this, 4);
-        detailList.e(this, new IndexedFunctionAdapter(14, listCallback));
+        detailList.observe(this, new IndexedFunctionAdapter(14, listCallback));
     }
 
     /**
@@ -203,7 +203,7 @@ public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRate
             if (item instanceof HeartRateRecordWrapper) {
                 HeartRateRecordWrapper wrapper = (HeartRateRecordWrapper) item;
                 if (wrapper.selected) {
-                    selectedIds.add(Long.valueOf(wrapper.record.recordId));
+                    selectedIds.add(Long.valueOf(wrapper.record.id));
                 }
             }
         }
@@ -314,7 +314,7 @@ public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRate
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final HeartRateBinding2 provideBinding() {
         // Inflated without a parent. The root of the layout must be a LinearLayout.
         View view = getLayoutInflater().inflate(R.layout.fragment_selected_heart_rate, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.

@@ -3,12 +3,12 @@ package heartrate.ui2;
 import android.view.View;
 
 import app.bloodpressure.task.AppUtils;
-import app.prefs.SharePrefStore;
+import app.prefs.SharedPrefStore;
 import app.ui.dialog.MoreOptionDialog;
 import app.util.collection.KotlinLambda;
 import kotlin.Unit;
 import app.binding.HeartRateHistoryBinding;
-import adapter.RecordAdapter;
+import adapters.RecordAdapter;
 import app.navigation.ActionLambda;
 import callback.ClickListener;
 import bmi.BmiInfo;
@@ -57,7 +57,7 @@ public final class HeartRateListener extends KotlinLambda implements ClickListen
                     HeartRateHistoryFragment fragment2 = this.fragment;
                     // BMI info is reread from prefs on every list update, so the adapter always
                     // gets the current age and gender.
-                    fragment2.bmiInfo = ((SharePrefStore) fragment2.getSharePref()).getInfoBmi();
+                    fragment2.bmiInfo = ((SharedPrefStore) fragment2.getSharePref()).getInfoBmi();
                     RecordAdapter recordAdapter = fragment2.heartAdapter;
                     if (recordAdapter == null) {
                         AppUtils.throwUninitialized("heartAdapter");
@@ -65,8 +65,8 @@ public final class HeartRateListener extends KotlinLambda implements ClickListen
                     }
                     // The flag is true for VIP users or when native ads are hidden. The adapter is
                     // filled from the result of insertPlaceholders, not from the raw list.
-                    ArrayList list2 = fragment2.getViewModel().insertPlaceholders(list, ((SharePrefStore) fragment2.getSharePref()).isVip() || ((SharePrefStore) fragment2.getSharePref()).isHiddenNativeAds());
-                    int heartModeFilter = ((SharePrefStore) fragment2.getSharePref()).getHeartModeFilter();
+                    ArrayList list2 = fragment2.getViewModel().insertPlaceholders(list, ((SharedPrefStore) fragment2.getSharePref()).isVip() || ((SharedPrefStore) fragment2.getSharePref()).isHiddenNativeAds());
+                    int heartModeFilter = ((SharedPrefStore) fragment2.getSharePref()).getHeartModeFilter();
                     BmiInfo bmiInfo = fragment2.bmiInfo;
                     if (bmiInfo == null) {
                         AppUtils.throwUninitialized("bmiInfo");
@@ -154,10 +154,10 @@ public final class HeartRateListener extends KotlinLambda implements ClickListen
                     } else {
                         TrackerHomeViewModel viewModel = fragment.getViewModel();
                         MutableLiveData listX = viewModel.listX;
-                        ArrayList d = (ArrayList) viewModel.heartRate.d();
+                        ArrayList d = (ArrayList) viewModel.heartRate.getValue();
                         listX.setValue(d == null ? new ArrayList() : d);
                         MutableLiveData listZ = viewModel.listZ;
-                        ArrayList d2 = (ArrayList) viewModel.listZSource.d();
+                        ArrayList d2 = (ArrayList) viewModel.listZSource.getValue();
                         listZ.setValue(d2 == null ? new ArrayList() : d2);
                         return;
                     }

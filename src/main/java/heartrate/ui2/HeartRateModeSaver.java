@@ -67,7 +67,7 @@ public final class HeartRateModeSaver extends SuspendLambda implements Function2
         }
         // This job is bound to the fragment's lifecycle scope, unlike the edit-mode save, which
         // lives on the view model scope.
-        LifecycleCoroutineScopes.lifecycleScope(newHeartRateRecordFragment).launchWhenReady(new SaveHeartRateJob(bloodPressureRecord, newHeartRateRecordFragment, null));
+        LifecycleCoroutineScopes.lifecycleScope(newHeartRateRecordFragment).launchWhenStarted(new SaveHeartRateJob(bloodPressureRecord, newHeartRateRecordFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ internal class HeartRatePercentageCoroutine(
     private val indices: ArrayList<Int>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java chart screen launches. */
+    constructor(owner: HeartRateChartFragment, indices: ArrayList<Int>, continuation: kotlin.coroutines.Continuation<*>?) : this(owner, indices)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty list resets the chart and returns, so the divisions below never run on a size
         // of 0, which would give NaN.
@@ -53,7 +56,7 @@ internal class HeartRatePercentageCoroutine(
             restingPercent,
             fatBurnPercent,
             cardioPercent,
-            owner
-        ))
+            owner, null
+        ) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -75,7 +75,7 @@ public final class HeartRateStateFragment extends BaseFragment<TrackerRecyclerBi
    }
 
    @Override
-   public final ViewBinding provideBinding() {
+   public final TrackerRecyclerBinding provideBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.fragment_information_heart_rate_state_new, null, false);
       // missingViewId always holds the view being checked, so the exception names the first
       // required view that is absent.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.ads.AdLoader;
+import app.viewmodel.AdViewModel;
 import app.binding.LottieFrameBinding;
 import app.binding.TrackerHomeBinding;
 import records.BloodPressureRecord;
@@ -18,7 +18,7 @@ import app.heartrate2.HeartRateRepository;
 import app.lifecycle.LifecycleCoroutineScopes;
 import bmi.BmiInfo;
 import app.prefs.SharedPrefStore;
-import app.reward.RewardHelper;
+import rewarded.AdLoaderBase;
 import app.stress.model.AdviceStyle;
 import app.stress.model.StressChartData;
 import app.ui.AppFactory;
@@ -66,12 +66,12 @@ public final class HeartRateUiObserver extends Lambda implements Function1 {
       default: {
          AppUtils.checkParameterNotNull(view, "it");
          currentFragment.getViewModel();
-         RewardHelper rewardHelper = currentFragment.rewardHelper;
+         AdLoaderBase rewardHelper = currentFragment.rewardHelper;
          if (rewardHelper == null) {
             AppUtils.throwUninitialized("rewardHelper");
             throw null;
          }
-         AdLoader.loadRewardAd(rewardHelper);
+         AdViewModel.loadInterstitialAd(rewardHelper);
          return;
       }
       }
@@ -145,7 +145,7 @@ public final class HeartRateUiObserver extends Lambda implements Function1 {
       case 4: {
          Integer rate = (Integer) data;
          // Launched in the fragment's lifecycle scope, so the update is cancelled along with it.
-         LifecycleCoroutineScopes.forFragment(currentFragment).launch(new HeartRateZoneUpdate(currentFragment, rate, null));
+         LifecycleCoroutineScopes.forFragment(currentFragment).launchWhenStarted(new HeartRateZoneUpdate(currentFragment, rate, null));
          return unit;
       }
       case 5: {
@@ -160,7 +160,7 @@ public final class HeartRateUiObserver extends Lambda implements Function1 {
          valueDetail.setVisibility(4);
          // The list must be non-null before it is handed to the coroutine.
          AppUtils.checkNotNullMessage(list, "it");
-         LifecycleCoroutineScopes.forFragment(currentFragment).launch(new TrackerEmptyStateUpdate(currentFragment, list, null));
+         LifecycleCoroutineScopes.forFragment(currentFragment).launchWhenStarted(new TrackerEmptyStateUpdate(currentFragment, list, null));
          return unit;
       }
       case 6:
@@ -168,7 +168,7 @@ public final class HeartRateUiObserver extends Lambda implements Function1 {
          return unit;
       case 7: {
          StressChartData chartData = (StressChartData) data;
-         LifecycleCoroutineScopes.forFragment(currentFragment).launch(new HeartRateChartUpdate(chartData, currentFragment, null));
+         LifecycleCoroutineScopes.forFragment(currentFragment).launchWhenStarted(new HeartRateChartUpdate(chartData, currentFragment, null));
          return unit;
       }
       case 8: {
@@ -177,12 +177,12 @@ public final class HeartRateUiObserver extends Lambda implements Function1 {
          if (wrapper != null) {
             TextView valueText = ((TrackerHomeBinding) currentFragment.getBinding()).primaryValueText;
             BloodPressureRecord record = wrapper.record;
-            valueText.setText(String.valueOf(record.value));
-            ((TrackerHomeBinding) currentFragment.getBinding()).statusText.setText(UiHelper.formatTimeLocal(record.timestamp, "HH:mm - dd-MM-yyyy"));
+            valueText.setText(String.valueOf(record.pulse));
+            ((TrackerHomeBinding) currentFragment.getBinding()).statusText.setText(UiHelper.formatTimeLocal(record.date, "HH:mm - dd-MM-yyyy"));
             // Age and gender are re-read from preferences each time, and the zone also depends on
             // the view model's currentMode.
             BmiInfo bmiInfo = ((SharedPrefStore) currentFragment.getSharePref()).getInfoBmi();
-            AdviceStyle style = HeartRateRepository.findZoneType(bmiInfo.age, bmiInfo.gender, record.value, currentFragment.getViewModel().currentMode);
+            AdviceStyle style = HeartRateRepository.findZoneType(bmiInfo.age, bmiInfo.gender, record.pulse, currentFragment.getViewModel().heartFilter);
             ((TrackerHomeBinding) currentFragment.getBinding()).minLabel.setText(currentFragment.requireContext().getString(style.labelRes));
             TextView coloredValueText = ((TrackerHomeBinding) currentFragment.getBinding()).primaryValueText;
             Context context = currentFragment.requireContext();

@@ -39,8 +39,8 @@ public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Obje
         HeartRateManualFragment heartRateManualFragment = this.this$0;
         // heartRateType becomes the view model's filterMode and is stored under
         // "heart_mode_filter", so the saved filter matches the current one.
-        int mode = viewModel.filterMode = heartRateManualFragment.heartRateType;
-        ListUtils.putInt((SharedPrefStore) viewModel.prefStore, "heart_mode_filter", mode);
+        int mode = viewModel.filterType = heartRateManualFragment.heartRateType;
+        ListUtils.putInt((SharedPrefStore) viewModel.sharePref, "heart_mode_filter", mode);
         // Only edit mode starts RecordSaver on the view model scope. This block does not wait for
         // it.
         if (heartRateManualFragment.isEditMode) {
@@ -49,7 +49,7 @@ public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Obje
             CoroutineLauncher.launch(CursorUtils.viewModelScope(viewModel2), ao.h0_2.b, new RecordSaver(viewModel2, blood, null), 2);
         }
         // PublishResultSuspend is queued with the same record in both modes.
-        ao.z_2.j(heartRateManualFragment).b(new PublishResultSuspend(this.$blood, heartRateManualFragment, null));
+        ao.z_2.j(heartRateManualFragment).launchWhenStarted(new PublishResultSuspend(this.$blood, heartRateManualFragment, null));
         return hn.m_2.a;
     }
 }

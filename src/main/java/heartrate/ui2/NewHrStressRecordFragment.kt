@@ -61,6 +61,7 @@ class NewHrStressRecordFragment :
 
         /** Touched by StressActivity before it builds this screen. */
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
@@ -347,7 +348,7 @@ class NewHrStressRecordFragment :
     /**
      * The date uses AppUtils' date format, and the time uses 24-hour HH:mm.
      */
-    private fun updateDateTime() {
+    fun updateDateTime() {
         val calendar1 = calendar
 
         binding.tvDay.text = AppUtils.formatDate(calendar1.timeInMillis)

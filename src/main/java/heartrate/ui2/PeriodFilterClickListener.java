@@ -50,7 +50,7 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
                 // The view model and label change only when the mode differs. Picking the current
                 // period again just closes the popup.
-                if (fragment.getHeartRateViewModel().heartMode != 1) {
+                if (fragment.getHeartRateViewModel().filterMode != 1) {
                     // popupType and heartMode numbers do not match. Case 0 sets mode 1 (all time),
                     // case 1 sets mode 3 (this week) and case 2 sets mode 2 (this month).
                     fragment.getHeartRateViewModel().setHeartMode(1, 0L, 0L);
@@ -63,7 +63,7 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 int defaultMode = HeartRateChartFragment.defaultMode;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
-                if (fragment.getHeartRateViewModel().heartMode != 3) {
+                if (fragment.getHeartRateViewModel().filterMode != 3) {
                     fragment.getHeartRateViewModel().setHeartMode(3, 0L, 0L);
                     ((PressureReportBinding) fragment.getBinding()).runTextOne.setText(fragment.getString(R.string.label_str68_this_week));
                 }
@@ -74,7 +74,7 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 int defaultMode = HeartRateChartFragment.defaultMode;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
-                if (fragment.getHeartRateViewModel().heartMode != 2) {
+                if (fragment.getHeartRateViewModel().filterMode != 2) {
                     fragment.getHeartRateViewModel().setHeartMode(2, 0L, 0L);
                     ((PressureReportBinding) fragment.getBinding()).runTextOne.setText(fragment.getString(R.string.label_str68_this_month));
                 }

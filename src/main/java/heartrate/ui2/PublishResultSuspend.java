@@ -40,7 +40,7 @@ public final class PublishResultSuspend extends mn.h_2 implements qn.p_2<Object,
         // Only edit mode pushes the wrapper into mutableMessage. Both branches then notify
         // callback and skip it when it is null.
         if (this.this$0.isEditMode) {
-            this.this$0.getViewModel().mutableMessage.k(heartRateRecordWrapper);
+            this.this$0.getViewModel().mutableMessage.postValue(heartRateRecordWrapper);
             OnRecordPickedListener onRecordPickedListener = this.this$0.callback;
             if (onRecordPickedListener != null) {
                 onRecordPickedListener.onRecordSelected(heartRateRecordWrapper);

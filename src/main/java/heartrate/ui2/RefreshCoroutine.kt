@@ -1,11 +1,24 @@
 package heartrate.ui2
 
 import ao.h0_2
-import launcher.CoroutineLauncher
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun refreshCoroutine(owner: HeartRateDetailFragment) {
     // Runs ShareHeartRateReport for this owner within the h0_2.b context.
-    CoroutineLauncher.withContext(h0_2.b) {
-        ShareHeartRateReport(owner)
+    kotlinx.coroutines.withContext(h0_2.b) {
+        (ShareHeartRateReport(owner, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
+    }
+}
+
+/** (HEART) The form the Java caller launches: runs [refreshCoroutine] as a coroutine body. */
+class RefreshCoroutine(private val owner: HeartRateDetailFragment) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<*>, Any?> {
+
+    constructor(owner: HeartRateDetailFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<*>): Any? {
+        val body: suspend () -> Unit = { refreshCoroutine(owner) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
     }
 }

@@ -46,7 +46,7 @@ public final class SaveHeartModeFilterCoroutine extends SuspendLambda implements
         // The filter is set in memory and also stored under "heart_mode_filter". apply() writes in
         // the background, so the refresh does not wait for the disk.
         int mode = viewModel.filterType = this.record.mode;
-        ((SharedPrefStore) viewModel.prefs).editor().putInt("heart_mode_filter", mode).apply();
+        ((SharedPrefStore) viewModel.sharePref).editor().putInt("heart_mode_filter", mode).apply();
         // The refresh waits until the fragment is at least started, so the listener is only called
         // then.
         LifecycleCoroutineScopes.lifecycleScope(this.fragment).launchWhenStarted(new RefreshHeartRateCoroutine(this.fragment, this.record, null));

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.dialog.file.ShareFileDialog;
 import extensions.ViewExtensions;
-import factory.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import functions.Function2;
 import helpers.ViewUtils;
 import java.io.File;

@@ -116,7 +116,7 @@ public final class ShareHeartRateReport extends SuspendLambda implements Functio
                 // The stream is closed before the open step is launched, so the file is fully
                 // written when it is read.
                 objectOutputStream.close();
-                launch$default = LifecycleCoroutineScopes.lifecycleScope(heartRateDetailFragment).launch(new FileOpenCoroutine(file, heartRateDetailFragment, null));
+                launch$default = LifecycleCoroutineScopes.lifecycleScope(heartRateDetailFragment).launchWhenStarted(new FileOpenCoroutine(file, heartRateDetailFragment, null));
                 return launch$default;
             }
             launch$default = null;

@@ -84,7 +84,7 @@ public final class ShareReportCoroutine extends SuspendLambda implements Functio
             ArrayList arrayList = new ArrayList<>();
             // Only selected HeartRateRecordWrapper items are collected; items of other types are
             // skipped.
-            for (Object item : baseListAdapter.items) {
+            for (Object item : baseListAdapter.dataList) {
                 if (item instanceof HeartRateRecordWrapper) {
                     HeartRateRecordWrapper heartRateRecordWrapper = (HeartRateRecordWrapper) item;
                     if (heartRateRecordWrapper.selected) {
@@ -101,7 +101,7 @@ public final class ShareReportCoroutine extends SuspendLambda implements Functio
             // shared.
             if (!arrayList.isEmpty()) {
                 for (BloodPressureRecord bloodPressureRecord : (ArrayList<BloodPressureRecord>) arrayList) {
-                    String formatTimeLocal = ViewUtils.formatTimeLocal(bloodPressureRecord.time, "EE, dd-MM-yyyy, HH:mm aa");
+                    String formatTimeLocal = ViewUtils.formatTimeLocal(bloodPressureRecord.date, "EE, dd-MM-yyyy, HH:mm aa");
                     HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
                     BmiInfo currentBmiInfo = heartRateHistoryFragment2.bmiInfo;
                     if (currentBmiInfo == null) {
@@ -111,9 +111,9 @@ public final class ShareReportCoroutine extends SuspendLambda implements Functio
                     String[] strArr2 = new String[6];
                     // The status comes from the record's rate, the user's age and gender, and the
                     // current filter type, not from the record's own mode.
-                    String string4 = heartRateHistoryFragment2.getString(HeartRateRepository.findZoneType(currentBmiInfo.age, currentBmiInfo.gender, bloodPressureRecord.heartRate, heartRateHistoryFragment2.getViewModel().filterType).stateId);
+                    String string4 = heartRateHistoryFragment2.getString(HeartRateRepository.findZoneType(currentBmiInfo.age, currentBmiInfo.gender, bloodPressureRecord.pulse, heartRateHistoryFragment2.getViewModel().filterType).stateId);
                     AppUtils.checkNotNullMessage(string4, "getString(heartStyle.stateId)");
-                    String valueOf = String.valueOf(bloodPressureRecord.heartRate);
+                    String valueOf = String.valueOf(bloodPressureRecord.pulse);
                     // The age cell uses the value read before the loop; the zone lookup uses
                     // bmiInfo as re-read here.
                     String valueOf2 = String.valueOf(age);

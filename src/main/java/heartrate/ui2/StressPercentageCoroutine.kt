@@ -12,6 +12,9 @@ internal class StressPercentageCoroutine(
     private val indices: ArrayList<Int>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java chart screen launches. */
+    constructor(owner: HeartRateChartFragment, indices: ArrayList<Int>, continuation: kotlin.coroutines.Continuation<*>?) : this(owner, indices)
+
     override suspend fun invoke(scope: CoroutineScope) {
        // An empty list resets the chart and returns here, because the divisions below would be 0f
        // / 0 and give NaN.
@@ -57,7 +60,7 @@ internal class StressPercentageCoroutine(
            slightlyPercent,
            moderatePercent,
            severePercent,
-           owner
-       ))
+           owner, null
+       ) as suspend CoroutineScope.() -> Unit)
     }
 }

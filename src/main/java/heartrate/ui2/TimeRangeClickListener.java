@@ -40,7 +40,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 AppUtils.checkNotNullParameter(popup, "$popupWindow");
                 // Action codes and filter codes differ. All time is action 0 and filter 1, this
                 // week is action 1 and filter 3, this month is action 2 and filter 2.
-                if (fragment.getViewModel().filterType != 1) {
+                if (fragment.getViewModel().filterMode != 1) {
                     // Re-picking the active filter skips the reload and the label change, but the
                     // popup is still dismissed. The preset filters pass 0L for both bounds.
                     fragment.getViewModel().setFilter(1, 0L, 0L);
@@ -58,7 +58,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 int stableFlag = HeartRateHistoryFragment2.stableFlag;
                 AppUtils.checkNotNullParameter(fragment, "this$0");
                 AppUtils.checkNotNullParameter(popup, "$popupWindow");
-                if (fragment.getViewModel().filterType != 3) {
+                if (fragment.getViewModel().filterMode != 3) {
                     fragment.getViewModel().setFilter(3, 0L, 0L);
                     ((HeartRateBinding2) fragment.getBinding()).tvTimeRange.setText(fragment.getString(R.string.label_str68_this_week));
                     fragment.getViewModel();
@@ -71,7 +71,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 int stableFlag = HeartRateHistoryFragment2.stableFlag;
                 AppUtils.checkNotNullParameter(fragment, "this$0");
                 AppUtils.checkNotNullParameter(popup, "$popupWindow");
-                if (fragment.getViewModel().filterType != 2) {
+                if (fragment.getViewModel().filterMode != 2) {
                     fragment.getViewModel().setFilter(2, 0L, 0L);
                     ((HeartRateBinding2) fragment.getBinding()).tvTimeRange.setText(fragment.getString(R.string.label_str68_this_month));
                     fragment.getViewModel();

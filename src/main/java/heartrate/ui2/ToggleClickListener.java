@@ -56,7 +56,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 3: {
                 int state = HeartRateFragment.DEFAULT_STATE;
                 Checks.checkParameterNotNull(fragment, "this$0");
-                HeartRateRecordWrapper record = (HeartRateRecordWrapper) fragment.getHeartRateViewModel().latestRecord.d();
+                HeartRateRecordWrapper record = (HeartRateRecordWrapper) fragment.getHeartRateViewModel().latestRecord.getValue();
                 // Before any record exists the click does nothing.
                 if (record != null) {
                     fragment.dispatch(new ActionLambda(fragment, 17, record));

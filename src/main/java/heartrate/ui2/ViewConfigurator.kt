@@ -23,7 +23,7 @@ class ViewConfigurator(
     private val arg: Any
 ) : OnClickListener {
 
-    override fun onClick(view: View) {
+    override fun onViewInflated(view: View) {
         when (kind) {
             0 -> {
                 val fragment = arg as HeartRateDetailFragment

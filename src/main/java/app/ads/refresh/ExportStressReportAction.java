@@ -65,7 +65,7 @@ public final class ExportStressReportAction extends SuspendLambda implements Fun
             strArr[2] = stressHomeFragment.getString(R.string.label_str68_age);
             strArr[3] = stressHomeFragment.getString(R.string.label_str68_gender);
             strArr[4] = stressHomeFragment.getString(R.string.label_str68_stress_level);
-            Lazy lazyRanges = StressRangeLookup.LAZY_RANGES;
+            Lazy lazyRanges = StressRangeLookup.ALL_LAZY;
             HeartRateRecordWrapper wrap = this.record;
             int stateStrID = StressRangeLookup.findRangeFor(wrap.record.stressValue).stressState.stateStrId;
             String string = stressHomeFragment.getString(stateStrID);
@@ -107,7 +107,7 @@ public final class ExportStressReportAction extends SuspendLambda implements Fun
             // throws NotSerializableException.
             objectOutputStream.writeObject(model);
             objectOutputStream.close();
-            return LifecycleCoroutineScopes.scopeOf(stressHomeFragment).launchWith(new ShowReportFileAction(file, stressHomeFragment, null));
+            return LifecycleCoroutineScopes.scopeOf(stressHomeFragment).launchWhenStarted(new ShowReportFileAction(file, stressHomeFragment, null));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -10,7 +10,7 @@ import app.dialog.file.ShareFileDialog;
 import extensions.ViewExtensions;
 import app.functions.Function2;
 import kotlin.Unit;
-import app.share.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import app.suspend.SuspendLambda;
 import app.ui.base.ViewBindingDialogFragment;
 import app.util.collection.Reflection;

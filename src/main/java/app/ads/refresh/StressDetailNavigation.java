@@ -8,7 +8,7 @@ import com.torvozo.bloodsugarpro.stress.activities.StressDetailActivity;
 import app.bloodpressure.task.AppUtils;
 import app.functions.Function0;
 import kotlin.Unit;
-import app.navigation.detail.DetailIntentFactory;
+import stress.StressIntentFactory;
 import records.HeartRateRecordWrapper;
 import app.util.collection.KotlinLambda;
 
@@ -53,7 +53,7 @@ public final class StressDetailNavigation extends KotlinLambda implements Functi
                 int i2 = StressDetailActivity.DEFAULT_FLAG;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
-                fragment.startActivity(DetailIntentFactory.createDetailIntent(requireActivity, wrap));
+                fragment.startActivity(StressIntentFactory.detailIntent(requireActivity, wrap));
                 return;
             default:
                 int i3 = StressDetailActivity.DEFAULT_FLAG;
@@ -62,7 +62,7 @@ public final class StressDetailNavigation extends KotlinLambda implements Functi
                 // Type 1 comes from ClickHandler, which passes only a non-null record. This check
                 // guards any other caller.
                 AppUtils.checkNotNullMessage(wrap, "wrap");
-                fragment.startActivity(DetailIntentFactory.createDetailIntent(requireActivity2, wrap));
+                fragment.startActivity(StressIntentFactory.detailIntent(requireActivity2, wrap));
                 return;
         }
     }

@@ -27,9 +27,9 @@ import app.home2.ViewModelLookup;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import app.reminder2.ReminderActionLambda;
-import app.stress.adapter.HeartAdapter;
+import adapter.HeartAdapter;
 import app.stress.history.FunctionObserver;
-import app.tasks.ActivityResultCallback;
+import callbacks.PermissionResultCallback;
 import app.helpers.ListUtils;
 import extensions.ViewExtensions;
 
@@ -70,14 +70,14 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
 
         // Activity result launchers must be registered before the fragment is created. Registering
         // here, in the constructor, meets that rule. Registering later throws.
-        ActivityResultLauncher registerForActivityResul = registerForActivityResult(new RequestPermission(0), new ActivityResultCallback(4, this));
+        ActivityResultLauncher registerForActivityResul = registerForActivityResult(new RequestPermission(), new PermissionResultCallback(4, this));
 
         AppUtils.checkNotNullMessage(registerForActivityResul, "registerForActivityResul\u2026}\n            }\n        }");
         this.permissionLauncher = registerForActivityResul;
     }
 
     @Override
-    public final List getSecondaryItems() {
+    public final List getNativeItems() {
         // The native ad template is the only secondary item.
         return CollectionUtils.listOf(((AbstractTrackerHomeBinding) getBinding()).nativeTemplate);
     }
@@ -97,9 +97,9 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
         // StressUiCallback index selects its own handler.
         HeartAdapter heartAdapter = new HeartAdapter(false, true, 8);
         this.heartAdapter = heartAdapter;
-        heartAdapter.onEditClick = new StressUiCallback(this, 0);
-        heartAdapter.onDeleteClick = new StressUiCallback(this, 1);
-        heartAdapter.onShareClick = new StressUiCallback(this, 2);
+        heartAdapter.onDeleteClick = new StressUiCallback(this, 0);
+        heartAdapter.onShareClick = new StressUiCallback(this, 1);
+        heartAdapter.onItemClick = new StressUiCallback(this, 2);
         heartAdapter.recordCallback = NoOpRecordCallback.INSTANCE;
         RecyclerView recyclerView = ((AbstractTrackerHomeBinding) getBinding()).recyclerList;
         HeartAdapter heartAdapter2 = this.heartAdapter;
@@ -112,7 +112,7 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
         // rewardHelper was never set.
         AdLoaderBase adLoaderBase = this.rewardHelper;
         if (adLoaderBase != null) {
-            adLoaderBase.viewModel = getViewModel().rewardViewModel;
+            adLoaderBase.viewModel = getViewModel().rewardHolder;
         } else {
             AppUtils.throwUninitialized("rewardHelper");
             throw null;
@@ -146,29 +146,22 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
         // observers, 7 and 8, and both run on each emission.
         LiveData nativeAdLiveData = app.common.AppUtils.getNativeManager().nativeAdLiveData;
         StressUiCallback stressUiCallback = new StressUiCallback(this, 7);
-        nativeAdLiveData.e(this, new FunctionObserver(7, stressUiCallback));
+        nativeAdLiveData.observe(this, new FunctionObserver(7, stressUiCallback));
         AbstractTrackerHomeBinding abstractTrackerHomeBinding = (AbstractTrackerHomeBinding) getBinding();
         TrackerHomeViewModel viewModel = getViewModel();
         TrackerHomeBindingImpl trackerHomeBindingImpl = (TrackerHomeBindingImpl) abstractTrackerHomeBinding;
-        trackerHomeBindingImpl.viewModel = viewModel;
-        // dirtyFlags is changed only while holding the binding's lock. Bit 0x10 is added and the
-        // other bits are kept.
-        synchronized (trackerHomeBindingImpl) {
-            trackerHomeBindingImpl.dirtyFlags |= 0x10L;
-        }
-        trackerHomeBindingImpl.H();
-        trackerHomeBindingImpl.Z();
+        trackerHomeBindingImpl.setViewModel(viewModel);
 
-        ((AbstractTrackerHomeBinding) getBinding()).b0(this);
-        app.common.AppUtils.getNativeManager().nativeAdLiveData.e(this, new FunctionObserver(7, new StressUiCallback(this, 8)));
-        getViewModel().countK.e(this, new FunctionObserver(7, new StressUiCallback(this, 9)));
-        getViewModel().listZSource.e(this, new FunctionObserver(7, new StressUiCallback(this, 10)));
-        getViewModel().loadingFlag.e(this, new FunctionObserver(7, new StressUiCallback(this, 11)));
-        getViewModel().bpFilterSource.e(this, new FunctionObserver(7, new StressUiCallback(this, 12)));
-        getViewModel().dataC.e(this, new FunctionObserver(7, new StressUiCallback(this, 13)));
-        getViewModel().stateG.e(this, new FunctionObserver(7, new StressUiCallback(this, 14)));
-        getViewModel().stressLive.e(this, new FunctionObserver(7, new StressUiCallback(this, 15)));
-        getViewModel().errorLive.e(this, new FunctionObserver(7, new StressUiCallback(this, 16)));
+        ((AbstractTrackerHomeBinding) getBinding()).setLifecycleOwner(this);
+        app.common.AppUtils.getNativeManager().nativeAdLiveData.observe(this, new FunctionObserver(7, new StressUiCallback(this, 8)));
+        getViewModel().countK.observe(this, new FunctionObserver(7, new StressUiCallback(this, 9)));
+        getViewModel().listZSource.observe(this, new FunctionObserver(7, new StressUiCallback(this, 10)));
+        getViewModel().loadingFlag.observe(this, new FunctionObserver(7, new StressUiCallback(this, 11)));
+        getViewModel().bpFilterSource.observe(this, new FunctionObserver(7, new StressUiCallback(this, 12)));
+        getViewModel().dataC.observe(this, new FunctionObserver(7, new StressUiCallback(this, 13)));
+        getViewModel().stateG.observe(this, new FunctionObserver(7, new StressUiCallback(this, 14)));
+        getViewModel().stressLive.observe(this, new FunctionObserver(7, new StressUiCallback(this, 15)));
+        getViewModel().errorLive.observe(this, new FunctionObserver(7, new StressUiCallback(this, 16)));
     }
 
     public final TrackerHomeViewModel getViewModel() {
@@ -190,7 +183,7 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
         // Otherwise the system prompt is launched.
         if (ReceiverCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") != 0) {
             if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                LifecycleCoroutineScopes.getLifecycleScope(this).b(new CameraPermissionDialogSuspend(this, null));
+                LifecycleCoroutineScopes.getLifecycleScope(this).launchWhenStarted(new CameraPermissionDialogSuspend(this, null));
                 return;
             } else {
                 this.permissionLauncher.launch("android.permission.CAMERA");
@@ -263,12 +256,12 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final AbstractTrackerHomeBinding provideBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int i = AbstractTrackerHomeBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // Inflates fragment_tracker_home_stress. A null result fails the check below.
-        AbstractTrackerHomeBinding abstractTrackerHomeBinding = (AbstractTrackerHomeBinding) ViewDataBinding.V(layoutInflater, R.layout.fragment_tracker_home_stress);
+        AbstractTrackerHomeBinding abstractTrackerHomeBinding = (AbstractTrackerHomeBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_tracker_home_stress, null, false);
         AppUtils.checkNotNullMessage(abstractTrackerHomeBinding, "inflate(layoutInflater)");
         return abstractTrackerHomeBinding;
     }

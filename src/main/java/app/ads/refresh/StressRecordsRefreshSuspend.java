@@ -10,7 +10,7 @@ import app.binding.AbstractTrackerHomeBinding;
 import app.bloodpressure.task.AppUtils;
 import bmi.BmiInfo;
 import app.prefs.SharedPrefStore;
-import app.stress.adapter.HeartAdapter;
+import adapter.HeartAdapter;
 import app.tracker.home.StatisticsUpdateSuspend;
 import app.util.coroutine.CoroutineLauncher;
 import extensions.ViewExtensions;

@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.adapter.HeartAdapter;
+import adapter.HeartAdapter;
+import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 import app.home.BaseListAdapter;
 import app.viewmodel.AdViewModel;
 import app.ads.nativead.NativeAdUtils;
@@ -125,7 +126,7 @@ public final class StressUiCallback extends KotlinLambda implements ClickListene
                         if (NativeAdUtils.containsNativeItem(baseListAdapter.dataList)) {
                             Adapter heartAdapter2 = stressHomeFragment.heartAdapter;
                             if (heartAdapter2 != null) {
-                                heartAdapter2.load();
+                                heartAdapter2.notifyDataSetChanged();
                             } else {
                                 AppUtils.throwUninitialized("heartAdapter");
                                 throw null;
@@ -225,7 +226,7 @@ public final class StressUiCallback extends KotlinLambda implements ClickListene
                 return result;
             case 9:
                 Integer state = (Integer) p1;
-                LifecycleCoroutineScopes.scopeOf(stressHomeFragment).launchWith(new StressLevelStyleSuspend(state, stressHomeFragment, null));
+                LifecycleCoroutineScopes.scopeOf(stressHomeFragment).launchWhenStarted(new StressLevelStyleSuspend(state, stressHomeFragment, null));
                 return result;
             case 10:
                 ArrayList records = (ArrayList) p1;
@@ -238,14 +239,14 @@ public final class StressUiCallback extends KotlinLambda implements ClickListene
                 AppUtils.checkNotNullMessage(view6, "binding.cslValueDetail");
                 view6.setVisibility(4);
                 AppUtils.checkNotNullMessage(records, "it");
-                LifecycleCoroutineScopes.scopeOf(stressHomeFragment).launchWith(new StressRecordsRefreshSuspend(stressHomeFragment, records, null));
+                LifecycleCoroutineScopes.scopeOf(stressHomeFragment).launchWhenStarted(new StressRecordsRefreshSuspend(stressHomeFragment, records, null));
                 return result;
             case 11:
                 onBooleanChanged((Boolean) p1);
                 return result;
             case 12:
                 StressChartData chartData = (StressChartData) p1;
-                LifecycleCoroutineScopes.scopeOf(stressHomeFragment).launchWith(new StressChartUpdateSuspend(chartData, stressHomeFragment, null));
+                LifecycleCoroutineScopes.scopeOf(stressHomeFragment).launchWhenStarted(new StressChartUpdateSuspend(chartData, stressHomeFragment, null));
                 return result;
             case 13:
                 onRecordChanged((HeartRateRecordWrapper) p1);
@@ -274,9 +275,9 @@ public final class StressUiCallback extends KotlinLambda implements ClickListene
                 HeartRateRecordWrapper heartRateRecordWrapper2 = heartRateRecordWrapper;
                 AppUtils.checkParameterNotNull(heartRateRecordWrapper2, "it");
                 int i2 = StressHomeFragment.DEFAULT_FLAG;
-                StressHomeViewModel viewModel = stressHomeFragment.getViewModel();
+                TrackerHomeViewModel viewModel = stressHomeFragment.getViewModel();
                 // The record is stored on the view model before the delete dialog opens.
-                viewModel.selectedRecord = heartRateRecordWrapper2.record;
+                viewModel.selectedOrder = heartRateRecordWrapper2.record;
                 ViewBindingDialogFragment viewBindingDialogFragment = new DeleteFileDialog();
                 FragmentManager childFragmentManager = stressHomeFragment.getChildFragmentManager();
                 AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
@@ -298,14 +299,14 @@ public final class StressUiCallback extends KotlinLambda implements ClickListene
                 // A null record leaves the displayed values unchanged.
                 if (heartRateRecordWrapper != null) {
                     int i4 = StressHomeFragment.DEFAULT_FLAG;
-                    ((AbstractTrackerHomeBinding) stressHomeFragment.getBinding()).bigValueB.setText(String.valueOf(heartRateRecordWrapper.record.stressValue));
+                    ((AbstractTrackerHomeBinding) stressHomeFragment.getBinding()).bigValueB.setText(String.valueOf(heartRateRecordWrapper.record.stress));
                     TextView textView = ((AbstractTrackerHomeBinding) stressHomeFragment.getBinding()).dateText;
                     BloodPressureRecord bloodPressureRecord2 = heartRateRecordWrapper.record;
                     // The display uses local formatting, unlike the English format used in the
                     // export.
                     textView.setText(CommonUtils.formatTimeLocal(bloodPressureRecord2.date, "dd-MM-yyyy"));
                     ((SharedPrefStore) stressHomeFragment.getSharePref()).getInfoBmi();
-                    Lazy lazyRanges = StressRangeLookup.LAZY_RANGES;
+                    Lazy lazyRanges = StressRangeLookup.ALL_LAZY;
                     // This uses the same range lookup as the export, so the label and colours
                     // match the report's status.
                     StressRange stressRangeBean = StressRangeLookup.findRangeFor(bloodPressureRecord2.stressValue);

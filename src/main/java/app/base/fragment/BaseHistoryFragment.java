@@ -133,7 +133,7 @@ public abstract class BaseHistoryFragment<T extends ViewBinding> extends app.bas
             ViewBindingDialogFragment<SimpleRowBinding> dialog = new DeleteFileDialog();
             FragmentManager childFragmentManager = getChildFragmentManager();
             // The dialog's simple class name serves as its fragment tag.
-            dialog.show(childFragmentManager, Reflection.kotlinClass(DeleteFileDialog.class).simpleName());
+            dialog.show(childFragmentManager, Reflection.kotlinClass(DeleteFileDialog.class).getSimpleName());
         }
     }
 

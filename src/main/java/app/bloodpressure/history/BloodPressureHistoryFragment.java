@@ -223,8 +223,8 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     public final void onResume() {
         // Both registrations below happen on every resume, not once.
         super.onResume();
-        requireActivity().c()
-                .a(this, new o0_2(4, this));
+        requireActivity().getOnBackPressedDispatcher()
+                .addCallback(this, new o0_2(4, this));
         m6.b_2.m(ao.z_2.j(this), null, new DelayedRefreshTask(this, null), 3);
     }
 
@@ -273,7 +273,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     public final void onItemEdited(AppModel appModel) {
         HeartRateRecordWrapper item = (HeartRateRecordWrapper) appModel;
         BloodPressureShareLauncher job = new BloodPressureShareLauncher(item, this, null);
-        ao.z_2.j(this).b(job);
+        ao.z_2.j(this).launchWhenStarted(job);
         // currentModel is dropped after the job is handed off, as in prepareDelete.
         currentModel = null;
     }

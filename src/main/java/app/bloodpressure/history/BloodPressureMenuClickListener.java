@@ -47,7 +47,7 @@ public final class BloodPressureMenuClickListener implements android.view.View.O
                 // The popup is as wide as the clicked view's measured width, and -2 is
                 // WRAP_CONTENT for the height. The last argument makes the popup focusable.
                 PopupWindow popupWindow = new PopupWindow(view9, view.getMeasuredWidth(), -2, true);
-                Object value = fragment.getViewModel().orderLiveData.d();
+                Object value = fragment.getViewModel().orderLiveData.getValue();
                 // orderLiveData must already hold a value here, or the check fails before the
                 // popup opens.
                 AppUtils.checkNotNull(value);

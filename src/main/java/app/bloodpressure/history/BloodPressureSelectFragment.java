@@ -150,7 +150,7 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
         AnalyticsEvents.logScreenView(requireContext, "BloodPressureHistory");
         // orderLiveData may not hold a record yet; the order then stays null and the label falls
         // through to "this week".
-        OrderRecord it = (OrderRecord) getViewModel().orderLiveData.d();
+        OrderRecord it = (OrderRecord) getViewModel().orderLiveData.getValue();
         Integer v = it != null ? it.order : null;
         // Order 2 shows "this month", 1 "all time", 0 a custom range, and any other value or null
         // shows "this week".

@@ -2,16 +2,21 @@ package app.bloodpressure.history;
 
 import android.widget.PopupWindow;
 
+import app.binding.BloodPressureBinding;
 import app.binding.TrackerLayoutBinding;
 import app.bmi.ui2.TrackerBmiFragment;
+import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
+import order.OrderRecord;
 
 /**
- * Dismiss listener of the BMI tracker's mode popup (ClickDispatcher kind 14): when the popup closes
- * the mode button is no longer shown as active. The popup's shared order stays with the sort
- * option listeners; kind tells which popup this listener belongs to (1 = the mode popup).
+ * Dismiss listener of the trackers' mode popups; kind tells which popup this listener belongs to.
+ * Kind 0 (BloodPressureMenuClickListener case 0): the blood pressure mode button is no longer
+ * shown as active and the mode the popup stored in the order copy is applied to the statistics.
+ * Kind 1 (ClickDispatcher kind 14): the BMI tracker's mode button is no longer shown as active; the
+ * popup's shared order stays with the sort option listeners.
  */
 public final class DismissListener implements PopupWindow.OnDismissListener {
-    public final TrackerBmiFragment fragment;
+    public final Object fragment;
     public final Object order;
     public final int kind;
 
@@ -21,8 +26,22 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
         this.kind = kind;
     }
 
+    public DismissListener(BloodPressureTrackerFragment fragment, Object order, int kind) {
+        this.fragment = fragment;
+        this.order = order;
+        this.kind = kind;
+    }
+
     @Override
     public final void onDismiss() {
-        ((TrackerLayoutBinding) this.fragment.getBinding()).modeFilter.setActivated(false);
+        if (this.kind == 0) {
+            BloodPressureTrackerFragment f = (BloodPressureTrackerFragment) this.fragment;
+            ((BloodPressureBinding) f.getBinding()).btnMode.setActivated(false);
+            BloodPressureViewModel vm = f.getViewModel();
+            vm.filter.sortType = ((OrderRecord) this.order).sortType;
+            vm.genStats();
+            return;
+        }
+        ((TrackerLayoutBinding) ((TrackerBmiFragment) this.fragment).getBinding()).modeFilter.setActivated(false);
     }
 }

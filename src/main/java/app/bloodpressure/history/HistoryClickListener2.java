@@ -64,7 +64,7 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                 // The popup width equals the clicked view's measured width, the height -2 is
                 // WRAP_CONTENT, and the popup is focusable.
                 PopupWindow popupWindow = new PopupWindow(inflate, width, -2, true);
-                Object value = fragment.getViewModel().order.d();
+                Object value = fragment.getViewModel().order.getValue();
                 // order must already hold a value, or requireNonNull throws. All four filter
                 // listeners share the one OrderRecord returned by copy.
                 Objects.requireNonNull(value);

@@ -30,7 +30,7 @@ public final class HistoryStateCallback extends rn.j_2 implements qn.l_2 {
             case 0: {
                 int defaultFilter = BloodPressureSelectFragment.defaultFilter;
                 SugarShareLauncher shareJob = new SugarShareLauncher(fragment, null);
-                ao.z_2.j(fragment).b(shareJob);
+                ao.z_2.j(fragment).launchWhenStarted(shareJob);
                 break;
             }
             case 1: {

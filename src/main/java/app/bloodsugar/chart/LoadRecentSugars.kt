@@ -13,5 +13,6 @@ suspend fun BloodSugarViewModel.LoadRecentSugars(loadMoreRecords: List<BloodSuga
     // Sorting comes after taking the last five, so the input order decides which five are kept.
     sugars.sortByDescending { it.recordDate }
 
-    liveData.value = bloodSugarRepository.loadRecentChartData(sugars)
+    // Runs on a background dispatcher, so the chart data is posted (the tracker chart observes sugars).
+    this.sugars.postValue((bloodSugarRepository as app.bloodsugar.data.BloodSugarAnalyzer).loadChartData(sugars))
 }

@@ -13,7 +13,7 @@ interface BloodSugarSource {
     /** Stores the reading when its value is within the valid range; otherwise shows a toast. */
     suspend fun insertRecord(bloodSugar: BloodSugar)
 
-    /** Stores the reading, logs the save and posts BloodSugarUpdatedEvent; returns its id. */
+    /** Stores the reading, logs the save and posts SugarRecordEvent; returns its id. */
     suspend fun saveSugarRecord(bloodSugar: BloodSugar): Long
 
     /** Every stored reading. */

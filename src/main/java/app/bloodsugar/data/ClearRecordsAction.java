@@ -2,7 +2,7 @@ package app.bloodsugar.data;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
-import app.model.DataChanged;
+import app.model.SugarRecordEvent;
 import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
@@ -52,8 +52,8 @@ public final class ClearRecordsAction extends h_2 implements p_2<Object, Object,
         } finally {
             statementPool.release(statement);
         }
-        // Reached only when nothing above threw, so DataChanged is not posted for a failed clear.
-        EventBus.getDefault().post(DataChanged.INSTANCE);
+        // Reached only when nothing above threw, so SugarRecordEvent is not posted for a failed clear.
+        EventBus.getDefault().post(SugarRecordEvent.INSTANCE);
         return m_2.a;
     }
 }

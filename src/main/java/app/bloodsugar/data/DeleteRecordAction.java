@@ -2,7 +2,7 @@ package app.bloodsugar.data;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
-import app.model.DataChanged;
+import app.model.SugarRecordEvent;
 import model.BloodSugar;
 import hn.m_2;
 import jc.z1_2;
@@ -48,9 +48,9 @@ public final class DeleteRecordAction extends h_2 implements p_2<Object, Object,
         } finally {
             database.endTransaction();
         }
-        // Posted after the finally block, so DataChanged goes out only when the delete did not
+        // Posted after the finally block, so SugarRecordEvent goes out only when the delete did not
         // throw.
-        EventBus.getDefault().post(DataChanged.INSTANCE);
+        EventBus.getDefault().post(SugarRecordEvent.INSTANCE);
         return m_2.a;
     }
 }

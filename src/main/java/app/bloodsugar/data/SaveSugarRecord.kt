@@ -4,7 +4,7 @@ import advice.AdviceIntentFactory
 import analytics.AnalyticsEvents
 import com.google.firebase.analytics.FirebaseAnalytics
 import entity.BloodSugar
-import events.BloodSugarUpdatedEvent
+import app.model.SugarRecordEvent
 import zq.d_2
 
 class SaveSugarRecord(
@@ -39,7 +39,7 @@ class SaveSugarRecord(
         context.loadRanges().forEach { bloodSugarData.add(it.value) }
 
         // The event is posted only after the insert has finished.
-        d_2.getDefault().post(BloodSugarUpdatedEvent)
+        d_2.getDefault().post(SugarRecordEvent.INSTANCE)
         return id
     }
 }

@@ -5,6 +5,11 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.activityViewModels
 import app.binding.TrackerBloodSugarBinding
+import app.bloodsugar.model.AddRecordItem
+import app.datastore.internal.UiCallback
+import app.di.FunctionWrapper
+import app.ui.handlers.ClickDispatcher
+import db.MultiActionClickListener
 import app.bloodsugar.model.BloodSugar
 import app.bloodsugar.model.BloodSugarType
 import app.model.DefaultHolder
@@ -28,11 +33,20 @@ class BloodSugarTrackerFragment : HiltBaseFragment<TrackerBloodSugarBinding>() {
     /**
      * This instance is scoped to the activity and shared with its other fragments.
      */
-    private val viewModel: BloodSugarViewModel by activityViewModels()
-    private var sharedPrefs: SharedPrefs? = null
+    val viewModel: BloodSugarViewModel by activityViewModels()
+    @JvmField
+    var sharePref: SharedPrefs? = null
     private lateinit var viewPagerAdapter: TabFragmentAdapter
     private var tabTitles: ArrayList<String>? = null
-    private var popupWindow: PopupWindow? = null
+
+    /** The type drop-down (its list of types) and the popup showing it. */
+    @JvmField
+    var sugarPicker: BloodSugarTypeAdapter? = null
+    @JvmField
+    var timePopup: PopupWindow? = null
+    val typeAdapter: BloodSugarTypeAdapter? get() = sugarPicker
+
+    fun getViewModel(): BloodSugarViewModel = viewModel
 
     override fun inflateBinding() {
         // The type spinner starts disabled and receives a click handler only in onDataReady.
@@ -61,33 +75,37 @@ class BloodSugarTrackerFragment : HiltBaseFragment<TrackerBloodSugarBinding>() {
         // Up to two pages on each side of the current one stay created, so switching tabs does not
         // rebuild them.
         binding.vpData.offscreenPageLimit = 2
-        viewModel.loadDateRange { date: String? ->
-        }
+        viewModel.loadDateRange { }
         // The adapter is created here so that onDataReady can attach onItemClick. If onDataReady
         // ran first, the safe call there would skip it.
-        sugarPicker = BloodSugarTypeAdapter().also {
-            it.onChanged = { }
-        }
+        sugarPicker = BloodSugarTypeAdapter()
     }
 
     override fun setupListeners() {
-        viewModel.dayListLiveData.observe(this
-        ) { data: MutableList<BloodSugar?>? ->
-        }
+        // The stored types fill the drop-down (UiCallback 2 puts "all types" first).
+        viewModel.dayListLiveData.observe(this, FunctionWrapper(12, UiCallback(2, this)))
     }
 
     override fun onDataReady() {
-        binding.rlGroupTimePick.setOnClickListener {
-        }
+        binding.rlGroupTimePick.setOnClickListener(ClickDispatcher(11, this))
         sugarPicker?.apply {
-            onItemClick = { item: BloodSugarType?, pos: Int, view: View? ->
+            // "All types": no type filter.
+            onItemClick = {
+                viewModel.bloodSugarType = AddRecordItem
+                binding.tvType.text = getString(R.string.label_str68_all_type)
+                timePopup?.dismiss()
+                viewModel.refreshAll()
+            }
+            onSelectionChanged = { type ->
+                viewModel.setBloodSugarType(type as BloodSugarType)
+                binding.tvType.text = bloodsugar.range.BloodSugarRanges.getTypeName(requireContext(), type)
+                timePopup?.dismiss()
+                viewModel.refreshAll()
             }
         }
-        binding.spinnerType.setOnClickListener {
-        }
+        binding.spinnerType.setOnClickListener(MultiActionClickListener(this, 6, binding.spinnerType))
     }
 
-    private var sugarPicker: BloodSugarTypeAdapter? = null
 
     override fun usesEventBus(): Boolean {
         return true
@@ -109,7 +127,7 @@ class BloodSugarTrackerFragment : HiltBaseFragment<TrackerBloodSugarBinding>() {
         viewModel.refreshAll()
     }
 
-    override fun createBinding(): TrackerBloodSugarBinding {
+    override fun provideBinding(): TrackerBloodSugarBinding {
         return TrackerBloodSugarBinding.inflate(layoutInflater)
     }
 
@@ -117,6 +135,6 @@ class BloodSugarTrackerFragment : HiltBaseFragment<TrackerBloodSugarBinding>() {
         /**
          * Index of the tracker tab, which is first in tabTitles.
          */
-        private const val TAB_TRACKER = 0
+        const val TAB_TRACKER = 0
     }
 }

@@ -38,13 +38,13 @@ public final class CollectionUtils {
     }
 
     @SafeVarargs
-    public static <T> List<T> listOf(T... elements) {
-        return CollectionsKt.listOf(elements);
+    public static <T> ArrayList<T> listOf(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 
     @SafeVarargs
-    public static <T> List<T> asList(T... elements) {
-        return CollectionsKt.listOf(elements);
+    public static <T> ArrayList<T> asList(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 
     public static <T> List<T> singletonList(T element) {

@@ -215,7 +215,7 @@ public final class DetailEventHandler extends KotlinLambda implements ClickListe
                 return;
             default:
                 // 130 is View.FOCUS_DOWN
-                ((StatsDetailBinding) this.fragment.getBinding()).scrollView.k(130);
+                ((StatsDetailBinding) this.fragment.getBinding()).scrollView.fullScroll(130);
                 // The tutorial step runs 700 ms later on the main looper, after the scroll request
                 // above.
                 new Handler(Looper.getMainLooper()).postDelayed(new TutorialScrollRunnable(this.fragment, 4), 700L);

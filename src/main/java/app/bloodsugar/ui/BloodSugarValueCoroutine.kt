@@ -1,29 +1,41 @@
 package app.bloodsugar.ui
 
+import androidx.core.content.ContextCompat
+import app.bloodsugar.data.BloodSugarAnalyzer
+import app.util.AppUtils
+import bloodsugar.range.BloodSugarRanges
+import com.blood.sugar.diabetes.tracker.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.SugarStatusMapper
 import model.BloodSugar
-import repository.SugarQueryCoroutine
 
 /**
- * Gathers the reading's position, advice flag and status, then shows them on the main thread.
+ * Shows the selected reading in the tracker's detail card: value in the user's unit, unit, date
+ * and time, and the level label in the level color of the reading's type.
  */
 class BloodSugarValueCoroutine(val fragment: TrackerSugarFragment, val bloodSugar: BloodSugar) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val data = fragment.viewModel.repository.findPosition(bloodSugar)
-        val repository = fragment.viewModel.repository
-        // Only this query runs on Dispatchers.IO; findPosition runs on the caller's dispatcher.
-        val showAdvice = withContext(Dispatchers.IO, SugarQueryCoroutine(repository, bloodSugar))
-        val blindStatus = SugarStatusMapper.fromCode(bloodSugar.statusCode)
-        val isUnitMmol = fragment.sharePref.isUnitMmol()
-        // For mmol/L the value is divided by 18: 180 becomes 10.0.
-        val value = if (isUnitMmol) {
-            bloodSugar.value / 18f
-        } else {
-            bloodSugar.value
+        val analyzer = fragment.getViewModel().bloodSugarRepository as BloodSugarAnalyzer
+        val colorRes = withContext(Dispatchers.IO) { analyzer.getLevelCode(bloodSugar) }
+        // The same four range colors as the summary (LoadRecordsAndStatsCoroutine) have a label.
+        val labelRes = when (colorRes) {
+            R.color.primary10 -> R.string.label_str68_low
+            R.color.primary4 -> R.string.label_str68_normal
+            R.color.primary18 -> R.string.label_str68_pre_diabetes
+            R.color.primary14 -> R.string.label_str68_diabetes
+            else -> R.string.label_str68_please_select_state
         }
-        withContext(Dispatchers.Main, ShowSugarValueCoroutine(fragment, isUnitMmol, value, data, bloodSugar, showAdvice, blindStatus))
+        val isUnitMmol = fragment.getPrefStore().isUnitSugarMmol()
+        // For mmol/L the value is divided by 18: 180 becomes 10.0.
+        val value = if (isUnitMmol) bloodSugar.value / 18f else bloodSugar.value
+        withContext(Dispatchers.Main) {
+            val binding = fragment.binding
+            binding.tvNoRecordValue.text = BloodSugarRanges.roundToOneDecimal(value).toString()
+            binding.tvSelectedDate.text = fragment.getString(if (isUnitMmol) R.string.label_str68_mmol_l else R.string.label_str68_mg_per_dl)
+            binding.tvMinLabel.text = AppUtils.formatTimeEnglish(bloodSugar.time, "HH:mm, dd/MM/yyyy")
+            binding.tvAvgValue.text = fragment.getString(labelRes)
+            binding.tvAvgValue.setTextColor(ContextCompat.getColor(fragment.requireContext(), colorRes))
+        }
     }
 }

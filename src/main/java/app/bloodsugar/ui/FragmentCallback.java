@@ -14,7 +14,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel;
 
-import adloading.RewardAdLoader;
+import app.viewmodel.AdViewModel;
 import rewarded.AdLoaderBase;
 import app.binding.LottieFrameBinding;
 import app.binding.TrackerSugarBinding;
@@ -25,7 +25,7 @@ import app.ui.dialog.LoadingDialogFragment;
 import app.util.collection.KotlinLambda;
 import bloodsugar.range.BloodSugarRanges;
 import kotlin.Unit;
-import detail.BloodSugarDetailActivity;
+import app.bloodsugar.detail.BloodSugarIntents;
 import functions.ClickListener;
 import launcher.CoroutineLauncher;
 import lifecycle.ViewModelScopes;
@@ -33,7 +33,7 @@ import model.BloodSugar;
 import model.ChartData;
 import scopes.CoroutineDispatchers;
 import scopes.LifecycleCoroutineScopes;
-import sugarjobs.ProcessBloodSugarsJob;
+import app.bloodsugar.chart.LoadRecentSugarsKt;
 import toast.ToastUtils;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public final class FragmentCallback extends KotlinLambda implements ClickListene
                         AppUtils.throwUninitialized("rewardHelper");
                         throw null;
                     }
-                    RewardAdLoader.loadInterstitialAd(rewardHelper);
+                    AdViewModel.loadInterstitialAd(rewardHelper);
                     return;
                 }
         }
@@ -118,7 +118,7 @@ public final class FragmentCallback extends KotlinLambda implements ClickListene
                 if (value) {
                     ToastUtils.showToastResource(fragment, R.string.label_str68_cannot_load_ad);
                     int i = TrackerSugarFragment.DEFAULT_MODE;
-                    fragment.getViewModel4().reset();
+                    fragment.getViewModel4().resetAdStates();
                 }
                 return;
             case 19:
@@ -129,11 +129,11 @@ public final class FragmentCallback extends KotlinLambda implements ClickListene
                     AppUtils.checkNotNullMessage(view, "binding.layoutAds.root");
                     // 8 is View.GONE, so the ad layout stops taking space once shouldShow is true.
                     view.setVisibility(8);
-                    fragment.getViewModel4().reset();
+                    fragment.getViewModel4().resetAdStates();
                     int i = BloodSugarActivity.DEFAULT_MODE;
                     FragmentActivity activity = fragment.requireActivity();
                     AppUtils.checkNotNullMessage(activity, "requireActivity()");
-                    fragment.startActivity(BloodSugarDetailActivity.newIntent(activity, null, Integer.valueOf(1), fragment.getViewModel().order, false, 18));
+                    fragment.startActivity(BloodSugarIntents.newIntent(activity, null, Integer.valueOf(1), fragment.getViewModel().order, false, 18));
                 }
                 return;
             case 20:
@@ -232,7 +232,7 @@ public final class FragmentCallback extends KotlinLambda implements ClickListene
                     // dispatcher in the fragment's lifecycle scope.
                     if (bloodSugar != null) {
                         int i = TrackerSugarFragment.DEFAULT_MODE;
-                        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(fragment), CoroutineDispatchers.background, new BloodSugarValueCoroutine(fragment, bloodSugar, null), 2);
+                        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(fragment), CoroutineDispatchers.background, new BloodSugarValueCoroutine(fragment, bloodSugar), 2);
                     }
                     return unit;
                 }
@@ -391,7 +391,7 @@ public final class FragmentCallback extends KotlinLambda implements ClickListene
                     AppUtils.checkNotNullMessage(list, "bloodSugars");
                     // This launch does not block, so saveBloodSugars below runs without waiting
                     // for the processing to finish.
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), CoroutineDispatchers.background, new ProcessBloodSugarsJob(list, model, null), 2);
+                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), CoroutineDispatchers.background, (s, c) -> LoadRecentSugarsKt.LoadRecentSugars(model, list, (kotlin.coroutines.Continuation) c), 2);
                     fragment.getViewModel().saveBloodSugars(list);
                     // For an empty list, the data layout and action button are gone (8) and the
                     // empty layout is visible (0). Otherwise it is the reverse, so only one of the
@@ -423,7 +423,7 @@ public final class FragmentCallback extends KotlinLambda implements ClickListene
                 {
                     int i = TrackerSugarFragment.DEFAULT_MODE;
                     if (list != null) {
-                        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(fragment), CoroutineDispatchers.background, new BloodSugarListCoroutine(fragment, list, null), 2);
+                        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(fragment), CoroutineDispatchers.background, (s, c) -> BloodSugarListCoroutineKt.bloodSugarListCoroutine(fragment, list, (kotlin.coroutines.Continuation) c), 2);
                     }
                     return;
                 }

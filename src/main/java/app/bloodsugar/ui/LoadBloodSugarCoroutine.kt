@@ -1,10 +1,13 @@
 package app.bloodsugar.ui
 
+
+
 /**
  * Loads the blood-sugar data and then refreshes the view model state.
  */
-suspend fun BloodSugarFragment.loadBloodSugarCoroutine() {
+suspend fun TrackerSugarFragment.loadBloodSugarCoroutine() {
+    val vm = getViewModel()
     // Sugar data is loaded before refreshAll, so the refresh sees the loaded records.
-    getViewModel().loadSugarData()
-    getViewModel().refreshAll()
+    vm.loadSugarData()
+    vm.refreshAll()
 }

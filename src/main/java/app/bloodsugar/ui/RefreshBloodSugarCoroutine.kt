@@ -8,7 +8,7 @@ internal class RefreshBloodSugarCoroutine(
   private val fragment: SelectedSugarFragment
 ) {
 
-  internal suspend operator fun invoke() {
+  suspend operator fun invoke() {
     val viewModel = fragment.getSugarHistoryViewModel()
 
     withContext(Dispatchers.IO) {

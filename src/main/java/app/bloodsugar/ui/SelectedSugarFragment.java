@@ -291,7 +291,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     @Override
     public final void onTypeSelected(AppModel appModel) {
         // Sharing runs in the fragment's lifecycle scope and is cancelled with it.
-        CoroutineLauncher.launch(ScopeUtils.lifecycleScopeOf(this), DispatcherSet.background, new ShareSingleBloodSugarCoroutine(appModel, this, null), 2);
+        CoroutineLauncher.launch(ScopeUtils.lifecycleScopeOf(this), DispatcherSet.background, (s, c) -> new ShareSingleBloodSugarCoroutine(appModel, this).invoke((kotlin.coroutines.Continuation) c), 2);
     }
 
     /** Delete confirmed: the ticked readings are deleted, then the readings reload. */
@@ -352,7 +352,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         // Sort preferences are loaded before the chart click handler is set and before any sort
         // option can be chosen.
         getSugarHistoryViewModel().loadSortPrefs();
-        getChartAdapter().setOnItemClick((kotlin.jvm.functions.Function0) new DependencyFactory(9, this));
+        getChartAdapter().setOnItemClick(new SelectAllTypesAction(this));
         AppModel appModel = getViewModel().bloodSugarType;
         // The label reads "State:" plus the range name for stateId. If stateId has no entry in
         // BloodSugarRanges, string2 is null and the label ends in "null".
@@ -399,7 +399,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     @Override
     public final void reloadBloodSugars() {
         MainCoroutineDispatcher mainDispatcher = DispatcherSet.main;
-        CoroutineLauncher.launch(com.google.android.gms.internal.play_billing.i0_2.a(IoDispatcher.dispatcher), null, new RefreshBloodSugarCoroutine(this, null), 3);
+        CoroutineLauncher.launch(com.google.android.gms.internal.play_billing.i0_2.a(IoDispatcher.dispatcher), null, (s, c) -> new RefreshBloodSugarCoroutine(this).invoke((kotlin.coroutines.Continuation) c), 3);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.bloodsugar.ui
 
+import advice.AdviceIntentFactory
+import app.bloodsugar.data.BloodSugarAnalyzer
 import app.model.AppModel as ListItem
 import com.torvozo.bloodsugarpro.bloodsugar.model.WrapBloodSugar
 import kotlinx.coroutines.Dispatchers
@@ -9,16 +11,15 @@ import kotlinx.coroutines.withContext
  * Writes the tapped record to a file on the IO dispatcher, then shares the
  * file from the main thread.
  */
-suspend fun BloodSugarFragment.shareBloodSugarCoroutine(item: ListItem) {
+suspend fun TrackerSugarFragment.shareBloodSugarCoroutine(item: ListItem) {
     // Throws ClassCastException if the item is not a WrapBloodSugar.
     val record = item as WrapBloodSugar
-    val vm = getViewModel()
-    val repo = vm.bloodSugarRepository
+    val repo = getViewModel().bloodSugarRepository as BloodSugarAnalyzer
     // The file is written off the main thread and shared back on it.
     val file = withContext(Dispatchers.IO) {
-        repo.createRecordFile(record.id)
+        repo.buildSingleShareFile(record.bloodSugar)
     }
     withContext(Dispatchers.Main) {
-        shareFile(file)
+        AdviceIntentFactory.createShareDialog(file.path).show(childFragmentManager, "ShareFileDialog")
     }
 }

@@ -86,7 +86,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 vh.q_2.f(it, "it");
                 this.fragment.isWatchingAd = false;
                 // Only the timer is cancelled here; the loading view is left as it is.
-                this.fragment.timeoutTimer.cancel();
+                this.fragment.timeout.cancel();
                 this.fragment.getViewModel();
                 AdLoaderBase rewardHelper = this.fragment.rewardHelper;
                 if (rewardHelper == null) {
@@ -110,13 +110,13 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 // With an interstitial ready, the timeout is cancelled first so it cannot fire
                 // while the ad shows; otherwise CannotLoadAdJob runs instead.
                 if (this.fragment.getAdManager().interstitialAd != null) {
-                    this.fragment.timeoutTimer.cancel();
+                    this.fragment.timeout.cancel();
                     AdManager adManager = this.fragment.getAdManager();
                     FragmentActivity fragmentActivityRequireActivity = this.fragment.requireActivity();
                     vh.q_2.e(fragmentActivityRequireActivity, "requireActivity()");
                     adManager.showInterstitial(fragmentActivityRequireActivity, new HistoryCallback(1, this.fragment));
                 } else {
-                    ao.z_2.j(this.fragment).b(new CannotLoadAdJob(this.fragment, null));
+                    ao.z_2.j(this.fragment).launchWhenStarted(new CannotLoadAdJob(this.fragment, null));
                 }
                 break;
             default: {

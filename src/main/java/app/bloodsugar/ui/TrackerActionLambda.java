@@ -48,25 +48,25 @@ public final class TrackerActionLambda extends rn.j_2 implements qn.a_2 {
             case 0: {
                 // The popup may never have been shown, hence the null check. refresh runs after
                 // the reset, so it sees the default item.
-                fragment.getViewModel().selectedItem = AddRecordItem.DEFAULT;
+                fragment.getViewModel().bloodSugarType = AddRecordItem.DEFAULT;
                 PopupWindow popupWindow = fragment.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().reloadData();
                 return;
             }
             case 1: {
                 Context context = fragment.requireContext();
                 // the last argument is the mask of arguments left at their defaults
                 fragment.startActivity(BloodSugarIntents.newIntent(context, null, Integer.valueOf(1),
-                        fragment.getViewModel().bloodSugarType, false, 18));
+                        fragment.getViewModel().order, false, 18));
                 return;
             }
             default: {
                 Context context = fragment.requireContext();
                 // latestRecord may hold no value yet. A null id is then passed instead of failing.
-                BloodSugar record = (BloodSugar) fragment.getViewModel().latestRecord.getValue();
+                BloodSugar record = (BloodSugar) fragment.getViewModel().selectedItem.getValue();
                 fragment.startActivity(BloodSugarIntents.newIntent(context, record != null ? Long.valueOf(record.id) : null,
                         Integer.valueOf(4), null, false, 24));
                 return;

@@ -30,7 +30,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.VerticalTextView;
 
-import app.ads.AdHelper;
+import bloodsugar.adapter.BloodSugarTypeAdapter;
 import rewarded.AdLoaderBase;
 import ads.template.NativeAdRequester;
 import analytics.AnalyticsEvents;
@@ -46,8 +46,7 @@ import app.common.AppUtils;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.Dispatchers;
 import app.coroutines.LifecycleCoroutineScopes;
-import app.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.scheduling.DefaultScheduler;
+
 import app.di.FunctionWrapper;
 import app.dialog.file.ViewModelFactory;
 import app.model.AppModel;
@@ -111,7 +110,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      * it is.
      */
     public static final void openBloodSugarActivity(TrackerSugarFragment fragment) {
-        int defaultIndex = BloodSugarActivity.DEFAULT_INDEX;
+        int defaultIndex = BloodSugarActivity.DEFAULT_MODE;
         FragmentActivity activity = fragment.requireActivity();
         fragment.startActivity(BloodSugarActivityStarter.createIntent(activity, null, Integer.valueOf(3), null, false, 26));
     }
@@ -129,7 +128,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      * the TrackerHomeBinding3 built by provideBinding.
      */
     @Override
-    public final NativeAdRequester getPrimaryItem() {
+    public final NativeAdRequester getNativeItem() {
         BloodNativeTemplate bloodNativeTemplate = ((TrackerHomeBinding3) getBinding()).bigNativeTemplate;
         return bloodNativeTemplate;
     }
@@ -145,11 +144,10 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         Bundle eventParams = AnalyticsEvents.eventParams;
         Context context = requireContext();
         AnalyticsEvents.sendEventFirebase(context, "BloodSugarTracker");
-        // The ad callback is attached only when an AdHelper exists. With none, no
-        // TrackerSugarCallback is installed.
-        AdHelper adHelper = getAdHelper();
+        // The "all types" entry of the type list runs TrackerActionLambda 0.
+        BloodSugarTypeAdapter adHelper = getChartAdapter();
         if (adHelper != null) {
-            adHelper.callback = new TrackerSugarCallback(this, 0);
+            adHelper.setOnItemClick(new TrackerActionLambda(this, 0));
         }
         // rewardHelper must be assigned before this method runs. If it is still null, this throws
         // IllegalStateException and the remaining setup, including the tutorial coroutine, is
@@ -158,11 +156,11 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         if (rewardHelper == null) {
             throw new IllegalStateException("lateinit property rewardHelper has not been initialized");
         }
-        // After this line the helper and the view model hold the same rewardedState reference.
-        rewardHelper.rewardedState = getSugarViewModel().rewardedState;
+        // After this line the helper and the view model hold the same reward state holder.
+        rewardHelper.viewModel = getSugarViewModel().adHolder;
         // The tutorial coroutine is started in this fragment's lifecycle scope rather than in a
         // global one.
-        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), null, new SugarChartTutorialCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), null, new SugarChartTutorialCoroutine(this), 3);
     }
 
     /**
@@ -234,11 +232,11 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         app.di.FunctionWrapper callback13 = new FunctionWrapper(23, new FragmentCallback(this, 17));
         this.getTypeViewModel().selectedItem.observe(this, callback13);
         app.di.FunctionWrapper callback14 = new FunctionWrapper(23, new FragmentCallback(this, 18));
-        this.getSugarViewModel().recordsLiveData.observe(this, callback14);
+        this.getSugarViewModel().adFailed.observe(this, callback14);
         app.di.FunctionWrapper callback15 = new FunctionWrapper(23, new FragmentCallback(this, 19));
-        this.getSugarViewModel().statisticsLiveData.observe(this, callback15);
+        this.getSugarViewModel().adShown.observe(this, callback15);
         app.di.FunctionWrapper callback16 = new FunctionWrapper(23, new FragmentCallback(this, 20));
-        this.getSugarViewModel().unitLiveData.observe(this, callback16);
+        this.getSugarViewModel().adLoading.observe(this, callback16);
         app.di.FunctionWrapper callback17 = new FunctionWrapper(23, new FragmentCallback(this, 21));
         this.getSugarViewModel().detailLiveData.observe(this, callback17);
     }
@@ -278,7 +276,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      */
     @Override
     public final void bindTypeToDialog(AppModel appModel) {
-        getTypeViewModel().editingItem = (BloodSugarAppModelHolder) appModel;
+        this.selectedType = (BloodSugarAppModelHolder) appModel;
     }
 
     /**
@@ -287,7 +285,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      */
     @Override
     public final void onTypeEdited(final AppModel appModel) {
-        performAction(new ActionLambda(appModel, 6, this));
+        withBaseActivity(new ActionLambda(appModel, 6, this));
     }
 
     @Override
@@ -301,8 +299,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      */
     @Override
     public final void onDateSelected() {
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        CoroutineLauncher.launch(com.google.android.gms.internal.play_billing.i0_2.a(MainDispatcherLoader.dispatcher), null, new LoadBloodSugarCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), null, (s, c) -> LoadBloodSugarCoroutineKt.loadBloodSugarCoroutine(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
@@ -311,7 +308,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      */
     @Override
     public final void onTypeSelected(final AppModel appModel) {
-        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), Dispatchers.IO, new ShareBloodSugarCoroutine(appModel, this, null), 2);
+        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), Dispatchers.IO, (s, c) -> ShareBloodSugarCoroutineKt.shareBloodSugarCoroutine(this, appModel, (kotlin.coroutines.Continuation) c), 2);
     }
 
     /**
@@ -333,6 +330,22 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      */
     public final BloodSugarViewModel getSugarViewModel() {
         return (BloodSugarViewModel) viewModelLazy.getValue();
+    }
+
+    // The two view models under the names the screen's handlers use: the activity's blood sugar
+    // view model (readings, statistics, type) and this screen's own one (reward ad state).
+    public static final int DEFAULT_MODE = 0;
+
+    public final BloodSugarViewModel getViewModel() {
+        return getTypeViewModel();
+    }
+
+    public final BloodSugarViewModel getViewModel4() {
+        return getSugarViewModel();
+    }
+
+    public static final void launchRecordScreen(TrackerSugarFragment fragment) {
+        openBloodSugarActivity(fragment);
     }
 
     /**

@@ -35,12 +35,12 @@ public final class FilterClickListener implements View.OnClickListener {
             case 2:
                 int two = SortBmiDialog.ZERO;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
-                fragment.getSortViewModel().sortAscending.j(Boolean.TRUE);
+                fragment.getSortViewModel().sortAscending.setValue(Boolean.TRUE);
                 return;
             case 3:
                 int three = SortBmiDialog.ZERO;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
-                fragment.getSortViewModel().sortAscending.j(Boolean.FALSE);
+                fragment.getSortViewModel().sortAscending.setValue(Boolean.FALSE);
                 return;
             case 4:
                 int four = SortBmiDialog.ZERO;
@@ -52,7 +52,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 // The sort is applied before the listener hears of it, and the dialog closes last.
                 // A null listener only skips the notification.
-                fragment.getSortViewModel().applySort();
+                fragment.getSortViewModel().save();
                 DismissCallback listener = fragment.listener;
                 if (listener != null) {
                     listener.onSortApplied();

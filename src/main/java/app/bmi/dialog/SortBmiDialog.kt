@@ -7,20 +7,20 @@ import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.SortViewModel
 
 class SortBmiDialog :
     HiltBaseFragment<DialogSortBmiBinding>() {
-    private val viewModel: SortViewModel by viewModels()
-    private var listener: SortDialogListener? = null
+    val sortViewModel: SortViewModel by viewModels()
+    @JvmField var listener: DismissCallback? = null
     /**
      * Takes the listener from the host context, otherwise from the parent fragment.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = if (context is SortDialogListener) {
+        listener = if (context is DismissCallback) {
             context
         } else {
-            // If neither implements SortDialogListener, the cast throws and listener is left
+            // If neither implements DismissCallback, the cast throws and listener is left
             // unassigned.
             try {
-                parentFragment as SortDialogListener
+                parentFragment as DismissCallback
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -33,57 +33,25 @@ class SortBmiDialog :
     }
 
     /**
-     * Sort types are 0 weight, 1 BMI and 2 time. Sort order is 1 ascending and 0 descending.
+     * Sort by (FilterClickListener): 0 weight (sort_by 4), 1 BMI (5), 6 time (0); 2 ascending,
+     * 3 descending; 4 cancels, 5 applies the sort, tells the host and closes.
      */
-    override fun initListeners() = with(binding()) {
-        btnSortByWeight.setOnClickListener {
-            viewModel.selectSort(0)
-        }
-        btnSortByBmi.setOnClickListener {
-            viewModel.selectSort(1)
-        }
-        btnSortByTime.setOnClickListener {
-            viewModel.selectSort(2)
-        }
-        btnSortAscending.setOnClickListener {
-            viewModel.setSort(1)
-        }
-        btnSortDescending.setOnClickListener {
-            viewModel.setSort(0)
-        }
-        btnCancel.setOnClickListener {
-            dismiss()
-        }
-        btnSort.setOnClickListener {
-            dismiss()
-        }
+    override fun initListeners() = with(binding as DialogSortBmiBinding) {
+        btnSortByWeight.setOnClickListener(FilterClickListener(this@SortBmiDialog, 0))
+        btnSortByBmi.setOnClickListener(FilterClickListener(this@SortBmiDialog, 1))
+        btnSortByTime.setOnClickListener(FilterClickListener(this@SortBmiDialog, 6))
+        btnSortAscending.setOnClickListener(FilterClickListener(this@SortBmiDialog, 2))
+        btnSortDescending.setOnClickListener(FilterClickListener(this@SortBmiDialog, 3))
+        btnCancel.setOnClickListener(FilterClickListener(this@SortBmiDialog, 4))
+        btnSort.setOnClickListener(FilterClickListener(this@SortBmiDialog, 5))
     }
 
+    fun dismissDialog() = dismiss()
+
     override fun initViews() {
-        viewModel.sortType.observe(this) {
-            // Any other sort type leaves the radios unchanged.
-            when (it) {
-                0 -> {
-                    binding().radWeight.isChecked = true
-                }
-
-                1 -> {
-                    binding().radBmi.isChecked = true
-                }
-
-                2 -> {
-                    binding().radTime.isChecked = true
-                }
-            }
-        }
-        viewModel.sortOrder.observe(this) {
-            // Any order other than 1 checks descending.
-            if (it == 1) {
-                binding().radAsc.isChecked = true
-            } else {
-                binding().radDesc.isChecked = true
-            }
-        }
+        // The saved sort field and direction select their rows (SortStateUpdater 0 and 1).
+        sortViewModel.sortField.observe(this) { SortStateUpdater(this, 0).invoke(it) }
+        sortViewModel.sortAscending.observe(this) { SortStateUpdater(this, 1).invoke(it) }
     }
 
 

@@ -13,10 +13,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRange: BmiOrder) {
+class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRange: BmiOrder) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    /** The form TrackViewBmiModel.loadBmisByOrder launches (a coroutine body with its completion). */
+    constructor(viewModel: TrackViewBmiModel, dateRange: BmiOrder, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, dateRange)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { load(scope) }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+
+    suspend fun load(coroutineScope: CoroutineScope) {
         viewModel.wrapItems.clear()
         viewModel.historyItems.clear()
         viewModel.tempItems.clear()
@@ -30,7 +43,7 @@ class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRang
         BmiUtils.setRecords((viewModel.bmiRepository as WeightBmiRepository).getWeightBmiList())
         val allRecords: ArrayList<BmiInfo> = BmiUtils.records.clone() as ArrayList<BmiInfo>
         Log.d("hehehe", "loadDataBmi: " + allRecords.size)
-        val filteredRecords: ArrayList<BmiInfo> = if (!dateRange.isAll()) {
+        val filteredRecords: ArrayList<BmiInfo> = if (dateRange.type != 1) {
             val result = ArrayList<BmiInfo>()
             for (record in allRecords) {
                 // Both bounds are inclusive, so records at exactly start or end are kept.
@@ -45,7 +58,7 @@ class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRang
         // With no records in range, an empty list is published and the method returns before any
         // chart is built, so every list stays cleared.
         if (filteredRecords.size == 0) {
-            viewModel.orderTrigger.value = ArrayList()
+            viewModel.orderTrigger.postValue(ArrayList<BmiInfo>())
             return
         }
         // Each pass adds one entry to all eight lists, so index i refers to the same record in
@@ -74,14 +87,14 @@ class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRang
         // same.
         viewModel.filteredItems.clear()
         for ((_, value) in filteredItemGroups) {
-            value.forEachIndexed { i: Int, item: String ->
+            value.forEachIndexed { i: Int, item: Any? ->
                 viewModel.filteredItems.add(if (i == 0) item else "")
             }
         }
         val visibleItemGroups = viewModel.visibleItems.groupBy { it }
         viewModel.visibleItems.clear()
         for ((_, value) in visibleItemGroups) {
-            value.forEachIndexed { i: Int, item: String ->
+            value.forEachIndexed { i: Int, item: Any? ->
                 viewModel.visibleItems.add(if (i == 0) item else "")
             }
         }
@@ -90,27 +103,27 @@ class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRang
         viewModel.historyItems.clear()
         viewModel.selectedItems.clear()
         for ((_, value) in historyItemGroups) {
-            value.forEachIndexed { idx: Int, coAtt: String ->
+            value.forEachIndexed { idx: Int, coAtt: Any? ->
                 viewModel.historyItems.add(if (idx == 0) coAtt else "")
             }
         }
         for ((_, value) in selectedItemGroups) {
-            value.forEachIndexed { idx: Int, coTag: String ->
+            value.forEachIndexed { idx: Int, coTag: Any? ->
                 viewModel.selectedItems.add(if (idx == 0) coTag else "")
             }
         }
         viewModel.weekItems = BmiUtils.extractWeights(filteredRecords)
-        viewModel.weightValues = BmiUtils.extractWeightValues(filteredRecords, (viewModel.sharePref as SharedPrefStore).isInitBmi())
+        viewModel.monthItems = BmiUtils.extractWeightValues(filteredRecords, false)
         viewModel.dayItems = BmiUtils.extractBmis(filteredRecords)
         val rangeType = dateRange.rangeType
-        // Range loading runs in its own coroutine and is not awaited, so it may finish after the
-        // charts below.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { LoadBmiRange(viewModel, rangeType)(this) }
-        viewModel.orderTrigger.value = filteredRecords
-        // The chart is built on IO, and setValue runs after withContext returns to the caller's
-        // dispatcher.
-        viewModel.mutableBmis.setValue(withContext(Dispatchers.IO) { BmiChartBuilder(filteredRecords, viewModel.bmiRepository as WeightBmiRepository)(this) })
+        // The period's summaries (in the order's unit) run in their own coroutine and are not
+        // awaited, so they may finish after the charts below.
+        viewModel.viewModelScope.launch(Dispatchers.IO) { UnitSwitcher(viewModel, dateRange.unit, null).p(Unit) }
+        viewModel.orderTrigger.postValue(filteredRecords)
+        viewModel.latestRecord.postValue(filteredRecords.last())
+        // The chart is built on IO, and postValue hands it to the main thread.
+        viewModel.mutableBmis.postValue(withContext(Dispatchers.IO) { BmiChartBuilder(filteredRecords, viewModel.bmiRepository as WeightBmiRepository, null).p(Unit) })
         val initBmi = (viewModel.sharePref as SharedPrefStore).isInitBmi()
-        viewModel.mutableLoading.setValue(withContext(Dispatchers.IO) { WeightChartBuilder(filteredRecords, initBmi, viewModel.bmiRepository as WeightBmiRepository)(this) })
+        viewModel.weightChart.postValue(withContext(Dispatchers.IO) { WeightChartBuilder(filteredRecords, initBmi, viewModel.bmiRepository as WeightBmiRepository, null).p(Unit) })
     }
 }

@@ -78,10 +78,10 @@ public final class UnitSwitcher extends h_2 implements p_2<Object, Object, Objec
             weekValue = ((Number) n_2.T(viewModel.weekItems)).floatValue();
             dayValue = ((Number) n_2.T(viewModel.dayItems)).floatValue();
         }
-        // Month (heights) goes to heightSummary, week (weights) to weightSummary and day (BMIs) to
+        // Month (weights) goes to weightSummary, week (heights) to heightSummary and day (BMIs) to
         // bmiSummary.
-        trackViewBmiModel.heightSummary.postValue(new Float(monthValue));
-        trackViewBmiModel.weightSummary.postValue(new Float(weekValue));
+        trackViewBmiModel.weightSummary.postValue(new Float(monthValue));
+        trackViewBmiModel.heightSummary.postValue(new Float(weekValue));
         trackViewBmiModel.bmiSummary.postValue(new Float(dayValue));
         return m_2.a;
     }

@@ -226,7 +226,7 @@ public final class AddRecordBmiLambda extends KotlinLambda implements ClickListe
                     if (bmiInfo.height > 0.0F) {
                         if (((SharedPrefStore) activity.getSharePref()).isInitBmi()) {
                             ((ActivityAddRecordBmiBinding) activity.getBinding()).heightFeetInput.setText(String.valueOf(activity.getViewModel().heightFeetPart));
-                            ((ActivityAddRecordBmiBinding) activity.getBinding()).heightInchesInput.setText(String.valueOf(MathUtils.round(activity.getViewModel().heightInchPart)));
+                            ((ActivityAddRecordBmiBinding) activity.getBinding()).heightInchesInput.setText(String.valueOf(MathUtils.round(activity.getViewModel().heightFeet)));
                         } else {
                             ((ActivityAddRecordBmiBinding) activity.getBinding()).heightCmInput.setText(String.valueOf(activity.roundToOneDecimal(activity.getViewModel().heightCm)));
                         }

@@ -7,6 +7,7 @@ import coroutine.CoroutineLauncher
 import dispatch.IoDispatcher
 import entity.BmiCategory
 import entity.BmiInfo
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Sorts the records into the eight adult BMI categories and passes each category's share (in percent) on.
 suspend fun processAdultBmiStats(list: ArrayList<BmiInfo>, activity: DetailAnalysisBmiActivity) {
@@ -80,17 +81,32 @@ suspend fun processAdultBmiStats(list: ArrayList<BmiInfo>, activity: DetailAnaly
     // Argument order decides which share belongs to which category, from very underweight first
     // through obese class 3 last.
     CoroutineLauncher.switchContext(
-        IoDispatcher.dispatcher,
+        kotlinx.coroutines.Dispatchers.Main,
         BmiPieChartLoader8(
-            percentage1 = roundedValue,
-            activity2 = roundedValue2,
-            activity3 = roundedValue3,
-            activity4 = roundedValue4,
-            percentage5 = roundedValue5,
-            activity6 = roundedValue6,
-            activity7 = roundedValue7,
-            percentage8 = roundedValue8,
-            activity = activity
+            roundedValue,
+            roundedValue2,
+            roundedValue3,
+            roundedValue4,
+            roundedValue5,
+            roundedValue6,
+            roundedValue7,
+            roundedValue8,
+            activity, null
         )
     )
+}
+
+/**
+ * The coroutine body BmiDetailCallback launches for the adult pie (records of the period, the
+ * analysis screen): runs processAdultBmiStats.
+ */
+class AdultPieStatsLoader(
+    private val list: ArrayList<BmiInfo>,
+    private val activity: DetailAnalysisBmiActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { processAdultBmiStats(list, activity) }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel;
 
-import bmimodel.BmiInfo;
+import bmi.BmiInfo;
 
 import app.binding.ChartReportBinding;
 import com.github.mikephil.charting.data.Entry;
@@ -57,7 +57,7 @@ public final class BmiChartListener implements e7.d_2 {
                 // A null element leaves the current selection unchanged. In the default branch,
                 // the detail group has already been made visible by then.
                 if (bmiInfo != null) {
-                    viewModel.mutableChart.j(bmiInfo);
+                    viewModel.mutableChart.setValue(bmiInfo);
                 }
                 return;
             }
@@ -69,7 +69,7 @@ public final class BmiChartListener implements e7.d_2 {
                 DetailAnalysisBmiViewModel viewModel2 = activity.getViewModel();
                 BmiInfo bmiInfo2 = (BmiInfo) activity.getViewModel().bmiValues.get((int) entry.a());
                 if (bmiInfo2 != null) {
-                    viewModel2.mutableChart.j(bmiInfo2);
+                    viewModel2.mutableChart.setValue(bmiInfo2);
                 }
                 return;
             }

@@ -31,7 +31,7 @@ import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import app.permission.DateFormatter;
 import advice.AdviceIntentFactory;
-import functions.ClickListener;
+import qn.ClickListener;
 import app.ui.AppFactory;
 import app.binding.LottieFrameBinding;
 import app.binding.SimpleRowBinding;

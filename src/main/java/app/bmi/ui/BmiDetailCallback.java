@@ -13,19 +13,19 @@ import ao.h0_2;
 
 import app.viewmodel.AdViewModel;
 
-import adsbinding.LayoutAdsBinding;
+import hg.LayoutAdsBinding;
 
 import apputil.AppUtils;
 
 import ads.base.BaseAdActivity;
 
-import bmimodel.BmiCategory;
-import bmimodel.BmiInfo;
+import model.BmiCategory;
+import bmi.BmiInfo;
 import bmimodel.BmiOrder;
 
 import app.bmi2.BmiUtils;
 
-import chartmodel.ChartData;
+import app.chart.ChartData;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -37,7 +37,7 @@ import app.bloodsugar.detail.CollectionUtils;
 
 import app.binding.ChartReportBinding;
 
-import dates.DateFormats;
+import app.time.DateFormats;
 
 import app.ui.dialog.LoadingDialogFragment;
 
@@ -266,7 +266,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                     statusBackground.setBackgroundTintList(
                             ColorStateList.valueOf(d1.b_2.a(activity, BmiUtils.backgroundColorOf(category.nameRes))));
                     ((ChartReportBinding) activity.getBinding()).tvTime
-                            .setText(DateFormats.format(bmiInfo.time, "HH:mm - dd-MM-yyyy"));
+                            .setText(DateFormats.format(bmiInfo.date, "HH:mm - dd-MM-yyyy"));
                     ((ChartReportBinding) activity.getBinding()).tvBmiValue
                             .setText(String.valueOf(BmiUtils.round(bmiInfo.bmi)));
                 }
@@ -319,13 +319,13 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
 
             case 3:
                 ((SharedPrefStore) activity.getSharePref()).setInitBmi(false);
-                EventBus.getDefault().e(unitChangeEvent);
+                EventBus.getDefault().post(unitChangeEvent);
                 activity.updateUnitSelection();
                 return;
 
             case 4:
                 ((SharedPrefStore) activity.getSharePref()).setInitBmi(true);
-                EventBus.getDefault().e(unitChangeEvent);
+                EventBus.getDefault().post(unitChangeEvent);
                 activity.updateUnitSelection();
                 return;
 
@@ -387,7 +387,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                 ((SharedPrefStore) sharePref).edit().putBoolean("over_20_years_old", !isOver20YearsOld).apply();
 
                 activity.updateAgeLayout();
-                EventBus.getDefault().e(bmiRefreshEvent);
+                EventBus.getDefault().post(bmiRefreshEvent);
 
                 DetailAnalysisBmiViewModel viewModel = activity.getViewModel();
                 // Reloads with the current order so the chosen period survives the age switch.
@@ -401,7 +401,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                 ((SharedPrefStore) sharePref2).edit().putBoolean("over_20_years_old", !isOver20YearsOld2).apply();
 
                 activity.updateAgeLayout();
-                EventBus.getDefault().e(bmiRefreshEvent);
+                EventBus.getDefault().post(bmiRefreshEvent);
 
                 DetailAnalysisBmiViewModel viewModel2 = activity.getViewModel();
                 viewModel2.loadAnalysis(viewModel2.order);
@@ -423,14 +423,14 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
             case 13:
                 if (chartData != null) {
                     LineChart chartBmi = ((ChartReportBinding) baseAdActivity.getBinding()).chartBmi;
-                    AppUtils.setupLineChart(chartBmi, chartData.labels, (Collection) chartData.entries, chartData.extras, chartData.maxValue());
+                    AppUtils.setupLineChart(chartBmi, chartData.xEntries, (Collection) chartData.yEntries, chartData.xRange, chartData.getYRange());
                 }
                 return;
 
             default:
                 if (chartData != null) {
                     LineChart chartWeight = ((ChartReportBinding) baseAdActivity.getBinding()).chartWeight;
-                    AppUtils.setupLineChart(chartWeight, chartData.labels, (Collection) chartData.entries, chartData.extras, chartData.maxValue());
+                    AppUtils.setupLineChart(chartWeight, chartData.xEntries, (Collection) chartData.yEntries, chartData.xRange, chartData.getYRange());
                 }
                 return;
         }
@@ -478,8 +478,8 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                 // the dialog here.
                 if (bool.booleanValue()) {
                     LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
-                    FragmentManager supportFragmentManager = activity.t.a();
-                    loadingDialogFragment.showDialog(supportFragmentManager, LoadingDialogFragment.class.getSimpleName());
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    loadingDialogFragment.show(supportFragmentManager, LoadingDialogFragment.class.getSimpleName());
                 } else {
                     activity.getViewModel().postRefreshEvent();
                 }

@@ -17,8 +17,7 @@ import java.io.ObjectOutputStream
 // Builds the BMI report for the activity's record, writes it to a cache file and passes the file on.
 suspend fun processBmiReportAndShare(activity: WeightBmiDetailActivity) {
     val weightBmiIntent = activity.weightBmiIntent
-    val mCollectionUtils = CollectionUtils
-    val list = mCollectionUtils.arrayListOf(weightBmiIntent)
+    val list = arrayListOf(weightBmiIntent)
 
     // Tính stats từ list
     val avgWeight = CollectionSorts.average(BmiProvider.extractWeightValues(list, false)).toFloat()
@@ -84,7 +83,7 @@ suspend fun processBmiReportAndShare(activity: WeightBmiDetailActivity) {
 
         // Seven cells, in the same order as uiHeaders and uiTotalRow.
         val row = arrayOfNulls<String>(7)
-        row[0] = AppUtils.formatTimeEnglish(bmiInfo.time, "HH:mm:ss dd-MM-yyyy")
+        row[0] = AppUtils.formatTimeEnglish(bmiInfo.date, "HH:mm:ss dd-MM-yyyy")
         row[1] = BloodSugarRanges.roundToOneDecimal(bmiInfo.bmi).toString()
         row[2] = rawWeight
         row[3] = col3_height
@@ -151,6 +150,6 @@ suspend fun processBmiReportAndShare(activity: WeightBmiDetailActivity) {
     oos.close()
     CoroutineLauncher.switchContext(
         IoDispatcher.dispatcher,
-        ShowFilePreviewAction(file, activity)
+        ShowFilePreviewAction(file, activity, null)
     )
 }

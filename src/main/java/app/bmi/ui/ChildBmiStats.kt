@@ -7,6 +7,7 @@ import coroutine.CoroutineLauncher
 import dispatch.IoDispatcher
 import entity.BmiCategory
 import entity.BmiInfo
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Sorts the records into the four child BMI categories and passes each category's share (in percent) on.
 suspend fun processChildBmiStats(list: ArrayList<BmiInfo>, activity: DetailAnalysisBmiActivity) {
@@ -48,13 +49,28 @@ suspend fun processChildBmiStats(list: ArrayList<BmiInfo>, activity: DetailAnaly
     // Shares go in the order underweight, normal, overweight, obese class 1; the last is computed
     // inline.
     CoroutineLauncher.switchContext(
-        IoDispatcher.dispatcher,
+        kotlinx.coroutines.Dispatchers.Main,
         WeightPieChartLoader4(
-            percentage = roundedValue,
-            percentage1 = roundedValue2,
-            activity2 = roundedValue3,
-            percentage2 = BloodSugarRanges.roundToOneDecimal(list5.size * 100.0f / list.size),
-            activity = activity
+            roundedValue,
+            roundedValue2,
+            roundedValue3,
+            BloodSugarRanges.roundToOneDecimal(list5.size * 100.0f / list.size),
+            activity, null
         )
     )
+}
+
+/**
+ * The coroutine body BmiDetailCallback launches for the under-20 pie (records of the period, the
+ * analysis screen): runs processChildBmiStats.
+ */
+class YouthPieStatsLoader(
+    private val list: ArrayList<BmiInfo>,
+    private val activity: DetailAnalysisBmiActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { processChildBmiStats(list, activity) }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
 }

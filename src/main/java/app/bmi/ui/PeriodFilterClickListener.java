@@ -14,7 +14,7 @@ import app.bloodsugar.detail.CollectionUtils;
 import app.bmi2.BmiUtils;
 import bloodpressure.ui.RangeSelectCallback;
 import kotlin.Pair;
-import filters.BmiOrder;
+import bmimodel.BmiOrder;
 
 import java.util.ArrayList;
 
@@ -67,15 +67,15 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 ArrayList arrayList = BmiUtils.records;
                 // getDateRange is called once for each bound, and each result is unboxed from a
                 // Number.
-                bmiOrder.startDate = ((Number) BmiUtils.getDateRange().first).longValue();
-                bmiOrder.endDate = ((Number) BmiUtils.getDateRange().second).longValue();
+                bmiOrder.startTime = ((Number) BmiUtils.getDateRange().getFirst()).longValue();
+                bmiOrder.endTime = ((Number) BmiUtils.getDateRange().getSecond()).longValue();
                 // Type codes do not follow the mode order: all time is 1, this week is 3 and this
                 // month is 2.
                 bmiOrder.type = 1;
                 detailAnalysisBmiActivity.getViewModel().loadRecords(bmiOrder);
-                // currentOrder refers to the same BmiOrder object that was just changed and passed
+                // order refers to the same BmiOrder object that was just changed and passed
                 // to loadRecords.
-                detailAnalysisBmiActivity.getViewModel().currentOrder = bmiOrder;
+                detailAnalysisBmiActivity.getViewModel().order = bmiOrder;
                 break;
             case 1:
                 int i3 = DetailAnalysisBmiActivity.DEFAULT_VALUE;
@@ -87,15 +87,15 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 // The week range comes from lazyFirst, and both ends are null-checked before
                 // unboxing.
                 Pair longPair = detailAnalysisBmiActivity.lazyFirst;
-                Object obj = longPair.first;
+                Object obj = longPair.getFirst();
                 AppUtils.checkNotNull(obj);
-                bmiOrder.startDate = ((Number) obj).longValue();
-                Object obj2 = longPair.second;
+                bmiOrder.startTime = ((Number) obj).longValue();
+                Object obj2 = longPair.getSecond();
                 AppUtils.checkNotNull(obj2);
-                bmiOrder.endDate = ((Number) obj2).longValue();
+                bmiOrder.endTime = ((Number) obj2).longValue();
                 bmiOrder.type = 3;
                 detailAnalysisBmiActivity.getViewModel().loadRecords(bmiOrder);
-                detailAnalysisBmiActivity.getViewModel().currentOrder = bmiOrder;
+                detailAnalysisBmiActivity.getViewModel().order = bmiOrder;
                 break;
             case 2:
                 int i4 = DetailAnalysisBmiActivity.DEFAULT_VALUE;
@@ -107,11 +107,11 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 // The month range comes from lazySecond. Unboxing a null end here throws a
                 // NullPointerException.
                 Pair longPair2 = detailAnalysisBmiActivity.lazySecond;
-                bmiOrder.startDate = ((Number) longPair2.first).longValue();
-                bmiOrder.endDate = ((Number) longPair2.second).longValue();
+                bmiOrder.startTime = ((Number) longPair2.getFirst()).longValue();
+                bmiOrder.endTime = ((Number) longPair2.getSecond()).longValue();
                 bmiOrder.type = 2;
                 detailAnalysisBmiActivity.getViewModel().loadRecords(bmiOrder);
-                detailAnalysisBmiActivity.getViewModel().currentOrder = bmiOrder;
+                detailAnalysisBmiActivity.getViewModel().order = bmiOrder;
                 break;
             default:
                 int i5 = DetailAnalysisBmiActivity.DEFAULT_VALUE;
@@ -121,7 +121,7 @@ public final class PeriodFilterClickListener implements View.OnClickListener {
                 // The custom choice changes neither the label nor the order here. The dialog
                 // callback receives the order instead.
                 popupWindow.dismiss();
-                FragmentManager fragmentManager = detailAnalysisBmiActivity.mFragments.getSupportFragmentManager();
+                FragmentManager fragmentManager = detailAnalysisBmiActivity.getSupportFragmentManager();
                 // Fails here with a named message if the activity has no fragment manager, before
                 // any dialog is built.
                 AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");

@@ -37,7 +37,7 @@ public final class ShowAdErrorAction extends mn.h_2 implements qn.p_2<Object, Ob
         // A failed check throws here, before the toast or onAdFailed run.
         AppUtils.checkNotNullMessage(string, "getString(R.string.label_str68_cannot_load_ad)");
 
-        CollectionUtils.showToast(weightBmiDetailActivity, string);
+        CollectionUtils.showToastText(weightBmiDetailActivity, string);
 
         weightBmiDetailActivity.onAdFailed();
 

@@ -54,7 +54,7 @@ public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2<Object
 
         // The tag comes from ShareFileDialog's class, not from createShareDialog, so tag lookups
         // must use that class.
-        dialog.show(supportFragmentManager, rn.s_2.a(ShareFileDialog.class).b());
+        dialog.show(supportFragmentManager, rn.s_2.a(ShareFileDialog.class).getSimpleName());
 
         return hn.m_2.a;
     }

@@ -32,7 +32,7 @@ import app.dialog.file.ViewModelFactory;
 import org.greenrobot.eventbus.Subscribe;
 import app.lifecycle.CursorUtils;
 import app.model.BmiHolder;
-import app.model.ChangeModeEvent;
+import events.WeightBmiEvent;
 import app.model.UnitChangeEvent;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
@@ -81,9 +81,9 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
         }
 
         bmiAdapter.addListener = new DependencyFactory(11, this);
-        // Ids 1 and 2 select the more-menu and item-click branches of HistoryBmiCallback.
+        // Id 1 is the row click (its detail); the empty row's add button is DependencyFactory 12.
         bmiAdapter.moreListener = new HistoryBmiCallback(this, 1);
-        bmiAdapter.itemListener = new HistoryBmiCallback(this, 2);
+        bmiAdapter.itemListener = new DependencyFactory(12, this);
 
         RecyclerView recyclerView = ((FragmentHistoryBmiBinding) this.getBinding()).rvWeightBmi;
         BmiAdapter bmiAdapter1 = this.adapter;
@@ -95,12 +95,12 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
     }
 
     /**
-     * Listener ids: 1 is delete, 2 is select all, 0 is sort.
+     * Listener ids: 0 is delete, 2 is select all (the selection screen), 1 is sort.
      */
     @Override public final void onDataReady() {
-        ((FragmentHistoryBmiBinding) this.getBinding()).btnDelete.setOnClickListener(new BmiHistoryClickListener(this, 1));
+        ((FragmentHistoryBmiBinding) this.getBinding()).btnDelete.setOnClickListener(new BmiHistoryClickListener(this, 0));
         ((FragmentHistoryBmiBinding) this.getBinding()).btnSelectAll.setOnClickListener(new BmiHistoryClickListener(this, 2));
-        ((FragmentHistoryBmiBinding) this.getBinding()).btnSort.setOnClickListener(new BmiHistoryClickListener(this, 0));
+        ((FragmentHistoryBmiBinding) this.getBinding()).btnSort.setOnClickListener(new BmiHistoryClickListener(this, 1));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
      * select the native-ad, order and deleted-list branches.
      */
     @Override public final void setupListeners() {
-        LiveData nativeItems = NativeAdStore.getNativeManager().nativeItems;
+        LiveData nativeItems = NativeAdStore.getNativeManager().nativeAdState;
         HistoryBmiCallback nativeCallback = new HistoryBmiCallback(this, 3);
         nativeItems.observe(this, new IndexedFunctionAdapter(1, nativeCallback));
 
@@ -122,7 +122,7 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final FragmentHistoryBmiBinding provideBinding() {
         // Inflated without a parent. The root must be a ConstraintLayout for the cast below.
         View view = this.getLayoutInflater().inflate(R.layout.fragment_history_bmi, null, false);
         // id tracks the view last looked up, so the exception names the first one missing. For
@@ -219,10 +219,22 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
         CoroutineLauncher.launch(CursorUtils.viewModelScope(model), Dispatchers.Main, new TrackSelectionDeleter(model, null), 2);
     }
 
+    /** The delete dialog confirmed: the selected records are deleted. */
+    @Override
+    public final void onDeleteFile() {
+        cancel();
+    }
+
+    /** The more-options dialog's other action shares the list as a report. */
+    @Override
+    public final void onCancel() {
+        deleteSelected();
+    }
+
     @Override
     public final void deleteSelected() {
         // Lifecycle scope, so the job ends with the fragment's lifecycle.
-        LifecycleCoroutineScopes.getLifecycleScope(this).launch(new BmiReportStarter(this, null));
+        LifecycleCoroutineScopes.getLifecycleScope(this).launchWhenStarted(new BmiReportStarter(this, null));
     }
 
     /**
@@ -231,7 +243,7 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onChangeModeEvent(ChangeModeEvent event) {
+    public final void onChangeModeEvent(WeightBmiEvent event) {
         AppUtils.checkParameterNotNull(event, "event");
         this.getViewModel().loadBmis();
     }

@@ -1,6 +1,7 @@
 package app.bmi.ui2
 
 import app.bmi2.BmiUtils
+import bmimodel.BmiOrder
 import app.model2.ReportData
 import app.util.AppUtils
 import bloodsugar.range.BloodSugarRanges
@@ -18,9 +19,9 @@ import kotlinx.coroutines.withContext
 internal class BmiHistoryReportBuilder(private val fragment: SelectedBmiFragment) {
 
     suspend fun build() {
-       val items = fragment.viewModel.records()
+       val items = fragment.getViewModel().records()
         // This is null when no sort order is set, and the report then carries no filter text.
-        val filter = fragment.viewModel.sortOrder.value?.let { setting ->
+        val filter = (fragment.getViewModel().sortOrder.value as BmiOrder?)?.let { setting ->
             val context = fragment.requireContext()
             setting.describeDateRange(context)
         }
@@ -28,7 +29,7 @@ internal class BmiHistoryReportBuilder(private val fragment: SelectedBmiFragment
         val settings = fragment.sharePref
 
         // With no records, each average is NaN and prints as "NaN".
-        val avgWeights: Float = BmiUtils.extractWeightValues(items, roundToKg = false).average().toFloat()
+        val avgWeights: Float = BmiUtils.extractWeightValues(items, false).average().toFloat()
         val avgBmis: Float = BmiUtils.extractBmis(items).average().toFloat()
         val avgHeights: Float = BmiUtils.extractWeights(items).average().toFloat()
 
@@ -138,7 +139,7 @@ internal class BmiHistoryReportBuilder(private val fragment: SelectedBmiFragment
                 RpNoteText,
                 headerRow,
                 summaryHeader,
-                rows,
+                ArrayList(rows),
                 RpTitleText,
                 filter
             )
@@ -153,7 +154,7 @@ internal class BmiHistoryReportBuilder(private val fragment: SelectedBmiFragment
     }
     // Sharing starts on the main thread, and only after the file is closed.
     withContext(Dispatchers.Main) {
-        DetailHostListener(tempFile, fragment).start()
+        ShowFileDialogAction(tempFile, fragment, null).invokeSuspend(Unit)
     }
 }
     }

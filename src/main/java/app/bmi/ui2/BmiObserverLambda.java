@@ -7,7 +7,7 @@ import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 import app.binding.FragmentSelectedBmiBinding;
 import app.bloodpressure.task.AppUtils;
 import app.bmi.BmiAdapter;
-import app.bmi.order.BmiOrder;
+import bmimodel.BmiOrder;
 import app.collections.EmptyList;
 import app.common.AdUtils;
 import app.functions.ClickListener;
@@ -98,7 +98,7 @@ public final class BmiObserverLambda extends KotlinLambda implements ClickListen
                 BmiAdapter adapter = fragment.weightBmiAdapter;
                 if (adapter != null) {
                     // The new order replaces the adapter's period before the rows are rebound.
-                    adapter.period = bmiOrder;
+                    adapter.order = bmiOrder;
                     adapter.refreshItems();
                     return unit;
                 }
@@ -113,7 +113,7 @@ public final class BmiObserverLambda extends KotlinLambda implements ClickListen
                     // items are replaced, not appended to.
                     AppUtils.checkNotNullMessage(list, "wrapBmis");
                     ArrayList wrapWithAds = model.wrapWithAds(list);
-                    adapter2.items = new ArrayList<>();
+                    adapter2.items.clear();
                     adapter2.items.addAll(wrapWithAds);
                     adapter2.refreshItems();
                     ((FragmentSelectedBmiBinding) fragment.getBinding()).btnSelectAll.setEnabled(!((Collection) list).isEmpty());

@@ -21,14 +21,14 @@ internal class BmiReportBuilder(val fragment: BmiHistoryFragment) {
         // When no session is held, nothing is written or shared.
         fragment.viewModel.weightBmiHolder?.weightBmi?.let { session ->
             val element = arrayListOf(session)
-            val weights: DoubleArray = BmiUtils.extractWeightValues(element, roundToKg = false)
-            val bmis: DoubleArray = BmiUtils.extractBmis(element)
-            val heights: DoubleArray = BmiUtils.extractWeights(element)
+            val weights = BmiUtils.extractWeightValues(element, false)
+            val bmis = BmiUtils.extractBmis(element)
+            val heights = BmiUtils.extractWeights(element)
             val avgWeights: Float = weights.average().toFloat()
             val avgBmis: Float = bmis.average().toFloat()
             val avgHeights: Float = heights.average().toFloat()
 
-            val userSettings: SharedPrefStore = fragment.sharedPreferences
+            val userSettings: SharedPrefStore = fragment.sharePreferences as SharedPrefStore
 
             val unitLabelSuffix = if (userSettings.isInitBmi) {
                 fragment.getString(R.string.label_str68_lbs)
@@ -126,7 +126,7 @@ internal class BmiReportBuilder(val fragment: BmiHistoryFragment) {
                     reportContentBuilder.toString(),
                     headerRow,
                     summaryHeader,
-                    rows,
+                    ArrayList(rows),
                     reportTitle,
                     ""
                 )
@@ -144,7 +144,7 @@ internal class BmiReportBuilder(val fragment: BmiHistoryFragment) {
             // Sharing starts on the main thread, and only after the file is fully written and
             // closed.
             withContext(Dispatchers.Main) {
-                ShareFileCoroutine(tempFile, fragment).start()
+                ShareFileCoroutine(tempFile, fragment, null).invokeSuspend(Unit)
             }
         }
     }

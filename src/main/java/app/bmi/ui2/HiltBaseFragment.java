@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     // Context "đóng dấu Hilt" bọc Context gốc của Fragment.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
 
     // Cho phép trả về Context ngay cả khi super.getContext() là null
     public boolean contextInjected;
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
         if (contextWrapper == null) {
             // Bọc Context gốc vào ContextWrapper của Hilt
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
             // When this is true, getContext keeps returning the wrapper after super.getContext()
             // has become null.
             contextInjected = AppUtils.isGetContextFixEnabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.contextWrapper;
         // Fails when a second attach comes from a different activity than the one the cached
         // wrapper holds, because the wrapper is never rebuilt.
         CoroutineLauncher.checkState(
@@ -148,7 +148,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
         // inflated views see this fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Bọc Context của LayoutInflater bằng ContextWrapper của Hilt.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
     }
 
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class HiltBaseFragmentB<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     // Context "đóng dấu Hilt" bọc Context gốc của Fragment.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
 
     // Cho phép trả về Context ngay cả khi super.getContext() là null
     public boolean contextInjected;
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragmentB<T extends ViewBinding> extends BaseFragm
         if (contextWrapper == null) {
             // Bọc Context gốc vào ContextWrapper của Hilt
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
             // When true, the wrapper is still returned after the fragment loses its host context.
             contextInjected = AppUtils.isGetContextFixEnabled(super.getContext());
         }
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragmentB<T extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.contextWrapper;
         // Rejects a re-attach to another activity, because the cached wrapper would still refer to
         // the old one.
         CoroutineLauncher.checkState(
@@ -134,7 +134,7 @@ public abstract class HiltBaseFragmentB<T extends ViewBinding> extends BaseFragm
         // Each inflater gets its own new wrapper around the inflater's context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Bọc Context của LayoutInflater bằng ContextWrapper của Hilt.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
     }
 
 }

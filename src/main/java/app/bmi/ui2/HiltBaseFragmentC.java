@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class HiltBaseFragmentC<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     // Context "đóng dấu Hilt" bọc Context gốc của Fragment.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
 
     // Cho phép trả về Context ngay cả khi super.getContext() là null
     public boolean contextInjected;
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragmentC<T extends ViewBinding> extends BaseFragm
         if (contextWrapper == null) {
             // Bọc Context gốc vào ContextWrapper của Hilt
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
             // When true, getContext keeps returning the wrapper after the host context is gone.
             contextInjected = AppUtils.isGetContextFixEnabled(super.getContext());
         }
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragmentC<T extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.contextWrapper;
         // Fails when attached again to a different activity than the cached wrapper holds.
         CoroutineLauncher.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -102,14 +102,14 @@ public abstract class HiltBaseFragmentC<T extends ViewBinding> extends BaseFragm
         if (!injected) {
             // Set before the lookup so that both onAttach overloads inject at most once.
             injected = true;
-            // Only valid when this is a BmiRewardFragment and the component is also an
+            // Only valid when this is a TrackerBmiFragment and the component is also an
             // AppComponent.
             BmiFragment component = (BmiFragment) generatedComponent();
-            BmiRewardFragment fragment = (BmiRewardFragment) this;
+            TrackerBmiFragment fragment = (TrackerBmiFragment) this;
             AppComponent appComponent = (AppComponent) component;
 
-            fragment.sharedPrefs = (SharedPrefs) appComponent.singletonComponent.sharedPrefsProvider.get();
-            // rewardHelper comes from the activity-level component, while sharedPrefs comes from
+            fragment.sharePref = (SharedPrefs) appComponent.singletonComponent.sharedPrefsProvider.get();
+            // rewardHelper comes from the activity-level component, while sharePref comes from
             // the singleton component.
             fragment.rewardHelper = appComponent.activityComponent.rewardHelper();
         }
@@ -143,7 +143,7 @@ public abstract class HiltBaseFragmentC<T extends ViewBinding> extends BaseFragm
         // A new wrapper is built per inflater, so inflated views resolve against this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Bọc Context của LayoutInflater bằng ContextWrapper của Hilt.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
     }
 
 }

@@ -10,14 +10,12 @@ import app.binding.FragmentHistoryBmiBinding;
 import app.bloodpressure.task.AppUtils;
 import app.bmi.BmiAdapter;
 import items.WeightBmiHolder;
-import app.bmi.order.BmiOrder;
+import bmimodel.BmiOrder;
 import app.collections.EmptyList;
 import kotlin.Unit;
 import app.function.Function1;
 import app.navigation.ActionLambda;
 import app.prefs.SharedPrefStore;
-import app.ui.dialog.BmiDetailDialog;
-import app.ui.launcher.FragmentLauncher;
 import app.util.collection.KotlinLambda;
 
 import java.util.ArrayList;
@@ -41,8 +39,8 @@ public final class HistoryBmiCallback
 
 
     /**
-     * Id 1 runs an ActionLambda on the holder. Any other id stores the holder as selectedBmi and
-     * opens BmiDetailDialog.
+     * Id 1 runs an ActionLambda on the holder. Any other id stores the holder as exportHelper and
+     * opens its detail screen the same way.
      */
     public final void onEvent(WeightBmiHolder holder) {
         switch (callbackId) {
@@ -56,9 +54,9 @@ public final class HistoryBmiCallback
             default: {
                 AppUtils.checkParameterNotNull(holder, "it");
                 int mode = BmiHistoryFragment.defaultMode;
-                // Stored on the view model before the dialog is opened.
-                fragment.getViewModel().selectedBmi = holder;
-                FragmentLauncher.open(fragment, new BmiDetailDialog());
+                // Stored on the view model before the detail is opened.
+                fragment.getViewModel().exportHelper = holder;
+                fragment.runAction(new ActionLambda(fragment.requireActivity(), 11, holder));
                 return;
             }
         }
@@ -121,7 +119,7 @@ public final class HistoryBmiCallback
                 if (bmiAdapter != null) {
                     // The adapter takes the order even when it is null, but the view model only
                     // switches order and reloads for a non-null one.
-                    bmiAdapter.periodSummary = order;
+                    bmiAdapter.order = order;
                     bmiAdapter.notifyDataSetChanged();
 
                     TrackViewBmiModel viewModel = fragment.getViewModel();
@@ -146,7 +144,7 @@ public final class HistoryBmiCallback
 
                 // The adapter gets a new list holding the ad-wrapped rows, not the raw list.
                 ArrayList wrapped = viewModel1.wrapWithAds(bmiList);
-                (bmiAdapter1.items = new ArrayList<>()).addAll(wrapped);
+                bmiAdapter1.items.clear(); bmiAdapter1.items.addAll(wrapped);
                 bmiAdapter1.notifyDataSetChanged();
 
                 BmiAdapter bmiAdapter2 = fragment.adapter;

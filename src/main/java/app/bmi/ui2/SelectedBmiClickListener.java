@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.FragmentSelectedBmiBinding;
 import app.binding.SimpleRowBinding;
 import app.bloodpressure.task.AppUtils;
-import app.bmi.order.BmiOrder;
+import bmimodel.BmiOrder;
 import app.coroutines.LifecycleCoroutineScopes;
 import app.dialog.file.DeleteFileDialog;
 import app.ui.base.ViewBindingDialogFragment;
-import app.ui.popup.PopupDismissListener;
+import bloodpressure.ui.DismissCallback;
 import app.util.collection.Reflection;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -66,7 +66,7 @@ public final class SelectedBmiClickListener implements View.OnClickListener {
             case 3: {
                 int mode = SelectedBmiFragment.defaultMode;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
-                LifecycleCoroutineScopes.getLifecycleScope(fragment).launch(new BmiHistoryReportStarter(fragment, null));
+                LifecycleCoroutineScopes.getLifecycleScope(fragment).launchWhenStarted(new BmiHistoryReportStarter(fragment, null));
                 return;
             }
             default: {
@@ -99,7 +99,7 @@ public final class SelectedBmiClickListener implements View.OnClickListener {
                 // The date picker uses the other constructor, with the window first.
                 tvDatePick.setOnClickListener(new TimeRangeClickListener(window, fragment, order));
 
-                window.setOnDismissListener(new PopupDismissListener(10, fragment));
+                window.setOnDismissListener(new DismissCallback(10, fragment));
                 // A y offset of -20 px moves the popup 20 px up from the anchor's bottom edge.
                 window.showAsDropDown(it, 0, -20);
                 return;

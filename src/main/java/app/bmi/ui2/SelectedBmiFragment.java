@@ -38,7 +38,7 @@ import app.dialog.file.ViewModelFactory;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Pair;
 import app.model.BmiHolder;
-import app.model.ModeChangeEvent;
+import events.WeightBmiEvent;
 import app.model.UnitChangeEvent;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
@@ -56,8 +56,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists BMI records for multi-selection with share and delete. It reloads on event-bus messages
  * and listens for ad-closed and dismiss callbacks.
  */
-public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiBinding> implements AdvertisementCallback, DismissCallback {
+public final class SelectedBmiFragment extends HiltBaseFragmentB<FragmentSelectedBmiBinding> implements AdvertisementCallback, DismissCallback {
     public static final int selectedMode;
+    public static final int defaultMode = 0;
     public BmiAdapter weightBmiAdapter;
     public SharedPrefs sharePref;
     public final ViewModelLazy viewModel = com.bumptech.glide.d_2.d(
@@ -107,8 +108,8 @@ public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiB
     }
 
     @Override
-    public final void initViews() {
-        Bundle bundle = AnalyticsEvents.bundle;
+    public final void inflateBinding() {
+        Bundle bundle = AnalyticsEvents.sharedBundle;
         Context context = requireContext();
         AppUtils.checkNotNullMessage(context, "requireContext()");
         AnalyticsEvents.logScreenView(context, "BmiHistory");
@@ -156,14 +157,14 @@ public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiB
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void observeData() {
         // Every observer uses this fragment as the lifecycle owner. Modes: 1 native ads, 2 order,
         // 3 record list, 4 select-all state, 5 query label.
-        AdUtils.getNativeManager().nativeAds.e(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 1)));
-        getViewModel().mutableOrder.e(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 2)));
-        getViewModel().deleted.e(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 3)));
-        getViewModel().allSelected.e(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 4)));
-        getViewModel().mutableQuery.e(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 5)));
+        AdUtils.getNativeManager().nativeAdState.observe(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 1)));
+        getViewModel().mutableOrder.observe(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 2)));
+        getViewModel().deleted.observe(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 3)));
+        getViewModel().allSelected.observe(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 4)));
+        getViewModel().mutableQuery.observe(this, new IndexedFunctionAdapter(2, new BmiObserverLambda(this, 5)));
     }
 
     public final TrackViewBmiModel getViewModel() {
@@ -194,6 +195,12 @@ public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiB
         }
     }
 
+    /** The delete dialog confirmed: the selected records are deleted. */
+    @Override
+    public final void onDeleteFile() {
+        onDismiss();
+    }
+
     @Override
     public final void onDismiss() {
         TrackViewBmiModel viewModel = getViewModel();
@@ -203,7 +210,7 @@ public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onChangeModeEvent(ModeChangeEvent event) {
+    public final void onChangeModeEvent(WeightBmiEvent event) {
         AppUtils.checkParameterNotNull(event, "event");
         getViewModel().loadBmis();
     }
@@ -231,11 +238,11 @@ public final class SelectedBmiFragment extends BaseFragment<FragmentSelectedBmiB
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().c().a(this, new o0_2(13, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(13, this));
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final FragmentSelectedBmiBinding provideBinding() {
         // Inflated without a parent. Each required view is looked up in order, and i always holds
         // the id currently being checked.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_selected_bmi, null, false);

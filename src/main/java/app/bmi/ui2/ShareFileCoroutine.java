@@ -6,7 +6,7 @@ import analytics.AnalyticsEvents;
 import app.bloodpressure.task.AppUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.dialog.factory.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import app.dialog.file.ShareFileDialog;
 import app.ext.ViewExtensions;
 import app.function.Function2;
@@ -56,7 +56,7 @@ public final class ShareFileCoroutine extends SuspendLambda implements Function2
         int flag = ShareFileDialog.DEFAULT_FLAG;
         String path = f.getPath();
         AppUtils.checkNotNullMessage(path, "f.path");
-        ViewBindingDialogFragment dialog = AdviceIntentFactory.create(path);
+        ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
         FragmentManager childFragmentManager = view.getChildFragmentManager();
         AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
         // The tag is ShareFileDialog's simple name, whatever type the factory returns.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.lambda.SuspendLambda;
 import app.dialog.file.ShareFileDialog;
 import app.ext.ViewExtensions;
-import app.factory.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import app.functions.Function2;
 import kotlin.Unit;
 import app.ui.base.ViewBindingDialogFragment;
@@ -56,7 +56,7 @@ public final class ShowFileDialogAction extends SuspendLambda implements Functio
         int flag = ShareFileDialog.DEFAULT_FLAG;
         String path = this.file.getPath();
         AppUtils.checkNotNullMessage(path, "f.path");
-        ViewBindingDialogFragment dialog = AdviceIntentFactory.create(path);
+        ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
         // The dialog is tagged with ShareFileDialog's simple name, even though the instance comes

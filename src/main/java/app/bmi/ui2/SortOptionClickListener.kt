@@ -24,6 +24,7 @@ class SortOptionClickListener(
                 val textViewAsTextView = v as TextView
                 viewAsTextView.text = textViewAsTextView.text
                 order.sortType = 0
+                owner.viewModel.switchUnit(0)
                 popupWindow.dismiss()
 
             }
@@ -32,6 +33,7 @@ class SortOptionClickListener(
                 val textViewAsTextView = v as TextView
                 viewAsTextView.text = textViewAsTextView.text
                 order.sortType = 1
+                owner.viewModel.switchUnit(1)
                 popupWindow.dismiss()
 
             }
@@ -40,6 +42,7 @@ class SortOptionClickListener(
                 val textViewAsTextView = v as TextView
                 viewAsTextView.text = textViewAsTextView.text
                 order.sortType = 2
+                owner.viewModel.switchUnit(2)
                 popupWindow.dismiss()
 
             }
@@ -48,6 +51,7 @@ class SortOptionClickListener(
                 val textViewAsTextView = v as TextView
                 viewAsTextView.text = textViewAsTextView.text
                 order.sortType = 3
+                owner.viewModel.switchUnit(3)
                 popupWindow.dismiss()
 
             }

@@ -11,7 +11,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
 import app.bloodpressure.task.AppUtils;
-import app.bmi.order.BmiOrder;
+import bmimodel.BmiOrder;
 import kotlin.Pair;
 import bloodpressure.ui.RangeSelectCallback;
 
@@ -55,11 +55,11 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 AppUtils.checkNotNullMessage(label, "getString(R.string.label_str68_all_time)");
                 model.setQuery(label);
                 popupWindow.dismiss();
-                // "All time" is stored as start and end both 0. The rangeType numbers differ from
+                // "All time" is stored as start and end both 0. The type numbers differ from
                 // the option numbers: option 0 maps to 1, option 1 to 3, and option 2 to 2.
                 order.startTime = 0L;
                 order.endTime = 0L;
-                order.rangeType = 1;
+                order.type = 1;
                 fragment.getViewModel().saveOrder(order);
                 return;
             case 1:
@@ -76,12 +76,12 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 // fragment is constructed. If the screen stays open past a week boundary, the
                 // earlier week is still used.
                 Pair weekRange = fragment.weekRange;
-                AppUtils.checkNotNull(weekRange.first);
+                AppUtils.checkNotNull(weekRange.getFirst());
                 // The pair holds boxed values, so each one is null-checked before it is unboxed.
-                order.startTime = ((Number) weekRange.first).longValue();
-                AppUtils.checkNotNull(weekRange.second);
-                order.endTime = ((Number) weekRange.second).longValue();
-                order.rangeType = 3;
+                order.startTime = ((Number) weekRange.getFirst()).longValue();
+                AppUtils.checkNotNull(weekRange.getSecond());
+                order.endTime = ((Number) weekRange.getSecond()).longValue();
+                order.type = 3;
                 fragment.getViewModel().saveOrder(order);
                 return;
             case 2:
@@ -95,9 +95,9 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 model3.setQuery(label3);
                 popupWindow.dismiss();
                 Pair monthRange = fragment.monthRange;
-                order.startTime = ((Number) monthRange.first).longValue();
-                order.endTime = ((Number) monthRange.second).longValue();
-                order.rangeType = 2;
+                order.startTime = ((Number) monthRange.getFirst()).longValue();
+                order.endTime = ((Number) monthRange.getSecond()).longValue();
+                order.type = 2;
                 fragment.getViewModel().saveOrder(order);
                 return;
             default:

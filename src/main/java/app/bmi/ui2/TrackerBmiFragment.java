@@ -41,13 +41,13 @@ import app.bmi.dialog.IndexedFunctionAdapter;
 import app.dialog.file.ViewModelFactory;
 import app.model.BmiHolder;
 import app.model.UnitChangeEvent;
-import app.nativead.NativeTemplate;
+import ads.template.NativeAdRequester;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import rewarded.AdLoaderBase;
 import app.ui.handlers.ClickDispatcher;
 import app.util.ListUtils;
-import app.view.ViewExtensions;
+import extensions.ViewExtensions;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for BMI and weight tracking. The UI goes through TrackerLayoutBinding, which
  * provideBinding builds. Ad visibility is settled again on every onResume.
  */
-public final class TrackerBmiFragment extends BaseFragment<TrackerLayoutBinding> {
+public final class TrackerBmiFragment extends HiltBaseFragmentC<TrackerLayoutBinding> {
     /**
      * Dereferenced without a null check in inflateBind, so it must be assigned before that method
      * runs.
@@ -84,7 +84,7 @@ public final class TrackerBmiFragment extends BaseFragment<TrackerLayoutBinding>
      * turned off.
      */
     @Override
-    public final NativeTemplate getNativeTemplate() {
+    public final NativeAdRequester getNativeItem() {
         BloodNativeTemplate template = ((TrackerLayoutBinding) getBinding()).nativeAdView;
         return template;
     }
@@ -101,15 +101,15 @@ public final class TrackerBmiFragment extends BaseFragment<TrackerLayoutBinding>
 
 
     @Override
-    public final void inflateBind() {
+    public final void inflateBinding() {
         // Not read after this line. Only the event name reaches the log call.
         Bundle bundle = AnalyticsEvents.sharedBundle;
         Context context = requireContext();
         // Logged each time the binding step runs, so recreating the view logs the event again.
-        AnalyticsEvents.logEvent(context, "BmiTracker");
+        AnalyticsEvents.logScreenView(context, "BmiTracker");
         // Hands the view model's rewardCallback reference to the reward helper. This call is also
         // the first getViewModel access on this path, so the view model gets created here.
-        rewardHelper.rewardCallback = getViewModel().rewardCallback;
+        rewardHelper.viewModel = getViewModel().rewardCallback;
     }
 
     /**
@@ -118,7 +118,7 @@ public final class TrackerBmiFragment extends BaseFragment<TrackerLayoutBinding>
      * in observeViewModel, with no index used twice.
      */
     @Override
-    public final void setupViews() {
+    public final void setupListeners() {
         ((TrackerLayoutBinding) getBinding()).scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(6, this));
         ((TrackerLayoutBinding) getBinding()).valueText.setOnClickListener(new ClickDispatcher(14, this));
         // The floating action button, the title, the bottom panel, the top panel and the watch-ads
@@ -145,7 +145,7 @@ public final class TrackerBmiFragment extends BaseFragment<TrackerLayoutBinding>
      * needs an index above 16.
      */
     @Override
-    public final void observeViewModel() {
+    public final void observeData() {
         // This source comes from the NativeManager singleton, not from this screen's view model,
         // so it is shared with other screens.
         LiveData nativeAdState = NativeManager.getInstance().nativeAdState;
@@ -186,6 +186,16 @@ public final class TrackerBmiFragment extends BaseFragment<TrackerLayoutBinding>
         LiveData averageData = getViewModel().averageData;
         ClickRouter clickRouter12 = new ClickRouter(this, 16);
         averageData.observe(this, new IndexedFunctionAdapter(3, clickRouter12));
+    }
+
+    /** The prefs under the name the ClickRouter reads. */
+    public final SharedPrefs getSharedPrefs() {
+        return sharePref;
+    }
+
+    /** Reloads the tracker for the current period (ClickRouter kind 5, a native-ad state change). */
+    public final void refreshData() {
+        TrackViewBmiModel.refreshOrder(getViewModel());
     }
 
     /**
@@ -251,7 +261,7 @@ public final class TrackerBmiFragment extends BaseFragment<TrackerLayoutBinding>
 
     // Binds the inflated layout; fails with the name of the first required view that is missing.
     @Override
-    public final ViewBinding provideBinding() {
+    public final TrackerLayoutBinding provideBinding() {
         // Inflated with no parent, so no parent layout params apply. The root must be a
         // FrameLayout, because the binding constructor casts it to one.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_tracker_bmi, null, false);

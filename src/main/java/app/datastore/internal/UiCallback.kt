@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import labels.TypeLabels
 import loading.LoadingDialog
 import app.reminder3.Reminder
+import databinding.ReminderDetailBinding
 import selection.SelectableItem
 import selection.selected
 import stress.StressDialog
@@ -109,7 +110,7 @@ class UiCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                 }
             }
             15 -> target as SetUnitActivity
-            else -> (target as WalkThoughtActivity).openNextScreen()
+            else -> (target as WalkThoughtActivity).loadBigNativeAd()
         }
     }
 
@@ -146,7 +147,7 @@ class UiCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                         add(AllType)
                         addAll(list)
                     })
-                    val selectedType = iWidgetSelectType.viewModel.selectedType
+                    val selectedType = iWidgetSelectType.viewModel.bloodSugarType
                     // Any selection other than AllType must be a BloodSugarType, or the cast
                     // throws.
                     tvType.text = if (selectedType is AllType) tvType.context.getString(R.string.label_str68_all_type) else TypeLabels.getName(iWidgetSelectType.requireContext(), selectedType as BloodSugarType)
@@ -211,9 +212,9 @@ class UiCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                         // Glide ties this load to the activity's lifecycle.
                         Glide.with(it)
                             .load(reminderIcon(this))
-                            .into(it.binding.imgIcon)
-                        it.binding.tvTitle.text = title
-                        it.binding.tvDescription.text = description
+                            .into((it.binding as ReminderDetailBinding).imgIcon)
+                        (it.binding as ReminderDetailBinding).tvTitle.text = title
+                        (it.binding as ReminderDetailBinding).tvDescription.text = description
                     }
                 }
             }

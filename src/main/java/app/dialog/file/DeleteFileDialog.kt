@@ -32,14 +32,14 @@ class DeleteFileDialog() : ViewBindingDialogFragment<DialogDeleteFileNewBinding>
     }
 
     override fun initListeners() {
-        binding.btnDelete.setOnClickListener {
+        binding.rightRow.setOnClickListener {
             callback?.onDeleteFile()
             // dismissAllowingStateLoss avoids the exception dismiss would throw after the host has
             // saved its state.
             dismissAllowingStateLoss()
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.leftRow.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -98,6 +98,7 @@ class ShareFileDialog() : ViewBindingDialogFragment<DialogShareFileNewBinding>()
         /** Class-init reads of the callers; no meaning of their own. */
         const val DEFAULT_FLAG = 0
         const val COMPANION = 0
+        const val `$r8$clinit` = 0
     }
 
     /**

@@ -43,8 +43,8 @@ class ExportFileDialog : HiltInjectedFragment<DialogExportFileNewBinding>() {
     /**
      * Defaults match the getInt fallbacks and the else branches of the checked-change listeners.
      */
-    private var exportType = 1
-    private var exportFileType = 4
+    @JvmField var exportType = 1
+    @JvmField var exportFileType = 4
 
     // Upward shift of wrapped text when it needs more than half of the available lines
     val textOffset = 30f
@@ -229,7 +229,7 @@ class ExportFileDialog : HiltInjectedFragment<DialogExportFileNewBinding>() {
         }
     }
 
-    private fun onExportClick() {
+    fun onExportClick() {
         // 0 blood pressure, 1 blood sugar, 2 heart rate, 3 weight, 4 stress; each checks its own
         // list first.
         when ((sharedPref as SharedPrefStore).prefs.getInt("type_export_report", 1)) {

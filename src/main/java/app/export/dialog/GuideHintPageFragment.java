@@ -20,7 +20,7 @@ public final class GuideHintPageFragment extends HiltInjectedBaseFragment<Lottie
      * first required view that is missing.
      */
     @Override
-    public final ViewBinding provideBinding() {
+    public final LottieEmptyBinding provideBinding() {
         View inflate =
                 getLayoutInflater().inflate(R.layout.fragment_hint_page, null, false);
         int i = R.id.img;
@@ -68,7 +68,7 @@ public final class GuideHintPageFragment extends HiltInjectedBaseFragment<Lottie
             ((LottieEmptyBinding) getBinding()).animationView.setAnimation("guide 1.json");
         }
         ((LottieEmptyBinding) getBinding()).animationView.setRepeatCount(-1);
-        ((LottieEmptyBinding) getBinding()).animationView.d();
+        ((LottieEmptyBinding) getBinding()).animationView.playAnimation();
         View view2 = ((LottieEmptyBinding) getBinding()).emptyText;
         AppUtils.checkNotNullMessage(view2, "binding.tvHint");
         view2.setVisibility(8);

@@ -20,7 +20,7 @@ public final class ScopedLauncher {
         ExportFileDialog fragment2 = this.fragment;
         AppUtils.checkParameterNotNull(fragment2, "this$0");
         AppUtils.checkParameterNotNull(scope, "scope");
-        LifecycleCoroutineScopes.getLifecycleScope(fragment2).launch(
+        LifecycleCoroutineScopes.getLifecycleScope(fragment2).launchWhenStarted(
                 new PermissionDeniedCoroutine(scope, list, null));
     }
 
@@ -29,7 +29,7 @@ public final class ScopedLauncher {
         ExportFileDialog fragment2 = this.fragment;
         AppUtils.checkParameterNotNull(fragment2, "this$0");
         AppUtils.checkParameterNotNull(scope, "scope");
-        LifecycleCoroutineScopes.getLifecycleScope(fragment2).launch(
+        LifecycleCoroutineScopes.getLifecycleScope(fragment2).launchWhenStarted(
                 new SettingsPermissionCoroutine(scope, list, null));
     }
 }

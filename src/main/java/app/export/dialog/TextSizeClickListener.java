@@ -8,7 +8,7 @@ import app.prefs.SharedPrefStore;
 
 import com.torvozo.bloodsugarpro.MainActivity;
 
-import detail.BloodSugarDetailActivity;
+import navigation.BloodSugarDetailActivity;
 
 import util.ListUtils;
 
@@ -53,7 +53,7 @@ public final /* synthetic */ class TextSizeClickListener implements View.OnClick
                     int i3 = MainActivity.defaultTabIndex;
                     Context requireContext = textSizeDialog.requireContext();
                     vh.q_2.e(requireContext, "requireContext()");
-                    textSizeDialog.startActivity(BloodSugarDetailActivity.newIntent(requireContext, false, 6));
+                    textSizeDialog.startActivity(BloodSugarDetailActivity.mainIntent(textSizeDialog.requireActivity(), false, 6));
                     // The current activity is finished after the new one starts, so the size
                     // change takes effect by replacing the screen.
                     textSizeDialog.requireActivity().finish();

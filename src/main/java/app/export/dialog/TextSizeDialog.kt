@@ -17,14 +17,14 @@ import layout.DialogTextSizeNewBinding
  * fragment on Apply.
  */
 @AndroidEntryPoint
-class TextSizeDialog : ViewBindingDialogFragment<DialogTextSizeNewBinding>() {
+class TextSizeDialog : SharedPrefScreenFragment<DialogTextSizeNewBinding>() {
 
     @Inject
     lateinit var sharedPref: SharedPrefs
     /**
      * 12 is the medium size, which is also the fallback for an unknown radio id.
      */
-    private var textSize: Int = 12
+    @JvmField var textSize: Int = 12
 
     override fun createBinding(): DialogTextSizeNewBinding {
         return DialogTextSizeNewBinding.inflate(layoutInflater)
@@ -65,10 +65,10 @@ class TextSizeDialog : ViewBindingDialogFragment<DialogTextSizeNewBinding>() {
     }
 
     override fun initListeners() {
-        // Apply reaches the parent only if it implements the listener; otherwise the dialog just
-        // closes.
+        // Apply stores a changed size and starts the main screen again with it
+        // (TextSizeClickListener); an unchanged size only closes the dialog.
         binding.btnApply.setOnClickListener {
-            (parentFragment as? OnSettingTextSizeListener)?.onTextSizeSelected(textSize)
+            TextSizeClickListener(this, 0).onClick(it)
             dismiss()
         }
         binding.btnCancel.setOnClickListener {
@@ -95,6 +95,11 @@ class TextSizeDialog : ViewBindingDialogFragment<DialogTextSizeNewBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        /** Class-init read of TextSizeClickListener; no meaning of its own. */
+        const val DEFAULT_TEXT_SIZE_INDEX = 0
     }
 
     interface OnSettingTextSizeListener {

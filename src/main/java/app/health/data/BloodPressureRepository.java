@@ -31,9 +31,9 @@ public final class BloodPressureRepository {
     }
 
     /**
-     * Updates the given record in the table and notifies listeners.
+     * Deletes the given record from the table and the caches, and notifies listeners.
      *
-     * @param bloodPressure Entity to update in table.
+     * @param bloodPressure Entity to delete from the table.
      */
     public final void updateBloodPressure(BloodPressureRecord bloodPressure) {
         AppDaoImpl dao = this.database;

@@ -6,6 +6,7 @@ import com.torvozo.bloodsugarpro.reminder.model.RepeatTime
 import events.ReminderChangedEvent
 import java.util.Calendar
 import zq.d_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun HeartRateDetailViewModel.applyReminder(reminder: Reminder) {
     // dataState stays false until the reminder is saved and scheduled, then becomes true.
@@ -46,4 +47,18 @@ suspend fun HeartRateDetailViewModel.applyReminder(reminder: Reminder) {
     dataState.postValue(true)
     // ReminderChangedEvent goes out only after the save and scheduling above have finished.
     d_2.getDefault().post(ReminderChangedEvent)
+}
+
+/** (HEART) The form the Java caller launches: runs [applyReminder] as a coroutine body. */
+class ApplyReminderCoroutine(private val viewModel: HeartRateDetailViewModel, private val reminder: Reminder) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<*>, Any?> {
+
+    constructor(viewModel: HeartRateDetailViewModel, reminder: Reminder, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, reminder)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<*>): Any? {
+        val body: suspend () -> Unit = { viewModel.applyReminder(reminder) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+    }
 }

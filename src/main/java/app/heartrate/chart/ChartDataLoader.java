@@ -133,11 +133,11 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
 			pulseEntries.add(new Entry(index, bloodPressureRecord.pulse));
 			ListUtils.addValue(bloodPressureRecord.systolic, systolicValues);
 			ListUtils.addValue(bloodPressureRecord.pulse, pulseValues);
-			String day = AppUtils.formatTimeEnglish(bloodPressureRecord.timestamp, "dd-MM");
+			String day = AppUtils.formatTimeEnglish(bloodPressureRecord.date, "dd-MM");
 			// The same label goes to both charts so their axes match.
 			systolicDays.add(day);
 			pulseDays.add(day);
-			String year = AppUtils.formatTimeEnglish(bloodPressureRecord.timestamp, "yyyy");
+			String year = AppUtils.formatTimeEnglish(bloodPressureRecord.date, "yyyy");
 			systolicYears.add(year);
 			pulseYears.add(year);
 			int heartModeFilter = ((SharedPrefStore) heartRateViewModel.sharePref).getHeartModeFilter();

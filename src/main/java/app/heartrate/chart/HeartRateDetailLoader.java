@@ -113,8 +113,8 @@ public final class HeartRateDetailLoader extends SuspendLambda implements Functi
             BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;
             arrayList3.add(new Entry(f, bloodPressureRecord.value1));
             ListUtils.addToList(bloodPressureRecord.value1, arrayList6);
-            arrayList5.add(AppUtils.formatTimeEnglish(bloodPressureRecord.timestamp, "dd-MM"));
-            arrayList4.add(AppUtils.formatTimeEnglish(bloodPressureRecord.timestamp, "yyyy"));
+            arrayList5.add(AppUtils.formatTimeEnglish(bloodPressureRecord.date, "dd-MM"));
+            arrayList4.add(AppUtils.formatTimeEnglish(bloodPressureRecord.date, "yyyy"));
             int i3 = bloodPressureRecord.type;
             int i4 = bloodPressureRecord.value1;
             BmiInfo bmiInfo = this.bmiInfo;

@@ -74,7 +74,7 @@ public final class HeartRateMarkSyncer extends SuspendLambda implements Function
             // This test runs before any value is cleared, so a record emptied in this run is
             // updated rather than deleted. For example, value1 72 and value2 30 with isAdd true
             // becomes value2 -1 and is saved.
-            if (bloodPressureRecord3.value1 == -1 || bloodPressureRecord3.value2 == -1) {
+            if (bloodPressureRecord3.pulse == -1 || bloodPressureRecord3.stress == -1) {
                 arrayList2.add(next);
             }
         }
@@ -94,7 +94,7 @@ public final class HeartRateMarkSyncer extends SuspendLambda implements Function
             boolean z2;
             // This condition is the exact opposite of the one above, so each record falls into
             // just one of the delete and update groups.
-            if (bloodPressureRecord4.value1 == -1 || bloodPressureRecord4.value2 == -1) {
+            if (bloodPressureRecord4.pulse == -1 || bloodPressureRecord4.stress == -1) {
                 z2 = false;
             } else {
                 z2 = true;
@@ -109,9 +109,9 @@ public final class HeartRateMarkSyncer extends SuspendLambda implements Function
             if (z3) {
                 // The records are changed in place, so the caller's list also sees the new -1
                 // values.
-                bloodPressureRecord5.value2 = -1;
+                bloodPressureRecord5.stress = -1;
             } else {
-                bloodPressureRecord5.value1 = -1;
+                bloodPressureRecord5.pulse = -1;
             }
         }
         boolean isEmpty = distinct.isEmpty();
@@ -123,7 +123,7 @@ public final class HeartRateMarkSyncer extends SuspendLambda implements Function
         if (!arrayList3.isEmpty()) {
             Iterator it5 = arrayList3.iterator();
             while (it5.hasNext()) {
-                heartRateViewModel.repository.updateRecord((BloodPressureRecord) it5.next());
+                heartRateViewModel.repository.update((BloodPressureRecord) it5.next());
             }
         }
         return Unit.INSTANCE;

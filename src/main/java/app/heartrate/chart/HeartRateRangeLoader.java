@@ -140,7 +140,7 @@ public final class HeartRateRangeLoader extends SuspendLambda implements Functio
                     for (BloodPressureRecord bloodPressureRecord : (List<BloodPressureRecord>) list) {
                         // Both bounds are inclusive, so a record stamped exactly at endTime is
                         // kept.
-                        if (heartRateViewModel.filterMode == 1 || (heartRateViewModel.startTime <= bloodPressureRecord.timestamp && bloodPressureRecord.timestamp <= heartRateViewModel.endTime)) {
+                        if (heartRateViewModel.filterMode == 1 || (heartRateViewModel.startTime <= bloodPressureRecord.date && bloodPressureRecord.date <= heartRateViewModel.endTime)) {
                             HeartRateRecordWrapper heartRateRecordWrapper;
                             // stressMode keeps every record. Otherwise filterType 998 keeps
                             // everything except type 999, and any other filterType keeps only type
@@ -166,7 +166,7 @@ public final class HeartRateRangeLoader extends SuspendLambda implements Functio
                     }
                     // Modes 2 and 3 have their own order in each direction, and every other mode
                     // shares the fallback. Lists of one item are not sorted.
-                    if (heartRateViewModel.sortReversed) {
+                    if (heartRateViewModel.sortDesc) {
                         int i = heartRateViewModel.sortMode;
                         if (i == 2) {
                             if (arrayList.size() > 1) {

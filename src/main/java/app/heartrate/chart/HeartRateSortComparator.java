@@ -33,7 +33,7 @@ public final class HeartRateSortComparator implements Comparator {
             case 1:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.value1, ((HeartRateRecordWrapper) obj).record.value1);
             case 2:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.timestamp, ((HeartRateRecordWrapper) obj2).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.date, ((HeartRateRecordWrapper) obj2).record.date);
             case 3:
                 return ViewBindings.compare(((BloodPressureRecord) obj).timestamp, ((BloodPressureRecord) obj2).timestamp);
             case 4:
@@ -45,45 +45,45 @@ public final class HeartRateSortComparator implements Comparator {
             case 7:
                 return ViewBindings.compare(((BloodPressureRecord) obj).timestamp, ((BloodPressureRecord) obj2).timestamp);
             case 8:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.timestamp, ((HeartRateRecordWrapper) obj2).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.date, ((HeartRateRecordWrapper) obj2).record.date);
             case 9:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.value1, ((HeartRateRecordWrapper) obj2).record.value1);
             case 10:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.value2, ((HeartRateRecordWrapper) obj2).record.value2);
             case 11:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.timestamp, ((HeartRateRecordWrapper) obj).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.date, ((HeartRateRecordWrapper) obj).record.date);
             case 12:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.value1, ((HeartRateRecordWrapper) obj).record.value1);
             case 13:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.value2, ((HeartRateRecordWrapper) obj).record.value2);
             case 14:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.timestamp, ((HeartRateRecordWrapper) obj2).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.date, ((HeartRateRecordWrapper) obj2).record.date);
             case 15:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.value2, ((HeartRateRecordWrapper) obj2).record.value2);
             case 16:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.value1, ((HeartRateRecordWrapper) obj2).record.value1);
             case 17:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.timestamp, ((HeartRateRecordWrapper) obj).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.date, ((HeartRateRecordWrapper) obj).record.date);
             case 18:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.value2, ((HeartRateRecordWrapper) obj).record.value2);
             case 19:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.value1, ((HeartRateRecordWrapper) obj).record.value1);
             case 20:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.timestamp, ((HeartRateRecordWrapper) obj2).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.date, ((HeartRateRecordWrapper) obj2).record.date);
             case 21:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.value2, ((HeartRateRecordWrapper) obj2).record.value2);
             case 22:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.value1, ((HeartRateRecordWrapper) obj2).record.value1);
             case 23:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.timestamp, ((HeartRateRecordWrapper) obj).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.date, ((HeartRateRecordWrapper) obj).record.date);
             case 24:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.value2, ((HeartRateRecordWrapper) obj).record.value2);
             case 25:
                 return ViewBindings.compare(((HeartRateRecordWrapper) obj2).record.value1, ((HeartRateRecordWrapper) obj).record.value1);
             case 26:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.timestamp, ((HeartRateRecordWrapper) obj2).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.date, ((HeartRateRecordWrapper) obj2).record.date);
             default:
-                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.timestamp, ((HeartRateRecordWrapper) obj2).record.timestamp);
+                return ViewBindings.compare(((HeartRateRecordWrapper) obj).record.date, ((HeartRateRecordWrapper) obj2).record.date);
         }
     }
 }

@@ -5,6 +5,7 @@ import app.stress.StressLevels
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun HeartRateViewModel.loadWithLoadingState() {
     mutableLoading.postValue(true)
@@ -24,4 +25,17 @@ suspend fun HeartRateViewModel.loadWithLoadingState() {
     reload()
 
     mutableLoading.postValue(false)
+}
+
+/** (HEART) The form the Java caller launches: runs [loadWithLoadingState] as a coroutine body. */
+class LoadingStateCoroutine(private val viewModel: HeartRateViewModel) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<*>, Any?> {
+
+    constructor(viewModel: HeartRateViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<*>): Any? {
+        val body: suspend () -> Unit = { viewModel.loadWithLoadingState() }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+    }
 }

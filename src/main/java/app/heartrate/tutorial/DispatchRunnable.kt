@@ -160,7 +160,7 @@ class DispatchRunnable(
 
                 val lifecycleOwner = thiz.lifecycleOwner
                 val lifecycleScope = LifecycleScopes.scopeOf(lifecycleOwner)
-                thiz.stateHolder = HeartRateStateHolder(thiz.viewModel, lifecycleScope as androidx.lifecycle.LifecycleCoroutineScopeImpl)
+                thiz.stateHolder = HeartRateStateHolder(thiz.viewModel, lifecycleScope)
                 camera = cameraProviderFuture.get() as pulsecamera.PulseCameraProvider
                 preview = Preview.Builder().build().apply {
                     setSurfaceProvider(thiz.previewView!!.surfaceProvider)

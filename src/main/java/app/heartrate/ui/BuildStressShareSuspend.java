@@ -69,19 +69,19 @@ public final class BuildStressShareSuspend extends SuspendTask implements TwoArg
             Lazy lazy = StressRangeLookup.LOW_LAZY;
             BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;
             // The status text comes from the stress range that contains the record's value.
-            String string = fragment.getString(StressRangeLookup.findRangeFor(bloodPressureRecord.value).stressState.stateStrID);
+            String string = fragment.getString(StressRangeLookup.findRangeFor(bloodPressureRecord.stress).stressState.stateStrId);
             NullChecks.checkNotNullMessage(string, "getString(StressRangePro…).stressState.stateStrID)");
             String contentStatus = string;
-            fragment.getString(bloodPressureRecord.measureMode == 999 ? R.string.label_str68_exercise : R.string.label_str68_resting);
+            fragment.getString(bloodPressureRecord.tag == 999 ? R.string.label_str68_exercise : R.string.label_str68_resting);
             int i3 = infoBmi.gender;
             // Gender 0 maps to male, 1 to female, and any other value to "other".
             String string3 = fragment.getString(i3 != 0 ? i3 != 1 ? R.string.label_str68_gender_other : R.string.label_str68_gender_female : R.string.label_str68_gender_male);
             NullChecks.checkNotNullMessage(string3, "when (bmiInfo.gender) {\n…_other)\n                }");
-            String[] contentItem = {AppUtils.formatTimeEnglish(bloodPressureRecord.time, "HH:mm dd-MM-yyyy"), contentStatus, String.valueOf(i2), string3, String.valueOf(bloodPressureRecord.value)};
+            String[] contentItem = {AppUtils.formatTimeEnglish(bloodPressureRecord.date, "HH:mm dd-MM-yyyy"), contentStatus, String.valueOf(i2), string3, String.valueOf(bloodPressureRecord.stress)};
             ArrayList data = new ArrayList();
             data.add(contentItem);
             // The single row makes the report's from and to dates the same day.
-            String string4 = fragment.getString(R.string.label_str68_format_from_to, AppUtils.formatDate(bloodPressureRecord.time), AppUtils.formatDate(bloodPressureRecord.time));
+            String string4 = fragment.getString(R.string.label_str68_format_from_to, AppUtils.formatDate(bloodPressureRecord.date), AppUtils.formatDate(bloodPressureRecord.date));
             NullChecks.checkNotNullMessage(string4, "getString(\n             …e.date)\n                )");
             String string5 = fragment.getString(R.string.label_str68_stress_report);
             NullChecks.checkNotNullMessage(string5, "getString(R.string.label_str68_stress_report)");
@@ -101,7 +101,7 @@ public final class BuildStressShareSuspend extends SuspendTask implements TwoArg
             objectOutputStream.close();
             // The stream is closed before the share step is launched, so the file is complete when
             // the dialog reads it.
-            return ScopeProvider.scopeOf(fragment).launchWhenReady(new ShowShareResultSuspend(file, fragment, null));
+            return ScopeProvider.scopeOf(fragment).launchWhenStarted(new ShowShareResultSuspend(file, fragment, null));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

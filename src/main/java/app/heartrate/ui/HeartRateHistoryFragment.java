@@ -44,7 +44,7 @@ import app.stress.history.FunctionObserver;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 
-import records.HeartRateRecord;
+import records.BloodPressureRecord;
 
 import scopes.ViewModelScopes;
 
@@ -166,8 +166,8 @@ public final class HeartRateHistoryFragment extends HiltFragmentBase<HeartRateHi
             blided = adapter.getSelectedItems();
         } else {
             detail = getViewModel();
-            HeartRateRecord[] records = new HeartRateRecord[1];
-            HeartRateRecord record = getViewModel().latestBlood;
+            BloodPressureRecord[] records = new BloodPressureRecord[1];
+            BloodPressureRecord record = getViewModel().latestBlood;
             if (record == null) {
                 return;
             }
@@ -191,7 +191,7 @@ public final class HeartRateHistoryFragment extends HiltFragmentBase<HeartRateHi
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final HeartRateHistoryBinding provideBinding() {
         return HeartRateHistoryBinding.inflate(this.getLayoutInflater());
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import layout.DeleteDialogBinding;
+import app.binding.SimpleRowBinding;
 import app.binding.HeartRateHistoryBinding;
 
 import app.prefs.SharedPrefStore;
@@ -144,7 +144,7 @@ public final class HeartRateObserver extends Lambda implements Function1 {
 
                 fragment.getViewModel().latestBlood = item.record;
 
-                ViewBindingDialogFragment<DeleteDialogBinding> deleteFileDialog = new DeleteFileDialog();
+                ViewBindingDialogFragment<SimpleRowBinding> deleteFileDialog = new DeleteFileDialog();
                 FragmentManager childFragmentM = fragment.getChildFragmentManager();
                 AppUtils.checkNotNullMessage(childFragmentM, "childFragmentManager");
                 deleteFileDialog.showDialog(childFragmentM, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
@@ -199,7 +199,7 @@ public final class HeartRateObserver extends Lambda implements Function1 {
                             Adapter handler = fragment.heartAdapter;
                             if (handler != null) {
 
-                                handler.notifyDataChanged();
+                                handler.notifyDataSetChanged();
 
                             } else {
                                 AppUtils.throwUninitialized("heartAdapter");

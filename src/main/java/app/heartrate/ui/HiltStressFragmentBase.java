@@ -46,7 +46,7 @@ public abstract class HiltStressFragmentBase<T extends ViewBinding> extends Base
         if (!injectedFlag) {
             injectedFlag = true;
             LoadDataCoroutine injector = (LoadDataCoroutine) generatedComponent();
-            ((StressHistoryFragment) this).sharedPrefs = (SharedPrefs) ((FragmentComponentImpl) injector).singletonComponent.sharedPrefsProvider.get();
+            ((StressHistoryFragment) this).sharePref = (SharedPrefs) ((FragmentComponentImpl) injector).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

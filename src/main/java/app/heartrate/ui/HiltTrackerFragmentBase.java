@@ -46,7 +46,7 @@ public abstract class HiltTrackerFragmentBase<T extends ViewBinding> extends Bas
         if (!injectedFlag) {
             injectedFlag = true;
             MeasureStressFragmentInjector injector = (MeasureStressFragmentInjector) generatedComponent();
-            ((MeasureStressFragment) this).sharedPrefs = (SharedPrefs) ((FragmentComponentImpl) injector).singletonComponent.sharedPrefsProvider.get();
+            ((MeasureStressFragment) this).prefs = (SharedPrefs) ((FragmentComponentImpl) injector).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

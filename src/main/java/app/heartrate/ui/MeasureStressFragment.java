@@ -122,7 +122,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     FragmentProducer ownerProducer = new FragmentProducer(this, 6);
     Lazy ownerLazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer, 21));
     this.measurementViewModel = com.bumptech.glide.d_2.d(this, ClassReflection.getKotlinClass(MeasurementViewModel.class), new OwnerStoreSupplier(ownerLazy, 20), new OwnerExtrasSupplier(ownerLazy, 20), new FragmentFactoryLambda(this, ownerLazy, 21));
-    ChartViewModelFactory holderFactory = ChartViewModelFactory.INSTANCE;
+    ChartViewModelFactory holderFactory = ChartViewModelFactory.instance;
     this.stateHolder = new LazyValue(holderFactory);
     FragmentProducer ownerProducer1 = new FragmentProducer(this, 7);
     Lazy ownerLazy1 = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer1, 22));
@@ -401,7 +401,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
   }
 
   @Override
-  public final ViewBinding provideBinding() {
+  public final FragmentMeasure2HeartbeatNewBinding provideBinding() {
     // Inflated without a parent. Each required id is checked in order, and missingId holds the one
     // being looked up, so the exception names the first absent view. For example, if tv_result is
     // missing, the message ends with its resource name. guideline1, layout_header,

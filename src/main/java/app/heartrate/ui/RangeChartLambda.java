@@ -151,7 +151,7 @@ public final class RangeChartLambda extends KotlinLambda implements ClickListene
                 StressChartData it = (StressChartData) obj;
                 // The chart data may be null, and ChartRangeCoroutine then leaves the chart
                 // unchanged.
-                LifecycleCoroutineScopes.lifecycleScope(stressChartFragment).launch(new ChartRangeCoroutine(it, stressChartFragment, null));
+                LifecycleCoroutineScopes.lifecycleScope(stressChartFragment).launchWhenStarted(new ChartRangeCoroutine(it, stressChartFragment, null));
                 return unit;
             case 4:
                 HeartRateRecordWrapper it2 = (HeartRateRecordWrapper) obj;
@@ -159,13 +159,13 @@ public final class RangeChartLambda extends KotlinLambda implements ClickListene
                 if (it2 != null) {
                     TextView textView = ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvValue;
                     BloodPressureRecord record = it2.record;
-                    // record.value is shown as is and also picks the stress range below.
-                    textView.setText(String.valueOf(record.value));
-                    ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvDate.setText(UiUtils.formatTimeLocal(record.timestamp, "dd-MM-yyyy"));
+                    // record.pulse is shown as is and also picks the stress range below.
+                    textView.setText(String.valueOf(record.pulse));
+                    ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvDate.setText(UiUtils.formatTimeLocal(record.date, "dd-MM-yyyy"));
                     ((SharedPrefStore) stressChartFragment.getSharePref()).getInfoBmi();
                     // The range supplies the label text, the text colour for value and label, and
                     // the label background tint.
-                    StressRange range = StressRangeLookup.findRangeFor(record.value);
+                    StressRange range = StressRangeLookup.findRangeFor(record.pulse);
                     ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvStateLabel.setText(stressChartFragment.requireContext().getString(range.stressState.stateStrId));
                     textView.setTextColor(ColorResolver.resolveColor(stressChartFragment.requireContext(), range.stressState.color));
                     ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvStateLabel.setTextColor(ColorResolver.resolveColor(stressChartFragment.requireContext(), range.stressState.color));
@@ -196,7 +196,7 @@ public final class RangeChartLambda extends KotlinLambda implements ClickListene
         StressChartFragment stressChartFragment = this.fragment;
         switch (this.type) {
             case 2:
-                LifecycleCoroutineScopes.lifecycleScope(stressChartFragment).launch(new HeartRateResultCoroutine(stressChartFragment, list, null));
+                LifecycleCoroutineScopes.lifecycleScope(stressChartFragment).launchWhenStarted(new HeartRateResultCoroutine(stressChartFragment, list, null));
                 return;
             default:
                 if (list != null && !list.isEmpty()) {

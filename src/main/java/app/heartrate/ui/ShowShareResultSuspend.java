@@ -15,7 +15,7 @@ import lang.UnitValue;
 import results.ResultChecks;
 import kotlin.coroutines.Continuation;
 import runtime.ClassReflection;
-import share.ShareDialogFactory;
+import advice.AdviceIntentFactory;
 import tasks.SuspendTask;
 import util.AppUtils;
 
@@ -59,11 +59,11 @@ public final class ShowShareResultSuspend extends SuspendTask implements TwoArgF
             int i = ShareFileDialog.DEFAULT_FLAG;
             String path = file.getPath();
             NullChecks.checkNotNullMessage(path, "f.path");
-            ViewBindingDialogFragment dialog = ShareDialogFactory.newInstance(path);
+            ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
             FragmentManager childFragmentManager = heartRateDetailFragment.getChildFragmentManager();
             NullChecks.checkNotNullMessage(childFragmentManager, "childFragmentManager");
             // The dialog is tagged with ShareFileDialog's short class name.
-            dialog.show(childFragmentManager, ClassReflection.classOf(ShareFileDialog.class).getShortName());
+            dialog.show(childFragmentManager, ClassReflection.classOf(ShareFileDialog.class).getSimpleName());
         } else {
             AppUtils.showToastResource(heartRateDetailFragment, R.string.label_str68_error_common);
         }

@@ -40,7 +40,7 @@ import collections.ListUtils;
 import app.binding.FragmentStressChartBinding;
 import dates.DateFormatter;
 import app.model.HeartRateRecordEvent;
-import handlers.DelayedRunnable;
+import app.ui.handlers.ScrollRunnable;
 import app.bloodsugar.detail.CollectionUtils;
 import app.home2.ViewModelLookup;
 import app.stress.history.FunctionObserver;
@@ -158,7 +158,7 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
             if (!((SharedPrefStore) getSharePref()).prefs.getBoolean("reward_chart_line_stress", true)
                     && ((SharedPrefStore) getSharePref()).prefs.getBoolean("reward_chart_pie_stress", true)) {
                 ((FragmentStressChartBinding) getBinding()).scrollView
-                        .post(new DelayedRunnable(18, this));
+                        .post(new ScrollRunnable(18, this));
             }
             // This check comes after the preference branches so that VIP status wins and hides
             // both panels whatever the preferences say.
@@ -206,25 +206,25 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
     public final void setupListeners() {
         LiveData detailList = getViewModel().detailList;
         RangeChartLambda detailListLambda = new RangeChartLambda(this, 2);
-        detailList.e(this, new FunctionObserver(4, detailListLambda));
+        detailList.observe(this, new FunctionObserver(4, detailListLambda));
         LiveData average = getViewModel().average;
         RangeChartLambda averageLambda = new RangeChartLambda(this, 3);
-        average.e(this, new FunctionObserver(4, averageLambda));
+        average.observe(this, new FunctionObserver(4, averageLambda));
         LiveData mutableSelected = getViewModel().mutableSelected;
         RangeChartLambda selectedLambda = new RangeChartLambda(this, 4);
-        mutableSelected.e(this, new FunctionObserver(4, selectedLambda));
+        mutableSelected.observe(this, new FunctionObserver(4, selectedLambda));
         LiveData chart = getViewModel().chart;
         RangeChartLambda chartLambda = new RangeChartLambda(this, 5);
-        chart.e(this, new FunctionObserver(4, chartLambda));
-        LiveData recordsData = getViewModel().recordsData;
+        chart.observe(this, new FunctionObserver(4, chartLambda));
+        LiveData recordsData = getViewModel().adFailed;
         RangeChartLambda recordsLambda = new RangeChartLambda(this, 6);
-        recordsData.e(this, new FunctionObserver(4, recordsLambda));
+        recordsData.observe(this, new FunctionObserver(4, recordsLambda));
         LiveData statsData = getViewModel().statsData;
         RangeChartLambda statsLambda = new RangeChartLambda(this, 7);
-        statsData.e(this, new FunctionObserver(4, statsLambda));
+        statsData.observe(this, new FunctionObserver(4, statsLambda));
         LiveData stateData = getViewModel().stateData;
         RangeChartLambda stateLambda = new RangeChartLambda(this, 8);
-        stateData.e(this, new FunctionObserver(4, stateLambda));
+        stateData.observe(this, new FunctionObserver(4, stateLambda));
     }
 
     /**
@@ -236,7 +236,7 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final FragmentStressChartBinding provideBinding() {
         // Inflated with no parent and not attached. The root must be a FrameLayout, because the
         // binding constructor below receives it cast to one.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_stress_chart_new, null, false);
@@ -479,7 +479,7 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().c().a(this, new StressFinishCallback(this, 0));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new StressFinishCallback(this, 0));
     }
 
 }

@@ -50,8 +50,9 @@ import views.ViewFinder;
  * Stress history screen: a selectable record list with delete, share, select-all and a date-range
  * picker.
  */
-public final class StressHistoryFragment extends ExerciseTrackerFragment<SelectedStressBinding> implements AdvertisementCallback {
+public final class StressHistoryFragment extends HiltStressFragmentBase<SelectedStressBinding> implements AdvertisementCallback {
     public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_STATE = 0;
     /**
      * Assigned in inflateBinding; every read before that throws through throwUninitialized.
      */
@@ -177,7 +178,7 @@ public final class StressHistoryFragment extends ExerciseTrackerFragment<Selecte
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final SelectedStressBinding provideBinding() {
         // Looks up each required view in turn. i holds the last ID tried, so the exception at the
         // end names the view that is missing. Some views are only checked for presence and are not
         // kept in the binding.

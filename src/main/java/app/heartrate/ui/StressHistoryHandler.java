@@ -14,7 +14,7 @@ import adapter.HeartAdapter;
 import ads.NativeAdUtils;
 import app.ui.base.ViewBindingDialogFragment;
 import checks.NullChecks;
-import databinding.DeleteDialogBinding;
+import app.binding.SimpleRowBinding;
 import databinding.SelectedStressBinding;
 import app.dialog.file.DeleteFileDialog;
 import functions.ClickListener;
@@ -84,7 +84,7 @@ public final class StressHistoryHandler extends KotlinLambda implements ClickLis
                             NullChecks.throwUninitialized("heartAdapter");
                             throw null;
                         }
-                        heartRateDataHandler.refreshAll();
+                        heartRateDataHandler.notifyDataSetChanged();
                     } else {
                         fragment.getViewModel().refreshList();
                     }
@@ -165,10 +165,10 @@ public final class StressHistoryHandler extends KotlinLambda implements ClickLis
                 // this single record in place of the current selection, then opens the delete
                 // dialog.
                 fragment.getViewModel().latestBlood = heartRateRecordWrapper.record;
-                ViewBindingDialogFragment<DeleteDialogBinding> deleteFileDialog = new DeleteFileDialog();
+                ViewBindingDialogFragment<SimpleRowBinding> deleteFileDialog = new DeleteFileDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 NullChecks.checkNotNullMessage(childFragmentManager, "childFragmentManager");
-                deleteFileDialog.show(childFragmentManager, ClassReflection.classOf(DeleteFileDialog.class).getShortName());
+                deleteFileDialog.show(childFragmentManager, ClassReflection.classOf(DeleteFileDialog.class).getSimpleName());
                 return;
             case 1:
                 NullChecks.checkParameterNotNull(heartRateRecordWrapper, "it");

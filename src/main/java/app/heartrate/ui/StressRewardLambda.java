@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import rewarded.RewardAdLoader;
-import app.advice.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import app.binding.FragmentStressBinding;
 import app.binding.LottieFrameBinding;
 import app.bloodpressure.task.AppUtils;

@@ -133,13 +133,13 @@ public final class StressTrackerFragment extends HiltFragmentBaseAlt<HeartRateBi
   }
 
   @Override
-  public final ViewBinding provideBinding() {
+  public final HeartRateBinding provideBinding() {
     LayoutInflater layoutInflater = getLayoutInflater();
     int layoutFlag = HeartRateBinding.LAYOUT_FLAG;
     DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
     // Inflated through data binding. A null result throws with the "inflate(layoutInflater)"
     // message.
-    HeartRateBinding heartRateBinding = (HeartRateBinding) ViewDataBinding.V(layoutInflater, R.layout.fragment_stress_tracker);
+    HeartRateBinding heartRateBinding = (HeartRateBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_stress_tracker, null, false);
     AppUtils.checkNotNullMessage(heartRateBinding, "inflate(layoutInflater)");
     return heartRateBinding;
   }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import app.binding.DialogDeleteBinding;
+import app.binding.SimpleRowBinding;
 import app.binding.FragmentStressHistoryBinding;
 import app.bloodpressure.task.AppUtils;
 import app.dialog.file.DeleteFileDialog;
@@ -53,7 +53,7 @@ public final class TimeChartClickListener implements View.OnClickListener {
         AppUtils.checkParameterNotNull(fragment, "this$0");
         // latestBlood is cleared before the delete dialog opens.
         fragment.getViewModel().latestBlood = null;
-        ViewBindingDialogFragment<DialogDeleteBinding> deleteFileDialog = new DeleteFileDialog();
+        ViewBindingDialogFragment<SimpleRowBinding> deleteFileDialog = new DeleteFileDialog();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
         deleteFileDialog.showDialog(childFragmentManager, ClassReflection.getKotlinClass(DeleteFileDialog.class).getSimpleName());

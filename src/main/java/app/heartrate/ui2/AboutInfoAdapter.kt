@@ -42,7 +42,7 @@ class AboutInfoAdapter: HeartRateDataHandler<BaseViewHolder>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var items: ArrayList<Any>
-    var listener: ClickListener<Any, Any?>? = null
+    @JvmField var listener: ClickListener<Any, Any?>? = null
     override fun getItemCount(): Int {
         return items.size
     }

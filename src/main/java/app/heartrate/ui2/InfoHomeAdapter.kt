@@ -41,7 +41,7 @@ import recycler.HeartRateDataHandler
  */
 class InfoHomeAdapter: HeartRateDataHandler<BaseViewHolder>() {
     var items: ArrayList<Any> = arrayListOf()
-    var listener: ClickListener<Any, Any?>? = null
+    @JvmField var listener: ClickListener<Any, Any?>? = null
 
     /**
      * Copies the given entries into a new list, so later changes to the caller's list do not reach

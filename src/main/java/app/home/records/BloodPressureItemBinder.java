@@ -30,7 +30,7 @@ import text.StringBuilderUtils;
 
 import app.bloodpressure.task.AppUtils;
 
-import views.ViewExtensions;
+import extensions.ViewExtensions;
 
 /**
  * Binds one pressure category per row. `listener` is held for the question-icon action.
@@ -53,7 +53,7 @@ public final class BloodPressureItemBinder extends BaseListAdapter {
         // during binding.
         String[] strArr = typePressure.arrayRule;
         // Joins "SYS", entries 0 and 1, then " DIA ", then entry 2 with the unit " mmHg".
-        pressureTypeItemBinding.ruleText.setText(ListUtils.appendSuffix(StringBuilderUtils.build("SYS", strArr[0], " ", strArr[1], " DIA "), strArr[2], " mmHg"));
+        pressureTypeItemBinding.ruleText.setText(ListUtils.appendSuffix(new StringBuilder(StringBuilderUtils.build("SYS", strArr[0], " ", strArr[1], " DIA ")), strArr[2], " mmHg"));
         appCompatTextView.setTextColor(ColorResolver.resolve(context, typePressure.isColorContract ? R.color.primary11 : R.color.white));
         appCompatTextView.setTextColor(ColorResolver.resolve(context, typePressure.color));
         AppCompatImageView appCompatImageView = pressureTypeItemBinding.ivQuestion;

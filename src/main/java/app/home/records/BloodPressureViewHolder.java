@@ -6,7 +6,7 @@ import app.binding.NativeAdBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import wrappers.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 
 /**
  * Row holder for a pressure record. `wrapper` must be assigned before any click, or the listeners

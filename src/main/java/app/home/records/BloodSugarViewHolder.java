@@ -1,6 +1,6 @@
 package app.home.records;
 
-import sugar.BloodSugarAppModelHolder;
+import model.BloodSugarAppModelHolder;
 
 import app.binding.ItemBloodSugarBinding;
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import listeners.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import app.bloodpressure.task.AppUtils;
 
-import wrappers.HeartRateRecordWrapper;
+import records.HeartRateRecordWrapper;
 
 /**
  * Binds one row's clicks to the adapter's callbacks; `action` picks which callback fires.
@@ -37,14 +37,14 @@ public final class RecordActionListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(holder, "this$1");
                 // The callback runs before notifyItemChanged, so any change it makes to the item
                 // is redrawn in the same tap.
-                ClickListener clickListener = recordAdapter.onItemClick;
+                Function1 clickListener = recordAdapter.onItemClick;
                 if (clickListener != null) {
                     HeartRateRecordWrapper heartRateRecordWrapper = holder.wrapper;
                     if (heartRateRecordWrapper == null) {
                         AppUtils.throwUninitialized("wrapBlood");
                         throw null;
                     }
-                    clickListener.onClick(heartRateRecordWrapper);
+                    clickListener.invoke(heartRateRecordWrapper);
                 }
                 // This refresh runs even when no callback is set. A null wrapper therefore throws
                 // here, even if the callback check above was skipped.
@@ -61,14 +61,14 @@ public final class RecordActionListener implements View.OnClickListener {
             case 1:
                 AppUtils.checkParameterNotNull(recordAdapter, "this$0");
                 AppUtils.checkParameterNotNull(holder, "this$1");
-                ClickListener clickListener2 = recordAdapter.onMoreClick;
+                Function1 clickListener2 = recordAdapter.onMoreClick;
                 if (clickListener2 != null) {
                     HeartRateRecordWrapper heartRateRecordWrapper2 = holder.wrapper;
                     if (heartRateRecordWrapper2 == null) {
                         AppUtils.throwUninitialized("wrapBlood");
                         throw null;
                     }
-                    clickListener2.onClick(heartRateRecordWrapper2);
+                    clickListener2.invoke(heartRateRecordWrapper2);
                 }
                 ArrayList items2 = recordAdapter.items;
                 HeartRateRecordWrapper currentWrapper2 = holder.wrapper;
@@ -83,14 +83,14 @@ public final class RecordActionListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(holder, "this$1");
                 // Unlike actions 0 and 1, this branch never refreshes the row and does nothing
                 // when no callback is set.
-                ClickListener clickListener3 = recordAdapter.onCheckChange;
+                Function1 clickListener3 = recordAdapter.onCheckChange;
                 if (clickListener3 != null) {
                     HeartRateRecordWrapper heartRateRecordWrapper3 = holder.wrapper;
                     if (heartRateRecordWrapper3 == null) {
                         AppUtils.throwUninitialized("wrapBlood");
                         throw null;
                     }
-                    clickListener3.onClick(heartRateRecordWrapper3);
+                    clickListener3.invoke(heartRateRecordWrapper3);
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -45,12 +46,15 @@ import ads.template.NativeAdHolder
  */
 class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: ArrayList<Any> = ArrayList()
+    @JvmField var items: ArrayList<Any> = ArrayList()
     private var selectMode = false
-    var onMoreClick: ((Any) -> Unit)? = null
-    var onItemClick: ((Any) -> Unit)? = null
-    var onCheckChange: ((Any) -> Unit)? = null
-    var onAdClick: (() -> Unit)? = null
+    @JvmField var onMoreClick: ((Any) -> Unit)? = null
+    @JvmField var onItemClick: ((Any) -> Unit)? = null
+    @JvmField var onCheckChange: ((Any) -> Unit)? = null
+    @JvmField var onAdClick: (() -> Unit)? = null
+
+    /** The ad row's click callback, under the name ClickDispatcher calls. */
+    fun getOnAdClick(): (() -> Unit)? = onAdClick
 
     override fun getItemCount(): Int {
         return items.size
@@ -75,31 +79,31 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
                 val context = holder.itemView.context
                 val binding = holder.binding
                 val bloodPressure = wrapBloodPressure.record
-                val currentCategory = BloodPressureRepository.classify(bloodPressure)
+                val currentCategory = BloodPressureRepository.levelOf(bloodPressure)
                 binding.actionView.setBackgroundTintList(
                     ColorStateList.valueOf(ContextCompat.getColor(context, currentCategory.colorRes))
                 )
-                binding.guidelineStart.setText(bloodPressure.systolic.toString())
-                binding.guidelineBottom.setText(bloodPressure.diastolic.toString())
+                (binding.tagGuidline as TextView).setText(bloodPressure.systolic.toString())
+                (binding.guidelineBottom as TextView).setText(bloodPressure.diastolic.toString())
                 binding.icon.setText(bloodPressure.pulse.toString() + " " + "BPM")
-                binding.priceView.setText(context.getString(BloodPressureRepository.classify(bloodPressure).nameRes))
+                (binding.tvMoltenHeader as TextView).setText(context.getString(BloodPressureRepository.levelOf(bloodPressure).nameRes))
                 binding.imageView.setText(
                     DateUtils.formatWeekdayDateTime(
                         bloodPressure.time
                     )
                 )
-                val checkBox = binding.frame
+                val checkBox = binding.frame as CheckBox
                 // The checked state comes from the wrapper on every bind, so a recycled row never
                 // keeps the tick from its previous item.
                 checkBox.setChecked(holder.wrapBlood.checked)
                 // selectMode is read when the row is bound. It changes only through setItems,
                 // which rebinds every row, so all rows switch together.
                 if (holder.adapter.selectMode) {
-                    (binding.adFrame as View?)!!.visibility = View.INVISIBLE
+                    binding.container.visibility = View.INVISIBLE
                     // 0 is View.VISIBLE.
                     checkBox.setVisibility(0)
                 } else {
-                    binding.adFrame!!.visibility = View.VISIBLE
+                    binding.container.visibility = View.VISIBLE
                     checkBox.setVisibility(View.INVISIBLE)
                 }
             }
@@ -122,7 +126,7 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
                     .setText(context.getString(if (isMmol) R.string.label_str68_mmol_l else R.string.label_str68_mg_per_dl))
                 binding.colorView.setBackgroundTintList(
                     ColorStateList.valueOf(
-                        wrapBloodSugar.bloodAppResultColor
+                        ContextCompat.getColor(context, wrapBloodSugar.levelCode)
                     )
                 )
                 // In mmol mode the stored mg/dL value has already been divided by 18, so 99 mg/dL
@@ -139,7 +143,7 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
                 )
                 binding.resultText.setText(
                     context.getString(
-                        BloodSugarRanges.getLevelLabelRes(
+                        BloodSugarRanges.getRangeLabelRes(
                             bloodSugar,
                             typeOfTimeById
                         )
@@ -168,7 +172,7 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
                 // Any exception while building the title falls back to the generic "no record yet"
                 // text. That includes the throw for a type ordinal other than 0, 1 or 2.
                 text = try {
-                    val type = when (orderBloodPressure.type.ordinal) {
+                    val type = when (orderBloodPressure.type) {
                         // Ordinals 0 and 1 both use the blood sugar label.
                         0, 1 -> {
                             context.getString(R.string.label_str68_blood_sugar)
@@ -179,9 +183,9 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
                         else -> throw NoWhenBranchMatchedException()
                     }
                     // 1 gives the plain text, 2 adds a "this month" prefix and 3 adds a "this
-                    // week" prefix. Any other value adds a prefix with the range from order.h() to
-                    // order.f() as dd/MM/yyyy.
-                    when (orderBloodPressure.order.g()) {
+                    // week" prefix. Any other value adds a prefix with the range from startTime to
+                    // endTime as dd/MM/yyyy.
+                    when (orderBloodPressure.orderBloodPressure.rangeType) {
                         1 -> context.getString(R.string.label_str68_no_record_yet_value,type)
                         2 -> "(" + context.getString(R.string.label_str68_this_month) + ") " + context.getString(
                             R.string.label_str68_no_record_yet_value,type
@@ -193,10 +197,10 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
 
                         else -> {
                             "(" + DateFormatter.formatTime(
-                                orderBloodPressure.order.h(),
+                                orderBloodPressure.orderBloodPressure.startTime,
                                 "dd/MM/yyyy"
                             ) + " - " + DateFormatter.formatTime(
-                                orderBloodPressure.order.f(), "dd/MM/yyyy"
+                                orderBloodPressure.orderBloodPressure.endTime, "dd/MM/yyyy"
                             ) + ") " + context.getString(
                                 R.string.label_str68_no_record_yet_value,type
                             )
@@ -214,7 +218,7 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
         // Inflated for every view type, but only the ad branch reads this binding.
         val binding = ListItemBinding.inflateNativeAd(
             LayoutInflater.from(parent.context),
-            parent
+            parent as RecyclerView
         )
         when (viewType) {
             VIEW_TYPE_BLOOD_PRESSURE -> {
@@ -323,7 +327,7 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
                     this,
                     EmptyStateBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        parent
+                        parent as RecyclerView
                     )
                 )
         }
@@ -334,6 +338,13 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
      */
     fun hasAd(): Boolean {
         return items.any { it is NativeAdHolder }
+    }
+
+    /**
+     * Rebinds the ad rows, so a native ad that has loaded since shows in its place.
+     */
+    fun showAd() {
+        items.forEachIndexed { index, item -> if (item is NativeAdHolder) notifyItemChanged(index) }
     }
 
     /**

@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import listeners.ClickListener;
+import kotlin.jvm.functions.Function1;
 
-import sugar.BloodSugarAppModelHolder;
+import model.BloodSugarAppModelHolder;
 
 import app.bloodpressure.task.AppUtils;
 
@@ -37,14 +37,14 @@ public final class SugarActionListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(holder, "this$1");
                 // The callback runs before notifyItemChanged, so any change it makes to the item
                 // is redrawn in the same tap.
-                ClickListener clickListener = recordAdapter.onItemClick;
+                Function1 clickListener = recordAdapter.onItemClick;
                 if (clickListener != null) {
                     BloodSugarAppModelHolder bloodSugarAppModelHolder = holder.wrapper;
                     if (bloodSugarAppModelHolder == null) {
                         AppUtils.throwUninitialized("wrapBloodSugar");
                         throw null;
                     }
-                    clickListener.onClick(bloodSugarAppModelHolder);
+                    clickListener.invoke(bloodSugarAppModelHolder);
                 }
                 // This refresh runs even when no callback is set. A null wrapper therefore throws
                 // here, even if the callback check above was skipped.
@@ -61,14 +61,14 @@ public final class SugarActionListener implements View.OnClickListener {
             case 1:
                 AppUtils.checkParameterNotNull(recordAdapter, "this$0");
                 AppUtils.checkParameterNotNull(holder, "this$1");
-                ClickListener clickListener2 = recordAdapter.onMoreClick;
+                Function1 clickListener2 = recordAdapter.onMoreClick;
                 if (clickListener2 != null) {
                     BloodSugarAppModelHolder bloodSugarAppModelHolder2 = holder.wrapper;
                     if (bloodSugarAppModelHolder2 == null) {
                         AppUtils.throwUninitialized("wrapBloodSugar");
                         throw null;
                     }
-                    clickListener2.onClick(bloodSugarAppModelHolder2);
+                    clickListener2.invoke(bloodSugarAppModelHolder2);
                 }
                 ArrayList items2 = recordAdapter.items;
                 BloodSugarAppModelHolder currentWrapper2 = holder.wrapper;
@@ -83,14 +83,14 @@ public final class SugarActionListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(holder, "this$1");
                 // Unlike actions 0 and 1, this branch never refreshes the row and does nothing
                 // when no callback is set.
-                ClickListener clickListener3 = recordAdapter.onCheckChange;
+                Function1 clickListener3 = recordAdapter.onCheckChange;
                 if (clickListener3 != null) {
                     BloodSugarAppModelHolder bloodSugarAppModelHolder3 = holder.wrapper;
                     if (bloodSugarAppModelHolder3 == null) {
                         AppUtils.throwUninitialized("wrapBloodSugar");
                         throw null;
                     }
-                    clickListener3.onClick(bloodSugarAppModelHolder3);
+                    clickListener3.invoke(bloodSugarAppModelHolder3);
                     return;
                 }
                 return;

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import app.parcel.CreatorFactory
 
 class TypePressure(
-    val name: Int = 0,
-    val rule: Int = 0,
-    val comment: Int = 0,
-    val color: Int = 0,
-    val colorSecond: Int = 0,
-    val bgState: Int = 0,
-    val arrayRule: Array<String> = arrayOf(""),
-    val isColorContract:Boolean = false
+    @JvmField val name: Int = 0,
+    @JvmField val rule: Int = 0,
+    @JvmField val comment: Int = 0,
+    @JvmField val color: Int = 0,
+    @JvmField val colorSecond: Int = 0,
+    @JvmField val bgState: Int = 0,
+    @JvmField val arrayRule: Array<String> = arrayOf(""),
+    @JvmField val isColorContract:Boolean = false
 ) : Parcelable {
     /**
      * Java form of the defaults: bit n of [mask] gives the n-th argument its default (bit 0 name

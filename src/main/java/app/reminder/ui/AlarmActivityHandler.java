@@ -70,7 +70,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                         // 3). Here it records that a permission is still missing.
                         this.activity.getViewModel().isInitialLoad = false;
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
-                        FragmentManager supportFragmentManager = this.activity.t.a();
+                        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                         q_2.e(supportFragmentManager, "supportFragmentManager");
                         alarmPermissionDialogFragment.G(supportFragmentManager, null);
                         return;
@@ -115,7 +115,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                         q_2.e(layoutEmpty, "binding.layoutEmpty");
                         layoutEmpty.setVisibility(0);
                     }
-                    alarmActivity2.getViewModel().mutableRepeatTimes.j(null);
+                    alarmActivity2.getViewModel().mutableRepeatTimes.setValue(null);
                     return;
                 }
                 return;
@@ -144,7 +144,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                         q_2.e(layoutEmpty, "binding.layoutEmpty");
                         layoutEmpty.setVisibility(0);
                     }
-                    alarmActivity3.getViewModel().mutableReminders.j(null);
+                    alarmActivity3.getViewModel().mutableReminders.setValue(null);
                     return;
                 }
                 return;

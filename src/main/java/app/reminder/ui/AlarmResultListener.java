@@ -28,7 +28,7 @@ public final class AlarmResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void g(Object value) {
+    public final void onActivityResult(Object value) {
         switch (this.index) {
             case 0:
                 {
@@ -36,8 +36,8 @@ public final class AlarmResultListener implements ActivityResultCallback {
                     q_2.f(this.activity, "this$0");
                     // -1 is Activity.RESULT_OK. Cancelled results, and results without an Intent,
                     // leave the reminders untouched.
-                    if (result.a == -1) {
-                        Intent intent = result.b;
+                    if (result.getResultCode() == -1) {
+                        Intent intent = result.getData();
                         if (intent != null) {
                             // If the extra is missing, -1 is still passed to the view model as the
                             // reminder id.
@@ -52,8 +52,8 @@ public final class AlarmResultListener implements ActivityResultCallback {
                 {
                     ActivityResult result = (ActivityResult) value;
                     q_2.f(this.activity, "this$0");
-                    if (result.a == -1) {
-                        Intent intent = result.b;
+                    if (result.getResultCode() == -1) {
+                        Intent intent = result.getData();
                         if (intent != null) {
                             long reminderId = intent.getLongExtra("extra_reminder_id", -1L);
                             RemindViewModel viewModel = this.activity.getViewModel();

@@ -51,7 +51,7 @@ public final class DescriptionTextUpdater extends mn.h_2 implements qn.p_2<Objec
             ((ReminderEditBinding) this.activity.getBinding()).tvDesCount.setText(String.valueOf(charSequence).length() + "/150");
         } else {
             int i2 = ReminderEditActivity.INITIAL_VALUE;
-            Reminder reminder = (Reminder) this.activity.getViewModel().reminder.d();
+            Reminder reminder = (Reminder) this.activity.getViewModel().reminder.getValue();
             // Longer text is reverted to the stored description, with the cursor at the end. The
             // tag is set first so the watcher skips the change this setText causes. With no
             // reminder, the overlong text stays in the field unsaved.

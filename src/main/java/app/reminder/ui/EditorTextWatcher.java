@@ -47,7 +47,7 @@ public final class EditorTextWatcher implements TextWatcher {
                     // instead of starting another update, which stops a revert from triggering
                     // itself. A null sequence also just clears the tag.
                     if (charSequence != null && ((ReminderEditBinding) this.activity.getBinding()).edtTitle.getTag() == null) {
-                        ao.z_2.j(this.activity).b(new TitleTextUpdater(charSequence, this.activity, null));
+                        ao.z_2.j(this.activity).launchWhenStarted(new TitleTextUpdater(charSequence, this.activity, null));
                     } else {
                         ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setTag((Object) null);
                     }
@@ -59,7 +59,7 @@ public final class EditorTextWatcher implements TextWatcher {
             default:
                 try {
                     if (charSequence != null && ((ReminderEditBinding) this.activity.getBinding()).edtDescription.getTag() == null) {
-                        ao.z_2.j(this.activity).b(new DescriptionTextUpdater(charSequence, this.activity, null));
+                        ao.z_2.j(this.activity).launchWhenStarted(new DescriptionTextUpdater(charSequence, this.activity, null));
                     } else {
                         ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setTag((Object) null);
                     }

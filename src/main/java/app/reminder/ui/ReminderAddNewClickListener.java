@@ -45,8 +45,8 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 // click does nothing.
                 if (this.activity.getViewModel().selectedReminder.getValue() != null) {
                     TimePickerFragment timePickerFragment = new TimePickerFragment();
-                    FragmentManager supportFragmentManager = this.activity.t.a();
-                    timePickerFragment.G(supportFragmentManager, TimePickerFragment.class.getName());
+                    FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                    timePickerFragment.show(supportFragmentManager, TimePickerFragment.class.getName());
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                     AlarmManager alarmManager = d1.b_2.b(this.activity, AlarmManager.class);
                     if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
-                        FragmentManager supportFragmentManager2 = this.activity.t.a();
+                        FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
                         q_2.e(supportFragmentManager2, "supportFragmentManager");
                         alarmPermissionDialogFragment.G(supportFragmentManager2, null);
                         return;
@@ -70,7 +70,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                     }
                     if (!permissionManager2.canPostNotifications()) {
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment2 = new AlarmPermissionDialogFragment();
-                        FragmentManager supportFragmentManager3 = this.activity.t.a();
+                        FragmentManager supportFragmentManager3 = this.activity.getSupportFragmentManager();
                         q_2.e(supportFragmentManager3, "supportFragmentManager");
                         alarmPermissionDialogFragment2.G(supportFragmentManager3, null);
                         return;
@@ -88,9 +88,9 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 this.activity.getViewModel().isStart = true;
                 Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                 if (reminder != null) {
-                    DatePickerFragment datePicker = FeedbackActivityCompanion.newDatePicker(reminder.getStartDate());
-                    FragmentManager supportFragmentManager4 = this.activity.t.a();
-                    datePicker.G(supportFragmentManager4, DatePickerFragment.class.getName());
+                    DatePickerFragment datePicker = DatePickerFragment.newInstance(reminder.getStartDate());
+                    FragmentManager supportFragmentManager4 = this.activity.getSupportFragmentManager();
+                    datePicker.show(supportFragmentManager4, DatePickerFragment.class.getName());
                     return;
                 }
                 return;
@@ -101,9 +101,9 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 this.activity.getViewModel().isStart = false;
                 Reminder reminder2 = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                 if (reminder2 != null) {
-                    DatePickerFragment datePicker2 = FeedbackActivityCompanion.newDatePicker(reminder2.getEndDate());
-                    FragmentManager supportFragmentManager5 = this.activity.t.a();
-                    datePicker2.G(supportFragmentManager5, DatePickerFragment.class.getName());
+                    DatePickerFragment datePicker2 = DatePickerFragment.newInstance(reminder2.getEndDate());
+                    FragmentManager supportFragmentManager5 = this.activity.getSupportFragmentManager();
+                    datePicker2.show(supportFragmentManager5, DatePickerFragment.class.getName());
                     return;
                 }
                 return;

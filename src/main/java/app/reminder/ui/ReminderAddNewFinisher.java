@@ -23,7 +23,7 @@ public final class ReminderAddNewFinisher extends rn.j_2 implements qn.a_2 {
             case 0:
                 switch (this.index) {
                     case 0:
-                        ao.z_2.j(this.activity).b(new DuplicateRecordToast(this.activity, null));
+                        ao.z_2.j(this.activity).launchWhenStarted(new DuplicateRecordToast(this.activity, null));
                         return hn.m_2.a;
                     default:
                         this.activity.finish();
@@ -32,7 +32,7 @@ public final class ReminderAddNewFinisher extends rn.j_2 implements qn.a_2 {
             default:
                 switch (this.index) {
                     case 0:
-                        ao.z_2.j(this.activity).b(new DuplicateRecordToast(this.activity, null));
+                        ao.z_2.j(this.activity).launchWhenStarted(new DuplicateRecordToast(this.activity, null));
                         return hn.m_2.a;
                     default:
                         this.activity.finish();

@@ -93,7 +93,7 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
                 q_2.e(reminder, "reminder");
                 // Fills the image, the texts and both radio buttons from the reminder. rbOn is
                 // always the inverse of isNeverEndDate.
-                Glide.b(this.activity).e(this.activity).m(m6.b_2.j(reminder)).B(((ReminderEditBinding) this.activity.getBinding()).ivImage);
+                Glide.with(this.activity).load(m6.b_2.j(reminder)).into(((ReminderEditBinding) this.activity.getBinding()).ivImage);
                 ((ReminderEditBinding) this.activity.getBinding()).tvNameLarge.setText(reminder.name);
                 ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setText(reminder.title);
                 ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setText(reminder.description);

@@ -26,7 +26,7 @@ public final class ReminderEditAction extends rn.j_2 implements qn.a_2 {
                         this.activity.finish();
                         return unit;
                     default:
-                        ao.z_2.j(this.activity).b(new EmptySuspendAction(2, null));
+                        ao.z_2.j(this.activity).launchWhenStarted(new EmptySuspendAction(2, null));
                         return unit;
                 }
             default:
@@ -35,7 +35,7 @@ public final class ReminderEditAction extends rn.j_2 implements qn.a_2 {
                         this.activity.finish();
                         return unit;
                     default:
-                        ao.z_2.j(this.activity).b(new EmptySuspendAction(2, null));
+                        ao.z_2.j(this.activity).launchWhenStarted(new EmptySuspendAction(2, null));
                         return unit;
                 }
         }

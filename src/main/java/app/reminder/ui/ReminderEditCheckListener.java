@@ -27,7 +27,7 @@ public final class ReminderEditCheckListener implements CompoundButton.OnChecked
                 int i = ReminderEditActivity.INITIAL_VALUE;
                 vh.q_2.f(activity, "this$0");
                 ((ReminderEditBinding) activity.getBinding()).rbNever.setChecked(!z);
-                Reminder reminder = (Reminder) activity.getViewModel().reminder.d();
+                Reminder reminder = (Reminder) activity.getViewModel().reminder.getValue();
                 // With no reminder loaded, only the other button changes, and no flag is stored.
                 if (reminder != null) {
                     reminder.isNeverEndDate = false;
@@ -39,7 +39,7 @@ public final class ReminderEditCheckListener implements CompoundButton.OnChecked
                 int i2 = ReminderEditActivity.INITIAL_VALUE;
                 vh.q_2.f(activity, "this$0");
                 ((ReminderEditBinding) activity.getBinding()).rbOn.setChecked(!z3);
-                Reminder reminder2 = (Reminder) activity.getViewModel().reminder.d();
+                Reminder reminder2 = (Reminder) activity.getViewModel().reminder.getValue();
                 if (reminder2 != null) {
                     reminder2.isNeverEndDate = true;
                     return;

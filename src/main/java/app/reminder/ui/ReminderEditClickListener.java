@@ -41,21 +41,21 @@ public final class ReminderEditClickListener implements View.OnClickListener {
                 vh.q_2.f(activity, "this$0");
                 // The time picker opens only once a reminder is loaded. With no reminder, the
                 // click does nothing.
-                if (((Reminder) activity.getViewModel().reminder.d()) != null) {
-                    new TimePickerFragment().G(activity.t.a(), TimePickerFragment.class.getName());
+                if (((Reminder) activity.getViewModel().reminder.getValue()) != null) {
+                    new TimePickerFragment().show(activity.getSupportFragmentManager(), TimePickerFragment.class.getName());
                     return;
                 }
                 return;
             case 2:
                 int i3 = ReminderEditActivity.INITIAL_VALUE;
                 vh.q_2.f(activity, "this$0");
-                ao.z_2.j(activity).b(new ReminderEditSaver(activity, null));
+                ao.z_2.j(activity).launchWhenStarted(new ReminderEditSaver(activity, null));
                 return;
             case 3:
                 int i4 = ReminderEditActivity.INITIAL_VALUE;
                 vh.q_2.f(activity, "this$0");
                 DeleteFileDialog deleteFileDialog = new DeleteFileDialog();
-                FragmentManager supportFragmentManager = activity.t.a();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 vh.q_2.e(supportFragmentManager, "supportFragmentManager");
                 // The delete dialog is shown without a tag, unlike the pickers, which are tagged
                 // with their class name.
@@ -68,10 +68,10 @@ public final class ReminderEditClickListener implements View.OnClickListener {
                 // flag, set before the dialog is shown, is the only thing that differs between
                 // them; the end branch sets it to false.
                 activity.getViewModel().isStart = true;
-                Reminder reminder = (Reminder) activity.getViewModel().reminder.d();
+                Reminder reminder = (Reminder) activity.getViewModel().reminder.getValue();
                 if (reminder != null) {
                     int code = DatePickerFragment.INITIAL_CODE;
-                    FeedbackActivityCompanion.newInstance(reminder.getStartDate()).G(activity.t.a(), DatePickerFragment.class.getName());
+                    DatePickerFragment.newInstance(reminder.getStartDate()).show(activity.getSupportFragmentManager(), DatePickerFragment.class.getName());
                     return;
                 }
                 return;
@@ -79,10 +79,10 @@ public final class ReminderEditClickListener implements View.OnClickListener {
                 int i6 = ReminderEditActivity.INITIAL_VALUE;
                 vh.q_2.f(activity, "this$0");
                 activity.getViewModel().isStart = false;
-                Reminder reminder2 = (Reminder) activity.getViewModel().reminder.d();
+                Reminder reminder2 = (Reminder) activity.getViewModel().reminder.getValue();
                 if (reminder2 != null) {
                     int code2 = DatePickerFragment.INITIAL_CODE;
-                    FeedbackActivityCompanion.newInstance(reminder2.getEndDate()).G(activity.t.a(), DatePickerFragment.class.getName());
+                    DatePickerFragment.newInstance(reminder2.getEndDate()).show(activity.getSupportFragmentManager(), DatePickerFragment.class.getName());
                     return;
                 }
                 return;

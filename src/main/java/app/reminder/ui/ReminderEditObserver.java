@@ -36,7 +36,7 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
                 vh.q_2.e(bool, "isChanged");
                 if (bool.booleanValue()) {
                     int i = ReminderEditActivity.INITIAL_VALUE;
-                    Reminder reminder = (Reminder) this.activity.getViewModel().reminder.d();
+                    Reminder reminder = (Reminder) this.activity.getViewModel().reminder.getValue();
                     if (reminder != null) {
                         ArrayList times = reminder.times;
                         if (times != null) {
@@ -52,7 +52,7 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
                         }
                     }
                     // The flag is reset even when no reminder or no times list is present.
-                    this.activity.getViewModel().mutableState.j(Boolean.FALSE);
+                    this.activity.getViewModel().mutableState.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -60,14 +60,14 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
                 vh.q_2.e(bool, "isChanged");
                 if (bool.booleanValue()) {
                     int i2 = ReminderEditActivity.INITIAL_VALUE;
-                    Reminder reminder2 = (Reminder) this.activity.getViewModel().reminder.d();
+                    Reminder reminder2 = (Reminder) this.activity.getViewModel().reminder.getValue();
                     if (reminder2 != null) {
                         ((ReminderEditBinding) this.activity.getBinding()).tvStartTime.setText(reminder2.getStartDate().getDateFormat());
                         ((ReminderEditBinding) this.activity.getBinding()).tvEndTime.setText(reminder2.getEndDate().getDateFormat());
                         ((ReminderEditBinding) this.activity.getBinding()).rbNever.setChecked(reminder2.isNeverEndDate);
                         ((ReminderEditBinding) this.activity.getBinding()).rbOn.setChecked(!reminder2.isNeverEndDate);
                     }
-                    this.activity.getViewModel().mutableSaved.j(Boolean.FALSE);
+                    this.activity.getViewModel().mutableSaved.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
                 reminderEditActivity.getClass();
                 // A null reminder leaves the screen as it is.
                 if (reminder != null) {
-                    com.bumptech.glide.b_2.b(reminderEditActivity).e(reminderEditActivity).m(m6.b_2.j(reminder)).B(((ReminderEditBinding) reminderEditActivity.getBinding()).ivImage);
+                    com.bumptech.glide.Glide.with(reminderEditActivity).load(m6.b_2.j(reminder)).into(((ReminderEditBinding) reminderEditActivity.getBinding()).ivImage);
                     ((ReminderEditBinding) reminderEditActivity.getBinding()).tvNameLarge.setText(reminder.name);
                     ((ReminderEditBinding) reminderEditActivity.getBinding()).edtTitle.setText(reminder.title);
                     ((ReminderEditBinding) reminderEditActivity.getBinding()).edtDescription.setText(reminder.description);

@@ -50,7 +50,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                         ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setTag(null);
                         return;
                     } else {
-                        ao.z_2.j(this.activity).b(new TitleLengthUpdater(charSequence, this.activity, null));
+                        ao.z_2.j(this.activity).launchWhenStarted(new TitleLengthUpdater(charSequence, this.activity, null));
                         return;
                     }
                 } catch (Exception e) {
@@ -63,7 +63,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                         ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setTag(null);
                         return;
                     } else {
-                        ao.z_2.j(this.activity).b(new DescriptionLengthUpdater(charSequence, this.activity, null));
+                        ao.z_2.j(this.activity).launchWhenStarted(new DescriptionLengthUpdater(charSequence, this.activity, null));
                         return;
                     }
                 } catch (Exception e2) {

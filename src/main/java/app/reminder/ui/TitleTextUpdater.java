@@ -47,7 +47,7 @@ public final class TitleTextUpdater extends mn.h_2 implements qn.p_2<Object, Obj
             ((ReminderEditBinding) this.activity.getBinding()).tvTitleCount.setText(String.valueOf(charSequence).length() + "/50");
         } else {
             int i2 = ReminderEditActivity.INITIAL_VALUE;
-            Reminder reminder = (Reminder) this.activity.getViewModel().reminder.d();
+            Reminder reminder = (Reminder) this.activity.getViewModel().reminder.getValue();
             // Longer text is reverted to the stored title, with the cursor at the end. The tag is
             // set first so the resulting text change is skipped rather than checked again. With no
             // reminder, the field keeps the overlong text.

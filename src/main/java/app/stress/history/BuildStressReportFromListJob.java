@@ -3,7 +3,7 @@ package app.stress.history;
 import kotlinx.coroutines.CoroutineScope;
 import ao.z_2;
 
-import app.adapter.HeartAdapter;
+import adapter.HeartAdapter;
 import app.bloodpressure.task.AppUtils;
 import bmi.BmiInfo;
 import app.model2.ReportData;
@@ -92,9 +92,9 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
                BloodPressureRecord record = (BloodPressureRecord) iterator.next();
                row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, HH:mm aa");
                // Each row's status comes from the stress range containing that record's value.
-               String stateText = activity.getString(StressRangeLookup.findRangeFor(record.value).stressState.stateStrID);
+               String stateText = activity.getString(StressRangeLookup.findRangeFor(record.pulse).stressState.stateStrId);
                q_2.e(stateText, "getString(stressState.stateStrID)");
-               row[1] = String.valueOf(record.value);
+               row[1] = String.valueOf(record.pulse);
                row[2] = String.valueOf(age);
                row[3] = genderText;
                row[4] = stateText;
@@ -128,7 +128,7 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
          objectStream.writeObject(report);
          objectStream.close();
          // OpenSharedReportJob logs the share event before it opens the dialog.
-         return z_2.j(activity).b(new OpenSharedReportJob(file, activity, null));
+         return z_2.j(activity).launchWhenStarted(new OpenSharedReportJob(file, activity, null));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -66,8 +66,8 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          headers[4] = activity.getString(R.string.label_str68_status);
          HeartRateRecordWrapper stressInfo = this.stressInfo;
          // Status text comes from the stress range containing the record's value.
-         String stateText = activity.getString(StressRangeLookup.findRangeFor(stressInfo.record.value).stressState.stateStrID);
-         q_2.e(stateText, "getString(StressRangePro\u2026).stressState.stateStrID)");
+         String stateText = activity.getString(StressRangeLookup.findRangeFor(stressInfo.record.pulse).stressState.stateStrId);
+         q_2.e(stateText, "getString(StressRangePro\u2026).stressState.stateStrId)");
          int gender = bmiInfo.gender;
          // Gender 0 is male, 1 is female, and any other value is other.
          String genderText = activity.getString(gender != 0
@@ -77,7 +77,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          String[] row = new String[5];
          BloodPressureRecord record = stressInfo.record;
          row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, HH:mm aa");
-         row[1] = String.valueOf(record.value);
+         row[1] = String.valueOf(record.pulse);
          row[2] = String.valueOf(age);
          row[3] = genderText;
          row[4] = stateText;
@@ -112,7 +112,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          // The stream is closed before the share job runs, so the file is complete when it is
          // read.
          objectStream.close();
-         return z_2.j(activity).b(new OpenShareSheetJob(file, activity, null));
+         return z_2.j(activity).launchWhenStarted(new OpenShareSheetJob(file, activity, null));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bloodsugar.detail.CollectionUtils;
 import app.dialog.file.ShareFileDialog;
-import app.share.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import app.ui.base.ViewBindingDialogFragment;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -61,11 +61,11 @@ public final class OpenShareSheetJob extends mn.h_2 implements p_2<Object, Objec
       if (exists) {
          String path = file.getPath();
          q_2.e(path, "f.path");
-         ViewBindingDialogFragment dialog = AdviceIntentFactory.newInstance(path);
+         ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
          FragmentManager manager = host.getSupportFragmentManager();
          q_2.e(manager, "supportFragmentManager");
          // The dialog tag is derived from the ShareFileDialog class.
-         dialog.G(manager, s_2.a(ShareFileDialog.class).b());
+         dialog.G(manager, s_2.a(ShareFileDialog.class).getSimpleName());
       } else {
          CollectionUtils.showToastResource(host, R.string.label_str68_error_common);
       }

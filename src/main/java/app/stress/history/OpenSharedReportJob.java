@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import analytics.AnalyticsEvents;
 import app.bloodsugar.detail.CollectionUtils;
 import app.dialog.file.ShareFileDialog;
-import app.share.AdviceIntentFactory;
+import advice.AdviceIntentFactory;
 import app.ui.base.ViewBindingDialogFragment;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -65,10 +65,10 @@ public final class OpenSharedReportJob extends mn.h_2 implements p_2<Object, Obj
       if (exists) {
          String path = file.getPath();
          q_2.e(path, "f.path");
-         ViewBindingDialogFragment dialog = AdviceIntentFactory.newInstance(path);
+         ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
          FragmentManager manager = host.getSupportFragmentManager();
          q_2.e(manager, "supportFragmentManager");
-         dialog.G(manager, s_2.a(ShareFileDialog.class).b());
+         dialog.G(manager, s_2.a(ShareFileDialog.class).getSimpleName());
       } else {
          CollectionUtils.showToastResource(host, R.string.label_str68_error_common);
       }

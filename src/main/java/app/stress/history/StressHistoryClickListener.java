@@ -59,7 +59,7 @@ public final class StressHistoryClickListener implements View.OnClickListener {
             ViewBindingDialogFragment deleteDialog = new DeleteFileDialog();
             FragmentManager deleteManager = activity.getSupportFragmentManager();
             q_2.e(deleteManager, "supportFragmentManager");
-            deleteDialog.G(deleteManager, s_2.a(DeleteFileDialog.class).b());
+            deleteDialog.G(deleteManager, s_2.a(DeleteFileDialog.class).getSimpleName());
             return;
          case 2:
             activity = this.activity;
@@ -101,7 +101,7 @@ public final class StressHistoryClickListener implements View.OnClickListener {
             ViewBindingDialogFragment sortDialog = new SortStressDialog();
             FragmentManager sortManager = activity.getSupportFragmentManager();
             q_2.e(sortManager, "supportFragmentManager");
-            sortDialog.G(sortManager, s_2.a(SortHeartRateDialog.class).b());
+            sortDialog.G(sortManager, s_2.a(SortHeartRateDialog.class).getSimpleName());
             return;
       }
    }

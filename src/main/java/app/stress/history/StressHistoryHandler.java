@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.navigation.ActionLambda;
 
-import adapters.HeartAdapter;
+import adapter.HeartAdapter;
 
 import ads.NativeAdUtils;
 
@@ -85,7 +85,7 @@ public final class StressHistoryHandler extends KotlinLambda implements ClickLis
                     if (baseListAdapter4 == null) {
                         AppUtils.throwUninitialized("heartAdapter");
                         throw null;
-                    } else if (NativeAdUtils.containsNativeItem(baseListAdapter4.items)) {
+                    } else if (NativeAdUtils.containsNativeItem(baseListAdapter4.dataList)) {
                         HeartRateDataHandler heartRateDataHandler2 = this_with2.heartAdapter;
                         if (heartRateDataHandler2 != null) {
                             heartRateDataHandler2.refresh();

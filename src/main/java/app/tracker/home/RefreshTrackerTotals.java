@@ -129,7 +129,7 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 				while (it.hasNext()) {
 					BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) it.next();
 					// Mode 1 keeps every record. Otherwise both range bounds are inclusive.
-					if (trackerHomeViewModel.heartMode == 1 || (trackerHomeViewModel.heartStartTime <= bloodPressureRecord.timestamp && bloodPressureRecord.timestamp <= trackerHomeViewModel.heartEndTime)) {
+					if (trackerHomeViewModel.heartMode == 1 || (trackerHomeViewModel.heartStartTime <= bloodPressureRecord.date && bloodPressureRecord.date <= trackerHomeViewModel.heartEndTime)) {
 						// Filter 998 keeps every type except 999. Any other filter keeps only type
 						// 999.
 						if (trackerHomeViewModel.heartFilter != 998) {
@@ -169,7 +169,7 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 				} else if (wrappers.size() > 1) {
 					BooleanPreferenceWriter.sortRecords(21, wrappers);
 				}
-				trackerHomeViewModel.listX.k(wrappers);
+				trackerHomeViewModel.listX.postValue(wrappers);
 				MutableLiveData liveData = trackerHomeViewModel.countD;
 				liveData.postValue(Integer.valueOf(trackerHomeViewModel.maxValue));
 				liveData = trackerHomeViewModel.countE;
@@ -204,7 +204,7 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 					BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) item;
 					// Same range rule as the heart pass, but the heartFilter type check does not
 					// apply here.
-					if (trackerHomeViewModel.heartMode == 1 || (trackerHomeViewModel.heartStartTime <= bloodPressureRecord.timestamp) && bloodPressureRecord.timestamp <= trackerHomeViewModel.heartEndTime) {
+					if (trackerHomeViewModel.heartMode == 1 || (trackerHomeViewModel.heartStartTime <= bloodPressureRecord.date) && bloodPressureRecord.date <= trackerHomeViewModel.heartEndTime) {
 						wrappers.add(new HeartRateRecordWrapper(bloodPressureRecord.id, false, bloodPressureRecord));
 						TrackerHomeViewModel.updateStatistics(trackerHomeViewModel, bloodPressureRecord);
 					}
@@ -234,7 +234,7 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 				} else if (wrappers.size() > 1) {
 					BooleanPreferenceWriter.sortRecords(15, wrappers);
 				}
-				trackerHomeViewModel.listZ.k(wrappers);
+				trackerHomeViewModel.listZ.postValue(wrappers);
 				MutableLiveData liveData = trackerHomeViewModel.countH;
 				liveData.postValue(Integer.valueOf(trackerHomeViewModel.maxDelta));
 				liveData = trackerHomeViewModel.countI;

@@ -54,7 +54,7 @@ public final class SortRecordsJob extends SuspendLambda implements Function2<Obj
 	public final Object invokeSuspend(Object result) {
 		ArrayList sorted = ListUtils.toArrayList(result);
 		TrackerHomeViewModel trackerHomeViewModel = this.viewModel;
-		ArrayList current = (ArrayList) trackerHomeViewModel.listX.d();
+		ArrayList current = (ArrayList) trackerHomeViewModel.listX.getValue();
 		if (current != null) {
 			// The current entries are appended after the result, so the sort decides the final
 			// order.
@@ -89,7 +89,7 @@ public final class SortRecordsJob extends SuspendLambda implements Function2<Obj
 			} else if (sorted.size() > 1) {
 				BooleanPreferenceWriter.sortRecords(9, sorted);
 			}
-			trackerHomeViewModel.listX.k(sorted);
+			trackerHomeViewModel.listX.postValue(sorted);
 			SharedPrefs sharedPrefs = trackerHomeViewModel.sharePref;
 			// Preferences are written only after the sorted list is published.
 			ListUtils.saveInt((SharedPrefStore) sharedPrefs, "heart_mode_sort_1", mode);

@@ -63,8 +63,8 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                     this.activity.getViewModel().setTimeFilter(1, 0, 0);
                     ((BloodSugarBinding) this.activity.getBinding()).tvTime.setText(this.activity.getString(R.string.label_str68_all_time));
                     OrderRecord order = this.order;
-                    order.startTime = ((Number) BloodPressureRepository.dayRange().first).longValue();
-                    order.endTime = ((Number) BloodPressureRepository.dayRange().second).longValue();
+                    order.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
+                    order.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
                     // filterType must match the code passed to setTimeFilter above.
                     order.filterType = 1;
                     this.activity.getViewModel().updateOrder(order);
@@ -82,8 +82,8 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                     this.activity.getViewModel().setTimeFilter(3, 0, 0);
                     ((BloodSugarBinding) this.activity.getBinding()).tvTime.setText(this.activity.getString(R.string.label_str68_this_week));
                     OrderRecord order = this.order;
-                    order.startTime = ((Number) DateUtils.getCurrentWeekRange().first).longValue();
-                    order.endTime = ((Number) DateUtils.getCurrentWeekRange().second).longValue();
+                    order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
+                    order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
                     order.filterType = 3;
                     this.activity.getViewModel().updateOrder(order);
                 }
@@ -99,8 +99,8 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                     this.activity.getViewModel().setTimeFilter(2, 0, 0);
                     ((BloodSugarBinding) this.activity.getBinding()).tvTime.setText(this.activity.getString(R.string.label_str68_this_month));
                     OrderRecord order = this.order;
-                    order.startTime = ((Number) DateUtils.getCurrentMonthRange().first).longValue();
-                    order.endTime = ((Number) DateUtils.getCurrentMonthRange().second).longValue();
+                    order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
+                    order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
                     order.filterType = 2;
                     this.activity.getViewModel().updateOrder(order);
                 }

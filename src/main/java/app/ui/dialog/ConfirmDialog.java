@@ -20,6 +20,8 @@ import views.ViewBindings;
  * Two-button confirm dialog. The listener is resolved in onAttach and may remain null.
  */
 public final class ConfirmDialog extends ViewBindingDialogFragment<TwoTextFrameBinding> {
+    /** Class-init reads of the callers; no meaning of their own. */
+    public static final int defaultFlag = 0;
     public ConfirmListener listener;
 
     @Override

@@ -141,7 +141,7 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
                     ((ActivityPlusAddRecordBinding) activity.getBinding()).tvSelected
                             .setText((CharSequence) ((ArrayList) activity.selectOptions.getValue()).get(position));
                     AddRecordViewModel viewModel = activity.getViewModel();
-                    BloodPressureRecord record = (BloodPressureRecord) viewModel.recordLiveData.d();
+                    BloodPressureRecord record = (BloodPressureRecord) viewModel.recordLiveData.getValue();
                     // Before a record is loaded, the pick is only displayed, yet refreshRecord
                     // still runs.
                     if (record != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler for MoreOptionDialog's buttons. Type 0 calls onConfirm and other types call
- * onCancel. Both paths then call I() on the dialog.
+ * onCancel. Both paths then dismiss the dialog.
  */
 public final class DialogButtonClickHandler extends rn.j_2 implements qn.l_2 {
 
@@ -22,11 +22,11 @@ public final class DialogButtonClickHandler extends rn.j_2 implements qn.l_2 {
         switch (type) {
             case 0: {
                 DialogActionListener dialogActionListener = moreOptionDialog.listener;
-                // A null listener skips only the callback; I() still runs.
+                // A null listener skips only the callback; the dialog is still dismissed.
                 if (dialogActionListener != null) {
                     dialogActionListener.onConfirm();
                 }
-                moreOptionDialog.I();
+                moreOptionDialog.dismiss();
                 return;
             }
             default: {
@@ -34,7 +34,7 @@ public final class DialogButtonClickHandler extends rn.j_2 implements qn.l_2 {
                 if (dialogActionListener2 != null) {
                     dialogActionListener2.onCancel();
                 }
-                moreOptionDialog.I();
+                moreOptionDialog.dismiss();
                 return;
             }
         }

@@ -16,11 +16,18 @@ open class FeedbackActivityCompanion(val id: Int, val marker: Int) {
     /** The intent of the screen this companion belongs to. */
     open fun newIntent(context: Context): Intent = when (id) {
         FEEDBACK -> Intent(context, FeedbackActivity::class.java)
+        ALARM -> Intent(context, com.torvozo.bloodsugarpro.reminder.activities.AlarmActivity::class.java)
+        SET_UNIT -> Intent(context, com.torvozo.bloodsugarpro.settings.activities.SetUnitActivity::class.java)
         else -> throw IllegalStateException("No screen for companion $id")
     }
 
+    /** The same intent under the name the screens call (AlarmActivity.defaultConfig, SetUnitActivity.Companion). */
+    fun createIntent(context: Context): Intent = newIntent(context)
+
     companion object {
         const val FEEDBACK = 21
+        const val ALARM = 18
+        const val SET_UNIT = 25
 
         /**
          * Article [info] with its [category] (AboutInfo, used for the recommendations and the way

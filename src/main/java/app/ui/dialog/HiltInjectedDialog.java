@@ -38,7 +38,7 @@ public abstract class HiltInjectedDialog<T extends ViewBinding> extends ViewBind
         if (!this.injected) {
             this.injected = true;
             BmiFragment bmiFragment = (BmiFragment) generatedComponent();
-            ((NotificationDialogFragment)this).preferences = (SharedPrefs)((AppComponent)bmiFragment).singletonComponent.sharedPrefsProvider.get();
+            ((NotificationDialogFragment)this).sharePref = (SharedPrefs)((AppComponent)bmiFragment).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

@@ -11,13 +11,13 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import app.ui.base.ViewBindingDialogFragment;
 import app.appset.internal.BackgroundTask;
-import databinding.DialogLoadingNewBinding;
+import app.binding.LottieFrameBinding;
 import events.HideLoadingEvent;
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
 
-public final class LoadingDialogFragment extends ViewBindingDialogFragment<DialogLoadingNewBinding> {
+public final class LoadingDialogFragment extends ViewBindingDialogFragment<LottieFrameBinding> {
     public Handler handler;
     /**
      * Posted in onStart; removed again in onStop and on HideLoadingEvent.
@@ -30,7 +30,7 @@ public final class LoadingDialogFragment extends ViewBindingDialogFragment<Dialo
         View inflate = getLayoutInflater().inflate(R.layout.dialog_loading_new, null, false);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) c0.h_2.u(inflate, R.id.lottie_icon_view);
         if (lottieAnimationView != null) {
-            return new DialogLoadingNewBinding((FrameLayout) inflate, lottieAnimationView);
+            return new LottieFrameBinding((FrameLayout) inflate, lottieAnimationView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.lottie_icon_view)));
     }

@@ -3,14 +3,14 @@ package app.ui.dialog
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ConstraintTwoTextBinding
-import app.extensions.setClickAction
+import extensions.setClickAction
 import c0.h_2
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
-import f3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class MoreOptionDialog : HiltInjectedBottomSheet<ConstraintTwoTextBinding>() {
-    var listener: DialogActionListener? = null
+    @JvmField var listener: DialogActionListener? = null
     override fun createBinding(): a_2 {
         val view = layoutInflater.inflate(R.layout.dialog_more_option, null, false)
         // Tracks the id of the first child view that could not be found.

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import databinding.DialogLoadingNewBinding;
+import app.binding.LottieFrameBinding;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -33,7 +33,7 @@ public final class ShowLoadingAnimationTask extends mn.h_2 implements qn.p_2<Obj
 
     @Override
     public final Object p(Object result) {
-        ((DialogLoadingNewBinding) this.dialog.getBinding()).lottieIconView.setAnimation(R.raw.loading);
+        ((LottieFrameBinding) this.dialog.getBinding()).animationView.setAnimation(R.raw.loading);
         return hn.m_2.a;
     }
 }

@@ -5,18 +5,18 @@ import android.content.DialogInterface
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.ImageTextItemBinding
-import app.extensions.setClickAction
+import extensions.setClickAction
 import app.prefs.SharedPrefs
 import app.prefs.SharedPrefStore
 import c0.h_2
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
-import f3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import javax.inject.Inject
 
 class UpgradeVersionDialog :
     BaseHiltFragmentAlt<ImageTextItemBinding>() {
-    var listener: AdAwareScreen? = null
+    @JvmField var listener: AdAwareScreen? = null
 
     @Inject
     lateinit var sharePref: SharedPrefs
@@ -48,8 +48,8 @@ class UpgradeVersionDialog :
     }
 
     override fun initListeners(): Unit {
-        binding.btnUpgrade.setClickAction(QuitDialogClickListener(this, ZERO))
-        binding.btnClose.setClickAction(QuitDialogClickListener(this, 1))
+        binding.tvLabel.setClickAction(QuitDialogClickListener(this, ZERO))
+        binding.image.setClickAction(QuitDialogClickListener(this, 1))
     }
 
     override fun onAttach(context: Context) {

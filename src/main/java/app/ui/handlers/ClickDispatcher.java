@@ -71,7 +71,7 @@ import app.util.ToastUtils;
 import app.util.collection.ClassNames;
 import bloodsugar.adapter.AllTypeViewHolder;
 import bloodsugar.adapter.BloodSugarTypeAdapter;
-import bmisort.BmiOrder;
+import bmimodel.BmiOrder;
 import consent.ConsentCallback;
 import consent.ConsentManager;
 import consentapi.ConsentStatus;
@@ -82,8 +82,8 @@ import endicons.IconClickDelegate;
 import endicons.PasswordToggleDelegate;
 import kotlin.jvm.functions.Function0;
 import heartrate.ui.TimeRangeClickListener;
-import intents.AdviceIntentFactory;
-import intents.BloodSugarDetailActivity;
+import helpers.AdviceIntentFactory;
+import navigation.BloodSugarDetailActivity;
 import app.binding.ConstraintFrameBinding;
 import app.binding.CreateReminderBinding;
 import app.binding.HeartRateBinding3;
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // All four options share this one order object and this one popup. 0, 1 and 2
                     // go to the all-time, this-week and this-month views; the date pick uses its
                     // own constructor with no index.
-                    OrderRecord order = OrderRecord.copy(trackerFragment.getViewModel().selectedOrder);
+                    OrderRecord order = OrderRecord.copy(trackerFragment.getViewModel().order);
                     allTimeView.setOnClickListener(new FilterOptionClickListener(trackerFragment, order, popupWindow, 0));
                     thisWeekView.setOnClickListener(new FilterOptionClickListener(trackerFragment, order, popupWindow, 1));
                     thisMonthView.setOnClickListener(new FilterOptionClickListener(trackerFragment, order, popupWindow, 2));
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((WeightBmiBinding) bmiActivity.getBinding()).timeFilter.setActivated(true);
                     PopupWindow popupWindow = new PopupWindow(popupView, v.getMeasuredWidth(), -2, true);
                     // The view model's order must already hold a value; there is no fallback if it
-                    // is empty. The blood sugar popup instead passes selectedOrder with no such
+                    // is empty. The blood sugar popup instead passes its order with no such
                     // check.
                     Object value = bmiActivity.getViewModel().order.getValue();
                     AppUtils.checkNotNull(value);
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BmiAdapter bmiAdapter = (BmiAdapter) target;
                     int defaultType = FrameHolder.DEFAULT_TYPE;
                     AppUtils.checkParameterNotNull(bmiAdapter, "this$0");
-                    Function0 itemListener = bmiAdapter.getItemListener();
+                    Function0 itemListener = bmiAdapter.itemListener;
                     if (itemListener != null) {
                         itemListener.invoke();
                     }
@@ -436,7 +436,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             intent = AppFactory.aboutCategoryInfoIntent(infoActivity, aboutInfo, true);
                         } else {
                             int mainTab = MainActivity.DEFAULT_TAB;
-                            intent = BloodSugarDetailActivity.newIntent(infoActivity, true, 2);
+                            intent = BloodSugarDetailActivity.mainIntent(infoActivity, true, 2);
                         }
                         infoActivity.startActivity(intent);
                     }

@@ -205,6 +205,9 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
         /** The same application, under the name the Java code reads. */
         lateinit var instance: App
 
+        /** The application as a Context, under the name some screens read it by. */
+        val appContext: Context get() = app
+
         init {
             CommonUtils.listOfValues(
                 "market://details?id=",

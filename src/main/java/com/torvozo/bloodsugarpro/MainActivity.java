@@ -160,6 +160,9 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public final class MainActivity extends HiltActivityBase implements RateDialogListener {
     public static final int defaultTabIndex = 0;
+    /** The same start-tab constant under the names other classes read it by. */
+    public static final int DEFAULT_TAB = defaultTabIndex;
+    public static final int COMPANION = defaultTabIndex;
     public FitnessClient googleFitManager;
     public SharedPrefs appPreferences;
     public BottomNavProvider homePageDataSource;

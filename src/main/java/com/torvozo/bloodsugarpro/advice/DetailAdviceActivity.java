@@ -75,6 +75,7 @@ import androidx.viewbinding.ViewBinding;
 public final class DetailAdviceActivity extends HiltActivityBase {
 
     public static final int STABLE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public SharedPrefs sharePref;
 

@@ -84,7 +84,7 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
     /** The type drop-down's adapter. */
     val typeAdapter: TimePickerPopup? get() = timePicker
 
-    fun getViewBinding(): ActivityTrackerBloodSugarBinding = binding
+
 
     var tabs: ArrayList<String>? = null
     var isModeSelect = false
@@ -133,7 +133,7 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
                                 val ivDrop = ViewFinder.findChild(view, R.id.ivDrop) as AppCompatImageView?
                                 if (ivDrop != null) {
                                     id = R.id.layout_ad
-                                    val layoutAdView = ViewFinder.findChild(view, R.id.layout_ad)
+                                    val layoutAdView = ViewFinder.findChild<View>(view, R.id.layout_ad)
                                     if (layoutAdView != null) {
                                         // The included ad layout is bound as its own binding
                                         // rather than cast to a view type.

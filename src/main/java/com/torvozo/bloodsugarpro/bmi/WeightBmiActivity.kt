@@ -66,7 +66,7 @@ class WeightBmiActivity : HiltActivityBase<WeightBmiBinding>(9) {
     override fun onResume() {
         super.onResume()
         // This only hides the ad. Nothing here shows it again.
-        if ((sharePref as SharedPrefStore).isVip) {
+        if ((sharePref as SharedPrefStore).isVip()) {
             binding.layoutAd.root.gone()
         }
     }

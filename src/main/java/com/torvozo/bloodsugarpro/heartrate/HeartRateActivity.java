@@ -62,6 +62,8 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
 
     public static final int defaultMode;
 
+    public static final int DEFAULT_MODE = 0;
+
     static {
         defaultMode = 0;
     }

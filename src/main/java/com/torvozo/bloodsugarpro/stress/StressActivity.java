@@ -92,6 +92,8 @@ public final class StressActivity extends HiltActivityBase implements
 
     public static final int STABILITY;
 
+    public static final int DEFAULT_FLAG = 0;
+
     public final ViewModelLazy heartRateViewModel;
 
 
@@ -255,6 +257,20 @@ public final class StressActivity extends HiltActivityBase implements
         if (Build.VERSION.SDK_INT >= 24) {
             i0_2.c(this, new MeasureStressFragment(), ((ConstraintFrameBinding) this.getBinding()).frameView.getId());
         }
+    }
+
+    public final void showMeasureFragment() {
+        addMeasureFragment();
+    }
+
+    /** Back from the stress record screen: it leaves the frame ... */
+    public final void closeRecordScreen() {
+        handleBack();
+    }
+
+    /** ... and the stress chart is shown. */
+    public final void showStressScreen() {
+        i0_2.c(this, new StressChartFragment(), ((ConstraintFrameBinding) this.getBinding()).frameView.getId());
     }
 
     /** The measurement ended: the measuring screen leaves the frame. */

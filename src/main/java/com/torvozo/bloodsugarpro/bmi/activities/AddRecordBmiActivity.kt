@@ -419,6 +419,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
          */
         private const val isValidNumber2 = "^(-)?[0-9]{0,}((\\.){1}[0-9]{1,}){0,1}$"
 
+        @JvmStatic
         fun scrollToTutorialView(
             view: View,
             activity: AddRecordBmiActivity,

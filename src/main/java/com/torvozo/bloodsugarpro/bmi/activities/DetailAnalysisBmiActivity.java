@@ -35,7 +35,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView36;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.VerticalTextView;
 
-import adbinding.LayoutAdsBinding;
+import hg.LayoutAdsBinding;
 import rewarded.AdLoaderBase;
 import app.binding.ChartReportBinding;
 import app.binding.ListItemBinding;
@@ -43,8 +43,8 @@ import app.dialog.file.AdvertisementCallback;
 import checks.AppUtils;
 import coroutine.CoroutineLauncher;
 import cursor.CursorUtils;
-import data.BmiInfo;
-import data.BmiOrder;
+import bmi.BmiInfo;
+import bmimodel.BmiOrder;
 import app.di.ActivityViewModelProvider;
 import app.di.FactoryLambda;
 import app.di.FunctionWrapper;
@@ -57,7 +57,7 @@ import handlers.RefreshRepository;
 import kotlin.Pair;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import time.TimeFormats;
+import app.time.TimeFormats;
 import app.bmi.track.DetailRecordDeleter;
 import app.bmi.ui.BmiChartListener;
 import app.bmi.ui.BmiDetailCallback;
@@ -78,6 +78,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DetailAnalysisBmiActivity extends HiltActivityBase implements AdvertisementCallback {
    public static final int DEFAULT_VALUE;
+   public static final int DEFAULT_FLAG = 0;
+   public static final int DEFAULT_POSITION = 0;
    public final ViewModelLazy viewModelLazy;
    /**
     * Starts at 0 for every new instance of the screen.
@@ -151,6 +153,19 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
       PieData pieData = new PieData(dataSet);
       ((ChartReportBinding)this.getBinding()).chartPie.setData(pieData);
       ((ChartReportBinding)this.getBinding()).chartPie.invalidate();
+   }
+
+   /** No records in the period: every share shows 0% and the pie is the grey placeholder. */
+   public final void showEmptyState() {
+      resetStatistics();
+   }
+
+   /** Runs an action after the interstitial, as the base's runAction does. */
+   public final void launchAction(kotlin.jvm.functions.Function0 action) {
+      runAction(() -> {
+         action.invoke();
+         return kotlin.Unit.INSTANCE;
+      });
    }
 
    /**
@@ -583,7 +598,7 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
    }
 
    @Override
-   public final void setupListeners() {
+   public final void onPostInit() {
       // Every click goes through the single-click wrapper. Each target gets a BmiDetailCallback
       // that differs only in its integer, and 0 to 11 are used in this method.
       FrameLayout btnBack = ((ChartReportBinding)this.getBinding()).btnBack;
@@ -630,7 +645,7 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
 
    @Override
    public final void setupViews() {
-      // Callbacks 12 to 18 continue the numbering from setupListeners, so across both methods each
+      // Callbacks 12 to 18 continue the numbering from onPostInit, so across both methods each
       // BmiDetailCallback index is used exactly once. Every callback is wrapped the same way, with
       // FunctionWrapper code 28.
       LiveData audio = this.getViewModel().audio;
@@ -681,7 +696,7 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
       BmiInfo info = (BmiInfo)model1.mutableChart.getValue();
       // Null means no chart data has been produced yet, so there is nothing to redraw.
       if(info != null) {
-         model1.mutableChart.j(info);
+         model1.mutableChart.setValue(info);
       }
 
    }

@@ -532,7 +532,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
         InfoHomeAdapter adapter = adviceAdapter;
 
         if (adapter != null)
-            adapter.itemClickListener = new BmiDetailActionHandler(this, 0);
+            adapter.setListener(new BmiDetailActionHandler(this, 0));
 
 
         ((ActivityDetailWeightBmiBinding) getBinding()).title.setText(getString(R.string.label_str68_result));

@@ -48,7 +48,7 @@ public final class DetailAnalysisBmiViewModel extends AdViewModel {
     public BmiOrder order;
 
     public ArrayList pendingItems;
-    public final ArrayList bmiValues;
+    public ArrayList bmiValues;
     public final ArrayList heightValues;
     public final ArrayList weightValues;
     public final ArrayList ageValues;
@@ -59,6 +59,17 @@ public final class DetailAnalysisBmiViewModel extends AdViewModel {
 
     public final MutableLiveData mutableChart;
     public final MutableLiveData chart;
+
+    // The analysis screen observes, in its callback order 12 to 18: the period's records (audio),
+    // the BMI chart (summary), the weight chart (trend), the selected record (mutableChart), the
+    // ad-failed, ad-shown and loading flags (user, timestamp, mode). The weights of the period in
+    // the chosen unit and their category colours are listWeightPercent and listWeightPercentColor.
+    public final MutableLiveData audio = new MutableLiveData();
+    public final MutableLiveData user = this.adFailed;
+    public final MutableLiveData timestamp = this.adShown;
+    public final MutableLiveData mode = this.adLoading;
+    public final ArrayList listWeightPercent = new ArrayList();
+    public final ArrayList listWeightPercentColor = new ArrayList();
 
     public DetailAnalysisBmiViewModel(
             SavedStateHandle savedStateHandle,
@@ -87,9 +98,18 @@ public final class DetailAnalysisBmiViewModel extends AdViewModel {
         this.weightBmiRepository = weightBmiRepository;
         this.sharePref = sharePref;
         // If the key is missing, construction fails at checkNotNull.
-        Object savedOrder = savedStateHandle.b("bundle_order");
+        Object savedOrder = savedStateHandle.get("bundle_order");
         AppUtils.checkNotNull(savedOrder);
         this.order = BmiOrder.copyOf((BmiOrder)savedOrder);
+    }
+
+    /** The period chosen on the screen (filter popup or date picker): the analysis reloads for it. */
+    public final void loadRecords(BmiOrder order) {
+        loadAnalysis(order);
+    }
+
+    public final void updateOrder(BmiOrder order) {
+        loadAnalysis(order);
     }
 
     /**

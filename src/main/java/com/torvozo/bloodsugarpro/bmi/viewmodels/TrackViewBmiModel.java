@@ -30,6 +30,7 @@ import java.util.List;
 
 import app.bmi.track.TrackRecordsLoader;
 import app.bmi.track.LoadBmiData;
+import app.bmi.track.UnitSwitcher;
 
 import jobs.MathUtils;
 
@@ -43,6 +44,7 @@ import checks.AppUtils;
 import app.datastore.internal.UiCallback;
 
 import bmimodel.BmiOrder;
+import bmi.BmiInfo;
 
 import app.model2.BloodPressureOrder;
 
@@ -93,16 +95,15 @@ public final class TrackViewBmiModel extends AdViewModel {
     public BmiOrder bmiOrder = new BmiOrder();
 
     // The screens read the same state under these names: the period (order, currentOder), the
-    // period the history list shows (selectedOrder), the record a history row opened (selectedBmi),
+    // period the history list shows (selectedOrder), the held record (weightBmiHolder),
     // the period's first-to-last weights and their colours (listWeightPercent, Color).
     public final MutableLiveData order = this.mutableOrder;
     public final MutableLiveData currentOder = this.mutableOrder;
+    public final MutableLiveData sortOrder = this.mutableOrder;
     public BmiOrder selectedOrder = new BmiOrder(1, 0L, 0L, 0);
     public BmiOrder orderRecord;
-    public WeightBmiHolder selectedBmi;
     public final ArrayList listWeightPercent = this.sortedItems;
     public final ArrayList listWeightPercentColor = this.adItems;
-    public ArrayList weightValues = new ArrayList();
     public final ViewModelHolder rewardCallback = this.adHolder;
 
     // The tracker screen (TrackerBmiFragment) observes, in its ClickRouter order 6 to 16: the
@@ -154,6 +155,11 @@ public final class TrackViewBmiModel extends AdViewModel {
         viewModel.loadBmisByOrder(order);
     }
 
+    /** The selected records, as the history report reads them. */
+    public final ArrayList<BmiInfo> records() {
+        return (ArrayList<BmiInfo>) getSelectedRecords();
+    }
+
     /**
      * Returns the records behind the selected holders in the deleted list. The result is empty
      * when no list has been posted.
@@ -194,7 +200,7 @@ public final class TrackViewBmiModel extends AdViewModel {
     /**
      * Builds the list shown on screen. Native ads are added only when the user is not VIP, native
      * ads are available and ads are not hidden. An empty input still produces a BloodPressureOrder
-     * entry built from bmiOrder, with an ad before it when ads apply.
+     * entry (the empty-list row), with an ad before it when ads apply.
      */
     public final ArrayList wrapWithAds(List wrapBmis) {
         AppUtils.checkParameterNotNull(wrapBmis, "wrapBmis");
@@ -202,17 +208,17 @@ public final class TrackViewBmiModel extends AdViewModel {
         SharedPrefStore prefStore = ((SharedPrefStore)this.sharePref);
         if (wrapBmis.isEmpty()) {
 
-            if (!prefStore.isVip() && !common.AppUtils.isNativeListEmpty() && !prefStore.isHiddenNativeAds()) {
+            if (!prefStore.isVip() && !app.common.AppUtils.isNativeListEmpty() && !prefStore.isHiddenNativeAds()) {
                 items.add(new NativeAdHolder());
-                items.add(new BloodPressureOrder(this.bmiOrder, 3));
+                items.add(new BloodPressureOrder(new order.OrderRecord(), 3));
                 Log.d("load_native_ads", "getWrapBmisWithAd case 2");
                 return items;
             } else {
                 Log.d("load_native_ads", "getWrapBmisWithAd case 1");
-                items.add(new BloodPressureOrder(this.bmiOrder, 3));
+                items.add(new BloodPressureOrder(new order.OrderRecord(), 3));
                 return items;
             }
-        } else if (!prefStore.isVip() && !common.AppUtils.isNativeListEmpty() && !prefStore.isHiddenNativeAds()) {
+        } else if (!prefStore.isVip() && !app.common.AppUtils.isNativeListEmpty() && !prefStore.isHiddenNativeAds()) {
             Iterator iterator = wrapBmis.iterator();
 
             while (iterator.hasNext()) {
@@ -309,12 +315,27 @@ public final class TrackViewBmiModel extends AdViewModel {
         loadBmisByOrder(order);
     }
 
+    /** The record a history row's menu acts on (deleted or shared alone). */
+    public final WeightBmiHolder getWeightBmiHolder() {
+        return this.exportHelper;
+    }
+
     public final void setDateLabel(String value) {
         setQuery(value);
     }
 
     public final void updateOrder(BmiOrder order) {
         saveOrder(order);
+    }
+
+    /** The tracker's summary mode (0 average, 1 highest, 2 lowest, 3 latest) for the current period. */
+    public final void switchUnit(int unit) {
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.BACKGROUND, new UnitSwitcher(this, unit, null), 2);
+    }
+
+    /** Entering the selection screen starts with nothing selected. */
+    public final void refresh() {
+        clearSelection();
     }
 
     /** After a rewarded ad, failed or shown, the ad flags go back to false. */

@@ -270,4 +270,9 @@ class TrackerHeartRateActivity :
             binding.layoutAd.root.hide()
         }
     }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+        const val DEFAULT_POSITION = 0
+    }
 }

@@ -1,6 +1,7 @@
 package com.torvozo.bloodsugarpro.heartrate.viewmodels;
 
 import app.viewmodel.AdViewModel;
+import app.viewmodel.ViewModelHolder;
 
 import android.content.Context;
 
@@ -137,6 +138,69 @@ public final class HeartRateViewModel extends AdViewModel {
 
     public static void setCategory(String str) {
         q_2.f(str, "<set-?>");
+    }
+
+    /** The period label of the history screen (setCategory under the name the history reads). */
+    public static void setPeriodLabel(String label) {
+        setCategory(label);
+    }
+
+    /** Ad states under the names the chart screens observe (AdViewModel's fields). */
+    public final MutableLiveData adStateData = adFailed;
+    public final MutableLiveData chartData = adShown;
+    public final MutableLiveData errorData = adLoading;
+    public final MutableLiveData statsData = adShown;
+    public final MutableLiveData stateData = adLoading;
+    public final ViewModelHolder rewardCallback = adHolder;
+    public final ViewModelHolder rewardSource = adHolder;
+
+    public final void setFilterType(int type) {
+        applyFilterType(type);
+    }
+
+    public final void setFilter(int filter, long start, long end) {
+        applyFilterRange(filter, start, end);
+    }
+
+    public final void setHeartMode(int filter, long start, long end) {
+        applyFilterRange(filter, start, end);
+    }
+
+    public static void updateTimeLabel(String label) {
+        setCategory(label);
+    }
+
+    /** Ends a reward-ad round: all ad flags back to false. */
+    public final void finishAdFlow() {
+        resetAdStates();
+    }
+
+    /** Reloads the records of the current mode (the stress history when native ads arrive). */
+    public final void loadData() {
+        refresh(this.stressMode);
+    }
+
+    /** The loading dialog closes on the ad event. */
+    public final void dismissLoading() {
+        postRefreshEvent();
+    }
+
+    /** The record the history's single delete acts on (null: the selected rows). */
+    public BloodPressureRecord saveLatestItem;
+
+    /** Reloads the history lists (refresh under the name the history screen calls). */
+    public final void loadHistory(boolean stressMode) {
+        refresh(stressMode);
+    }
+
+    /** Asks the native-ad pool for ads for the list's ad rows. */
+    public final void loadNativeAd() {
+        app.common.AppUtils.getNativeManager().preloadAds();
+    }
+
+    /** The history rows with the ad slots (addAdPlaceholders). */
+    public final ArrayList buildDisplayList(List list, boolean noAds) {
+        return addAdPlaceholders(list, noAds);
     }
 
     /**

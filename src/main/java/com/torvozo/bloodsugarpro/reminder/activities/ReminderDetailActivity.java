@@ -102,7 +102,7 @@ public final class ReminderDetailActivity extends HiltActivityBase {
         // Only DefaultStrategy events close this screen; other ReminderEvent kinds are ignored.
         if (event instanceof DefaultStrategy) {
             // The finish step runs as ReminderDetailFinisher on this activity's lifecycle scope.
-            LifecycleCoroutineScopes.getLifecycleScope(this).b(new ReminderDetailFinisher(this, null));
+            LifecycleCoroutineScopes.getLifecycleScope(this).launchWhenStarted(new ReminderDetailFinisher(this, null));
         }
     }
 

@@ -152,7 +152,6 @@ public final class ReminderEditActivity extends HiltActivityBase implements Time
         getViewModel().reminder.observe(this, new IndexedFunctionAdapter(24, new ReminderEditObserver(this, 4)));
     }
 
-    @Override
     public final void loadReminder() {
         // Runs ReminderEditLoader on the lifecycle scope with h0_2.b as context. Unlike the other
         // launches in these screens, it passes 2 as the last argument.

@@ -31,7 +31,7 @@ public final class ReminderAddNewViewModel extends ReminderBaseViewModel {
 
         // The reminder type must be in the saved state under "extra_reminder_type". If it is
         // absent, checkNotNull fails and the ViewModel is never built.
-        Object obj = savedStateHandle.b("extra_reminder_type");
+        Object obj = savedStateHandle.get("extra_reminder_type");
 
         AppUtils.checkNotNull(obj);
         this.reminderType = (ReminderType) obj;

@@ -27,6 +27,17 @@ class FeedbackActivity : HiltActivityBase<FeedbackBinding>(21), RefreshRepositor
 
     private val draftMessage: String = ""
 
+    /** The app's version name, for the subject of the feedback mail. */
+    val appVersion: String
+        get() = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+
+    /** Whether a feedback mail was sent (the thank-you dialog shows on the next resume). */
+    var hasSentFeedback: Boolean
+        get() = sentFeedback
+        set(value) {
+            sentFeedback = value
+        }
+
     override fun createBinding(): FeedbackBinding {
         val view = layoutInflater.inflate(R.layout.activity_feedback_new, null, false)
         // Tracks the view id that is checked, for the error message
@@ -119,8 +130,5 @@ class FeedbackActivity : HiltActivityBase<FeedbackBinding>(21), RefreshRepositor
         /** The companion under the name ClickDispatcher reads. */
         @JvmField
         val defaultConfig: FeedbackActivityCompanion = FeedbackActivityCompanion(FeedbackActivityCompanion.FEEDBACK, 0)
-
-        @JvmStatic
-        fun createIntent(context: Context): Intent = Intent(context, FeedbackActivity::class.java)
     }
 }

@@ -103,7 +103,7 @@ public final class LanguageActivity extends HiltActivityBase {
             AppUtils.checkNotNullMessage(layoutNativeAds, "binding.layoutAds");
             // A template that already holds an ad returns early, so a second ad is not taken from
             // the pool.
-            if (layoutNativeAds.loaded) {
+            if (layoutNativeAds.getLoaded()) {
                 return;
             }
             final ArrayList nativeAds = languageManager.nativeAds;

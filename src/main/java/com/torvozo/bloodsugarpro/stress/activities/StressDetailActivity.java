@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentController;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.prefs.SharedPrefs;
@@ -18,7 +16,7 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 
 import app.binding.HeartRateDetailBinding;
-import bindings.AdLayoutBinding;
+import app.binding.ListItemBinding;
 
 import app.di.HiltActivityBase;
 import app.di.FactoryLambda;
@@ -29,7 +27,7 @@ import extensions.ViewExtensions;
 
 import heartrate.ui.ViewModelProviderLambda;
 
-import stress.HeartRateDetailFragment;
+import app.heartrate.ui.HeartRateDetailFragment;
 
 import heartrate.ui2.NewHrStressRecordFragment;
 import heartrate.ui2.RecordListener;
@@ -42,7 +40,7 @@ import records.BloodPressureRecord;
 
 import app.bloodpressure.task.AppUtils;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import app.navigation.ActionLambda;
 import androidx.viewbinding.ViewBinding;
@@ -53,6 +51,8 @@ import androidx.viewbinding.ViewBinding;
 public final class StressDetailActivity extends HiltActivityBase implements RecordListener {
 
     public static final int STABILITY;
+
+    public static final int DEFAULT_FLAG = 0;
 
     public final ViewModelLazy heartRateViewModel;
 
@@ -74,8 +74,8 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
         return HeartRateDetailBinding.inflate(this.getLayoutInflater());
     }
 
-    @Override public final AdLayoutBinding createBannerBinding() {
-        AdLayoutBinding layoutAd = ((HeartRateDetailBinding) this.getBinding()).layoutAd;
+    @Override public final ListItemBinding createBannerBinding() {
+        ListItemBinding layoutAd = ((HeartRateDetailBinding) this.getBinding()).layoutAd;
         AppUtils.checkNotNullMessage(layoutAd, "binding.layoutAd");
         return layoutAd;
     }
@@ -100,25 +100,25 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
 
     public final void showDetail(HeartRateRecordWrapper heartRate) {
         ((HeartRateViewModel) this.heartRateViewModel.getValue()).currentHeartRate = heartRate;
-        // The record and flag are set first. If G is set, the replacement below is skipped and
+        // The record and flag are set first. If the state is saved, the replacement below is skipped and
         // onResume shows the detail later, because the flag stays true.
         this.detailShown = true;
-        if (!G) {
+        if (!this.stateSaved) {
             this.detailShown = false;
             Class fragmentClass = NewHrStressRecordFragment.class;
-            FragmentController fragmentManager = this.t;
+            StressDetailActivity fragmentManager = this;
             // The stress record fragment is looked up by its class simple name as the tag, and
             // removed if present.
             Fragment fragment = fragmentManager.getSupportFragmentManager().findFragmentByTag(fragmentClass.getSimpleName());
             if (fragment != null) {
                 i0_2.C(fragment);
             }
-            ArrayList backStackRecords = fragmentManager.getSupportFragmentManager().d;
+            int backStackCount = fragmentManager.getSupportFragmentManager().getBackStackEntryCount();
             // An empty back stack is left untouched, and at most one entry is popped.
-            if (backStackRecords != null && backStackRecords.size() >= 1) {
+            if (backStackCount >= 1) {
                 // Pops the top entry of the back stack.
                 FragmentManager manager = fragmentManager.getSupportFragmentManager();
-                manager.v(new u0_2(manager, -1, 0), false);
+                manager.popBackStack();
             }
             i0_2.c(this, this.createHeartRateFragment(), ((HeartRateDetailBinding) this.getBinding()).frameContainer.getId());
         }
@@ -131,7 +131,7 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
             BloodPressureRecord record = heartRate.record;
             // Same rule as StressActivity: type -1 records use RecordDetailFragment and everything
             // else uses HeartRateDetailFragment.
-            if (record != null && record.type == -1) {
+            if (record != null && record.tag == -1) {
                 frg = (BaseFragment)new RecordDetailFragment();
             }
         }

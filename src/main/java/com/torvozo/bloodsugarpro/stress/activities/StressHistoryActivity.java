@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import extensions.ViewExtensions;
 
-import app.adapter.HeartAdapter;
+import adapter.HeartAdapter;
 
 import heartrate.ui.ViewModelProviderLambda;
 

@@ -207,7 +207,7 @@ public final class StressAdviceViews {
                             params.setMargins(0, 0, 0, 0);
                             root.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
 
-                            LazyValue rangesDelegate = StressRangeLookup.rangesDelegate;
+                            kotlin.Lazy rangesDelegate = StressRangeLookup.rangesDelegate;
                             StressRange stressRange = StressRangeLookup.findRangeFor(this.stressResult.value);
                             StressState stressState = stressRange.stressState;
                             int drawableRes;

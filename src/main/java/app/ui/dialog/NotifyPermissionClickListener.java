@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Type 0 opens this app's system details screen, then calls y. Every other type only calls y.
  */
-public final class SettingsDialogClickListener implements View.OnClickListener {
+public final class NotifyPermissionClickListener implements View.OnClickListener {
     public final int type;
     public final NotifyPermissionDialog dialog;
 
-    public SettingsDialogClickListener(NotifyPermissionDialog dialog, int type) {
+    public NotifyPermissionClickListener(NotifyPermissionDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }

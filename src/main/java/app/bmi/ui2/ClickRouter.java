@@ -27,13 +27,13 @@ import app.bloodpressure.task.AppUtils;
 import app.common.UiUtils;
 import app.bmi2.BmiUtils;
 import app.prefs.SharedPrefStore;
-import app.bmi.data.BmiOrder;
-import app.bmi.data.BmiCategory;
-import app.bmi.data.BmiInfo;
+import bmimodel.BmiOrder;
+import model.BmiCategory;
+import bmi.BmiInfo;
 import app.util.function.ClickListener;
 import app.chart.ChartData;
 import rewarded.AdLoaderBase;
-import app.reward.RewardAds;
+import app.viewmodel.AdViewModel;
 import app.util.color.ColorResolver;
 import kotlin.Unit;
 
@@ -46,11 +46,11 @@ import java.util.List;
  * above take a Boolean, 6 to 8 take a Float, 9 a List, 10 a BmiOrder, 11 and 12 ChartData, and 13
  * a BmiInfo.
  */
-public final class BmiLambda extends KotlinLambda implements ClickListener {
+public final class ClickRouter extends KotlinLambda implements ClickListener {
    public final int kind;
    public final TrackerBmiFragment fragment;
 
-   public BmiLambda(TrackerBmiFragment fragment, int kind) {
+   public ClickRouter(TrackerBmiFragment fragment, int kind) {
       super(1);
       this.kind = kind;
       this.fragment = fragment;
@@ -115,7 +115,7 @@ public final class BmiLambda extends KotlinLambda implements ClickListener {
             // normally, this still fails, with a NullPointerException.
             throw null;
          }
-         RewardAds.show(rewardHelper);
+         AdViewModel.loadInterstitialAd(rewardHelper);
          return;
       }
       }
@@ -322,7 +322,7 @@ public final class BmiLambda extends KotlinLambda implements ClickListener {
          // The order is stored first, so the detail screen opened from kind 15 gets this order
          // even when the label update returns early.
          fragment.getViewModel().setOrderRecord(order);
-         int viewOder = order.viewOder;
+         int viewOder = order.type;
          // For viewOder 1 the label is left unchanged. For 2 it reads this month, for 3 this week,
          // and any other value shows the explicit start to end date range.
          if (viewOder != 1) {
@@ -391,7 +391,7 @@ public final class BmiLambda extends KotlinLambda implements ClickListener {
             maxLabelView.setBackgroundTintList(ColorStateList
                   .valueOf(ColorResolver.getColor(tintContext, BmiUtils.getCategoryColor(bmiCategory.label))));
             ((TrackerLayoutBinding) fragment.getBinding()).statusText
-                  .setText(UiUtils.formatTime(info.dateTime, "HH:mm - dd-MM-yyyy"));
+                  .setText(UiUtils.formatTime(info.date, "HH:mm - dd-MM-yyyy"));
             ((TrackerLayoutBinding) fragment.getBinding()).bigValueText
                   .setText(String.valueOf(BmiUtils.roundToOneDecimal(info.bmi)));
          }
@@ -458,7 +458,7 @@ public final class BmiLambda extends KotlinLambda implements ClickListener {
          if (value) {
             // Each true value creates and shows a new dialog under the child fragment manager,
             // tagged with the class simple name.
-            ViewBindingDialogFragment<LottieFrameBinding> dialog = new LoadingDialogFragment();
+            ViewBindingDialogFragment<?> dialog = new LoadingDialogFragment();
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
             dialog.show(childFragmentManager, LoadingDialogFragment.class.getSimpleName());

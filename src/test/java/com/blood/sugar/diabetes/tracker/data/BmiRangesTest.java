@@ -1,0 +1,54 @@
+package com.blood.sugar.diabetes.tracker.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import app.bmi2.BmiUtils;
+
+import bmi.BmiInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * BMI from height and weight, the adult and under-20 bands, and the healthy weight range.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BmiRangesTest {
+
+    @Test
+    public void bmiFromHeightAndWeight() {
+        assertEquals(22.5F, BmiUtils.calculateBmi(170F, 65F), 0F);
+        assertEquals(0F, BmiUtils.calculateBmi(0F, 65F), 0F);
+    }
+
+    @Test
+    public void adultBands() {
+        assertSame(BmiUtils.adultVeryUnderweight, BmiUtils.classifyAdultBmi(15.9F));
+        assertSame(BmiUtils.adultSeverelyUnderweight, BmiUtils.classifyAdultBmi(16.5F));
+        assertSame(BmiUtils.adultUnderweight, BmiUtils.classifyAdultBmi(18.4F));
+        assertSame(BmiUtils.adultNormal, BmiUtils.classifyAdultBmi(18.5F));
+        assertSame(BmiUtils.adultNormal, BmiUtils.classifyAdultBmi(24.9F));
+        assertSame(BmiUtils.adultOverweight, BmiUtils.classifyAdultBmi(25.0F));
+        assertSame(BmiUtils.adultObeseClass1, BmiUtils.classifyAdultBmi(32F));
+        assertSame(BmiUtils.adultObeseClass2, BmiUtils.classifyAdultBmi(39.9F));
+        assertSame(BmiUtils.adultObeseClass3, BmiUtils.classifyAdultBmi(40F));
+    }
+
+    @Test
+    public void under20Bands() {
+        assertSame(BmiUtils.childUnderweight, BmiUtils.classifyChildBmi(14.4F));
+        assertSame(BmiUtils.childNormal, BmiUtils.classifyChildBmi(19.9F));
+        assertSame(BmiUtils.childOverweight, BmiUtils.classifyChildBmi(20F));
+        assertSame(BmiUtils.childObeseClass1, BmiUtils.classifyChildBmi(23.2F));
+    }
+
+    @Test
+    public void healthyWeightRange() {
+        BmiInfo adult = new BmiInfo(0L, 22.5F, 65F, 170F, 30, 0, 1000L);
+        assertEquals("53.5 - 72.0", BmiUtils.formatHealthyWeightRange(adult, false));
+        BmiInfo teen = new BmiInfo(0L, 22.5F, 65F, 170F, 15, 0, 1000L);
+        assertEquals("41.9 - 57.5", BmiUtils.formatHealthyWeightRange(teen, false));
+    }
+}

@@ -33,10 +33,6 @@ public final class AppUtils {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    public static boolean isNativeListEmpty() {
-        return app.common.AppUtils.isNativeListEmpty();
-    }
-
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

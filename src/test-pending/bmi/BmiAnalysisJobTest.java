@@ -1,0 +1,101 @@
+package com.blood.sugar.diabetes.tracker.bmi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.binding.ChartReportBinding;
+import app.di.AppComponent2;
+import app.health.data.WeightBmiRepository;
+import app.prefs.SharedPrefStore;
+
+import bmi.BmiInfo;
+
+import bmimodel.BmiOrder;
+
+import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J23: the analysis screen for a period counts its records, shows the first and last weight and
+ * the change, and the adult category shares.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BmiAnalysisJobTest {
+    private Application app;
+    private long now;
+
+    @Before
+    public void records() {
+        app = RuntimeEnvironment.getApplication();
+        SharedPrefStore prefs = new SharedPrefStore(app);
+        prefs.saveBmiInfo(new BmiInfo(0L, 0f, 0f, 0f, 30, 0, 0L));
+        prefs.setInitBmi(false);
+        now = System.currentTimeMillis();
+        onIo(() -> {
+            // Two days ago (normal), yesterday (overweight) and a record outside the period.
+            repository().insertWeightBmi(new BmiInfo(0L, 22.5f, 65f, 170f, 30, 0, now - 2 * 86_400_000L));
+            repository().insertWeightBmi(new BmiInfo(0L, 26.0f, 75.1f, 170f, 30, 0, now - 86_400_000L));
+            repository().insertWeightBmi(new BmiInfo(0L, 30.0f, 86.7f, 170f, 30, 0, now - 40 * 86_400_000L));
+            return null;
+        });
+    }
+
+    @Test
+    public void periodAnalysis() {
+        Intent intent = new Intent(app, DetailAnalysisBmiActivity.class);
+        intent.putExtra("bundle_order", new BmiOrder(0, now - 7 * 86_400_000L, now, 0));
+        DetailAnalysisBmiActivity activity = Robolectric.buildActivity(DetailAnalysisBmiActivity.class, intent).setup().get();
+        settle();
+        ChartReportBinding binding = (ChartReportBinding) activity.getBinding();
+
+        assertEquals("2", ((TextView) binding.layoutTotalRecord.tvValue).getText().toString());
+        assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_value_kg, "65.0"), binding.tvStartWeight.getText().toString());
+        assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_value_kg, "75.1"), binding.tvEndWeight.getText().toString());
+        // One normal and one overweight record in the period: 50 % each.
+        assertEquals("50.0%", binding.tvNormal.getText().toString());
+        assertEquals("50.0%", binding.tvOverWeight.getText().toString());
+        assertEquals("0.0%", binding.tvObeseClass1.getText().toString());
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private WeightBmiRepository repository() {
+        return (WeightBmiRepository) ((AppComponent2) ub.b_2.c(app)).bmiRepository.get();
+    }
+
+    private static <T> T onIo(Callable<T> work) {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            io.shutdown();
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.blood.sugar.diabetes.tracker.bmi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.FragmentHistoryBmiBinding;
+import app.binding.TrackerLayoutBinding;
+import app.bmi.ui2.BmiHistoryFragment;
+import app.bmi.ui2.SelectedBmiFragment;
+import app.bmi.ui2.TrackerBmiFragment;
+import app.di.AppComponent2;
+import app.health.data.WeightBmiRepository;
+import app.prefs.SharedPrefStore;
+
+import bmi.BmiInfo;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
+
+import items.WeightBmiHolder;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J22: the BMI screen's tracker tab shows the latest record of the period, the history tab lists
+ * the records, and the selection screen deletes the selected ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BmiTrackerHistoryJobTest {
+    private Application app;
+
+    @Before
+    public void twoRecords() {
+        app = RuntimeEnvironment.getApplication();
+        SharedPrefStore prefs = new SharedPrefStore(app);
+        prefs.saveBmiInfo(new BmiInfo(0L, 0f, 0f, 0f, 30, 0, 0L));
+        prefs.setInitBmi(false);
+        // The period "all time".
+        prefs.edit().putInt("order_weight_bmi", 1).putBoolean("show_tutorial_tracker_bmi", true).apply();
+        long now = System.currentTimeMillis();
+        onIo(() -> {
+            repository().insertWeightBmi(new BmiInfo(0L, 22.5f, 65f, 170f, 30, 0, now - 86_400_000L));
+            repository().insertWeightBmi(new BmiInfo(0L, 24.2f, 70f, 170f, 30, 0, now));
+            return null;
+        });
+    }
+
+    @Test
+    public void trackerHistoryAndDelete() {
+        WeightBmiActivity activity = Robolectric.buildActivity(WeightBmiActivity.class).setup().get();
+        settle();
+
+        TrackerBmiFragment tracker = find(activity, TrackerBmiFragment.class);
+        TrackerLayoutBinding trackerBinding = (TrackerLayoutBinding) tracker.getBinding();
+        // The latest record and its category.
+        assertEquals("24.2", trackerBinding.bigValueText.getText().toString());
+        assertEquals(app.getString(R.string.label_str68_normal), trackerBinding.maxLabel.getText().toString());
+
+        BmiHistoryFragment history = find(activity, BmiHistoryFragment.class);
+        assertEquals(2, countRows(history));
+
+        // Select all opens the selection screen over the tabs.
+        ((FragmentHistoryBmiBinding) history.getBinding()).btnSelectAll.performClick();
+        settle();
+        SelectedBmiFragment selection = find(activity, SelectedBmiFragment.class);
+        selection.getBinding().btnSelectAll.performClick();
+        settle();
+        assertEquals(2, selection.getViewModel().getSelectedRecords().size());
+        // The delete dialog's confirmation.
+        selection.onDeleteFile();
+        for (int i = 0; i < 50 && !onIo(() -> repository().getWeightBmiList()).isEmpty(); i++) {
+            settle();
+        }
+        assertTrue(onIo(() -> repository().getWeightBmiList()).isEmpty());
+    }
+
+    private static int countRows(BmiHistoryFragment history) {
+        int rows = 0;
+        for (Object item : history.adapter.items) {
+            if (item instanceof WeightBmiHolder) {
+                rows++;
+            }
+        }
+        return rows;
+    }
+
+    private static <T extends Fragment> T find(WeightBmiActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The loads run on the IO dispatcher and post back to the main thread. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private WeightBmiRepository repository() {
+        return (WeightBmiRepository) ((AppComponent2) ub.b_2.c(app)).bmiRepository.get();
+    }
+
+    private static <T> T onIo(Callable<T> work) {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            io.shutdown();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.blood.sugar.diabetes.tracker.data;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.room.Room;
+
+import app.bloodsugar.data.BloodSugarAnalyzer;
+import app.database.AppDaoImpl;
+import app.health.data.BloodPressureRepository;
+import app.health.data.WeightBmiRepository;
+import app.heartrate.data.HeartRateRepository;
+import app.prefs.SharedPrefStore;
+import app.service.ImportFromUriKt;
+
+import com.torvozo.bloodsugarpro.common.services.ServiceImport;
+import com.torvozo.bloodsugarpro.database.dao.AppDatabase;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import model.BloodSugar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import records.BloodPressureRecord;
+
+/**
+ * J36: a CSV file in the export's form is read by the import service's importFromUri and its rows
+ * land in the tables.
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ImportCsvTest {
+
+    @Test
+    public void importsBloodSugarAndBloodPressureRows() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDatabase database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
+        AppDaoImpl dao = database.dao();
+        SharedPrefStore prefs = new SharedPrefStore(context);
+        ServiceImport service = Robolectric.buildService(ServiceImport.class).get();
+        service.sugarRepository = new BloodSugarAnalyzer(context, dao, prefs);
+        service.glucoseRepository = new BloodPressureRepository(dao);
+        service.heartRateRepository = new HeartRateRepository(dao);
+        service.syncRepository = new WeightBmiRepository(context, dao, prefs);
+
+        String sugarTitle = context.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_blood_sugar);
+        String fasting = context.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_fasting);
+        String mmol = context.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_mmol_l);
+        File sugarCsv = write(context, "sugar.csv",
+                "\"Date\",\"" + sugarTitle + "\",\"Unit\",\"Status\",\"Age\",\"Gender\",\"Type\"\n"
+                        + "\"08:30:00 15-03-2024\",\"110.0\",\"mg/dL\",\"Normal\",\"30\",\"Male\",\"" + fasting + "\"\n"
+                        + "\"20:00:00 16-03-2024\",\"5.5\",\"" + mmol + "\",\"Normal\",\"30\",\"Male\",\"" + fasting + "\"\n");
+        run(service, Uri.fromFile(sugarCsv));
+
+        List<?> sugars = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2)
+                (scope, c) -> ((BloodSugarAnalyzer) service.sugarRepository).loadRanges((kotlin.coroutines.Continuation) c));
+        assertEquals(2, sugars.size());
+        BloodSugar first = (BloodSugar) sugars.get(0);
+        assertEquals(110F, first.value, 0.01F);
+        assertEquals(1, first.typeId);
+        // 5.5 mmol/L is stored as 99 mg/dL.
+        assertEquals(99F, ((BloodSugar) sugars.get(1)).value, 0.01F);
+
+        String systolic = context.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_systolic);
+        File pressureCsv = write(context, "pressure.csv",
+                "\"Date\",\"" + systolic + " mmHg\",\"Diastolic mmHg\",\"Pulse bpm\",\"MAP\",\"Note\",\"Tag\",\"Type\"\n"
+                        + "\"07:15:00 01-04-2024\",\"128\",\"84\",\"70\",\"98\",\"Position: \nSitting\nArm: \nLeft\",\"None\",\"Elevated\"\n");
+        run(service, Uri.fromFile(pressureCsv));
+
+        List<BloodPressureRecord> pressures = new BloodPressureRepository(dao).getBloodPressures();
+        assertEquals(1, pressures.size());
+        assertEquals(128, pressures.get(0).systolic);
+        assertEquals(84, pressures.get(0).diastolic);
+        assertEquals(70, pressures.get(0).pulse);
+        database.close();
+    }
+
+    private static void run(ServiceImport service, Uri uri) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2)
+                (scope, c) -> ImportFromUriKt.importFromUri(service, uri, (kotlin.coroutines.Continuation) c));
+    }
+
+    private static File write(Context context, String name, String text) throws Exception {
+        File file = new File(context.getCacheDir(), name);
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write(text);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,187 @@
+package com.blood.sugar.diabetes.tracker.export;
+
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.idle;
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.openExportDialog;
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.parseCsv;
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.startMain;
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.waitForFragment;
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.export.dialog.ExportFileDialog;
+import app.export.dialog.ExportFileSuccessDialog;
+import app.export.dialog.PrintBottomDialog;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.MainActivity;
+import com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import records.BloodPressureRecord;
+
+/**
+ * J34: Settings -> Export report -> blood pressure as CSV, PDF or print, for the picked period.
+ * The files land where the app writes them (Documents/Export/...), the success dialog opens them
+ * through the app's FileProvider. Robolectric has no native PDF writer: PdfWriterShadow stands in
+ * for it and keeps the text the app draws on each page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PdfWriterShadow.class)
+public class ExportReportJobTest {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** Three readings of today and one of 100 days ago. */
+    private static long insertReadings(ExportReportViewModel viewModel) {
+        long now = System.currentTimeMillis();
+        viewModel.bloodPressureRepository.insertBloodPressure(new BloodPressureRecord(0L, "", 72, 0, 120, 80, now - 60_000L, 1, 1, 1, true));
+        viewModel.bloodPressureRepository.insertBloodPressure(new BloodPressureRecord(0L, "", 88, 0, 145, 95, now - 120_000L, 2, 2, 2, true));
+        viewModel.bloodPressureRepository.insertBloodPressure(new BloodPressureRecord(0L, "", 60, 0, 100, 65, now - 180_000L, 3, 1, 0, true));
+        viewModel.bloodPressureRepository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 130, 85, now - 100 * DAY, 1, 1, 0, true));
+        return now;
+    }
+
+    /** Opens the time-range drop-down and picks one of its rows. */
+    private static void pickRange(ExportFileDialog dialog, int rowId) {
+        dialog.requireView().findViewById(R.id.rlGroupTimePick).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(rowId).performClick();
+        idle();
+    }
+
+    private static ExportFileDialog chooseBloodPressure(MainActivity main, int fileTypeId, int rangeRowId, int expectedRows) throws Exception {
+        // The readings are made first (through the repository the dialog's view model holds), then
+        // the dialog is opened again and the range picked.
+        ExportFileDialog first = openExportDialog(main);
+        assertNotNull(first);
+        insertReadings(first.getViewModel());
+        first.requireView().findViewById(R.id.btnCancel).performClick();
+        idle();
+        ExportFileDialog dialog = openExportDialog(main);
+        pickRange(dialog, rangeRowId);
+        waitUntil(() -> dialog.getViewModel().bloodPressureItems.size() == expectedRows);
+        assertEquals(expectedRows, dialog.getViewModel().bloodPressureItems.size());
+        ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadOption)).check(R.id.rad_blood_pressure);
+        ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadTypeFile)).check(fileTypeId);
+        dialog.requireView().findViewById(R.id.btnSave).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void csvOfThisMonthHoldsOneRowPerReadingAndOpensThroughTheProvider() throws Exception {
+        MainActivity main = startMain();
+        chooseBloodPressure(main, R.id.rad_file_csv, R.id.tvThisMonth, 3);
+
+        Fragment shown = waitForFragment(main.getSupportFragmentManager(), ExportFileSuccessDialog.class.getSimpleName());
+        ExportFileSuccessDialog success = (ExportFileSuccessDialog) shown;
+        File csv = new File(success.filePath);
+        assertTrue(csv.getPath(), csv.getPath().contains("Documents/Export/ReportFile_CSV/Pressure_"));
+        List<List<String>> rows = parseCsv(new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
+
+        // Header: the eight column titles, unit after a space; then the three readings of this month.
+        assertEquals(4, rows.size());
+        assertEquals(main.getString(R.string.label_str68_date), rows.get(0).get(0));
+        assertEquals(main.getString(R.string.label_str68_systolic) + " " + main.getString(R.string.label_str68_mmhg), rows.get(0).get(1));
+        assertEquals(8, rows.get(0).size());
+        for (List<String> row : rows) {
+            assertEquals(8, row.size());
+        }
+        List<String> first = rows.get(1);
+        assertEquals("120", first.get(1));
+        assertEquals("80", first.get(2));
+        assertEquals("72", first.get(3));
+        assertTrue(first.get(0).matches("\\d\\d:\\d\\d:\\d\\d \\d\\d-\\d\\d-\\d\\d\\d\\d"));
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
+        assertTrue(first.get(0).endsWith(today));
+        // Position and arm labels share the note column, one per line.
+        assertTrue(first.get(5).contains(main.getString(R.string.label_str68_standing)));
+        assertTrue(first.get(5).contains(main.getString(R.string.label_str68_left)));
+        // Tag 1 is "before breakfast"; 145/95 is stage 2 hypertension.
+        assertEquals(main.getString(R.string.label_str68_before_breakfast), first.get(6));
+        assertEquals(main.getString(R.string.label_str68_high_pressure_2), rows.get(2).get(7));
+
+        // Open: a chooser around a VIEW intent of the provider's content URI, typed text/csv.
+        success.requireView().findViewById(R.id.btn_open).performClick();
+        idle();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals("com.blood.sugar.diabetes.tracker.provider", view.getData().getAuthority());
+        assertEquals("text/csv", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void pdfOfAllTimeSplitsRowsFourThenSixPerPage() throws Exception {
+        MainActivity main = startMain();
+        ExportFileDialog first = openExportDialog(main);
+        // 4 readings per call: 12 in all, of which 3 are 100 days old; all time keeps every one.
+        for (int i = 0; i < 3; i++) {
+            insertReadings(first.getViewModel());
+        }
+        first.requireView().findViewById(R.id.btnCancel).performClick();
+        idle();
+        ExportFileDialog dialog = openExportDialog(main);
+        pickRange(dialog, R.id.tvAllTime);
+        waitUntil(() -> dialog.getViewModel().bloodPressureItems.size() == 12);
+        ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadOption)).check(R.id.rad_blood_pressure);
+        ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadTypeFile)).check(R.id.rad_file_pdf);
+        dialog.requireView().findViewById(R.id.btnSave).performClick();
+
+        ExportFileSuccessDialog success = (ExportFileSuccessDialog) waitForFragment(main.getSupportFragmentManager(), ExportFileSuccessDialog.class.getSimpleName());
+        File pdf = new File(success.filePath);
+        assertTrue(pdf.getPath(), pdf.getPath().contains("Documents/Export/ReportFile_PDF/Pressure_"));
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF"));
+        // 12 rows: 4 on the first page (title block and header cells), then 6 and 2.
+        assertTrue(text.contains("/Count 3"));
+        assertTrue(text.contains("(" + main.getString(R.string.label_str68_blood_pressure_report) + ")"));
+        assertTrue(text.contains("(145)"));
+        assertTrue(text.contains("(130)"));
+
+        success.requireView().findViewById(R.id.btn_open).performClick();
+        idle();
+        Intent view = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void printOpensTheGuideWithTheWrittenPdf() throws Exception {
+        MainActivity main = startMain();
+        chooseBloodPressure(main, R.id.rad_print_pdf, R.id.tvThisWeek, 3);
+
+        // The print guide is shown under the success dialog's tag, with the PDF it will print.
+        Fragment shown = waitForFragment(main.getSupportFragmentManager(), ExportFileSuccessDialog.class.getSimpleName());
+        assertTrue(shown instanceof PrintBottomDialog);
+        String path = shown.requireArguments().getString("docFileJson");
+        assertTrue(shown.requireArguments().getBoolean("bundle_change_to_print"));
+        assertTrue(path, path.endsWith(".pdf") && new File(path).length() > 0);
+    }
+}

@@ -1,0 +1,49 @@
+package com.torvozo.bloodsugarpro.a13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.settings.activities.FeedbackActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J31: the feedback screen's send button waits for text, then hands the text to a mail app
+ * (mailto, the app's feedback address) and clears the field.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Test
+    public void sendBuildsTheMail() {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertFalse(screen.findViewById(R.id.btn_send_feedback).isEnabled());
+
+        EditText text = screen.findViewById(R.id.edt_feedback);
+        text.setText("The chart is hard to read");
+        assertTrue(screen.findViewById(R.id.btn_send_feedback).isEnabled());
+        screen.findViewById(R.id.btn_send_feedback).performClick();
+
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(Uri.parse("mailto:"), mail.getData());
+        assertEquals("The chart is hard to read", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("", text.getText().toString());
+    }
+}

@@ -1,0 +1,85 @@
+package com.torvozo.bloodsugarpro.a13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.MainActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
+
+import androidx.room.Room;
+
+import app.health.data.BloodPressureRepository;
+import com.torvozo.bloodsugarpro.database.dao.AppDatabase;
+import records.BloodPressureRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J03: the blood pressure card of the home tab opens the add screen while there is no reading,
+ * and the tracker once a reading is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCardsTest {
+
+    private static MainActivity home() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
+                .putBoolean("is_done_first_config", true)
+                .putBoolean("show_tutorial_measure_home", true)
+                .putBoolean("is_show_tab_tracker", false)
+                .commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForLoads();
+        return main;
+    }
+
+    private static void waitForLoads() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String next(MainActivity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void emptyCardOpensTheAddScreen() {
+        MainActivity main = home();
+        main.findViewById(R.id.btnBlood).performClick();
+        waitForLoads();
+        assertEquals(PlusAddRecordActivity.class.getName(), next(main));
+    }
+
+    @Test
+    public void cardWithAReadingOpensTheTracker() {
+        // The app's own database file, as the DI opens it.
+        AppDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class,
+                "com.blood.sugar.diabetes.tracker_database.db").allowMainThreadQueries().build();
+        new BloodPressureRepository(database.dao())
+                .insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 120, 80, System.currentTimeMillis(), 0, 0, 0, true));
+        database.close();
+        MainActivity main = home();
+        main.findViewById(R.id.btnBlood).performClick();
+        waitForLoads();
+        assertEquals(TrackerBloodPressureActivity.class.getName(), next(main));
+    }
+}

@@ -1,0 +1,109 @@
+package com.torvozo.bloodsugarpro.a13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.info.activities.AboutCategoryInfoActivity;
+import com.torvozo.bloodsugarpro.info.activities.InfoDetailActivity;
+
+import app.heartrate3.InfoContent;
+import app.info.model.AboutInfo;
+import app.info.model.InfoCategory;
+import app.info.model.InfoKnowledge;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J32: a category of the info tab lists its articles; tapping one opens the article with its own
+ * sections and the other articles of the category as recommendations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InfoArticlesTest {
+
+    @Before
+    public void noNativeAdRows() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
+                .putBoolean("is_done_first_config", true)
+                .putBoolean("hidden_native_ads", true)
+                .commit();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void categoryOpensItsArticle() {
+        AboutInfo pressure = (AboutInfo) InfoContent.aboutItems.get(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutCategoryInfoActivity.class)
+                .putExtra("arg_type_info", pressure);
+        AboutCategoryInfoActivity category = Robolectric.buildActivity(AboutCategoryInfoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InfoContent.pressureInfoCards.size(), category.infoAdapter.getItemCount());
+
+        RecyclerView cards = category.findViewById(R.id.rec_info);
+        layOut(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(category).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(InfoDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        InfoDetailActivity article = Robolectric.buildActivity(InfoDetailActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InfoContent.pressureInfoCard1, article.getInfoDetail());
+        assertEquals(InfoContent.bpSection1.size(), article.getInfoAdapter().getItemCount());
+        // Every other card of the category is recommended, none twice.
+        assertEquals(InfoContent.pressureInfoCards.size() - 1, article.recommendAdapter.getItemCount());
+    }
+
+    @Test
+    public void modelsSurviveAParcel() {
+        AboutInfo about = (AboutInfo) InfoContent.aboutItems.get(0);
+        Parcel parcel = Parcel.obtain();
+        about.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AboutInfo back = AboutInfo.CREATOR.createFromParcel(parcel);
+        assertEquals(about.type, back.type);
+        assertEquals(about.name, back.name);
+        assertEquals(about.description, back.description);
+
+        InfoCategory section = (InfoCategory) InfoContent.bpTypeSections.get(1);
+        parcel = Parcel.obtain();
+        section.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        InfoCategory sectionBack = InfoCategory.CREATOR.createFromParcel(parcel);
+        assertEquals(section.titleRes, sectionBack.titleRes);
+        assertEquals(section.items, sectionBack.items);
+        assertEquals(section.rule, sectionBack.rule);
+
+        InfoKnowledge card = InfoContent.pressureInfoCard3;
+        parcel = Parcel.obtain();
+        card.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(card, InfoKnowledge.CREATOR.createFromParcel(parcel));
+    }
+
+    @Test
+    public void eachPressureCardHasItsOwnSections() {
+        // The pressure type a reading falls in points at its own section of the "types" article.
+        assertEquals(1, ((InfoCategory) InfoContent.bpTypeSections.get(0)).type);
+        for (int i = 1; i < InfoContent.bpTypeSections.size(); i++) {
+            InfoCategory section = (InfoCategory) InfoContent.bpTypeSections.get(i);
+            assertEquals(i, InfoContent.indexOfPressureType(section.rule));
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.torvozo.bloodsugarpro.a13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.App;
+import com.torvozo.bloodsugarpro.MainActivity;
+import com.torvozo.bloodsugarpro.settings.activities.LanguageActivity;
+
+import app.model2.LanguageContent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J29: the language screen lists the languages with the current one checked; picking another and
+ * confirming saves language_setting, switches the app's locale and opens the main screen again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+
+    @Test
+    public void pickingALanguageSavesIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
+                .putBoolean("is_done_first_config", true)
+                .putString("language_setting", "en")
+                .commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class)
+                .putExtra("is_start_app", false)
+                .putExtra("is_change_info", 0);
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int french = -1;
+        int checked = 0;
+        for (int i = 0; i < screen.languageList.size(); i++) {
+            LanguageContent language = (LanguageContent) screen.languageList.get(i);
+            if (language.isSelected) {
+                checked++;
+            }
+            if (language.locale.getLanguage().equals("fr")) {
+                french = i;
+            }
+        }
+        assertEquals(1, checked);
+        assertTrue(french >= 0);
+
+        RecyclerView list = screen.findViewById(R.id.rec_start);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        list.findViewHolderForAdapterPosition(french).itemView.performClick();
+        screen.findViewById(R.id.btn_done).performClick();
+
+        assertEquals("fr", RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0)
+                .getString("language_setting", null));
+        assertEquals("fr", App.instance.getLocale().getLanguage());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,75 @@
+package com.torvozo.bloodsugarpro.a13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.MainActivity;
+
+import app.prefs.SharedPrefStore;
+import app.ui.fragments.MyProfileFragment;
+import app.ui.fragments.UnitSettingFragment;
+
+import bmi.BmiInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J30: the settings rows open the unit page (mg/dL or mmol/L into is_unit_sugar_mmol) and the
+ * profile page (gender and age into info_bmi).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnitsProfileTest {
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0);
+    }
+
+    private static MainActivity settingsTab() {
+        prefs().edit().putBoolean("is_done_first_config", true).putBoolean("is_show_tab_tracker", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Fragment top(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(main.findViewById(R.id.frameContainer).getId());
+    }
+
+    @Test
+    public void unitRowSwitchesToMmol() {
+        MainActivity main = settingsTab();
+        main.findViewById(R.id.btnChangeUnit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UnitSettingFragment units = (UnitSettingFragment) top(main);
+        units.requireView().findViewById(R.id.btnMol).performClick();
+        assertTrue(prefs().getBoolean("is_unit_sugar_mmol", false));
+        assertTrue(units.requireView().findViewById(R.id.btnMol).isSelected());
+        units.requireView().findViewById(R.id.btnMg).performClick();
+        assertFalse(prefs().getBoolean("is_unit_sugar_mmol", true));
+    }
+
+    @Test
+    public void profileRowSavesGenderAndAge() {
+        MainActivity main = settingsTab();
+        main.findViewById(R.id.btnMyProfile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyProfileFragment profile = (MyProfileFragment) top(main);
+        profile.requireView().findViewById(R.id.btnFeMale).performClick();
+        BmiInfo info = new SharedPrefStore(RuntimeEnvironment.getApplication()).getInfoBmi();
+        assertEquals(1, info.gender);
+    }
+}

@@ -1,0 +1,80 @@
+package com.blood.sugar.diabetes.tracker.reminders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.reminder2.ReminderAddDialogFragment;
+import app.reminder3.Reminder;
+import app.reminder3.ReminderType;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J25: the blood pressure tracker's first use shows ReminderAddDialogFragment; Save stores a blood
+ * pressure reminder with the title typed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickReminderJobTest {
+
+    private static ReminderAddDialogFragment dialogOf(TrackerBloodPressureActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReminderAddDialogFragment) {
+                return (ReminderAddDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static Reminder storedTitled(String title) {
+        List<Reminder> all = ReminderTestSupport.onIo(() -> ReminderTestSupport.manager().getAllReminders());
+        for (Reminder reminder : all) {
+            if (title.equals(reminder.title)) {
+                return reminder;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void firstUseOfTheTrackerStoresAQuickReminder() throws Exception {
+        ReminderTestSupport.allowAlarmsAndNotifications();
+        TrackerBloodPressureActivity tracker = Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReminderAddDialogFragment dialog = dialogOf(tracker);
+        assertNotNull("the quick reminder dialog shows on first use", dialog);
+
+        long until = System.currentTimeMillis() + 10_000;
+        while (dialog.getViewModel().reminder.getValue() == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) dialog.requireView().findViewById(R.id.edt_title)).setText("Check blood pressure");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.requireView().findViewById(R.id.btn_save).performClick();
+
+        Reminder stored = null;
+        until = System.currentTimeMillis() + 10_000;
+        while ((stored = storedTitled("Check blood pressure")) == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(stored);
+        assertEquals(ReminderType.BLOOD_PRESSURE, stored.type);
+        assertTrue(stored.times.size() > 0);
+    }
+}

@@ -1,0 +1,95 @@
+package com.blood.sugar.diabetes.tracker.reminders;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+
+import app.di.AppComponent2;
+import app.reminder3.Reminder;
+import app.reminder3.ReminderType;
+
+import heartrate.reminder.ReminderManager;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The reminder tests' shared set-up: the app's own ReminderManager (from its component, as the
+ * receivers get it), alarms and notifications allowed, and reminders made the way the add screen
+ * makes them.
+ */
+final class ReminderTestSupport {
+
+    private ReminderTestSupport() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void allowAlarmsAndNotifications() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    static ReminderManager manager() {
+        return (ReminderManager) ((AppComponent2) ub.b_2.c(app())).reminderRepository.get();
+    }
+
+    static AlarmManager alarmManager() {
+        return (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+    }
+
+    /**
+     * A medicine reminder as the add screen starts it, titled and stored; it rings at every
+     * default time on every day from today.
+     */
+    static Reminder storedReminder(String title) {
+        ReminderManager manager = manager();
+        Reminder reminder = manager.defaultReminder(ReminderType.MEDICINE);
+        reminder.title = title;
+        long id = onIo(() -> manager.insertReminder(reminder));
+        return onIo(() -> manager.getReminderById(id));
+    }
+
+    /**
+     * Room refuses queries on the main thread, so the tests reach the database as the app does,
+     * from another thread.
+     */
+    static <T> T onIo(Callable<T> work) {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    static long millisAt(Calendar day, int hour, int minute) {
+        Calendar at = (Calendar) day.clone();
+        at.set(Calendar.HOUR_OF_DAY, hour);
+        at.set(Calendar.MINUTE, minute);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        return at.getTimeInMillis();
+    }
+
+    static ArrayList list(Object... items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+}

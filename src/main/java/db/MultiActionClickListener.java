@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     break; case 3:
         final TrackerBloodSugarActivity trackerActivity = (TrackerBloodSugarActivity) this.owner;
         final SizeTextView16Run trackerTabText = (SizeTextView16Run) this.argument;
-        final int i2 = TrackerBloodSugarActivity.defaultValue;
+        final int i2 = TrackerBloodSugarActivity.DEFAULT_VALUE;
         AppUtils.checkParameterNotNull(trackerActivity, "this$0");
         AppUtils.checkParameterNotNull(trackerTabText, "$this_apply");
         ((BloodSugarBinding) trackerActivity.getBinding()).bloodSugarTab.setSelected(true);
@@ -204,7 +204,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final int i6 = AboutInfoViewHolder.TYPE_MANUAL;
         AppUtils.checkParameterNotNull(aboutAdapter, "this$0");
         AppUtils.checkParameterNotNull(aboutHolder, "this$1");
-        final Function1 listener4 = aboutAdapter.getListener();
+        final Function1 listener4 = aboutAdapter.listener;
         if (listener4 != null) {
             final AboutInfo wrapBlood = aboutHolder.manualState;
             if (wrapBlood != null) {
@@ -220,7 +220,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final int i7 = InfoHomeViewHolder.TYPE_READING;
         AppUtils.checkParameterNotNull(infoHomeAdapter, "this$0");
         AppUtils.checkParameterNotNull(infoHomeHolder, "this$1");
-        final Function1 listener5 = infoHomeAdapter.getListener();
+        final Function1 listener5 = infoHomeAdapter.listener;
         if (listener5 != null) {
             final InfoKnowledge wrapBlood2 = infoHomeHolder.pickerState;
             if (wrapBlood2 != null) {

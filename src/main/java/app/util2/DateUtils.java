@@ -50,7 +50,7 @@ public abstract class DateUtils {
     /**
      * The static block always sets the field, so the null branch is only a guard.
      */
-    public static Pair getCurrentMonthRange() {
+    public static Pair<Long, Long> getCurrentMonthRange() {
         Pair longPair = currentMonthRange;
         if (longPair == null) {
             AppUtils.throwUninitialized("currentMonth");
@@ -59,7 +59,7 @@ public abstract class DateUtils {
         return longPair;
     }
 
-    public static Pair getCurrentWeekRange() {
+    public static Pair<Long, Long> getCurrentWeekRange() {
         Pair longPair = currentWeekRange;
         if (longPair == null) {
             AppUtils.throwUninitialized("currentWeek");
@@ -135,7 +135,7 @@ public abstract class DateUtils {
      * example, any day in February of a leap year gives the 1st at midnight to the 29th at
      * 23:59:59.999.
      */
-    public static Pair monthRangeOf(long currentDate) {
+    public static Pair<Long, Long> monthRangeOf(long currentDate) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(currentDate));
 

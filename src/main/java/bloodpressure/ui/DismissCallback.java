@@ -11,7 +11,7 @@ import app.binding.FragmentSelectedBloodBinding;
 import app.binding.FragmentStressChartBinding;
 import app.binding.HeartRateBinding2;
 import app.binding.HeartRateBinding3;
-import app.binding.HeartRateStressBinding;
+import app.binding.FragmentStressHistoryBinding;
 import app.binding.PieReportBinding;
 import app.binding.PressureReportBinding;
 import app.binding.SelectedBmiBinding;
@@ -113,14 +113,14 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment = (BaseBloodSugarHistoryFragment) target;
                 int i6 = BaseBloodSugarHistoryFragment.DEFAULT_POSITION;
                 q_2.f(baseBloodSugarHistoryFragment, "this$0");
-                // Type 6 queues ChartRefreshJob instead of resetting an anchor view.
-                z_2.j(baseBloodSugarHistoryFragment).launchWhenStarted(new ChartRefreshJob(baseBloodSugarHistoryFragment, null));
+                // Type 6 queues ResetSelectionContinuation, which clears the tutorial anchor view.
+                z_2.j(baseBloodSugarHistoryFragment).launchWhenStarted(new ResetSelectionContinuation(baseBloodSugarHistoryFragment, null));
                 return;
             case 7:
                 AnalysisDetailFragment analysisDetailFragment = (AnalysisDetailFragment) target;
                 int i7 = AnalysisDetailFragment.startPosition;
                 q_2.f(analysisDetailFragment, "this$0");
-                z_2.j(analysisDetailFragment).launchWhenStarted(new ResetSelectionContinuation(analysisDetailFragment, null));
+                z_2.j(analysisDetailFragment).launchWhenStarted(new ChartRefreshJob(analysisDetailFragment, null));
                 return;
             case 8:
                 WeightBmiActivity weightBmiActivity = (WeightBmiActivity) target;
@@ -152,7 +152,7 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 TrackerHeartRateActivity trackerHeartRateActivity = (TrackerHeartRateActivity) target;
                 int l = TrackerHeartRateActivity.DEFAULT_POSITION;
                 q_2.f(trackerHeartRateActivity, "this$0");
-                ((HeartRateBinding2) trackerHeartRateActivity.getBinding()).modeButton.setActivated(false);
+                ((HeartRateBinding3) trackerHeartRateActivity.getBinding()).timeFilter.setActivated(false);
                 return;
             case 13:
                 HeartRateChartFragment heartRateChartFragment = (HeartRateChartFragment) target;
@@ -164,7 +164,7 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 HeartRateHistoryFragment2 heartRateHistoryFragment2 = (HeartRateHistoryFragment2) target;
                 int i11 = HeartRateHistoryFragment2.defaultMode;
                 q_2.f(heartRateHistoryFragment2, "this$0");
-                ((HeartRateBinding3) heartRateHistoryFragment2.getBinding()).filterView.setActivated(false);
+                ((HeartRateBinding2) heartRateHistoryFragment2.getBinding()).btnTimeRange.setActivated(false);
                 return;
             case 15:
                 ExportFileDialog exportFileDialog = (ExportFileDialog) target;
@@ -182,7 +182,7 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 StressHistoryFragment stressHistoryFragment = (StressHistoryFragment) target;
                 int i13 = StressHistoryFragment.DEFAULT_MODE;
                 q_2.f(stressHistoryFragment, "this$0");
-                ((HeartRateStressBinding) stressHistoryFragment.getBinding()).modeView.setActivated(false);
+                ((FragmentStressHistoryBinding) stressHistoryFragment.getBinding()).layoutTimeRange.setActivated(false);
                 return;
             // Every type not listed, including negative values, lands here and needs a
             // StressChartFragment target.

@@ -110,7 +110,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                     OrderRecord order2 = (OrderRecord) payload;
                     order2.startTime = startMs;
                     order2.endTime = endMs;
-                    eldaRoActivity.getViewModel().updateOrder(order2);
+                    eldaRoActivity.getViewModel().loadOrder(order2);
                     return;
                 }
             case 4:
@@ -132,10 +132,10 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 {
                     vh.q_2.f(date, "date");
                     TrackerBloodSugarActivity trackerBloodSugarActivity = (TrackerBloodSugarActivity) target;
-                    int i2 = TrackerBloodSugarActivity.defaultValue;
-                    // The tracker view model gets loadRange with mode 0 first, then the updated
+                    int i2 = TrackerBloodSugarActivity.DEFAULT_VALUE;
+                    // The tracker view model gets setHeartMode with mode 0 first, then the updated
                     // order.
-                    trackerBloodSugarActivity.getViewModel().loadRange(0, startMs, endMs);
+                    trackerBloodSugarActivity.getViewModel().setHeartMode(0, startMs, endMs);
                     TextView textView = ((BloodSugarBinding) trackerBloodSugarActivity.getBinding()).tvDateRange;
                     String from = AppUtils.formatDate(startMs);
                     String to = AppUtils.formatDate(endMs);
@@ -152,8 +152,8 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                     vh.q_2.f(date, "date");
                     BloodSugarTrackerFragment bloodSugarTrackerFragment = (BloodSugarTrackerFragment) target;
                     int i3 = BloodSugarTrackerFragment.TAB_TRACKER;
-                    // Same order as case 5: loadRange runs before the label and updateOrder.
-                    bloodSugarTrackerFragment.getViewModel().loadRange(0, startMs, endMs);
+                    // Same order as case 5: setHeartMode runs before the label and updateOrder.
+                    bloodSugarTrackerFragment.getViewModel().setHeartMode(0, startMs, endMs);
                     TextView textView2 = ((TrackerBloodSugarBinding) bloodSugarTrackerFragment.getBinding()).tvDateRange;
                     String from = AppUtils.formatDate(startMs);
                     String to = AppUtils.formatDate(endMs);
@@ -229,9 +229,9 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                     vh.q_2.f(date, "date");
                     TrackerHeartRateActivity trackerHeartRateActivity = (TrackerHeartRateActivity) target;
                     int i6 = TrackerHeartRateActivity.DEFAULT_MODE;
-                    // Heart rate follows the tracker pattern: loadRange first, then the label,
+                    // Heart rate follows the tracker pattern: setHeartMode first, then the label,
                     // then updateOrder.
-                    trackerHeartRateActivity.getViewModel().loadRange(0, startMs, endMs);
+                    trackerHeartRateActivity.getViewModel().setHeartMode(0, startMs, endMs);
                     TextView textView = ((HeartRateBinding3) trackerHeartRateActivity.getBinding()).tvDateRange;
                     String from = AppUtils.formatDate(startMs);
                     String to = AppUtils.formatDate(endMs);
@@ -240,7 +240,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                     order8.startTime = startMs;
                     order8.endTime = endMs;
                     order8.rangeType = 0;
-                    trackerHeartRateActivity.getViewModel().updateOrder(order8);
+                    trackerHeartRateActivity.getViewModel().setOrder(order8);
                     return;
                 }
             default:

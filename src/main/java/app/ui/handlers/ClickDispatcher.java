@@ -228,7 +228,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 {
                     DialogFragment thankDialog = (ThankDialogFragment) target;
-                    int initialValue = ThankDialogFragment.initialValue;
+                    int initialValue = ThankDialogFragment.Companion.getInitialValue();
                     AppUtils.checkParameterNotNull(thankDialog, "this$0");
                     thankDialog.dismiss();
                     return;

@@ -46,8 +46,6 @@ class BloodSugarTrackerFragment : HiltBaseFragment<TrackerBloodSugarBinding>() {
     var timePopup: PopupWindow? = null
     val typeAdapter: BloodSugarTypeAdapter? get() = sugarPicker
 
-    fun getViewModel(): BloodSugarViewModel = viewModel
-
     override fun inflateBinding() {
         // The type spinner starts disabled and receives a click handler only in onDataReady.
         binding.spinnerType.isEnabled = false

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltBaseDialog<T extends ViewBinding>
         extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContextManager;
+    public dagger.hilt.android.internal.managers.k_2 componentContextManager;
 
     public boolean contextFallbackEnabled;
 
@@ -77,7 +77,7 @@ public abstract class HiltBaseDialog<T extends ViewBinding>
         // Built only once. Later calls keep the first wrapper and flag.
         if (this.componentContextManager == null) {
             Context v0 = super.getContext();
-            this.componentContextManager = new ViewComponentManager.FragmentContextWrapper(v0, this);
+            this.componentContextManager = new dagger.hilt.android.internal.managers.k_2(v0, this);
             this.contextFallbackEnabled = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class HiltBaseDialog<T extends ViewBinding>
     public final void onAttach(Activity activity) {
         boolean sign = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextManager = this.componentContextManager;
+        dagger.hilt.android.internal.managers.k_2 contextManager = this.componentContextManager;
         // Attaching again to a different activity than the wrapper's fails the state check.
         if (contextManager != null && FragmentComponentManager.findActivity(contextManager) != activity) {
             sign = false;
@@ -106,7 +106,7 @@ public abstract class HiltBaseDialog<T extends ViewBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle p0) {
         LayoutInflater v0 = super.onGetLayoutInflater(p0);
         // Views inflated here get a context wrapped for this dialog.
-        return v0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v0, this));
+        return v0.cloneInContext(new dagger.hilt.android.internal.managers.k_2(v0, this));
     }
 
     @Override

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltBaseFragment<T extends ViewBinding>
         extends ViewBindingDialogFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContextManager;
+    public dagger.hilt.android.internal.managers.k_2 componentContextManager;
     public boolean contextFallbackEnabled;
     public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding>
         // afterwards.
         if (this.componentContextManager == null) {
             Context v0 = super.getContext();
-            this.componentContextManager = new ViewComponentManager.FragmentContextWrapper(v0, this);
+            this.componentContextManager = new dagger.hilt.android.internal.managers.k_2(v0, this);
             this.contextFallbackEnabled = AppUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding>
     public final void onAttach(Activity activity) {
         boolean sign = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextManager = this.componentContextManager;
+        dagger.hilt.android.internal.managers.k_2 contextManager = this.componentContextManager;
 
         // Reattaching to an activity other than the wrapper's fails the state check.
         if (contextManager != null && FragmentComponentManager.findActivity(contextManager) != activity) {
@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle p0) {
         LayoutInflater v0 = super.onGetLayoutInflater(p0);
         // Inflated views receive a context wrapped for this fragment.
-        return v0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v0, this));
+        return v0.cloneInContext(new dagger.hilt.android.internal.managers.k_2(v0, this));
     }
 
     @Override

@@ -18,7 +18,6 @@ import app.base.BaseViewModelHost;
 import app.constants2.IntListPresets;
 import app.heartrate.ui.StressTrackerFragment;
 import app.ads.refresh.StressHomeFragment;
-import app.bloodsugar.detail.SugarTrackerFragment;
 import app.bloodpressure.task.AppUtils;
 
 import java.util.ArrayList;
@@ -85,7 +84,9 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                                                             case 13:
                                                                 return new BloodPressureHistoryFragment();
                                                             case 14:
-                                                                return new SugarTrackerFragment();
+                                                                // 14 named the copy of the tracker page left out of the build
+                                                                // (app/bloodsugar/detail/SugarTrackerFragment); no page list holds it.
+                                                                return new TrackerSugarFragment();
                                                             default:
                                                                 throw new Exception("fragment not found");
                                                         }

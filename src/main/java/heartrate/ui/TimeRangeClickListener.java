@@ -64,8 +64,8 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                         ((HeartRateBinding3) this_$receiver.getBinding()).tvTimeRange.setText(this_$receiver.getString(R.string.label_str68_all_time));
                         // The order gets its start, end and rangeType before applyOrder, so the
                         // view model receives all the new bounds in one call.
-                        order.startTime = ((Number) BloodPressureRepository.dayRange().first).longValue();
-                        order.endTime = ((Number) BloodPressureRepository.dayRange().second).longValue();
+                        order.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
+                        order.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
                         order.rangeType = 1;
                         this_$receiver.getViewModel().applyOrder(order);
                     }
@@ -81,8 +81,8 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     if (this_$receiver.getViewModel().selectedRange != 3) {
                         this_$receiver.getViewModel().setRange(3, 0, 0);
                         ((HeartRateBinding3) this_$receiver.getBinding()).tvTimeRange.setText(this_$receiver.getString(R.string.label_str68_this_week));
-                        order.startTime = ((Number) DateUtils.getCurrentWeekRange().first).longValue();
-                        order.endTime = ((Number) DateUtils.getCurrentWeekRange().second).longValue();
+                        order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
+                        order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
                         order.rangeType = 3;
                         this_$receiver.getViewModel().applyOrder(order);
                     }
@@ -96,8 +96,8 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     if (this_$receiver.getViewModel().selectedRange != 2) {
                         this_$receiver.getViewModel().setRange(2, 0, 0);
                         ((HeartRateBinding3) this_$receiver.getBinding()).tvTimeRange.setText(this_$receiver.getString(R.string.label_str68_this_month));
-                        order.startTime = ((Number) DateUtils.getCurrentMonthRange().first).longValue();
-                        order.endTime = ((Number) DateUtils.getCurrentMonthRange().second).longValue();
+                        order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
+                        order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
                         order.rangeType = 2;
                         this_$receiver.getViewModel().applyOrder(order);
                     }

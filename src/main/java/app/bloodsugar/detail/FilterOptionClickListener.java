@@ -48,8 +48,8 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                     ((TrackerBloodSugarBinding) fragment.getBinding()).tvTime.setText(fragment.getString(R.string.label_str68_all_time));
                     // The order's start, end and rangeType must be set before loadByOrder, which
                     // receives the order. Here rangeType and filter mode are both 1.
-                    order.startTime = ((Number) BloodPressureRepository.dayRange().first).longValue();
-                    order.endTime = ((Number) BloodPressureRepository.dayRange().second).longValue();
+                    order.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
+                    order.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
                     order.rangeType = 1;
                     fragment.getViewModel().loadByOrder(order);
                 }
@@ -66,8 +66,8 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 if (fragment.getViewModel().timeFilterMode != 3) {
                     fragment.getViewModel().setTimeFilter(3, 0L, 0L);
                     ((TrackerBloodSugarBinding) fragment.getBinding()).tvTime.setText(fragment.getString(R.string.label_str68_this_week));
-                    order.startTime = ((Number) DateUtils.getCurrentWeekRange().first).longValue();
-                    order.endTime = ((Number) DateUtils.getCurrentWeekRange().second).longValue();
+                    order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
+                    order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
                     order.rangeType = 3;
                     fragment.getViewModel().loadByOrder(order);
                 }
@@ -84,8 +84,8 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 if (fragment.getViewModel().timeFilterMode != 2) {
                     fragment.getViewModel().setTimeFilter(2, 0L, 0L);
                     ((TrackerBloodSugarBinding) fragment.getBinding()).tvTime.setText(fragment.getString(R.string.label_str68_this_month));
-                    order.startTime = ((Number) DateUtils.getCurrentMonthRange().first).longValue();
-                    order.endTime = ((Number) DateUtils.getCurrentMonthRange().second).longValue();
+                    order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
+                    order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
                     order.rangeType = 2;
                     fragment.getViewModel().loadByOrder(order);
                 }

@@ -26,7 +26,6 @@ import app.binding.SelectedSugarBinding;
 import app.bloodpressure.task.AppUtils;
 import app.bloodsugar.chart.SortSugarHistoryLambda;
 import app.collections.CollectionUtils;
-import app.common.AppUtils;
 import app.common.SelectionListener;
 import app.coroutines.DispatcherSet;
 import app.coroutines.ScopeUtils;

@@ -245,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       repeatTime.setRemind(!repeatTime.isRemind());
       // The adapter's context doubles as its listener. A null context skips the callback, and one
       // that is not a Function1 throws ClassCastException.
-      final Function1 listener6 = (Function1) repeatAdapter.getContext();
+      final Function1 listener6 = (Function1) repeatAdapter.context;
       if (listener6 != null) {
         final RepeatTime repeatTime2 = repeatHolder.repeatTime;
         if (repeatTime2 != null) {
@@ -274,7 +274,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       // The time is removed by equality before the callback, and the listener still receives the
       // removed object. If the time is not in the list, the list is unchanged.
       timeAdapter.getListInfo().remove(removedTime);
-      final Function1 listener7 = (Function1) timeAdapter.getContext();
+      final Function1 listener7 = (Function1) timeAdapter.context;
       if (listener7 != null) {
         final Time time = timeHolder.time;
         if (time != null) {

@@ -28,7 +28,7 @@ class LoadOrderJob(private val viewModel: TrackerHomeViewModel, private val call
     suspend operator fun invoke() {
         val records = viewModel.heartRateRepository.fetchHeartRates(false)
         (RecordCache.records as MutableList<Any?>).clear()
-        (RecordCache.records as MutableList<Any?>).addAll(records)
+        (RecordCache.records as MutableList<Any?>).addAll(records as Collection<Any?>)
         withContext(Dispatchers.Main) {
             callback?.onLoaded(viewModel)
         }

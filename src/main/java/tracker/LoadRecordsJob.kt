@@ -25,8 +25,8 @@ class LoadRecordsJob(private val viewModel: TrackerHomeViewModel) : Function2<Co
         val heartRates = viewModel.heartRateRepository.fetchHeartRates(false)
         val stress = viewModel.heartRateRepository.fetchHeartRates(true)
         withContext(Dispatchers.Main) {
-            viewModel.heartListData.setValue(ArrayList(heartRates))
-            viewModel.bpListData.setValue(ArrayList(stress))
+            viewModel.heartListData.setValue(ArrayList(heartRates as List<*>))
+            viewModel.bpListData.setValue(ArrayList(stress as List<*>))
         }
         viewModel.loadData()
     }

@@ -31,6 +31,20 @@ public final class ListUtils {
     }
 
     /**
+     * The list kept under the key, first putting a new empty one there when the key has none
+     * (the chart labels grouped by text).
+     */
+    @SuppressWarnings("unchecked")
+    public static java.util.List getOrPutList(java.util.Map map, Object key) {
+        java.util.List list = (java.util.List) map.get(key);
+        if (list == null) {
+            list = new java.util.ArrayList();
+            map.put(key, list);
+        }
+        return list;
+    }
+
+    /**
      * A new list after the coroutine step's result check (the history's item build).
      */
     public static java.util.ArrayList newList(Object result) {

@@ -24,4 +24,13 @@ public final class KeyBuilder {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, message);
         return store;
     }
+
+    /** The same lookups under the names FragmentViewModelLambda calls. */
+    public static ViewModelStore storeOf(Fragment fragment, String message) {
+        return activityViewModelStore(fragment, message);
+    }
+
+    public static ViewModelProvider.Factory factoryOf(Fragment fragment, String message) {
+        return activityViewModelFactory(fragment, message);
+    }
 }

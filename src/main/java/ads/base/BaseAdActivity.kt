@@ -40,7 +40,7 @@ abstract class BaseAdActivity<VB : ViewBinding> : AppCompatActivity() {
     private var baseContext: Context? = null
     val pendingCallbacks: ArrayList<() -> Unit> = ArrayList()
     var stateSaved: Boolean = false
-    val binding: VB by lazy { createBinding() }
+    open val binding: VB by lazy { createBinding() }
     /**
      * Holds AppFlags.showInterstitial. When false, screens other than MainActivity hide their
      * banner.
@@ -236,14 +236,17 @@ abstract class BaseAdActivity<VB : ViewBinding> : AppCompatActivity() {
      * Runs [action] after the interstitial closes; with no ad held it runs at once (the names the
      * screens call showInterstitialAd by).
      */
-    fun runAction(action: () -> Unit) = showInterstitialAd(action)
+    fun runAction(action: () -> Any?) = showInterstitialAd(action)
 
-    fun showInterstitialThen(action: () -> Unit) = showInterstitialAd(action)
+    fun showInterstitialThen(action: () -> Any?) = showInterstitialAd(action)
+
+    /** The same as [runAction]; open, as WalkThoughtActivity declares its own. */
+    open fun performAction(action: () -> Any?) = showInterstitialAd(action)
 
     /** The binding under the name EldaRoActivity reads it by. */
     fun getViewBinding(): VB = binding
 
-    fun showInterstitialAd(onClosed: () -> Unit) {
+    fun showInterstitialAd(onClosed: () -> Any?) {
         val inManager = this.interAdsManager
         // The callback is replaced before any check, on both the show and reload paths.
         inManager.callback = HistoryCallback(3, onClosed)

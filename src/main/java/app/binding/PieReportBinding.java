@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adbindings.LayoutAdsBinding;
+import app.ads.LayoutAdsBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.chart.RangeBarChart;
@@ -35,14 +35,14 @@ public final class PieReportBinding implements ViewBinding {
     public final ConstraintLayout detailLayout;
     public final AppCompatImageView iconView;
     /**
-     * headerBinding and footerBinding are AdLayoutBinding includes, while leftIncludeBinding and
-     * rightIncludeBinding are LayoutAdsBinding includes. The two pairs are different binding types
-     * and cannot be swapped.
+     * headerBinding and footerBinding are ListItemBinding includes (ad panel and record total),
+     * while leftIncludeBinding and rightIncludeBinding are LayoutAdsBinding includes. The two pairs
+     * are different binding types and cannot be swapped.
      */
-    public final AdLayoutBinding headerBinding;
+    public final ListItemBinding headerBinding;
     public final LayoutAdsBinding leftIncludeBinding;
     public final LayoutAdsBinding rightIncludeBinding;
-    public final AdLayoutBinding footerBinding;
+    public final ListItemBinding footerBinding;
     public final CardView cardView;
     public final ScrollView scrollView;
     public final SizeTextView16 titleText;
@@ -108,7 +108,7 @@ public final class PieReportBinding implements ViewBinding {
     public final CardView rlGroupTimePick;
 
     /** The same view as headerBinding, under the name the callers use. */
-    public final AdLayoutBinding layoutAd;
+    public final ListItemBinding layoutAd;
 
     /** The same view as marqueeValueText, under the name the callers use. */
     public final SizeTextView16Run tvTapToSee;
@@ -131,10 +131,10 @@ public final class PieReportBinding implements ViewBinding {
             ConstraintLayout summaryLayout,
             ConstraintLayout detailLayout,
             AppCompatImageView iconView,
-            AdLayoutBinding headerBinding,
+            ListItemBinding headerBinding,
             LayoutAdsBinding leftIncludeBinding,
             LayoutAdsBinding rightIncludeBinding,
-            AdLayoutBinding footerBinding,
+            ListItemBinding footerBinding,
             CardView cardView,
             ScrollView scrollView,
             SizeTextView16 titleText,

@@ -96,7 +96,7 @@ public final class TrackerHistoryBinding implements ViewBinding {
     public final ListItemBinding includeStressTab;
 
     @androidx.annotation.NonNull
-    public final hg.LayoutAdsBinding includeFirstAd;
+    public final layouts.LayoutAdsBinding includeFirstAd;
 
     @androidx.annotation.NonNull
     public final LinearLayout layoutDetail;
@@ -105,7 +105,7 @@ public final class TrackerHistoryBinding implements ViewBinding {
     public final LinearLayout layoutSummary;
 
     @androidx.annotation.NonNull
-    public final hg.LayoutAdsBinding includeSecondAd;
+    public final layouts.LayoutAdsBinding includeSecondAd;
 
     @androidx.annotation.NonNull
     public final View lineDivider;
@@ -189,7 +189,7 @@ public final class TrackerHistoryBinding implements ViewBinding {
     public final FrameLayout layoutAd;
 
     /** The same view as includeFirstAd, under the name the callers use. */
-    public final hg.LayoutAdsBinding layoutAds;
+    public final layouts.LayoutAdsBinding layoutAds;
 
     /** The same view as cslSecond, under the name the callers use. */
     public final ConstraintLayout cslLoadInterReward;
@@ -228,7 +228,7 @@ public final class TrackerHistoryBinding implements ViewBinding {
     public final SizeTextView16Run btnCancelAds;
 
     /** The same view as includeSecondAd, under the name the callers use. */
-    public final hg.LayoutAdsBinding layoutReminder;
+    public final layouts.LayoutAdsBinding layoutReminder;
 
     /** The same view as cslThird, under the name the callers use. */
     public final ConstraintLayout cslLoading;
@@ -326,10 +326,10 @@ public final class TrackerHistoryBinding implements ViewBinding {
         @androidx.annotation.NonNull AppCompatImageView imgSecondIcon,
         @androidx.annotation.NonNull FrameLayout layoutLoading,
         @androidx.annotation.NonNull ListItemBinding includeStressTab,
-        @androidx.annotation.NonNull hg.LayoutAdsBinding includeFirstAd,
+        @androidx.annotation.NonNull layouts.LayoutAdsBinding includeFirstAd,
         @androidx.annotation.NonNull LinearLayout layoutDetail,
         @androidx.annotation.NonNull LinearLayout layoutSummary,
-        @androidx.annotation.NonNull hg.LayoutAdsBinding includeSecondAd,
+        @androidx.annotation.NonNull layouts.LayoutAdsBinding includeSecondAd,
         @androidx.annotation.NonNull View lineDivider,
         @androidx.annotation.NonNull LinearLayout llListHeader,
         @androidx.annotation.NonNull RecyclerView rcvList,

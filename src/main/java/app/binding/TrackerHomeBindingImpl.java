@@ -97,7 +97,7 @@ public final class TrackerHomeBindingImpl extends AbstractTrackerHomeBinding {
                 (AppCompatImageView) bindings[43],
                 (View) bindings[10],
                 (View) bindings[11],
-                bindings[6] != null ? hg.LayoutAdsBinding.bind((View) bindings[6]) : null,
+                bindings[6] != null ? adbindings.LayoutAdsBinding.bind((View) bindings[6]) : null,
                 (LinearLayout) bindings[21],
                 (LinearLayout) bindings[9],
                 (LinearLayout) bindings[39],

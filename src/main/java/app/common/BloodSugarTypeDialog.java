@@ -164,7 +164,7 @@ public final class BloodSugarTypeDialog extends HiltBaseFragment<DialogTypeBlood
      */
     @Override
     public final void initListeners() {
-        ((BloodSugarTypeAdapter) this.adapterLazy.getValue()).onSelectionChanged = new SugarTypeObserver(this, 0);
+        ((BloodSugarTypeAdapter) this.adapterLazy.getValue()).setOnSelectionChanged(new SugarTypeObserver(this, 0));
         ((DialogTypeBloodSugarBinding) getBinding()).btnGotIt.setOnClickListener(new SugarDialogClickListener(this, 3));
         ((DialogTypeBloodSugarBinding) getBinding()).btnTypeMg.setOnClickListener(new SugarDialogClickListener(this, 0));
         ((DialogTypeBloodSugarBinding) getBinding()).btnTypeMmol.setOnClickListener(new SugarDialogClickListener(this, 1));

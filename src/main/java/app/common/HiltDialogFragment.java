@@ -49,7 +49,7 @@ public abstract class HiltDialogFragment<T extends ViewBinding> extends ViewBind
         if (!injected) {
             injected = true;
             FragmentComponent injector = (FragmentComponent) e();
-            ((SortSugarDialog) this).sharedPrefs = (SharedPrefs) ((FragmentComponentImpl) injector).singletonComponent.sharedPrefsProvider.get();
+            ((SortSugarDialog) this).sharePref = (SharedPrefs) ((FragmentComponentImpl) injector).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * application component; the injector of AlarmService.
  */
 public final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
-        app.bloodsugar.alarm.GeneratedServiceComponent {
+        app.bloodsugar.alarm.GeneratedServiceComponent, service.ServiceEntryPoint {
     public final AppComponent2 singletonComponent;
 
     public final Service service;

@@ -49,7 +49,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 1:
                 int i8 = sortStressDialog.INITIAL_SORT;
                 AppUtils.checkParameterNotNull(sortStressDialog, "this$0");
-                sortStressDialog.setSortMode(2);
+                sortStressDialog.updateSortModeViews(2);
                 break;
             case 0:
                 int i9 = sortStressDialog.INITIAL_SORT;
@@ -59,7 +59,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 int i11 = sortStressDialog.INITIAL_SORT;
                 AppUtils.checkParameterNotNull(sortStressDialog, "this$0");
-                sortStressDialog.setSortMode(3);
+                sortStressDialog.updateSortModeViews(3);
                 break;
         }
     }

@@ -51,7 +51,7 @@ public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends V
             // still inject once.
             injected = true;
             final RefreshRepository hiltInternalFactory = (RefreshRepository) this.generatedComponent();
-            ((StressInfoDialog) this).sharedPrefs = (SharedPrefs) ((AppComponent) hiltInternalFactory).singletonComponent.sharedPrefsProvider.get();
+            ((StressInfoDialog) this).pref = (SharedPrefs) ((AppComponent) hiltInternalFactory).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

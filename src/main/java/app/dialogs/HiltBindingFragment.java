@@ -51,7 +51,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends ViewBin
             // again.
             injected = true;
             final ExceptionRecordingContinuation hiltInternalFactory = (ExceptionRecordingContinuation) this.generatedComponent();
-            ((SortStressDialog) this).sharedPrefs = (SharedPrefs) ((AppComponent) hiltInternalFactory).singletonComponent.sharedPrefsProvider.get();
+            ((SortStressDialog) this).sharePref = (SharedPrefs) ((AppComponent) hiltInternalFactory).singletonComponent.sharedPrefsProvider.get();
         }
     }
 

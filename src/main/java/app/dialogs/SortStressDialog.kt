@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.DialogSortStressBinding
 import app.prefs.SharedPrefs
+import app.prefs.SharedPrefStore
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
 import javax.inject.Inject
@@ -23,7 +24,9 @@ class SortStressDialog : HiltBindingFragment<DialogSortStressBinding>() {
     lateinit var sharePref: SharedPrefs
 
     // Sort mode: 3 sorts by time, 2 sorts by stress level
+    @JvmField
     var sortMode: Int = 3
+    @JvmField
     var sortDescending: Boolean = true//current sort order (true is descending, false is ascending
 
     override fun createBinding(): DialogSortStressBinding {
@@ -96,9 +99,9 @@ class SortStressDialog : HiltBindingFragment<DialogSortStressBinding>() {
     override fun initData(bundle: Bundle?) {
         // Missing keys fall back to sorting by time, descending.
         sortMode =
-            sharePref.prefs.getInt("stress_mode_sort", 3)
+            (sharePref as SharedPrefStore).prefs.getInt("stress_mode_sort", 3)
         sortDescending =
-            sharePref.prefs.getBoolean(
+            (sharePref as SharedPrefStore).prefs.getBoolean(
                 "stress_sort_desc",
                 true
             )//Set the radio is checked (initially: sort by time & descending
@@ -200,5 +203,10 @@ class SortStressDialog : HiltBindingFragment<DialogSortStressBinding>() {
     /**
      * This stays null until onAttach finds a listener host, so callers must handle null.
      */
+    @JvmField
     var listener: SortStressDialogListener? = null
+
+    companion object {
+        const val INITIAL_SORT = 3
+    }
 }

@@ -64,7 +64,7 @@ public final class StableErrorDialogFragment extends ViewBindingDialogFragment<C
 
     @Override
     public final void initData(final Bundle bundle) {
-        this.C(false);
+        this.setCancelable(false);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.bloodpressure.task.AppUtils;
 import records.BloodPressureRecord;
 import app.format.FormatUtils;
 import heartrate.ui2.HeartRateManualFragment;
-import heartrate.ui2.DateTimeFragment;
+import heartrate.ui2.NewHrStressRecordFragment;
 import heartrate.ui2.NewHeartRateRecordFragment;
 
 /**
@@ -65,12 +65,12 @@ public final class AddRecordDateSetListener implements DatePickerDialog.OnDateSe
                 calendar.set(2, month);
                 calendar.set(5, dayOfMonth);
                 ((ActivityAddRecordBmiBinding)activity.getBinding()).dateText.setText(FormatUtils.formatTimeEnglish(calendar.getTimeInMillis(), "dd-MM-yyyy"));
-                activity.getViewModel().setTime(calendar.getTimeInMillis());
+                activity.getViewModel().setDate(calendar.getTimeInMillis());
                 return;
             }
             case 2: {
-                DateTimeFragment fragment = (DateTimeFragment)this.target;
-                int constant = DateTimeFragment.DEFAULT_VALUE;
+                NewHrStressRecordFragment fragment = (NewHrStressRecordFragment)this.target;
+                int constant = NewHrStressRecordFragment.DEFAULT_VALUE;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 Calendar calendar = fragment.calendar;
                 calendar.set(1, year);

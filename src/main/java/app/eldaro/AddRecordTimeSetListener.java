@@ -14,7 +14,7 @@ import app.binding.ActivityAddRecordBmiBinding;
 import app.format.FormatUtils;
 import records.BloodPressureRecord;
 import heartrate.ui2.HeartRateManualFragment;
-import heartrate.ui2.DateTimeFragment;
+import heartrate.ui2.NewHrStressRecordFragment;
 import heartrate.ui2.NewHeartRateRecordFragment;
 
 /**
@@ -63,12 +63,12 @@ public final class AddRecordTimeSetListener implements TimePickerDialog.OnTimeSe
                 calendar.set(11, hour);
                 calendar.set(12, minute);
                 ((ActivityAddRecordBmiBinding)activity.getBinding()).timeText.setText(FormatUtils.formatTimeEnglish(calendar.getTimeInMillis(), "HH:mm"));
-                activity.getViewModel().setTime(calendar.getTimeInMillis());
+                activity.getViewModel().setDate(calendar.getTimeInMillis());
                 return;
             }
             case 2: {
-                DateTimeFragment fragment = (DateTimeFragment)this.target;
-                int constant = DateTimeFragment.DEFAULT_VALUE;
+                NewHrStressRecordFragment fragment = (NewHrStressRecordFragment)this.target;
+                int constant = NewHrStressRecordFragment.DEFAULT_VALUE;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
                 Calendar calendar = fragment.calendar;
                 calendar.set(11, hour);

@@ -35,7 +35,7 @@ import app.util.time.TimeUtils;
 import java.util.List;
 
 // One lambda class for the listeners and observers of DetailBloodHistoryActivity; kind selects which one it is.
-public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
+public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.ClickListener {
     /**
      * kind fixes the branch for the object's lifetime. 0 takes an InfoKnowledge, 1 to 11 take a
      * clicked View, 12 to 14 and 16 take a Boolean, 15 takes a nullable Reminder, 17 takes a List,
@@ -146,10 +146,10 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2 {
                 return;
             default:
                 AppUtils.checkParameterNotNull(it, "it");
-                // The ad is shown only when adCallback is set, and reward state is reset first.
+                // The ad is shown only when an ad is loaded, and reward state is reset first.
                 // When the ad ends, HistoryCallback kind 0 launches RefreshHistoryCoroutine, which
-                // calls openAdvice. Without a callback, a failure toast is scheduled instead.
-                if (this.activity.getRewardInter().adCallback != null) {
+                // calls openAdvice. Without a loaded ad, a failure toast is scheduled instead.
+                if (this.activity.getRewardInter().interstitialAd != null) {
                     this.activity.resetRewardState();
                     this.activity.getRewardInter().showAd(this.activity, new HistoryCallback(0, this.activity));
                     return;

@@ -78,7 +78,7 @@ public final class EldaRoUpdateJob extends SuspendLambda implements Function2<Ob
         } else {
             eldaRoActivity.showEmptyState();
         }
-        ((SizeTextView18) ((PieReportBinding) eldaRoActivity.getBinding()).footerBinding.countView).setText(String.valueOf(eldaRoActivity.getViewModel().items.size()));
+        ((SizeTextView18) ((PieReportBinding) eldaRoActivity.getBinding()).footerBinding.countText).setText(String.valueOf(eldaRoActivity.getViewModel().items.size()));
         return Unit.INSTANCE;
     }
 }

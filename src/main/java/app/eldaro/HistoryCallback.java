@@ -53,7 +53,7 @@ public final class HistoryCallback implements AdCallback {
                 return;
             }
             case 3: {
-                ((qn.a_2) this.target).a();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return;
             }
             case 4: {
@@ -71,7 +71,7 @@ public final class HistoryCallback implements AdCallback {
                 // Set before LaunchCoroutine is launched, so the coroutine already sees the ad as
                 // finished.
                 activity.adFinished = true;
-                LifecycleCoroutineScopeImpl scope = ao.z_2.j(activity);
+                androidx.lifecycle.LifecycleCoroutineScope scope = ao.z_2.j(activity);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = ao.h0_2.a;
                 m6.b_2.m(scope, fo.p_2.a, new LaunchCoroutine(activity, null), 2);
                 return;

@@ -14,7 +14,6 @@ import app.binding.SugarBloodLayoutBinding;
 import app.binding.TrackerHistoryBinding;
 import app.binding.TrackerLayoutBinding;
 import app.bloodpressure.history.BloodPressureTrackerFragment;
-import app.bloodsugar.detail.SugarTrackerFragment;
 import app.bloodsugar.ui.TrackerSugarFragment;
 import app.bloodsugar.ui.DetailBloodSugarFragment;
 import app.bmi.ui2.TrackerBmiFragment;
@@ -110,8 +109,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 return;
             }
             case 4: {
-                BaseFragment fragment = (SugarTrackerFragment) target;
-                int i = SugarTrackerFragment.DEFAULT_TAB;
+                BaseFragment fragment = (BaseFragment) target;
                 vh.q_2.f(fragment, "this$0");
                 int bottom = ((StatsDetailBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((StatsDetailBinding) fragment.getBinding()).scrollContent.getHeight();

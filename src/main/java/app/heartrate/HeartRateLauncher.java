@@ -60,7 +60,7 @@ public final class HeartRateLauncher extends KotlinLambda implements Function0 {
                 HeartRateActivity heartRateActivity = (HeartRateActivity) this.host;
                 // Once stateSaved is set, this does nothing, so no fragment change is attempted
                 // after the activity's state has been saved.
-                if (!heartRateActivity.stateSaved) {
+                if (!heartRateActivity.getStateSaved()) {
                     heartRateActivity.showDetail = false;
                     // When flag is true, handleBack runs before the detail fragment is placed in
                     // the frame.

@@ -19,7 +19,7 @@ public final class UnitLambda extends KotlinLambda implements ClickListener {
     }
 
     @Override
-    public final Object onClick(Object heartRateRecordWrapper) {
+    public final Object invoke(Object heartRateRecordWrapper) {
         // Throws ClassCastException for any argument that is not a HeartRateRecordWrapper.
         HeartRateRecordWrapper record = (HeartRateRecordWrapper) heartRateRecordWrapper;
         return Unit.INSTANCE;

@@ -126,7 +126,7 @@ public final class ReminderActionLambda extends KotlinLambda implements Function
          }
          case 5: {
             Activity activity = (Activity) this.payload;
-            int companion = StressActivity.COMPANION;
+            int companion = StressActivity.DEFAULT_FLAG;
             activity.startActivity(ActivityCompanions.newIntent(activity, true, false, 4));
             break;
          }

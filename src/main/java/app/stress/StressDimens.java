@@ -31,7 +31,7 @@ public final class StressDimens extends KotlinLambda implements Function0 {
     }
 
     @Override
-    public final Object resolveValue() {
+    public final Object invoke() {
         Float resolveFloat;
         int i = this.kind;
         StressAdviceViews stressAdviceViews = this.source;

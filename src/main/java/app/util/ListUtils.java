@@ -44,6 +44,12 @@ public final class ListUtils {
         addColor(color, list);
     }
 
+    /** Adds the color to the list and gives the next one, parsed from its "#RRGGBB" string. */
+    public static int addColorKeep(int color, java.util.List list, String next) {
+        addColor(color, list);
+        return android.graphics.Color.parseColor(next);
+    }
+
     /** A new list stored in the map under key, returned for filling. */
     @SuppressWarnings("unchecked")
     public static java.util.List putNewList(java.util.Map map, Object key) {

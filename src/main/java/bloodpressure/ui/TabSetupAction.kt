@@ -36,10 +36,10 @@ class TabSetupAction(
                     activity.lifecycle,
                     intSet
                 )
-                (activity.binding as BloodPressureBinding2).viewPager.setAdapter(adapter)
+                (activity.binding as BloodPressureBinding2).vpData.setAdapter(adapter)
 
                 val tabLayout = (activity.binding as BloodPressureBinding2).tabSelector
-                val viewPager = (activity.binding as BloodPressureBinding2).viewPager
+                val viewPager = (activity.binding as BloodPressureBinding2).vpData
                 val callbackDispatcher = CallbackDispatcher(
                     8,
                     activity
@@ -69,7 +69,7 @@ class TabSetupAction(
 
                 // Keeps up to two pages on each side of the current one, so with two tabs both
                 // stay loaded when switching.
-                (activity.binding as BloodPressureBinding2).viewPager.setOffscreenPageLimit(2)
+                (activity.binding as BloodPressureBinding2).vpData.setOffscreenPageLimit(2)
             }
 
             else -> {

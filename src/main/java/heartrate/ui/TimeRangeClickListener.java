@@ -59,15 +59,15 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     // Picking the range that is already selected only dismisses the popup, so the
                     // view model gets no new order. The range code is the number passed to
                     // setRange and stored in rangeType.
-                    if (this_$receiver.getViewModel().selectedRange != 1) {
-                        this_$receiver.getViewModel().setRange(1, 0, 0);
+                    if (this_$receiver.getViewModel().heartMode != 1) {
+                        this_$receiver.getViewModel().setHeartMode(1, 0, 0);
                         ((HeartRateBinding3) this_$receiver.getBinding()).tvTimeRange.setText(this_$receiver.getString(R.string.label_str68_all_time));
                         // The order gets its start, end and rangeType before applyOrder, so the
                         // view model receives all the new bounds in one call.
                         order.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
                         order.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
                         order.rangeType = 1;
-                        this_$receiver.getViewModel().applyOrder(order);
+                        this_$receiver.getViewModel().setOrder(order);
                     }
                     popupWindow.dismiss();
                     break;
@@ -78,13 +78,13 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
                     // The popup mode and the range code are different numbers: mode 1 stores code
                     // 3 (week) and mode 2 stores code 2 (month).
-                    if (this_$receiver.getViewModel().selectedRange != 3) {
-                        this_$receiver.getViewModel().setRange(3, 0, 0);
+                    if (this_$receiver.getViewModel().heartMode != 3) {
+                        this_$receiver.getViewModel().setHeartMode(3, 0, 0);
                         ((HeartRateBinding3) this_$receiver.getBinding()).tvTimeRange.setText(this_$receiver.getString(R.string.label_str68_this_week));
                         order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
                         order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
                         order.rangeType = 3;
-                        this_$receiver.getViewModel().applyOrder(order);
+                        this_$receiver.getViewModel().setOrder(order);
                     }
                     popupWindow.dismiss();
                     break;
@@ -93,13 +93,13 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     AppUtils.checkParameterNotNull(this_$receiver, "this$0");
                     AppUtils.checkParameterNotNull(order, "$order");
                     AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
-                    if (this_$receiver.getViewModel().selectedRange != 2) {
-                        this_$receiver.getViewModel().setRange(2, 0, 0);
+                    if (this_$receiver.getViewModel().heartMode != 2) {
+                        this_$receiver.getViewModel().setHeartMode(2, 0, 0);
                         ((HeartRateBinding3) this_$receiver.getBinding()).tvTimeRange.setText(this_$receiver.getString(R.string.label_str68_this_month));
                         order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
                         order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
                         order.rangeType = 2;
-                        this_$receiver.getViewModel().applyOrder(order);
+                        this_$receiver.getViewModel().setOrder(order);
                     }
                     popupWindow.dismiss();
                     break;
@@ -111,7 +111,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     // The popup closes before the picker opens. The picked range is applied later
                     // through RangeSelectCallback, which gets this same order.
                     popupWindow.dismiss();
-                    FragmentManager fragmentManager = this_$receiver.t.a();
+                    FragmentManager fragmentManager = this_$receiver.getSupportFragmentManager();
                     AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
                     CollectionUtils.showRangePicker(fragmentManager, new RangeSelectCallback(this_$receiver, 11, order));
                     break;

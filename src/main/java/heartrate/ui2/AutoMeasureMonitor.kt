@@ -13,12 +13,12 @@ internal class AutoMeasureMonitor(private val measureFragment: MeasureHeartRateF
     constructor(measureFragment: MeasureHeartRateFragment, continuation: Continuation<*>?) : this(measureFragment)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
-        val body: suspend () -> Unit = { invoke(scope) }
+        val body: suspend () -> Unit = { monitor(scope) }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    suspend fun monitor(scope: CoroutineScope) {
         // Reloads only if the job is active or absent, state is 6, 6000 ms have passed since the
         // last change, and no tutorial is showing.
         if ((scope.coroutineContext.get(Job)?.isActive ?: true) && measureFragment.measureState == 6 && System.currentTimeMillis() - measureFragment.lastStateChangeTime >= 6000 && !measureFragment.showingTutorial) {

@@ -18,7 +18,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         int kind = this.kind;
         HeartRateManualFragment fragment = this.fragment;
         switch (kind) {

@@ -18,7 +18,7 @@ import app.prefs.SharedPrefs;
 import app.util.Checks;
 import app.util.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Hilt base class whose inject() casts this to HeartRateFragment, so any other subclass fails at
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.dagger.hilt.android.internal.manage
  */
 public abstract class BaseHiltScreen<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public boolean contextLinked;
-    public FragmentContextWrapper contextManager;
+    public k_2 contextManager;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class BaseHiltScreen<T extends ViewBinding> extends BaseFragment
     public final void initContextManager() {
         // Built only once; later attaches keep the wrapper made from the first context.
         if (this.contextManager == null) {
-            this.contextManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextManager = new k_2(super.getContext(), this);
             this.contextLinked = Checks.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class BaseHiltScreen<T extends ViewBinding> extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
     }
 
     @Override

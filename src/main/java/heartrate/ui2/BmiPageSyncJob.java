@@ -42,7 +42,7 @@ public final class BmiPageSyncJob extends SuspendLambda implements Function2<Obj
       ViewExtensions.throwOnFailure(result);
       NewHeartRateRecordFragment currentFragment = this.fragment;
       // records with level 998 open the first page
-      ((FragmentNewHeartRateRecordBinding)currentFragment.getBinding()).viewPager.setCurrentItem(this.record.record.level == 998 ? 0 : 1);
+      ((FragmentNewHeartRateRecordBinding)currentFragment.getBinding()).viewPager.setCurrentItem(this.record.record.tag == 998 ? 0 : 1);
       // bmiInfo must be set on the fragment before this job runs, or the job stops here with an
       // uninitialized error.
       BmiInfo bmiInfo = currentFragment.bmiInfo;

@@ -31,7 +31,7 @@ class DialogClickListener(
                 val fragment: Fragment = owner
                 // This throws if the fragment is detached or hosted by a different activity type.
                 val activity = fragment.requireActivity() as com.torvozo.bloodsugarpro.heartrate.activities.TrackerHeartRateActivity
-                com.google.android.gms.internal.play_billing.i0_2.d(activity, HeartRateHistoryFragment2(), (activity.getBinding() as HeartRateBinding3).fragmentContainer.getId(), true, 4)
+                com.google.android.gms.internal.play_billing.i0_2.d(activity, HeartRateHistoryFragment2(), (activity.binding as HeartRateBinding3).frameFullScreen.id, true, 4)
             }
         }
     }

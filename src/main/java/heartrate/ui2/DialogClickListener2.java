@@ -76,9 +76,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // to 0 and isManual set to true, for new and edited records alike.
                 bloodPressureRecord.date = heartRateManualFragment.calendar.getTimeInMillis();
                 bloodPressureRecord.pulse = heartRateManualFragment.selectedBpm;
-                bloodPressureRecord.type = heartRateManualFragment.heartRateType;
-                bloodPressureRecord.mode = 0;
-                bloodPressureRecord.source = 0;
+                bloodPressureRecord.tag = heartRateManualFragment.heartRateType;
+                bloodPressureRecord.bodyPosition = 0;
+                bloodPressureRecord.arm = 0;
                 bloodPressureRecord.isManually = true;
                 // The save runs in a fresh main-dispatcher scope, not tied to the fragment's
                 // lifecycle.

@@ -37,7 +37,7 @@ public final class DrawRangeChartSuspend extends mn.h_2 implements qn.p_2<Object
             LineChart lineChart = ((PressureReportBinding) this.this$0.getBinding()).lineChart;
             // The series go in fixed order first, second, third. The constant 240.0f is passed the
             // same way whatever the data.
-            AppUtils.setupLineChart(lineChart, stressChartData.firstSeries, stressChartData.secondSeries, stressChartData.thirdSeries, 240.0f);
+            AppUtils.setupLineChart(lineChart, stressChartData.primary, stressChartData.secondary, stressChartData.labels, 240.0f);
         }
         return hn.m_2.a;
     }

@@ -207,7 +207,7 @@ public final class ExerciseClickHandler extends KotlinLambda implements ClickLis
         }
     }
 
-    public final void onRecordsUpdated(ArrayList<HeartRateRecordWrapper> it) {
+    public final void onRecordsUpdated(ArrayList it) {
         int kind = this.kind;
         HeartRateChartFragment fragment = this.fragment;
         switch (kind) {

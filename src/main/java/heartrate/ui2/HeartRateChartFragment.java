@@ -53,7 +53,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
 
-public final class HeartRateChartFragment extends BaseHiltFragment<PressureReportBinding> implements AdvertisementCallback {
+public final class HeartRateChartFragment extends BaseHiltFragment<PressureReportBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public static final int defaultMode = 0;
     public int chartState;
     public SharedPrefs sharePref;
@@ -129,7 +129,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     }
 
     @Override
-    public final void reloadData() {
+    public final void onDeleteFile() {
         // The selection may be null when nothing is selected; reloadData then does nothing.
         // Otherwise only the one selected record is passed, wrapped in a list.
         HeartRateRecordWrapper recordWrapper = (HeartRateRecordWrapper) getHeartRateViewModel().mutableSelected.getValue();
@@ -229,7 +229,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     public final void onAttach(Context context) {
         super.onAttach(context);
         try {
-            BaseFragment2 baseFragment2 = (BaseFragment2) context;
+            app.ui.dialog.AnalysisFragment baseFragment2 = (app.ui.dialog.AnalysisFragment) context;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,15 +239,15 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     public final void onDataReady() {
         ((PressureReportBinding) getBinding()).lineChart.setOnChartValueSelectedListener(new uk0(9, this));
         FrameLayout frameLayout = ((PressureReportBinding) getBinding()).frameOne;
-        frameLayout.setOnClickListener(new HeartRateChartClickListener(this, 0));
+        frameLayout.setOnClickListener(new HeartRateMenuClickListener(this, 0));
         CardView cardView = ((PressureReportBinding) getBinding()).cardSummary;
-        cardView.setOnClickListener(new HeartRateChartClickListener(this, 1));
+        cardView.setOnClickListener(new HeartRateMenuClickListener(this, 1));
         AppCompatImageView appCompatImageView2 = ((PressureReportBinding) getBinding()).iconThree;
         ViewExtensions.setOnSafeClickListener(appCompatImageView2, new ExerciseClickHandler(this, 0));
         AppCompatImageView appCompatImageView3 = ((PressureReportBinding) getBinding()).iconTwo;
         ViewExtensions.setOnSafeClickListener(appCompatImageView3, new ExerciseClickHandler(this, 1));
         ConstraintLayout groupDetail = ((PressureReportBinding) getBinding()).contentLayout;
-        groupDetail.setOnClickListener(new HeartRateChartClickListener(this, 2));
+        groupDetail.setOnClickListener(new HeartRateMenuClickListener(this, 2));
         ConstraintLayout constraintLayout = (ConstraintLayout) ((PressureReportBinding) getBinding()).statusOne.cslWatchAds;
         ViewExtensions.setOnSafeClickListener(constraintLayout, new ExerciseClickHandler(this, 2));
         ConstraintLayout constraintLayout2 = (ConstraintLayout) ((PressureReportBinding) getBinding()).statusTwo.cslWatchAds;

@@ -21,8 +21,8 @@ import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 
 /**
- * One listener serves several views, and action picks the branch. 0 toggles edit mode, 1 opens the
- * delete dialog, 2 starts a background job, 3 passes the fragment to i0_2.C, and any other value
+ * One listener serves several views, and action picks the branch. 0 toggles select-all, 1 opens the
+ * delete dialog, 2 shares the selected records, 3 passes the fragment to i0_2.C, and any other value
  * opens the time range popup.
  */
 public final class HeartRateClickListener implements View.OnClickListener {
@@ -42,8 +42,8 @@ public final class HeartRateClickListener implements View.OnClickListener {
             case 0: {
                 int stableFlag = HeartRateHistoryFragment2.stableFlag;
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                // Toggle edit mode and pass it on to the adapter
-                boolean editMode = fragment.editMode ^= true;
+                // Toggle select-all and pass it on to the adapter
+                boolean editMode = fragment.allSelected ^= true;
                 RecordAdapter heartAdapter = fragment.heartAdapter;
                 // heartAdapter must be assigned before the first click. If it is still null this
                 // throws, and editMode has already been flipped by then.
@@ -51,8 +51,8 @@ public final class HeartRateClickListener implements View.OnClickListener {
                     AppUtils.throwUninitializedPropertyAccessException("heartAdapter");
                     throw null;
                 }
-                heartAdapter.setEditMode(editMode);
-                fragment.updateEditModeUi();
+                heartAdapter.setSelectAll(editMode);
+                fragment.updateSelection();
                 return;
             }
             case 1: {
@@ -73,7 +73,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 AppUtils.checkNotNullParameter(fragment, "this$0");
                 CoroutineLauncher.launch(
                         com.google.android.gms.internal.play_billing.i0_2.a(AppDispatchers.IO), null,
-                        new HistoryFragmentJob(fragment, null), 3);
+                        new ShareReportCoroutine(fragment, null), 3);
                 return;
             }
             case 3: {

@@ -53,6 +53,7 @@ import androidx.viewbinding.ViewBinding;
 public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> implements PermissionCallback, ScreenLifecycle {
 
     public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_STATE = 0;
 
     public final ViewModelLazy viewModel;
     public final hn.i_2 toBottomAnim;
@@ -218,6 +219,15 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
     }
 
     /**
+     * The native ad loading state changed: with no native ad loaded, the ad slot is cleared.
+     */
+    public final void updateFabState() {
+        if (AppUtils.isNativeListEmpty()) {
+            ((TrackerHomeBinding) getBinding()).nativeAd.c();
+        }
+    }
+
+    /**
      * Shows or hides the two menu buttons and rotates the main icon to match.
      */
     public final void animateFabMenu(boolean isOpen) {
@@ -300,7 +310,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
     }
 
     @Override
-    public final void openRecordDialog() {
+    public final void onClose() {
         FragmentActivity activity = this.requireActivity();
         vh.q_2.e(activity, "requireActivity()");
         HeartRateLauncher launcher = new HeartRateLauncher(activity, true, 1);

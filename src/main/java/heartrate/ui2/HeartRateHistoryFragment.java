@@ -21,6 +21,7 @@ import app.dialog.file.ViewModelFactory;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 import app.ui.base.ViewBindingDialogFragment;
+import app.ui.dialog.BloodSugarFragment2;
 import app.ui.dialog.DialogActionListener;
 import app.util.collection.Reflection;
 import androidx.lifecycle.ViewModelLazy;
@@ -38,7 +39,7 @@ import records.HeartRateRecordWrapper;
  * History list screen. Adapter listeners are wired in inflateBinding and live data observers in
  * setupListeners.
  */
-public final class HeartRateHistoryFragment extends HiltBindingFragment<HeartRateHistoryBinding> implements SortHeartRateDialogListener, AdvertisementCallback, DialogActionListener {
+public final class HeartRateHistoryFragment extends HiltBindingFragment<HeartRateHistoryBinding> implements SortHeartRateDialogListener, AdvertisementCallback, app.dialog.file.DeleteFileListener, DialogActionListener {
 
     /**
      * The view model is created lazily on the first getViewModel call.
@@ -133,7 +134,7 @@ public final class HeartRateHistoryFragment extends HiltBindingFragment<HeartRat
     }
 
     @Override
-    public final void reloadData() {
+    public final void onDeleteFile() {
         TrackerHomeViewModel viewModel;
         ArrayList selectedRecords;
         // A null selectedOrder means multi-select, so the adapter's selected records are updated.

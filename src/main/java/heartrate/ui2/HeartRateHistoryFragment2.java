@@ -58,9 +58,10 @@ import androidx.lifecycle.LiveData;
  * History list of heart rate records with multi-select, delete and share. It reacts to premium
  * changes and to new-record events.
  */
-public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRateBinding2> implements AdvertisementCallback {
+public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRateBinding2> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
 
     public static final int defaultMode;
+    public static final int stableFlag = 0;
     public SharedPrefs sharePref;
     public BmiInfo bmiInfo;
     public RecordAdapter heartAdapter;
@@ -268,7 +269,7 @@ public final class HeartRateHistoryFragment2 extends BaseHiltFragment2<HeartRate
 
     // Deletes the pending single item, or the selected records when none is pending.
     @Override
-    public final void reload() {
+    public final void onDeleteFile() {
         HeartRateViewModel model;
         ArrayList records;
         // saveLatestItem is set by the kind-0 delete callback for a single record.

@@ -180,7 +180,7 @@ public final class HeartRateListener extends KotlinLambda implements ClickListen
                 AppUtils.checkParameterNotNull(record, "it");
                 int defaultMode = HeartRateHistoryFragment.DEFAULT_MODE;
                 fragment.getViewModel();
-                fragment.handleAction(new ActionLambda(fragment, 16, record));
+                fragment.withBaseActivity(new ActionLambda(fragment, 16, record));
                 return;
             default:
                 AppUtils.checkParameterNotNull(record, "it");

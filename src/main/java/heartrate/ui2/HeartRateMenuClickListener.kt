@@ -48,10 +48,10 @@ class HeartRateMenuClickListener(
             }
 
             else -> {
-                val selected = fragment.heartRateViewModel.selectedRecord.value
+                val selected = fragment.heartRateViewModel.mutableSelected.value
                 // With no selected record, the click does nothing.
                 if (selected != null) {
-                    fragment.perform(ActionLambda(fragment, 14, selected))
+                    fragment.performAction(ActionLambda(fragment, 14, selected))
                 }
             }
         }

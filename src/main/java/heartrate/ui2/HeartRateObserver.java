@@ -15,7 +15,7 @@ import app.heartrate4.MeasureState;
 import app.text.StringNumbersKt;
 import app.ui.dialog.FeedbackActivityCompanion;
 import app.util.collection.KotlinLambda;
-import tutorial.TutorialDoneEvent;
+import events.TutorialDoneEvent;
 import kotlin.Unit;
 import app.binding.LayoutAdBinding;
 import app.binding.MeasureHeartbeatBinding;

@@ -57,7 +57,7 @@ public final class HeartRateUiObserver extends Lambda implements Function1 {
          AppUtils.checkParameterNotNull(view, "it");
          // AnimationProvider with action 1 starts the heart rate activity rather than loading an
          // animation.
-         currentFragment.playAnimation(new AnimationProvider(currentFragment, 1));
+         currentFragment.withBaseActivity(new AnimationProvider(currentFragment, 1));
          return;
       case 1:
          AppUtils.checkParameterNotNull(view, "it");

@@ -46,7 +46,7 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ViewBindingDialogFragment<StressInfoDialogBinding> dialog = new StressInfoDialog();
+                ViewBindingDialogFragment<?> dialog = new StressInfoDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 dialog.showDialog(childFragmentManager, StressInfoDialog.class.getSimpleName());
                 break;

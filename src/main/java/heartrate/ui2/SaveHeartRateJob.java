@@ -47,7 +47,7 @@ public final class SaveHeartRateJob extends SuspendLambda implements Function2<O
       NewHeartRateRecordFragment currentFragment = this.fragment;
       // LiveData.setValue must run on the main thread, so this job has to be resumed there.
       if (currentFragment.isEditMode) {
-         currentFragment.getViewModel().recordLiveData.setValue(wrapper);
+         currentFragment.getViewModel().mutableSelected.setValue(wrapper);
          currentFragment.finishParentActivity();
       } else {
          RecordListener recordListener = currentFragment.listener;

@@ -35,7 +35,7 @@ public final class ShowHeartRateListSuspend extends mn.h_2 implements qn.p_2<Obj
         ViewExtensions.hide(((PressureReportBinding) this.this$0.getBinding()).runText);
         ViewExtensions.show(((PressureReportBinding) this.this$0.getBinding()).contentLayout);
         this.this$0.getHeartRateViewModel().exportRecords(this.this$0.requireContext());
-        ((PressureReportBinding) this.this$0.getBinding()).summaryPanel.countText.setText(String.valueOf(this.$list.size()));
+        ((android.widget.TextView) ((PressureReportBinding) this.this$0.getBinding()).summaryPanel.countText).setText(String.valueOf(this.$list.size()));
         // An empty list resets the chart, and the count text above then reads "0".
         if (this.$list.isEmpty()) {
             this.this$0.resetChart();

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import records.HeartRateRecordWrapper;
 import app.navigation.ActionLambda;
-import app.navigation.OpenActivityAction;
+import app.heartrate.HeartRateLauncher;
 import app.util.Checks;
 
 /**
@@ -32,7 +32,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(fragment, "this$0");
                 // The field is flipped in place and the new value is passed on, so the field and
                 // the menu stay in step.
-                fragment.updateMenu(fragment.isMenuOpen ^= true);
+                fragment.animateFabMenu(fragment.fabExpanded ^= true);
                 return;
             }
             case 1: {
@@ -42,24 +42,24 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Checks.checkNotNullMessage(activity, "requireActivity()");
                 // The false and 1 arguments are the same as in the default branch, so both open
                 // the same action.
-                fragment.dispatch(new OpenActivityAction(activity, false, 1));
-                fragment.updateMenu(fragment.isMenuOpen ^= true);
+                fragment.withBaseActivity(new HeartRateLauncher(activity, false, 1));
+                fragment.animateFabMenu(fragment.fabExpanded ^= true);
                 return;
             }
             case 2: {
                 int state = HeartRateFragment.DEFAULT_STATE;
                 Checks.checkParameterNotNull(fragment, "this$0");
-                fragment.openManualEntry();
-                fragment.updateMenu(fragment.isMenuOpen ^= true);
+                fragment.requestCameraPermission();
+                fragment.animateFabMenu(fragment.fabExpanded ^= true);
                 return;
             }
             case 3: {
                 int state = HeartRateFragment.DEFAULT_STATE;
                 Checks.checkParameterNotNull(fragment, "this$0");
-                HeartRateRecordWrapper record = (HeartRateRecordWrapper) fragment.getHeartRateViewModel().latestRecord.getValue();
+                HeartRateRecordWrapper record = (HeartRateRecordWrapper) fragment.getViewModel().latestRecord.getValue();
                 // Before any record exists the click does nothing.
                 if (record != null) {
-                    fragment.dispatch(new ActionLambda(fragment, 17, record));
+                    fragment.withBaseActivity(new ActionLambda(fragment, 17, record));
                 }
                 return;
             }
@@ -68,7 +68,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 Checks.checkNotNullMessage(activity, "requireActivity()");
-                fragment.dispatch(new OpenActivityAction(activity, false, 1));
+                fragment.withBaseActivity(new HeartRateLauncher(activity, false, 1));
                 return;
             }
         }

@@ -53,7 +53,7 @@ public final class TrackerEmptyStateUpdate extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ViewExtensions.throwOnFailure(obj);
-        int i = HeartRateFragment.$r8$clinit;
+        int i = HeartRateFragment.DEFAULT_STATE;
         HeartRateFragment heartRateFragment = this.fragment;
         TrackerHomeViewModel viewModel = heartRateFragment.getViewModel();
         Context requireContext = heartRateFragment.requireContext();

@@ -31,16 +31,16 @@ class ViewConfigurator(
                     .setOnClickListener(HeartRateClickListener2(fragment, 5))
             }
             1 -> {
-                val h2 = arg as ScheduleFragment
-                // Reading the lateinit view fails early if it has not been initialised yet
-                h2.fancyView1
+                val h2 = arg as HeartRateManualFragment
+                // Reads the fragment's tutorial queue before the dispatch is scheduled
+                h2.tutorialSequence
                 // Dispatch runs on the main looper 200 ms after the click.
                 Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(view, 7, h2), 200L)
             }
             2 -> {
                 val g = arg as app.heartrate.ui.HeartRateDetailFragment
                 view.findViewById<FrameLayout>(R.id.fl_share)
-                    .setOnClickListener(app.heartrate.ui.ActionClickListener(g, 4))
+                    .setOnClickListener { (g.binding as app.binding.FragmentStressBinding).btnShare.performClick() }
             }
             else -> {
                 val textView = view.findViewById<TextView>(R.id.fscv_title)

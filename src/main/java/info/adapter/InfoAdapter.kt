@@ -45,7 +45,7 @@ class InfoAdapter(
      * Set only by the Context constructor. Mode 2 binding casts it to Context to resolve every
      * string.
      */
-    var context: Any? = null
+    @JvmField var context: Any? = null
 
     constructor(context: Context) : this(2) {
         this.context = context

@@ -10,8 +10,9 @@ import com.google.android.gms.internal.play_billing.i0_2;
 
 /**
  * Back-press callback of a screen; kind names the screen (target). The pages opened over the main
- * tabs (25 profile, 26 units) close themselves; the info screens (22 category, 23 article) go back
- * the way their back button does. Any other kind (the main tabs 20 home, 21 info, 24 settings,
+ * tabs (25 profile, 26 units) and the blood pressure selection (5) close themselves; the info
+ * screens (22 category, 23 article) and the blood pressure record (2) go back the way their back
+ * button does. Any other kind (the main tabs 20 home, 21 info, 24 settings,
  * and the screens of the other parts) steps aside and lets the dispatcher run the host's own back
  * handling (MainActivity shows its rate/quit dialog there).
  */
@@ -28,6 +29,7 @@ public final class o0_2 extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (this.kind) {
+            case 2:
             case 22:
             case 23: {
                 View backButton = ((Activity) this.target).findViewById(R.id.btn_back);
@@ -38,6 +40,7 @@ public final class o0_2 extends OnBackPressedCallback {
                 passOn();
                 return;
             }
+            case 5:
             case 25:
             case 26:
                 i0_2.C((Fragment) this.target);

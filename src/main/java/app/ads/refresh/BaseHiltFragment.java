@@ -95,8 +95,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
             StressHomeFragmentInjector injector = (StressHomeFragmentInjector) generatedComponent();
             StressHomeFragment stressHomeFragment = (StressHomeFragment) this;
             AppComponent appComponent = (AppComponent) injector;
-            stressHomeFragment.sharePref = (SharedPrefs) appComponent.appModule.sharedPrefs.get();
-            stressHomeFragment.rewardHelper = appComponent.adModule.rewardHelper();
+            stressHomeFragment.sharePref = (SharedPrefs) appComponent.singletonComponent.sharedPrefsProvider.get();
+            stressHomeFragment.rewardHelper = appComponent.activityComponent.rewardHelper();
         }
     }
 

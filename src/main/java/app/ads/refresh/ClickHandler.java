@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 int i2 = StressHomeFragment.DEFAULT_FLAG;
                 AppUtils.checkParameterNotNull(stressHomeFragment, "this$0");
-                HeartRateRecordWrapper value = stressHomeFragment.getViewModel().recordWrapperLive.getValue();
+                HeartRateRecordWrapper value = (HeartRateRecordWrapper) stressHomeFragment.getViewModel().dataC.getValue();
                 // If no record has loaded yet, the click does nothing.
                 if (value != null) {
                     stressHomeFragment.postAction(new StressDetailNavigation(stressHomeFragment, value, 1));

@@ -12,7 +12,7 @@ import app.lang.Unit;
 import app.prefs.SharedPrefStore;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
-import app.report.ShareReport;
+import app.model2.ReportData;
 import app.stress.StressRangeLookup;
 import app.suspend.SuspendLambda;
 
@@ -67,7 +67,7 @@ public final class ExportStressReportAction extends SuspendLambda implements Fun
             strArr[4] = stressHomeFragment.getString(R.string.label_str68_stress_level);
             Lazy lazyRanges = StressRangeLookup.ALL_LAZY;
             HeartRateRecordWrapper wrap = this.record;
-            int stateStrID = StressRangeLookup.findRangeFor(wrap.record.stressValue).stressState.stateStrId;
+            int stateStrID = StressRangeLookup.findRangeFor(wrap.record.stress).stressState.stateStrId;
             String string = stressHomeFragment.getString(stateStrID);
             AppUtils.checkNotNullMessage(string, "getString(StressRangePro…).stressState.stateStrID)");
             int i2 = infoBmi.gender;
@@ -83,27 +83,27 @@ public final class ExportStressReportAction extends SuspendLambda implements Fun
             strArr2[1] = string;
             strArr2[2] = String.valueOf(i);
             strArr2[3] = string2;
-            strArr2[4] = String.valueOf(bloodPressureRecord.stressValue);
+            strArr2[4] = String.valueOf(bloodPressureRecord.stress);
             ArrayList arrayList = new ArrayList();
             arrayList.add(strArr2);
-            stressHomeFragment.getString(stressHomeFragment.getViewModel().mode == 999 ? R.string.label_str68_exercise : R.string.label_str68_resting);
+            stressHomeFragment.getString(stressHomeFragment.getViewModel().heartFilter == 999 ? R.string.label_str68_exercise : R.string.label_str68_resting);
             // Both the from and to dates are taken from the same record date, so the range covers
             // a single day.
             String format = stressHomeFragment.getString(R.string.label_str68_format_from_to, CommonUtils.formatDate(bloodPressureRecord.date), CommonUtils.formatDate(bloodPressureRecord.date));
             AppUtils.checkNotNullMessage(format, "getString(\n             …e.date)\n                )");
             String string3 = stressHomeFragment.getString(R.string.label_str68_stress_report);
             AppUtils.checkNotNullMessage(string3, "getString(R.string.label_str68_stress_report)");
-            Integer average = (Integer) stressHomeFragment.getViewModel().averageLive.getValue();
+            Integer average = (Integer) stressHomeFragment.getViewModel().countK.getValue();
             // If no average has been posted yet, it is shown as 0.
             String string4 = stressHomeFragment.getString(R.string.label_str68_average_value, average != null ? average : 0);
             AppUtils.checkNotNullMessage(string4, "getString(\n             …: 0\n                    )");
             // The report name is "Stress_" plus the current time down to the second, so two
             // exports in the same second get the same name.
-            ShareReport model = new ShareReport(string3, string4, strArr, strArr, arrayList, "Stress_".concat(CommonUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")), format);
+            ReportData model = new ReportData(string3, string4, strArr, strArr, arrayList, "Stress_".concat(CommonUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")), format);
             // The file name is fixed, so each export overwrites the previous cache file.
             File file = new File(stressHomeFragment.requireContext().getCacheDir(), "temp_share.tmp");
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file));
-            // ShareReport and everything it holds must be Serializable. Otherwise writeObject
+            // ReportData and everything it holds must be Serializable. Otherwise writeObject
             // throws NotSerializableException.
             objectOutputStream.writeObject(model);
             objectOutputStream.close();

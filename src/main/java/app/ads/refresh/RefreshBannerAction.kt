@@ -2,16 +2,21 @@ package app.ads.refresh
 
 import ao.h0_2
 import app.data.HeartRateRecordWrapper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class RefreshBannerAction(
     private val source: HeartRateRecordWrapper,
     private val repository: StressHomeFragment
-) {
-    suspend operator fun invoke() {
-        // The caller suspends until refreshBanner finishes on h0_2.b.
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java stress home launches. */
+    constructor(source: HeartRateRecordWrapper, repository: StressHomeFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(source, repository)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // The caller suspends until the record's report is exported (ExportStressReportAction) on h0_2.b.
         withContext(h0_2.b) {
-            refreshBanner(source, repository)
+            (ExportStressReportAction(source, repository, null) as suspend CoroutineScope.() -> Any?)(this)
         }
     }
 }

@@ -22,6 +22,7 @@ import bmi.BmiInfo;
 import app.compat.ReceiverCompat;
 import app.coroutines.LifecycleCoroutineScopes;
 import app.dialog.file.AdvertisementCallback;
+import app.dialog.file.DeleteFileListener;
 import app.dialog.file.ViewModelFactory;
 import app.home2.ViewModelLookup;
 import app.prefs.SharedPrefStore;
@@ -52,7 +53,7 @@ import androidx.viewbinding.ViewBinding;
  * Stress tracker home screen. sharePref and rewardHelper are never assigned in this class.
  * getSharePref and inflateBinding throw if either is still null when used.
  */
-public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHomeBinding> implements AdvertisementCallback {
+public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHomeBinding> implements AdvertisementCallback, DeleteFileListener {
     final static public int DEFAULT_FLAG = 0;
 
     public SharedPrefs sharePref;
@@ -195,7 +196,11 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
         postAction(new ReminderActionLambda(5, requireActivity));
     }
 
-    @Override // app.dialog.file.AdvertisementCallback
+    @Override // app.dialog.file.DeleteFileListener: Delete was tapped in DeleteFileDialog
+    public final void onDeleteFile() {
+        refreshData();
+    }
+
     public final void refreshData() {
         TrackerHomeViewModel viewModel;
         ArrayList list;

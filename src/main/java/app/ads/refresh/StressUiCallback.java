@@ -309,7 +309,7 @@ public final class StressUiCallback extends KotlinLambda implements ClickListene
                     Lazy lazyRanges = StressRangeLookup.ALL_LAZY;
                     // This uses the same range lookup as the export, so the label and colours
                     // match the report's status.
-                    StressRange stressRangeBean = StressRangeLookup.findRangeFor(bloodPressureRecord2.stressValue);
+                    StressRange stressRangeBean = StressRangeLookup.findRangeFor(bloodPressureRecord2.stress);
                     ((AbstractTrackerHomeBinding) stressHomeFragment.getBinding()).footnoteText.setText(stressHomeFragment.requireContext().getString(stressRangeBean.stressState.stateStrId));
                     ((AbstractTrackerHomeBinding) stressHomeFragment.getBinding()).bigValueB.setTextColor(ColorResolver.resolve(stressHomeFragment.requireContext(), stressRangeBean.stressState.color));
                     ((AbstractTrackerHomeBinding) stressHomeFragment.getBinding()).footnoteText.setTextColor(ColorResolver.resolve(stressHomeFragment.requireContext(), stressRangeBean.stressState.color));

@@ -51,9 +51,18 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * Passes [action] to the hosting BaseAdActivity.
      * Fragments can call this without casting to BaseAdActivity themselves.
      */
-    fun withBaseActivity(action: () -> Unit) {
+    fun withBaseActivity(action: () -> Any?) {
         (requireActivity() as BaseAdActivity<*>).showInterstitialAd(action)
     }
+
+    /** [withBaseActivity] under the names the screens call it by. */
+    open fun runAction(action: () -> Any?) = withBaseActivity(action)
+
+    open fun postAction(action: () -> Any?) = withBaseActivity(action)
+
+    open fun performAction(action: () -> Any?) = withBaseActivity(action)
+
+    open fun runWhenReady(action: () -> Any?) = withBaseActivity(action)
 
     /**
      * Called from [onViewCreated] after the native ad items are set up.
@@ -200,6 +209,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         }
         super.onDestroyView()
     }
+
+    /** [setStatusBarStyle] under the name some screens call it by. */
+    open fun setStatusBarColor(color: Int, isLightBackground: Boolean) = setStatusBarStyle(color, isLightBackground)
 
     fun setStatusBarStyle(
         color: Int,

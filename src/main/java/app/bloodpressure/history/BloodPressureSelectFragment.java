@@ -151,7 +151,7 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
         // orderLiveData may not hold a record yet; the order then stays null and the label falls
         // through to "this week".
         OrderRecord it = (OrderRecord) getViewModel().orderLiveData.getValue();
-        Integer v = it != null ? it.order : null;
+        Integer v = it != null ? it.rangeType : null;
         // Order 2 shows "this month", 1 "all time", 0 a custom range, and any other value or null
         // shows "this week".
         if (v == null || v.intValue() != 2) {

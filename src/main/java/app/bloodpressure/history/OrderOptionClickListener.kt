@@ -19,22 +19,22 @@ class OrderOptionClickListener(
         when (caseIndex) {
             0 -> {
                 // The clicked view must be a TextView, or this cast throws.
-                host.binding.tvOrder.text = (view as TextView).text
+                host.binding.btnMode.text = (view as TextView).text
                 order.sortType = 0
                 popupWindow.dismiss()
             }
             1 -> {
-                host.binding.tvOrder.text = (view as TextView).text
+                host.binding.btnMode.text = (view as TextView).text
                 order.sortType = 1
                 popupWindow.dismiss()
             }
             2 -> {
-                host.binding.tvOrder.text = (view as TextView).text
+                host.binding.btnMode.text = (view as TextView).text
                 order.sortType = 2
                 popupWindow.dismiss()
             }
             else -> {
-                host.binding.tvOrder.text = (view as TextView).text
+                host.binding.btnMode.text = (view as TextView).text
                 order.sortType = 3
                 popupWindow.dismiss()
             }

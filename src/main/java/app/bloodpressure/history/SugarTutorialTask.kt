@@ -20,7 +20,7 @@ class SugarTutorialTask(private val fragment: BloodPressureTrackerFragment) : su
 
         // Posted to the content layout so it runs on the UI thread after the current work; the
         // 1500 ms delay follows before the steps are built.
-        fragment.binding.contentLayout.post(TutorialRunnable(fragment, 3))
+        fragment.binding.scrollContent.post(TutorialRunnable(fragment, 3))
 
         delay(1500)
 

@@ -43,7 +43,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
                 // Selecting the mode that is already active skips the reload, but the popup is
                 // still dismissed.
-                if (fragment.getViewModel().timeFilterMode != 1) {
+                if (fragment.getViewModel().heartMode != 1) {
                     fragment.getViewModel().setTimeFilter(1, 0L, 0L);
                     ((TrackerBloodSugarBinding) fragment.getBinding()).tvTime.setText(fragment.getString(R.string.label_str68_all_time));
                     // The order's start, end and rangeType must be set before loadByOrder, which
@@ -63,7 +63,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(order, "$order");
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
                 // Filter mode 3 is paired with rangeType 3 and the current week's bounds.
-                if (fragment.getViewModel().timeFilterMode != 3) {
+                if (fragment.getViewModel().heartMode != 3) {
                     fragment.getViewModel().setTimeFilter(3, 0L, 0L);
                     ((TrackerBloodSugarBinding) fragment.getBinding()).tvTime.setText(fragment.getString(R.string.label_str68_this_week));
                     order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
@@ -81,7 +81,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(order, "$order");
                 AppUtils.checkParameterNotNull(popupWindow, "$popupWindow");
                 // Filter mode 2 is paired with rangeType 2 and the current month's bounds.
-                if (fragment.getViewModel().timeFilterMode != 2) {
+                if (fragment.getViewModel().heartMode != 2) {
                     fragment.getViewModel().setTimeFilter(2, 0L, 0L);
                     ((TrackerBloodSugarBinding) fragment.getBinding()).tvTime.setText(fragment.getString(R.string.label_str68_this_month));
                     order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
@@ -103,7 +103,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
-                DateRangeDialog.show(childFragmentManager, new RangeSelectCallback(fragment, 6, order));
+                CollectionUtils.showDateRangeDialog(childFragmentManager, new RangeSelectCallback(fragment, 6, order));
                 return;
             }
         }

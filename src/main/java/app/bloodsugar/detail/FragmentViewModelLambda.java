@@ -6,7 +6,7 @@ import app.util.collection.KotlinLambda;
 
 import functions.Function0;
 
-import helpers.KeyBuilder;
+import viewmodel.KeyBuilder;
 
 // Supplies the fragment, the activity's view model store or its factory, selected by classId.
 public final class FragmentViewModelLambda extends KotlinLambda implements Function0 {

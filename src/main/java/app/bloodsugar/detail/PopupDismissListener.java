@@ -33,7 +33,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             int tab = BloodSugarTrackerFragment.TAB_TRACKER;
             AppUtils.checkParameterNotNull(this.fragment, "this$0");
             // The deselect runs through the fragment's lifecycle scope rather than inline.
-            LifecycleCoroutineScopes.lifecycleScopeOf(this.fragment).launch(new DeselectButtonAction(this.fragment, null));
+            LifecycleCoroutineScopes.lifecycleScopeOf(this.fragment).launchWhenStarted(new DeselectButtonAction(this.fragment, null));
             return;
          }
       }

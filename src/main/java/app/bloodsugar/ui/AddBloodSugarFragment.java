@@ -337,7 +337,7 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
   }
 
   @Override
-  public final ViewBinding provideBinding() {
+  public final AddBloodSugarBinding provideBinding() {
     return AddBloodSugarBinding.inflate(getLayoutInflater());
   }
 }

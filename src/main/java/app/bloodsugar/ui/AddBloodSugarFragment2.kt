@@ -279,6 +279,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
         /**
          * Posted to the main looper with a 200 ms delay.
          */
+        @JvmStatic
         fun showTutorialDelayed(view: View, fragment: AddBloodSugarFragment2, fancyView: FancyView) {
             Handler(Looper.getMainLooper()).postDelayed(
                 app.tasks.TaskRunnable(21, view, fancyView, fragment),
@@ -287,6 +288,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
         /**
          * The keyboard is hidden before finish(), while the input view is still attached.
          */
+        @JvmStatic
         fun hideKeyboardAndFinish(fragment: AddBloodSugarFragment2) {
             val context = fragment.requireContext()
             KeyboardUtils.hideKeyboard(context, fragment.wallMountedTopView.edtBloodValue)

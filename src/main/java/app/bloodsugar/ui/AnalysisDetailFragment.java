@@ -116,7 +116,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
      * because it is cast to one at the end.
      */
     @Override
-    public final ViewBinding provideBinding() {
+    public final AnalysisDetailBinding provideBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_detail_analysis_blood_sugar, null, false);
         // i is set to each ID before its lookup, so on failure it holds the first missing view's
         // ID.
@@ -304,7 +304,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         setStatusBarStyle(R.color.heart_high_intensity, true);
         ((AnalysisDetailBinding) getBinding()).spinnerType.setEnabled(false);
         ((AnalysisDetailBinding) getBinding()).chartPie.setTouchEnabled(false);
-        ((BloodSugarTypeAdapter) this.chartStyleLazy.getValue()).onItemClick = new TypeSelectAction(this, 0);
+        ((BloodSugarTypeAdapter) this.chartStyleLazy.getValue()).setOnItemClick(new TypeSelectAction(this, 0));
         // tvPick shows the view model's current order as a date-range label. onOrderSelected
         // rebuilds the same label when the order changes.
         OrderRecord order = getViewModel().order;
@@ -356,7 +356,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         AppUtils.checkNotNullMessage(frameLayout, "binding.btnBack");
         ViewExtensions.setOnClickListenerSafe(frameLayout, new AddRecordCallback(this, 0));
         View view = ((AnalysisDetailBinding) getBinding()).spinnerType;
-        ((BloodSugarTypeAdapter) this.chartStyleLazy.getValue()).onSelectionChanged = new AnchorClickListener(this, 7, view);
+        ((BloodSugarTypeAdapter) this.chartStyleLazy.getValue()).setOnSelectionChanged(new AnchorClickListener(this, 7, view));
         view.setOnClickListener(new TypeSelectClickListener(this, 0));
         ((AnalysisDetailBinding) getBinding()).rlGroupTimePick.setOnClickListener(new TypeSelectClickListener(this, 1));
         ((AnalysisDetailBinding) getBinding()).chartRange.setOnChartValueSelectedListener(this.chartSelectionListener);

@@ -24,25 +24,25 @@ public final class AnalysisStepRunnable implements Runnable {
         switch (this.stepId) {
             case 0: {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView6);
+                sequence.views.add(fragment.stateTutorial);
                 sequence.show();
                 // Each show step overwrites queue, so only the latest sequence can be dismissed
                 // through it.
-                fragment.queue = sequence;
+                fragment.tutorialQueue = sequence;
                 return;
             }
             case 1: {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView4);
+                sequence.views.add(fragment.wallTutorial);
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialQueue = sequence;
                 return;
             }
             case 2: {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView3);
+                sequence.views.add(fragment.deleteTutorial);
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialQueue = sequence;
                 return;
             }
             case 3: {
@@ -52,9 +52,9 @@ public final class AnalysisStepRunnable implements Runnable {
             }
             case 4: {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView8);
+                sequence.views.add(fragment.reminderTutorial);
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialQueue = sequence;
                 return;
             }
             case 5: {
@@ -64,32 +64,32 @@ public final class AnalysisStepRunnable implements Runnable {
             }
             case 6: {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView7);
+                sequence.views.add(fragment.adviceTutorial);
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialQueue = sequence;
                 return;
             }
             case 7: {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView2);
+                sequence.views.add(fragment.editTutorial);
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialQueue = sequence;
                 return;
             }
             case 8: {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView5);
+                sequence.views.add(fragment.datetimeTutorial);
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialQueue = sequence;
                 return;
             }
             case 9: {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyViewChart2);
+                sequence.views.add(fragment.rewardTutorial);
                 sequence.show();
                 // Step 9 alone stores into chartQueue. Dismissing queue will not close it, and
                 // queue keeps the sequence shown before.
-                fragment.chartQueue = sequence;
+                fragment.tutorialSequence = sequence;
                 return;
             }
             default: {

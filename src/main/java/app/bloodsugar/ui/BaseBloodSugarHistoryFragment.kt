@@ -129,9 +129,6 @@ abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>(
 
     open fun reloadBloodSugars() {}
 
-    /** Status bar color and icon style of the screen (light icons off for light backgrounds). */
-    fun setStatusBarColor(colorRes: Int, isLightBackground: Boolean) = setStatusBarStyle(colorRes, isLightBackground)
-
     companion object {
         const val DEFAULT_POSITION = 0
     }

@@ -88,7 +88,7 @@ public final class BloodSugarInputCheck extends SuspendLambda implements Functio
             // The minimum comes first, then the maximum. String.valueOf on a float renders them as
             // "18.0" and "630.0".
             Object[] objArr = {String.valueOf(f2), String.valueOf(f)};
-            String string = bloodSugarAnalyzer2.getContext().getString(R.string.label_str68_msg_invalid_blood_sugar_value, objArr);
+            String string = bloodSugarAnalyzer2.context.getString(R.string.label_str68_msg_invalid_blood_sugar_value, objArr);
             AppUtils.checkNotNullMessage(string, "context.getString(\n     \u2026 max.toString()\n        )");
             textView.setText(string);
             TextView textView2 = ((AddBloodSugarBinding) addBloodSugarFragment2.getBinding()).tvNotValid;

@@ -68,7 +68,7 @@ import viewbindings.LayoutAdsBinding;
 import viewbindings.TopBloodSugarBinding;
 import kotlin.Lazy;
 import coroutines.CoroutineLauncher;
-import utils.ListUtils;
+import app.util.ListUtils;
 import extensions.ViewExtensions;
 import appconfig.AppConfig;
 
@@ -84,6 +84,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
     public static final int INITIAL_STATE;
     public AdLoaderBase rewardHelper;
     public boolean isAdShowing;
+    public boolean hasLoadedReward;
     public FancyShowCaseView shareTutorial;
     public FancyShowCaseView editTutorial;
     public FancyShowCaseView deleteTutorial;
@@ -142,7 +143,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
         ((ChartFragmentBinding) getBinding()).recyclerView.setAdapter(this.recommendAdapter);
         InfoHomeAdapter adapter = this.recommendAdapter;
         if (adapter != null) {
-            adapter.onItemClick = new SugarDetailClickHandler(this, 0);
+            adapter.listener = new SugarDetailClickHandler(this, 0);
         }
 
         // The top and bottom parts are inflated with a null parent and are not attached. The
@@ -331,7 +332,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
                         sequence.queue.add(firstTutorial);
                         sequence.show();
                         // The sequence is kept in a field so it outlives this method.
-                        this.tutorialSequence = sequence;
+                        this.tutorialQueue = sequence;
                     } else {
                         // The rate prompt needs three conditions: the fragment was opened with
                         // arg_edit_blood set to true, the app is not yet rated, and shouldShowRate
@@ -653,7 +654,6 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
      * The refresh coroutine is launched from here, the data-loading hook of the base sheet, not
      * from onResume.
      */
-    @Override
     public final void loadData() {
         CoroutineLauncher.launchCoroutine(ao.z_2.j(this), ao.h0_2.b, (s, c) -> new DetailRefreshCoroutine(this).invoke((kotlin.coroutines.Continuation) c), 2);
     }
@@ -699,7 +699,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
      * removed too.
      */
     @Override
-    public final ViewBinding provideBinding() {
+    public final ChartFragmentBinding provideBinding() {
         View viewInflate = getLayoutInflater()
                 .inflate(R.layout.fragment_detail_blood_sugar, null, false);
 

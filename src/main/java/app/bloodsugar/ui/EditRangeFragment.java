@@ -57,7 +57,7 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
     }
 
     @Override
-    public final void initLayout() {
+    public final void setupUI() {
         setStatusBarColor(R.color.heart_high_intensity, true);
         SharedPrefs sharedPrefs2 = this.sharedPrefs;
         if (sharedPrefs2 != null) {
@@ -73,7 +73,7 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
                     throw null;
                 }
             }
-            // A new adapter is built on every initLayout. Both callbacks are set before it is
+            // A new adapter is built on every setupUI. Both callbacks are set before it is
             // attached to the RecyclerView.
             this.editRangeAdapter = new EditRangeAdapter();
             EditRangeObserver editRangeObserver = new EditRangeObserver(this, 0);
@@ -125,7 +125,7 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final EditRangeBinding provideBinding() {
         // Inflated without a parent and not attached, so the root carries no parent layout params.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_edit_range_blood_sugar_new, null, false);
         // i holds the id currently being looked up, so the exception names the first missing view.

@@ -27,7 +27,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
             case 0:
                 // An unassigned tutorial view throws through throwUninitialized instead of being
                 // skipped. All five fields must be set before these listeners can fire.
-                FancyShowCaseView fancyView1 = addBloodSugarFragment2.firstTutorial;
+                FancyShowCaseView fancyView1 = addBloodSugarFragment2.fancyView1;
                 if (fancyView1 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView1);
                     return;
@@ -36,7 +36,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
                     throw null;
                 }
             case 1:
-                FancyShowCaseView fancyView2 = addBloodSugarFragment2.secondTutorial;
+                FancyShowCaseView fancyView2 = addBloodSugarFragment2.fancyView2;
                 if (fancyView2 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView2);
                     return;
@@ -45,7 +45,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
                     throw null;
                 }
             case 2:
-                FancyShowCaseView fancyView3 = addBloodSugarFragment2.thirdTutorial;
+                FancyShowCaseView fancyView3 = addBloodSugarFragment2.fancyView3;
                 if (fancyView3 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView3);
                     return;
@@ -54,7 +54,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
                     throw null;
                 }
             case 3:
-                FancyShowCaseView fancyView4 = addBloodSugarFragment2.fourthTutorial;
+                FancyShowCaseView fancyView4 = addBloodSugarFragment2.fancyView4;
                 if (fancyView4 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView4);
                     return;
@@ -63,7 +63,7 @@ public final class FancyViewClickListener2 implements OnClickListener {
                     throw null;
                 }
             default:
-                FancyShowCaseView fancyView5 = addBloodSugarFragment2.fifthTutorial;
+                FancyShowCaseView fancyView5 = addBloodSugarFragment2.fancyView5;
                 if (fancyView5 != null) {
                     AddBloodSugarFragment2.showTutorialDelayed(view, addBloodSugarFragment2, fancyView5);
                     return;

@@ -25,21 +25,21 @@ public final class HistoryStepRunnable implements Runnable {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 // fancyView2, fancyView4 and fancyView3 must be built before their step runs, or a
                 // null view is queued.
-                sequence.views.add(fragment.fancyView2);
+                sequence.views.add(fragment.getFancyView2());
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialSequence = sequence;
             }
             case 1 -> {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView4);
+                sequence.views.add(fragment.getFancyView4());
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialSequence = sequence;
             }
             default -> {
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
-                sequence.views.add(fragment.fancyView3);
+                sequence.views.add(fragment.getFancyView3());
                 sequence.show();
-                fragment.queue = sequence;
+                fragment.tutorialSequence = sequence;
             }
         }
     }

@@ -13,9 +13,9 @@ import app.suspend.SuspendBlock;
  * Coroutine body that clears the selected state of the fragment's tutorial anchor view.
  */
 public final class ResetSelectionContinuation extends SuspendBlock implements Callable2<Object, Object, Object> {
-    public final AnalysisDetailFragment fragment;
+    public final BaseBloodSugarHistoryFragment fragment;
 
-    public ResetSelectionContinuation(AnalysisDetailFragment baseBloodSugarHistoryFragment, Continuation continuation) {
+    public ResetSelectionContinuation(BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = baseBloodSugarHistoryFragment;
     }

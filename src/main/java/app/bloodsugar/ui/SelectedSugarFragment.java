@@ -21,6 +21,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 
+import ads.NativeAds;
 import analytics.AnalyticsEvents;
 import app.binding.SelectedSugarBinding;
 import app.bloodpressure.task.AppUtils;
@@ -92,13 +93,13 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     // Refreshes the selection buttons, the selected count and the option bar.
     public static final void updateSelectionViews(SelectedSugarFragment fragment) {
         ((SelectedSugarBinding) fragment.getBinding()).btnSelectAll
-                .setText(fragment.getString(fragment.getSugarHistoryViewModel().isAllSelected() ? R.string.label_str68_unselect_all
+                .setText(fragment.getString(fragment.getSugarHistoryViewModel().allSelected() ? R.string.label_str68_unselect_all
                 : R.string.label_str68_select_all));
-        ((SelectedSugarBinding) fragment.getBinding()).btnSelectAll.setSelected(fragment.getSugarHistoryViewModel().isAllSelected());
-        ((SelectedSugarBinding) fragment.getBinding()).btnDelete.setEnabled(fragment.getSugarHistoryViewModel().hasSelectAny());
-        ((SelectedSugarBinding) fragment.getBinding()).btnShare.setEnabled(fragment.getSugarHistoryViewModel().hasSelectAny());
-        ((SelectedSugarBinding) fragment.getBinding()).btnShare.setSelected(fragment.getSugarHistoryViewModel().hasSelectAny());
-        ((SelectedSugarBinding) fragment.getBinding()).btnDelete.setSelected(fragment.getSugarHistoryViewModel().hasSelectAny());
+        ((SelectedSugarBinding) fragment.getBinding()).btnSelectAll.setSelected(fragment.getSugarHistoryViewModel().allSelected());
+        ((SelectedSugarBinding) fragment.getBinding()).btnDelete.setEnabled(fragment.getSugarHistoryViewModel().hasSelected());
+        ((SelectedSugarBinding) fragment.getBinding()).btnShare.setEnabled(fragment.getSugarHistoryViewModel().hasSelected());
+        ((SelectedSugarBinding) fragment.getBinding()).btnShare.setSelected(fragment.getSugarHistoryViewModel().hasSelected());
+        ((SelectedSugarBinding) fragment.getBinding()).btnDelete.setSelected(fragment.getSugarHistoryViewModel().hasSelected());
         // The count is rebuilt from the isSelected flag on each holder in sugars, not from a
         // stored total. If sugars has no value yet, the label shows 0.
         TextView countView = ((SelectedSugarBinding) fragment.getBinding()).tvCountSelected;
@@ -121,7 +122,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         // For example, 5 holders with 2 selected format "2" into label_str68_value_selected.
         formatArgs[0] = String.valueOf(selectedRecords.size());
         countView.setText(context.getString(R.string.label_str68_value_selected, formatArgs));
-        boolean hasSelection = fragment.getSugarHistoryViewModel().hasSelectAny();
+        boolean hasSelection = fragment.getSugarHistoryViewModel().hasSelected();
         View optionLayout = ((SelectedSugarBinding) fragment.getBinding()).layoutOption;
         AppUtils.checkNotNullMessage(optionLayout, "binding.layoutOption");
         // 0 is View.VISIBLE and 8 is View.GONE. With nothing selected, the option bar takes no
@@ -134,7 +135,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     }
 
     @Override
-    public final ViewBinding provideBinding() {
+    public final SelectedSugarBinding provideBinding() {
         // Inflated with no parent and not attached. The root must be a LinearLayout, because the
         // binding constructor casts it.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_selected_blood_sugar, null, false);

@@ -51,7 +51,7 @@ import java.util.Locale;
  * helper f() calls, so both switches must agree. Types 1 to 5 are clicks, 6, 7 and 11 style the
  * state label, 13 to 15 and 17 take Boolean flags, 10 and unlisted types take readings.
  */
-public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
+public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.ClickListener {
     public final int type;
     public final DetailBloodSugarFragment fragment;
 
@@ -391,10 +391,10 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                 InfoHomeAdapter infoHomeAdapter = this.fragment.recommendAdapter;
                 // Without an adapter only the label changes and no recommendations are set.
                 if (infoHomeAdapter != null) {
-                    ArrayList allArticles = BloodSugarInfo.ALL_ARTICLES;
+                    ArrayList allArticles = BloodSugarInfo.cards;
                     int i = statusText;
-                    InfoKnowledge articleTwo = BloodSugarInfo.ARTICLE_TWO;
-                    InfoKnowledge articleOne = BloodSugarInfo.ARTICLE_ONE;
+                    InfoKnowledge articleTwo = BloodSugarInfo.card2;
+                    InfoKnowledge articleOne = BloodSugarInfo.card1;
                     // Picks the recommended articles for the current blood sugar state.
                     ArrayList arrayList;
                     // Matching is by string resource id. Low gets articles one and two, normal
@@ -403,15 +403,15 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2 {
                     if (i == R.string.label_str68_low) {
                         arrayList = ci.a0_2.b(new InfoKnowledge[]{articleOne, articleTwo});
                     } else {
-                        InfoKnowledge articleThree = BloodSugarInfo.ARTICLE_THREE;
-                        InfoKnowledge articleFour = BloodSugarInfo.ARTICLE_FOUR;
+                        InfoKnowledge articleThree = BloodSugarInfo.card3;
+                        InfoKnowledge articleFour = BloodSugarInfo.card4;
                         if (i == R.string.label_str68_normal) {
                             arrayList = ci.a0_2.b(new InfoKnowledge[]{articleOne, articleThree, articleFour});
                         } else {
-                            InfoKnowledge articleSix = BloodSugarInfo.ARTICLE_SIX;
+                            InfoKnowledge articleSix = BloodSugarInfo.card6;
                             arrayList = i == R.string.label_str68_pre_diabetes ? ci.a0_2.b(new InfoKnowledge[]{articleThree, articleFour, articleSix})
                                     : i == R.string.label_str68_diabetes
-                                    ? ci.a0_2.b(new InfoKnowledge[]{articleFour, BloodSugarInfo.ARTICLE_FIVE, articleSix}) : ci.a0_2.b(new InfoKnowledge[]{articleOne, articleTwo});
+                                    ? ci.a0_2.b(new InfoKnowledge[]{articleFour, BloodSugarInfo.card5, articleSix}) : ci.a0_2.b(new InfoKnowledge[]{articleOne, articleTwo});
                         }
                     }
                     infoHomeAdapter.setItems(arrayList);

@@ -21,7 +21,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int i = AddBloodSugarFragment2.DEFAULT_VALUE;
                 return;
             case 1:
-                int i2 = MoreInfoViewHolder.TYPE_EMPTY;
+                int i2 = MoreInfoViewHolder.VIEW_TYPE;
                 return;
             default:
                 int i3 = HeartRateHistoryFragment.INITIAL_STATE;

@@ -36,7 +36,7 @@ import ads.template.NativeAdRequester;
 import analytics.AnalyticsEvents;
 import app.binding.TrackerHomeBinding3;
 import app.binding.ViewBindings;
-import app.binding.ads.LayoutAdsBinding;
+import hg.LayoutAdsBinding;
 import androidx.viewbinding.ViewBinding;
 import app.eldaro.ScrollChangeListener;
 import app.bloodsugar.detail.BloodSugarActivityStarter;
@@ -248,6 +248,11 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
     public final void onDataChanged() {
     }
 
+    /** Reloads the readings of the selected type (FragmentCallback 5, a native-ad state change). */
+    public final void refreshData() {
+        getTypeViewModel().reloadData();
+    }
+
     /**
      * Returns a new list and leaves the argument untouched. For example, types [A, B] give
      * [AddRecordItem, A, B], and an empty list gives just [AddRecordItem]. A null argument makes
@@ -387,7 +392,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      * tvPulse. A missing one still fails the whole binding.
      */
     @Override
-    public final ViewBinding provideBinding() {
+    public final TrackerHomeBinding3 provideBinding() {
         // Inflating with a null parent and attachToRoot false means the root's own layout params
         // from the XML are not applied at this point.
         View view = getLayoutInflater().inflate(R.layout.fragment_tracker_sugar_2, null, false);

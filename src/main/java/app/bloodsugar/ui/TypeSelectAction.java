@@ -65,8 +65,8 @@ public final class TypeSelectAction extends KotlinLambda implements Function0 {
                 EventBus.getDefault().post(TypeChangeEvent.INSTANCE);
                 return;
             default:
-                // Nothing happens while detailEnabled is true.
-                if (!analysisDetailFragment.detailEnabled) {
+                // Nothing happens once the fragment state is saved.
+                if (!analysisDetailFragment.isStateSaved()) {
                     int i3 = BloodSugarActivity.DEFAULT_MODE;
                     Context requireContext = analysisDetailFragment.requireContext();
                     AppUtils.checkNotNullMessage(requireContext, "requireContext()");

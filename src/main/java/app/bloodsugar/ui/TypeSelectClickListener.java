@@ -62,13 +62,13 @@ public final class TypeSelectClickListener implements View.OnClickListener {
                 int i3 = AnalysisDetailFragment.startPosition;
                 AppUtils.checkParameterNotNull(analysisDetailFragment, "this$0");
                 AppUtils.checkNotNullMessage(view, "it");
-                analysisDetailFragment.showTimeRangePopup(view, analysisDetailFragment.getViewModel().timeRange);
+                analysisDetailFragment.showTimeChartPopup(view, analysisDetailFragment.getViewModel().order);
                 return;
             case 2:
                 int i4 = AnalysisDetailFragment.startPosition;
                 AppUtils.checkParameterNotNull(analysisDetailFragment, "this$0");
-                // TypeSelectAction index 1 opens the detail screen only while detailEnabled is
-                // false.
+                // TypeSelectAction index 1 opens the detail screen only while the state is not
+                // saved.
                 analysisDetailFragment.runWhenReady(new TypeSelectAction(analysisDetailFragment, 1));
                 return;
             case 3:

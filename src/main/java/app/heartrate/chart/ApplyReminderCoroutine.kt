@@ -1,9 +1,11 @@
 package app.heartrate.chart
 
+import app.converter.ListConverter
 import app.reminder3.Reminder
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateDetailViewModel
 import com.torvozo.bloodsugarpro.reminder.model.RepeatTime
 import events.ReminderChangedEvent
+import heartrate.reminder.ReminderManager
 import java.util.Calendar
 import zq.d_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -20,25 +22,24 @@ suspend fun HeartRateDetailViewModel.applyReminder(reminder: Reminder) {
         val existing = remindRepository.getReminderById(4L)
         if (existing == null) {
             // No reminder stored yet: insert the default one
-            val created = remindRepository.settings.defaultReminder
-            remindRepository.reminderDao.insert(created)
+            val created = remindRepository.settings.heartRateReminder
+            remindRepository.insertReminder(created)
         }
     }
 
     // A next alarm time of 0 resets the reminder: it never ends, every repeat time is on, and
     // start and end are set to today.
-    if (remindRepository.getNextAlarmTime(reminder) == 0L) {
+    if (ReminderManager.getNextAlarmTime(reminder) == 0L) {
         reminder.isNeverEndDate = true
-        for (repeatTime in reminder.repeatTimes as List<RepeatTime>) {
+        val repeatTimes = reminder.repeatTimes as List<RepeatTime>
+        for (repeatTime in repeatTimes) {
             repeatTime.isRemind = true
         }
+        // The reminder keeps its repeat times and dates as strings: the changes are written back.
+        reminder.repeatTimesC = ListConverter.serialize(repeatTimes)
         val calendar = Calendar.getInstance()
-        reminder.startDate.setYear(calendar.get(Calendar.YEAR))
-        reminder.startDate.setMonth(calendar.get(Calendar.MONTH))
-        reminder.startDate.setDay(calendar.get(Calendar.DAY_OF_MONTH))
-        reminder.endDate.setYear(calendar.get(Calendar.YEAR))
-        reminder.endDate.setMonth(calendar.get(Calendar.MONTH))
-        reminder.endDate.setDay(calendar.get(Calendar.DAY_OF_MONTH))
+        reminder.startDateC = calendar.timeInMillis.toString()
+        reminder.endDateC = calendar.timeInMillis.toString()
     }
 
     remindRepository.saveReminder(reminder)

@@ -124,15 +124,15 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
 				throw null;
 			}
 			HeartRateRecordWrapper heartRateRecordWrapper = (HeartRateRecordWrapper) item;
-			systolicBars.add(new RangeBarEntry(index, 0.0f, heartRateRecordWrapper.record.systolic));
+			systolicBars.add(new RangeBarEntry(index, 0.0f, heartRateRecordWrapper.record.pulse));
 			BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;
-			systolicEntries.add(new Entry(index, bloodPressureRecord.systolic));
+			systolicEntries.add(new Entry(index, bloodPressureRecord.pulse));
 			// The bar top is clamped at zero, so a pulse of -1 (the removed-value mark set in
 			// DeleteRecordsJob) draws no bar. The line entry keeps the raw value.
-			pulseBars.add(new RangeBarEntry(index, 0.0f, Math.max(bloodPressureRecord.pulse, 0.0f)));
-			pulseEntries.add(new Entry(index, bloodPressureRecord.pulse));
-			ListUtils.addValue(bloodPressureRecord.systolic, systolicValues);
-			ListUtils.addValue(bloodPressureRecord.pulse, pulseValues);
+			pulseBars.add(new RangeBarEntry(index, 0.0f, Math.max(bloodPressureRecord.stress, 0.0f)));
+			pulseEntries.add(new Entry(index, bloodPressureRecord.stress));
+			ListUtils.addValue(bloodPressureRecord.pulse, systolicValues);
+			ListUtils.addValue(bloodPressureRecord.stress, pulseValues);
 			String day = AppUtils.formatTimeEnglish(bloodPressureRecord.date, "dd-MM");
 			// The same label goes to both charts so their axes match.
 			systolicDays.add(day);
@@ -141,10 +141,10 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
 			systolicYears.add(year);
 			pulseYears.add(year);
 			int heartModeFilter = ((SharedPrefStore) heartRateViewModel.sharePref).getHeartModeFilter();
-			int systolic = bloodPressureRecord.systolic;
+			int systolic = bloodPressureRecord.pulse;
 			BmiInfo bmiInfo = this.userProfile;
 			int age = bmiInfo.age;
-			int sex = bmiInfo.sex;
+			int sex = bmiInfo.gender;
 			HeartRateRepository.INSTANCE.getClass();
 			// The systolic color depends on the user's age and sex, the reading, and the heart
 			// mode filter read from preferences.
@@ -152,13 +152,13 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
 			Context context = this.context;
 			ListUtils.addValue(ColorResolver.resolveColor(context, lowerBoundFor), systolicColors);
 			Lazy lazyValue = StressRangeLookup.LOW_LAZY;
-			float pulse = bloodPressureRecord.pulse;
+			float pulse = bloodPressureRecord.stress;
 			// The pulse color comes from the stress range that contains the pulse value.
-			int pulseColor = StressRangeLookup.findRangeFor(pulse).level.colorRes;
+			int pulseColor = StressRangeLookup.findRangeFor((int) pulse).stressState.color;
 			NullChecks.checkParameterNotNull(context, "<this>");
 			ListUtils.addValue(ColorResolver.resolveColor(context, pulseColor), pulseColors);
-			ListUtils.addValue(bloodPressureRecord.systolic, systolicList);
-			ListUtils.addValue(bloodPressureRecord.pulse, pulseList);
+			ListUtils.addValue(bloodPressureRecord.pulse, systolicList);
+			ListUtils.addValue(bloodPressureRecord.stress, pulseList);
 			index = nextIndex;
 		}
 		// LinkedHashMap keeps first-seen order. Equal labels that are not adjacent get pulled

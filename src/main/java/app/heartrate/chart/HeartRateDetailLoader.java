@@ -109,19 +109,19 @@ public final class HeartRateDetailLoader extends SuspendLambda implements Functi
             // The x value is the index in sorted order, not the timestamp, so three records sit at
             // x = 0, 1 and 2.
             float f = i;
-            arrayList2.add(new RangeBarEntry(f, 0.0f, heartRateRecordWrapper.record.value1));
+            arrayList2.add(new RangeBarEntry(f, 0.0f, heartRateRecordWrapper.record.pulse));
             BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;
-            arrayList3.add(new Entry(f, bloodPressureRecord.value1));
-            ListUtils.addToList(bloodPressureRecord.value1, arrayList6);
+            arrayList3.add(new Entry(f, bloodPressureRecord.pulse));
+            ListUtils.addToList(bloodPressureRecord.pulse, arrayList6);
             arrayList5.add(AppUtils.formatTimeEnglish(bloodPressureRecord.date, "dd-MM"));
             arrayList4.add(AppUtils.formatTimeEnglish(bloodPressureRecord.date, "yyyy"));
-            int i3 = bloodPressureRecord.type;
-            int i4 = bloodPressureRecord.value1;
+            int i3 = bloodPressureRecord.tag;
+            int i4 = bloodPressureRecord.pulse;
             BmiInfo bmiInfo = this.bmiInfo;
             // Each point's colour comes from the lower bound for this profile's age and sex at the
             // reading's value1 and type. bmiInfo must be non-null here.
-            ListUtils.addToList(ColorResolver.resolveColor(this.context, HeartRateRepository.lowerBoundFor(bmiInfo.age, bmiInfo.sex, i4, i3)), arrayList7);
-            ListUtils.addToList(bloodPressureRecord.value1, arrayList8);
+            ListUtils.addToList(ColorResolver.resolveColor(this.context, HeartRateRepository.lowerBoundFor(bmiInfo.age, bmiInfo.gender, i4, i3)), arrayList7);
+            ListUtils.addToList(bloodPressureRecord.pulse, arrayList8);
             i = i2;
         }
         // Labels are grouped by text in first-seen order. For adjacent days ["01-03", "01-03",

@@ -85,7 +85,7 @@ public final class HeartRateMarkSyncer extends SuspendLambda implements Function
         }
         // distinct keeps each id only once, so a record listed twice is deleted through a single
         // id.
-        ArrayList distinct = CollectionSorts.distinct(copyList);
+        ArrayList distinct = new ArrayList(CollectionSorts.distinct(copyList));
         ArrayList arrayList3 = new ArrayList();
         Iterator<BloodPressureRecord> it3 = arrayList.iterator();
         while (it3.hasNext()) {

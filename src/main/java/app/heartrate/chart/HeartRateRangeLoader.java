@@ -148,12 +148,12 @@ public final class HeartRateRangeLoader extends SuspendLambda implements Functio
                             if (heartRateViewModel.stressMode) {
                                 heartRateRecordWrapper = new HeartRateRecordWrapper(bloodPressureRecord.id, false, bloodPressureRecord);
                             } else if (heartRateViewModel.filterType == 998) {
-                                if (bloodPressureRecord.type == 999) {
+                                if (bloodPressureRecord.tag == 999) {
                                     continue;
                                 }
                                 heartRateRecordWrapper = new HeartRateRecordWrapper(bloodPressureRecord.id, false, bloodPressureRecord);
                             } else {
-                                if (bloodPressureRecord.type != 999) {
+                                if (bloodPressureRecord.tag != 999) {
                                     continue;
                                 }
                                 heartRateRecordWrapper = new HeartRateRecordWrapper(bloodPressureRecord.id, false, bloodPressureRecord);

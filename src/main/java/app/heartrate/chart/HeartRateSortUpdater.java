@@ -48,7 +48,7 @@ public final class HeartRateSortUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ArrayList arrayListOf = ListUtils.toArrayList(obj);
+        ArrayList arrayListOf = ListUtils.newList(obj);
         HeartRateViewModel heartRateViewModel = this.viewModel;
         ArrayList value = (ArrayList) heartRateViewModel.mutableDetailList.getValue();
         if (value != null) {

@@ -10,7 +10,7 @@ suspend fun HeartRateDetailViewModel.loadLatestReading() {
     if (reminder != null) {
         mutableDataState.postValue(reminder)
     } else {
-        mutableDataState.postValue(defaultReminderProvider.defaultReminder)
+        mutableDataState.postValue(defaultReminderProvider.heartRateReminder)
     }
 }
 

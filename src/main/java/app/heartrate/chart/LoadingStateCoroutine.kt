@@ -11,9 +11,9 @@ suspend fun HeartRateViewModel.loadWithLoadingState() {
     mutableLoading.postValue(true)
 
     // Both caches are refreshed before loadStressList, which reads from one of them.
-    val bloodPressureRecords = repository.fetchHeartRates(false)
+    val bloodPressureRecords = repository.fetchHeartRates(false) as List<*>
     HeartRateRepository.setRecords(bloodPressureRecords)
-    val bloodPressureStressRecords = repository.fetchHeartRates(true)
+    val bloodPressureStressRecords = repository.fetchHeartRates(true) as List<*>
     StressLevels.replaceRecords(bloodPressureStressRecords)
 
     // loadStressList sets its value directly rather than posting it, so it is called on the main

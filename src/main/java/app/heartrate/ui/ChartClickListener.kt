@@ -20,9 +20,9 @@ class ChartClickListener(private val fragment: StressChartFragment, private val 
         when (mode) {
             0 -> {
                 val model = fragment.getViewModel()
-                val heartRate = model.recordLiveData.getValue() as HeartRateRecordWrapper?
+                val heartRate = model.mutableSelected.getValue() as HeartRateRecordWrapper?
                 if (heartRate != null) {
-                    fragment.dispatch(ActionLambda(fragment, 24, heartRate))
+                    fragment.withBaseActivity(ActionLambda(fragment, 24, heartRate))
                 }
             }
 
@@ -40,9 +40,9 @@ class ChartClickListener(private val fragment: StressChartFragment, private val 
                 val thisWeek = popupView.findViewById<TextView>(R.id.tvThisWeek)
                 val thisMonth = popupView.findViewById<TextView>(R.id.tvThisMonth)
                 val dataPick = popupView.findViewById<TextView>(R.id.tvDatePick)
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 val binding1 = binding as FragmentStressChartBinding
-                val linear = binding1.layoutTimeFilter
+                val linear = binding1.filterView
                 linear.setActivated(true)
                 val width = view.measuredWidth
                 // The popup matches the anchor's width and wraps its content in height (-2). Being

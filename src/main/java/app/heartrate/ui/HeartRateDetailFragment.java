@@ -33,6 +33,7 @@ import values.LazyValue;
  * model's currentHeartRate.
  */
 public final class HeartRateDetailFragment extends HiltDetailFragmentBase<FragmentStressBinding> implements DeleteFileListener {
+    public static final int DEFAULT_MODE = 0;
     public RewardAdLoader rewardHelper;
     public SharedPrefs sharedPrefs;
 

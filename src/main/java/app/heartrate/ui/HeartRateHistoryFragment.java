@@ -23,6 +23,7 @@ import app.bloodsugar.detail.CollectionUtils;
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 
 import app.dialog.file.AdvertisementCallback;
+import app.dialog.file.DeleteFileListener;
 import app.dialog.file.ViewModelFactory;
 
 import app.dialogs.OnItemSelectedListener;
@@ -59,7 +60,7 @@ import java.util.ArrayList;
  * is unset, so setupViews must have run before data arrives.
  */
 public final class HeartRateHistoryFragment extends HiltFragmentBase<HeartRateHistoryBinding>
-        implements OnItemSelectedListener, AdvertisementCallback {
+        implements OnItemSelectedListener, AdvertisementCallback, DeleteFileListener {
     @Override
     public final boolean usesEventBus() {
         return false;
@@ -74,7 +75,7 @@ public final class HeartRateHistoryFragment extends HiltFragmentBase<HeartRateHi
     public HeartAdapter heartAdapter;
 
     @Override
-    public final void setupViews() {
+    public final void setupUI() {
         Bundle params = AnalyticsEvents.params;
         Context context = this.requireContext();
         AppUtils.checkNotNullMessage(context, "requireContext()");
@@ -107,7 +108,7 @@ public final class HeartRateHistoryFragment extends HiltFragmentBase<HeartRateHi
         ((HeartRateHistoryBinding)this.getBinding()).btnSelectAll.setOnClickListener(new SwitchClickListener(2));
     }
     @Override
-    public final void setupObservers() {
+    public final void observeData() {
         LiveData nativeAD = NativeAds.getManager().loadedAds;
         // Three streams share HeartRateObserver with types 2, 3 and 4; type 4 falls into the
         // default loading-flag branch. All are observed with the fragment as lifecycle owner.
@@ -148,7 +149,12 @@ public final class HeartRateHistoryFragment extends HiltFragmentBase<HeartRateHi
         CoroutineLauncher.launch(ViewModelScopes.get(viewModel), Dispatchers.getIO(), new HeartRateSortUpdater(viewModel, b, i, null), 2);
     }
 
+    /** The delete dialog confirmed: the readings of its record, else of the selection, go. */
     @Override
+    public final void onDeleteFile() {
+        reload();
+    }
+
     public final void reload() {
         HeartRateViewModel detail;
         ArrayList blided;

@@ -51,7 +51,7 @@ public abstract class HiltHeartRateFragmentBase<T extends ViewBinding> extends B
             // rewardHelper is taken from the activity component here rather than constructed per
             // fragment.
             fragment.rewardHelper = component.activityComponent.rewardHelper();
-            fragment.sharedPrefs = (SharedPrefs) component.singletonComponent.sharedPrefsProvider.get();
+            fragment.sharePref = (SharedPrefs) component.singletonComponent.sharedPrefsProvider.get();
         }
     }
 

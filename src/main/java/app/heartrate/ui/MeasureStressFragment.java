@@ -160,7 +160,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     // While the flag is unset (default false), the info dialog is shown first. Otherwise
     // FirstTimeUseCoroutine runs, suspended until the fragment is at least STARTED.
     if (!((SharedPrefStore) sharedPrefs).prefs.getBoolean("show_stress_information_at_measure", false)) {
-      ViewBindingDialogFragment<DialogStressInfoBinding> stressInfoDialog = new StressInfoDialog();
+      ViewBindingDialogFragment<?> stressInfoDialog = new StressInfoDialog();
       FragmentManager childFragmentManager = getChildFragmentManager();
       AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
       stressInfoDialog.show(childFragmentManager, StressInfoDialog.class.getSimpleName());

@@ -18,12 +18,12 @@ internal class PeriodicCheckCoroutine(private val fragment: MeasureStressFragmen
     constructor(fragment: MeasureStressFragment, continuation: Continuation<*>?) : this(fragment)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
-        val body: suspend () -> Unit = { invoke(scope) }
+        val body: suspend () -> Unit = { runCheck(scope) }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    suspend fun runCheck(scope: CoroutineScope) {
         if ((scope.coroutineContext[Job]?.isActive ?: true) && fragment.measureState == 6 &&
             System.currentTimeMillis() - fragment.lastStopTime >= 6000 && !fragment.showingTutorial
         ) {

@@ -11,7 +11,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import rewarded.AdLoaderBase;
 import app.binding.FragmentStressChartBinding;
 import app.binding.LottieFrameBinding;
-import app.binding.ads.LayoutAdsBinding;
+import adsbinding.LayoutAdsBinding;
 import app.bloodpressure.task.AppUtils;
 import app.compat.ColorResolver;
 import app.concurrent.CoroutineLauncher;
@@ -159,13 +159,13 @@ public final class RangeChartLambda extends KotlinLambda implements ClickListene
                 if (it2 != null) {
                     TextView textView = ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvValue;
                     BloodPressureRecord record = it2.record;
-                    // record.pulse is shown as is and also picks the stress range below.
-                    textView.setText(String.valueOf(record.pulse));
+                    // record.stress is shown as is and also picks the stress range below.
+                    textView.setText(String.valueOf(record.stress));
                     ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvDate.setText(UiUtils.formatTimeLocal(record.date, "dd-MM-yyyy"));
                     ((SharedPrefStore) stressChartFragment.getSharePref()).getInfoBmi();
                     // The range supplies the label text, the text colour for value and label, and
                     // the label background tint.
-                    StressRange range = StressRangeLookup.findRangeFor(record.pulse);
+                    StressRange range = StressRangeLookup.findRangeFor(record.stress);
                     ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvStateLabel.setText(stressChartFragment.requireContext().getString(range.stressState.stateStrId));
                     textView.setTextColor(ColorResolver.resolveColor(stressChartFragment.requireContext(), range.stressState.color));
                     ((FragmentStressChartBinding) stressChartFragment.getBinding()).tvStateLabel.setTextColor(ColorResolver.resolveColor(stressChartFragment.requireContext(), range.stressState.color));

@@ -34,8 +34,9 @@ import checks.NullChecks;
 import app.bloodsugar.detail.CollectionUtils;
 import databinding.SelectedStressBinding;
 import app.dialog.file.AdvertisementCallback;
+import app.dialog.file.DeleteFileListener;
 import app.dialog.file.ViewModelFactory;
-import listeners.CheckedChangeListener;
+import app.listeners.CheckedListener;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 import app.stress.history.FunctionObserver;
@@ -50,7 +51,7 @@ import views.ViewFinder;
  * Stress history screen: a selectable record list with delete, share, select-all and a date-range
  * picker.
  */
-public final class StressHistoryFragment extends HiltStressFragmentBase<SelectedStressBinding> implements AdvertisementCallback {
+public final class StressHistoryFragment extends HiltStressFragmentBase<SelectedStressBinding> implements AdvertisementCallback, DeleteFileListener {
     public static final int DEFAULT_MODE = 0;
     public static final int DEFAULT_STATE = 0;
     /**
@@ -68,7 +69,7 @@ public final class StressHistoryFragment extends HiltStressFragmentBase<Selected
     public final ViewModelLazy viewModel = d_2.d(this, ClassReflection.classOf(HeartRateViewModel.class), new ViewModelLookup(this, 8), new ViewModelFactory(this, 23), new ViewModelLookup(this, 9));
 
     @Override
-    public final boolean getUsesEventBus() {
+    public final boolean usesEventBus() {
         return false;
     }
 
@@ -131,7 +132,12 @@ public final class StressHistoryFragment extends HiltStressFragmentBase<Selected
         throw null;
     }
 
+    /** The delete dialog confirmed: the stress readings of its record, else of the selection, go. */
     @Override
+    public final void onDeleteFile() {
+        reloadData();
+    }
+
     public final void reloadData() {
         HeartRateViewModel viewModel;
         ArrayList list;
@@ -326,7 +332,7 @@ public final class StressHistoryFragment extends HiltStressFragmentBase<Selected
     public final void onDataReady() {
         ((SelectedStressBinding) getBinding()).btnBack.setOnClickListener(new TimeChartClickListener(this, 3));
         ((SelectedStressBinding) getBinding()).rlGroupTimePick.setOnClickListener(new TimeChartClickListener(this, 4));
-        ((SelectedStressBinding) getBinding()).btnSelectAll.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
+        ((SelectedStressBinding) getBinding()).btnSelectAll.setOnCheckedChangeListener(new CheckedListener(2, this));
         ((SelectedStressBinding) getBinding()).btnSelectAll.setOnClickListener(new TimeChartClickListener(this, 0));
         ((SelectedStressBinding) getBinding()).btnDelete.setOnClickListener(new TimeChartClickListener(this, 1));
         ((SelectedStressBinding) getBinding()).btnShare.setOnClickListener(new TimeChartClickListener(this, 2));

@@ -52,12 +52,12 @@ public final class StressTrackerFragment extends HiltFragmentBaseAlt<HeartRateBi
   }
 
   @Override
-  public final List getNativeAdViews() {
+  public final List getNativeItems() {
     return CollectionUtils.listOf(((HeartRateBinding) getBinding()).nativeAd);
   }
 
   @Override
-  public final void initialize() {
+  public final void setupUI() {
     // Logs the screen view, refreshes the view model with true, then records a visit. prefs must
     // already be injected or this throws.
     Bundle bundle = AnalyticsEvents.sharedBundle;
@@ -104,10 +104,10 @@ public final class StressTrackerFragment extends HiltFragmentBaseAlt<HeartRateBi
     synchronized (bindingImpl) {
       bindingImpl.dirtyFlags |= 0x10L;
     }
-    // H() and Z() run after the dirty flag is set.
-    bindingImpl.H();
-    bindingImpl.Z();
-    ((HeartRateBinding) getBinding()).b0(this);
+    // The change is announced and a rebind requested after the dirty flag is set.
+    bindingImpl.notifyChange();
+    bindingImpl.invalidateAll();
+    ((HeartRateBinding) getBinding()).setLifecycleOwner(this);
     LiveData detailList = getHeartRateViewModel().detailList;
     StressTrackerCallback detailCallback = new StressTrackerCallback(this, 4);
     detailList.observe(this, new FunctionObserver(6, detailCallback));

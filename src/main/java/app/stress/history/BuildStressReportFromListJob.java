@@ -92,9 +92,9 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
                BloodPressureRecord record = (BloodPressureRecord) iterator.next();
                row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, HH:mm aa");
                // Each row's status comes from the stress range containing that record's value.
-               String stateText = activity.getString(StressRangeLookup.findRangeFor(record.pulse).stressState.stateStrId);
+               String stateText = activity.getString(StressRangeLookup.findRangeFor(record.stress).stressState.stateStrId);
                q_2.e(stateText, "getString(stressState.stateStrID)");
-               row[1] = String.valueOf(record.pulse);
+               row[1] = String.valueOf(record.stress);
                row[2] = String.valueOf(age);
                row[3] = genderText;
                row[4] = stateText;

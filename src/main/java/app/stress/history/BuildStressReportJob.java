@@ -66,7 +66,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          headers[4] = activity.getString(R.string.label_str68_status);
          HeartRateRecordWrapper stressInfo = this.stressInfo;
          // Status text comes from the stress range containing the record's value.
-         String stateText = activity.getString(StressRangeLookup.findRangeFor(stressInfo.record.pulse).stressState.stateStrId);
+         String stateText = activity.getString(StressRangeLookup.findRangeFor(stressInfo.record.stress).stressState.stateStrId);
          q_2.e(stateText, "getString(StressRangePro\u2026).stressState.stateStrId)");
          int gender = bmiInfo.gender;
          // Gender 0 is male, 1 is female, and any other value is other.
@@ -77,13 +77,13 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          String[] row = new String[5];
          BloodPressureRecord record = stressInfo.record;
          row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, HH:mm aa");
-         row[1] = String.valueOf(record.pulse);
+         row[1] = String.valueOf(record.stress);
          row[2] = String.valueOf(age);
          row[3] = genderText;
          row[4] = stateText;
          ArrayList rows = new ArrayList<>();
          rows.add(row);
-         activity.getString(record.activityType == 999 ? R.string.label_str68_exercise : R.string.label_str68_resting);
+         activity.getString(record.tag == 999 ? R.string.label_str68_exercise : R.string.label_str68_resting);
          // Both ends of the range are the record's own date, because the report covers just one
          // reading.
          String rangeText = activity.getString(R.string.label_str68_format_from_to, AppUtils.formatDate(record.date), AppUtils.formatDate(record.date));

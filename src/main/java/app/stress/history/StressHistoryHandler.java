@@ -43,7 +43,6 @@ import records.HeartRateRecordWrapper;
 import app.util.collection.KotlinLambda;
 import app.util.collection.Reflection;
 
-import views.HeartRateDataHandler;
 
 import java.util.ArrayList;
 
@@ -64,7 +63,7 @@ public final class StressHistoryHandler extends KotlinLambda implements ClickLis
      */
     public final void onLoadingChanged(Boolean it) {
         switch (this.kind) {
-            case 4 -> this.activity.reloadData();
+            case 4 -> this.activity.updateTimeRangeLabel();
             // Shows the loading layout only when it is exactly true; null and false both hide it
             // (0 is VISIBLE, 8 is GONE).
             case 6 -> ((StressHistoryBinding) this.activity.getBinding()).layoutLoading.setVisibility(AppUtils.equalsNullSafe(it, true) ? 0 : 8);
@@ -86,7 +85,7 @@ public final class StressHistoryHandler extends KotlinLambda implements ClickLis
                         AppUtils.throwUninitialized("heartAdapter");
                         throw null;
                     } else if (NativeAdUtils.containsNativeItem(baseListAdapter4.dataList)) {
-                        HeartRateDataHandler heartRateDataHandler2 = this_with2.heartAdapter;
+                        HeartAdapter heartRateDataHandler2 = this_with2.heartAdapter;
                         if (heartRateDataHandler2 != null) {
                             heartRateDataHandler2.refresh();
                         } else {
@@ -142,9 +141,9 @@ public final class StressHistoryHandler extends KotlinLambda implements ClickLis
                 StressHistoryActivity this_with2 = this.activity;
                 // The record's value is stored on the view model before the dialog opens, so the
                 // dialog can read it.
-                this_with2.getHeartRateViewModel().latestBlood = it.value;
+                this_with2.getHeartRateViewModel().latestBlood = it.record;
                 ViewBindingDialogFragment<SimpleRowBinding> my6AxisDialog = new DeleteFileDialog();
-                FragmentManager kotlinClassAndroid = this_with2.mFragments.getSupportFragmentManager();
+                FragmentManager kotlinClassAndroid = this_with2.getSupportFragmentManager();
                 AppUtils.checkNotNullMessage(kotlinClassAndroid, "supportFragmentManager");
                 // The dialog is tagged with its simple class name.
                 my6AxisDialog.show(kotlinClassAndroid, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());

@@ -91,7 +91,7 @@ public final class DeleteRecordsJob extends SuspendLambda implements Function2<O
 		while (emptiedIterator.hasNext()) {
 			ids.add(Long.valueOf(((BloodPressureRecord) emptiedIterator.next()).id));
 		}
-		ArrayList idList = CollectionSorts.sortedDistinct(ids);
+		ArrayList idList = new ArrayList(CollectionSorts.sortedDistinct(ids));
 		ArrayList remaining = new ArrayList();
 		for (Object item : iterable) {
 			if (((BloodPressureRecord) item).systolic != -1 && ((BloodPressureRecord) item).pulse != -1) {
@@ -118,7 +118,7 @@ public final class DeleteRecordsJob extends SuspendLambda implements Function2<O
 		if (!remaining.isEmpty()) {
 			Iterator saveIterator = remaining.iterator();
 			while (saveIterator.hasNext()) {
-				trackerHomeViewModel.heartRateRepository.save((BloodPressureRecord) saveIterator.next());
+				trackerHomeViewModel.heartRateRepository.update((BloodPressureRecord) saveIterator.next());
 			}
 		}
 		return Unit.INSTANCE;

@@ -133,11 +133,11 @@ public final class RefreshTrackerTotals extends SuspendLambda implements Functio
 						// Filter 998 keeps every type except 999. Any other filter keeps only type
 						// 999.
 						if (trackerHomeViewModel.heartFilter != 998) {
-							if (bloodPressureRecord.type == 999) {
+							if (bloodPressureRecord.tag == 999) {
 								wrappers.add(new HeartRateRecordWrapper(bloodPressureRecord.id, false, bloodPressureRecord));
 								TrackerHomeViewModel.updateStatistics(trackerHomeViewModel, bloodPressureRecord);
 							}
-						} else if (bloodPressureRecord.type != 999) {
+						} else if (bloodPressureRecord.tag != 999) {
 							wrappers.add(new HeartRateRecordWrapper(bloodPressureRecord.id, false, bloodPressureRecord));
 							TrackerHomeViewModel.updateStatistics(trackerHomeViewModel, bloodPressureRecord);
 						}

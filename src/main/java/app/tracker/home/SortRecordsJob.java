@@ -22,7 +22,7 @@ import pp.ListUtils;
 import qn.Function2;
 
 /**
- * Combines the resumed result with the current listX contents, sorts them by mode and direction,
+ * Copies the current listX contents into a new list, sorts them by mode and direction,
  * publishes the list and stores the choice.
  */
 public final class SortRecordsJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,11 +52,11 @@ public final class SortRecordsJob extends SuspendLambda implements Function2<Obj
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		ArrayList sorted = ListUtils.toArrayList(result);
+		ArrayList sorted = new ArrayList();
 		TrackerHomeViewModel trackerHomeViewModel = this.viewModel;
 		ArrayList current = (ArrayList) trackerHomeViewModel.listX.getValue();
 		if (current != null) {
-			// The current entries are appended after the result, so the sort decides the final
+			// The current entries are copied in unsorted, so the sort decides the final
 			// order.
 			sorted.addAll(current);
 		}

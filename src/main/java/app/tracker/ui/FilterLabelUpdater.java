@@ -65,7 +65,7 @@ public final class FilterLabelUpdater extends KotlinLambda implements NoArgFunct
                     popupWindow.dismiss();
                 }
                 // Records reload only after the new type is set.
-                this.activity.getViewModel().reloadRecords();
+                this.activity.getViewModel().reloadData();
                 return;
             }
             case 1: {
@@ -84,7 +84,7 @@ public final class FilterLabelUpdater extends KotlinLambda implements NoArgFunct
                         formatDate = "";
                     }
                     objArr[0] = formatDate;
-                    String formatDate2 = DateFormatUtils.formatDate(((SharedPrefStore) trackerBloodSugarActivity.getSharePref()).getInfoBmi());
+                    String formatDate2 = DateFormatUtils.formatDate(((SharedPrefStore) trackerBloodSugarActivity.getSharePref()).getHeartEndTime());
                     if (formatDate2 == null) {
                         formatDate2 = "";
                     }

@@ -59,14 +59,14 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(this.popupWindow, "$popupWindow");
                 // Choosing the filter that is already active skips the label update and the
                 // reload, but still dismisses the popup.
-                if (this.activity.getViewModel().timeFilter != 1) {
-                    this.activity.getViewModel().setTimeFilter(1, 0, 0);
+                if (this.activity.getViewModel().heartMode != 1) {
+                    this.activity.getViewModel().setHeartMode(1, 0, 0);
                     ((BloodSugarBinding) this.activity.getBinding()).tvTime.setText(this.activity.getString(R.string.label_str68_all_time));
                     OrderRecord order = this.order;
                     order.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
                     order.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
                     // filterType must match the code passed to setTimeFilter above.
-                    order.filterType = 1;
+                    order.rangeType = 1;
                     this.activity.getViewModel().updateOrder(order);
                 }
                 // Dismissing fires the popup's dismiss listener, which deactivates timeSelector.
@@ -78,13 +78,13 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(this.activity, "this$0");
                 AppUtils.checkParameterNotNull(this.order, "$order");
                 AppUtils.checkParameterNotNull(this.popupWindow, "$popupWindow");
-                if (this.activity.getViewModel().timeFilter != 3) {
-                    this.activity.getViewModel().setTimeFilter(3, 0, 0);
+                if (this.activity.getViewModel().heartMode != 3) {
+                    this.activity.getViewModel().setHeartMode(3, 0, 0);
                     ((BloodSugarBinding) this.activity.getBinding()).tvTime.setText(this.activity.getString(R.string.label_str68_this_week));
                     OrderRecord order = this.order;
                     order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
                     order.endTime = ((Number) DateUtils.getCurrentWeekRange().getSecond()).longValue();
-                    order.filterType = 3;
+                    order.rangeType = 3;
                     this.activity.getViewModel().updateOrder(order);
                 }
                 this.popupWindow.dismiss();
@@ -95,13 +95,13 @@ public final class TimeFilterClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(this.activity, "this$0");
                 AppUtils.checkParameterNotNull(this.order, "$order");
                 AppUtils.checkParameterNotNull(this.popupWindow, "$popupWindow");
-                if (this.activity.getViewModel().timeFilter != 2) {
-                    this.activity.getViewModel().setTimeFilter(2, 0, 0);
+                if (this.activity.getViewModel().heartMode != 2) {
+                    this.activity.getViewModel().setHeartMode(2, 0, 0);
                     ((BloodSugarBinding) this.activity.getBinding()).tvTime.setText(this.activity.getString(R.string.label_str68_this_month));
                     OrderRecord order = this.order;
                     order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
                     order.endTime = ((Number) DateUtils.getCurrentMonthRange().getSecond()).longValue();
-                    order.filterType = 2;
+                    order.rangeType = 2;
                     this.activity.getViewModel().updateOrder(order);
                 }
                 this.popupWindow.dismiss();

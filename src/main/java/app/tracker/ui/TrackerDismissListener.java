@@ -33,7 +33,7 @@ public final class TrackerDismissListener implements PopupWindow.OnDismissListen
                 int defaultValue = TrackerBloodSugarActivity.defaultValue;
                 AppUtils.checkParameterNotNull(trackerBloodSugarActivity, "this$0");
                 // A new coroutine is launched on each dismiss.
-                LifecycleCoroutineScopes.scopeOf(trackerBloodSugarActivity).launchWhenReady(new ClearSelectionCoroutine(trackerBloodSugarActivity, null));
+                LifecycleCoroutineScopes.scopeOf(trackerBloodSugarActivity).launchWhenStarted(new ClearSelectionCoroutine(trackerBloodSugarActivity, null));
                 return;
             }
             default: {

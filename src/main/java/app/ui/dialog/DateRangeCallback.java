@@ -9,17 +9,17 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
 import heartrate.ui2.HeartRateChartFragment;
-import charts.RecordChartFragment;
+import app.heartrate.ui.StressChartFragment;
 import databinding.ActivityPlusAddRecordBinding;
 import databinding.ActivityStressHistoryBinding;
 import databinding.FragmentHeartRateChartBinding;
 import databinding.FragmentHeartRateHistoryBinding;
 import databinding.FragmentRecordChartBinding;
 import databinding.FragmentRecordHistoryBinding;
-import model.BloodPressureRecord;
-import records.HeartRateHistoryFragment;
-import records.RecordHistoryFragment;
-import timeformat.DateFormatter;
+import records.BloodPressureRecord;
+import heartrate.ui2.HeartRateHistoryFragment2;
+import app.heartrate.ui.StressHistoryFragment;
+import dates.DateFormatter;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * SelectDialogFragment. Types 1 to 4 and any other value apply a date range. The target must match
  * its type, or the cast throws ClassCastException.
  */
-public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
+public final class DateRangeCallback extends rn.j_2 implements qn.q_2, app.callback.ItemClickCallback {
 
     public final int type;
 
@@ -42,16 +42,16 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
 
     /**
      * Reloads the target's data for startMillis..endMillis and shows the range using the from-to
-     * format string. Type 1 targets RecordHistoryFragment, 2 HeartRateHistoryFragment, 3
-     * StressHistoryActivity and 4 HeartRateChartFragment. Any other type targets
-     * RecordChartFragment.
+     * format string. Type 1 targets HeartRateChartFragment, 2 HeartRateHistoryFragment2, 3
+     * StressHistoryActivity and 4 StressHistoryFragment. Any other type targets
+     * StressChartFragment.
      */
     public final void applyDateRange(String date, long startMillis, long endMillis) {
         switch (type) {
             case 1: {
-                RecordHistoryFragment fragment = (RecordHistoryFragment) target;
-                fragment.getViewModel().loadByDateRange(0, startMillis, endMillis);
-                TextView dateView = ((FragmentRecordHistoryBinding) fragment.getBinding()).tvDateRange;
+                HeartRateChartFragment fragment = (HeartRateChartFragment) target;
+                fragment.getHeartRateViewModel().applyFilterRange(0, startMillis, endMillis);
+                TextView dateView = ((app.binding.PressureReportBinding) fragment.getBinding()).runTextOne;
                 Object[] args = new Object[2];
                 String startText = DateFormatter.formatDate(startMillis);
                 // A null formatted date becomes an empty string, so the label never shows the word
@@ -63,9 +63,9 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
                 return;
             }
             case 2: {
-                HeartRateHistoryFragment fragment = (HeartRateHistoryFragment) target;
-                fragment.getViewModel().loadByDateRange(0, startMillis, endMillis);
-                TextView dateView = ((FragmentHeartRateHistoryBinding) fragment.getBinding()).tvDateRange;
+                HeartRateHistoryFragment2 fragment = (HeartRateHistoryFragment2) target;
+                fragment.getViewModel().applyFilterRange(0, startMillis, endMillis);
+                TextView dateView = ((app.binding.HeartRateBinding2) fragment.getBinding()).tvTimeRange;
                 Object[] args = new Object[2];
                 String startText = DateFormatter.formatDate(startMillis);
                 args[0] = startText == null ? "" : startText;
@@ -75,13 +75,13 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
                 // Types 2 to 4 also store the label in HeartRateViewModel. The text is read back
                 // from the TextView, so this must stay after setText.
                 fragment.getViewModel();
-                HeartRateViewModel.setDateRangeText(
-                        ((FragmentHeartRateHistoryBinding) fragment.getBinding()).tvDateRange.getText().toString());
+                HeartRateViewModel.updateTimeLabel(
+                        ((app.binding.HeartRateBinding2) fragment.getBinding()).tvTimeRange.getText().toString());
                 return;
             }
             case 3: {
                 StressHistoryActivity activity = (StressHistoryActivity) target;
-                activity.getViewModel().loadByDateRange(0, startMillis, endMillis);
+                activity.getHeartRateViewModel().applyFilterRange(0, startMillis, endMillis);
                 TextView dateView = ((ActivityStressHistoryBinding) activity.getBinding()).tvDateRange;
                 Object[] args = new Object[2];
                 String startText = DateFormatter.formatDate(startMillis);
@@ -89,15 +89,15 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
                 String endText = DateFormatter.formatDate(endMillis);
                 args[1] = endText != null ? endText : "";
                 dateView.setText(activity.getString(R.string.label_str68_format_from_to, args));
-                activity.getViewModel();
-                HeartRateViewModel.setDateRangeText(
+                activity.getHeartRateViewModel();
+                HeartRateViewModel.setCategory(
                         ((ActivityStressHistoryBinding) activity.getBinding()).tvDateRange.getText().toString());
                 return;
             }
             case 4: {
-                HeartRateChartFragment fragment = (HeartRateChartFragment) target;
-                fragment.getViewModel().loadByDateRange(0, startMillis, endMillis);
-                TextView dateView = ((FragmentHeartRateChartBinding) fragment.getBinding()).tvDateRange;
+                StressHistoryFragment fragment = (StressHistoryFragment) target;
+                fragment.getViewModel().applyFilterRange(0, startMillis, endMillis);
+                TextView dateView = ((app.binding.FragmentStressHistoryBinding) fragment.getBinding()).tvTimeRange;
                 Object[] args = new Object[2];
                 String startText = DateFormatter.formatDate(startMillis);
                 args[0] = startText == null ? "" : startText;
@@ -105,14 +105,14 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
                 args[1] = endText != null ? endText : "";
                 dateView.setText(fragment.getString(R.string.label_str68_format_from_to, args));
                 fragment.getViewModel();
-                HeartRateViewModel.setDateRangeText(
-                        ((FragmentHeartRateChartBinding) fragment.getBinding()).tvDateRange.getText().toString());
+                HeartRateViewModel.setCategory(
+                        ((app.binding.FragmentStressHistoryBinding) fragment.getBinding()).tvTimeRange.getText().toString());
                 return;
             }
             default: {
-                RecordChartFragment fragment = (RecordChartFragment) target;
-                fragment.getViewModel().loadByDateRange(0, startMillis, endMillis);
-                TextView dateView = ((FragmentRecordChartBinding) fragment.getBinding()).tvDateRange;
+                StressChartFragment fragment = (StressChartFragment) target;
+                fragment.getViewModel().applyFilterRange(0, startMillis, endMillis);
+                TextView dateView = ((app.binding.FragmentStressChartBinding) fragment.getBinding()).tvRangeFilter;
                 Object[] args = new Object[2];
                 String startText = DateFormatter.formatDate(startMillis);
                 args[0] = startText == null ? "" : startText;
@@ -139,13 +139,13 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2 {
                     // fails this cast.
                     PlusAddRecordActivity activity = (PlusAddRecordActivity) callback;
                     ((ActivityPlusAddRecordBinding) activity.getBinding()).tvSelected
-                            .setText((CharSequence) ((ArrayList) activity.selectOptions.getValue()).get(position));
+                            .setText((CharSequence) ((ArrayList) activity.bindingLazy.getValue()).get(position));
                     AddRecordViewModel viewModel = activity.getViewModel();
                     BloodPressureRecord record = (BloodPressureRecord) viewModel.recordLiveData.getValue();
                     // Before a record is loaded, the pick is only displayed, yet refreshRecord
                     // still runs.
                     if (record != null) {
-                        record.selectedPosition = position;
+                        record.tag = position;
                     }
                     AddRecordViewModel.refreshRecord(viewModel);
                 }

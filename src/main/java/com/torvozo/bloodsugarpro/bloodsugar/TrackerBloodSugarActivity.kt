@@ -93,6 +93,7 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
     companion object {
         const val INITIAL_STATE = 0
         const val DEFAULT_VALUE = 0
+        @JvmField val defaultValue = DEFAULT_VALUE
 
         @JvmStatic
         fun postShowcase(v: View, bloodSugarActivity: TrackerBloodSugarActivity, showcaseView: ShowcaseView) {

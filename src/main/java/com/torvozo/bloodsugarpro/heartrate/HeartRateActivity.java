@@ -184,6 +184,10 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
     }
 
     @Override
+    public final void onDismissed() {
+    }
+
+    @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         q_2.f(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
@@ -200,7 +204,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         super.onResume();
         // The flag is cleared only when the detail is actually shown, so a request made while an
         // ad is up is retried on a later resume.
-        if (this.showDetail && !ViewExtensions.isAdShowing()) {
+        if (this.showDetail && !ViewExtensions.isAdShowing) {
             this.showDetail = false;
             i0_2.c(this, new HeartRateDetailFragment(), ((LayoutAdBinding) getBinding()).frame.getId());
         }

@@ -40,6 +40,7 @@ import app.heartrate.ui.HeartRateHost;
 import app.heartrate.ui.MeasureStressFragment;
 import app.heartrate.ui.ResultListener;
 import app.heartrate.ui.StressChartFragment;
+import app.heartrate.ui.StressChartHost;
 import stress.DetailListener;
 
 import app.dialog.PermissionCallback;
@@ -79,7 +80,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class StressActivity extends HiltActivityBase implements
 
-        ResultListener,
+        ResultListener, StressChartHost,
 
 
         HeartRateHost,
@@ -93,6 +94,9 @@ public final class StressActivity extends HiltActivityBase implements
     public static final int STABILITY;
 
     public static final int DEFAULT_FLAG = 0;
+
+    /** The same companion marker under the name the stress home callbacks read. */
+    public static final int defaultRequestCode = DEFAULT_FLAG;
 
     public final ViewModelLazy heartRateViewModel;
 
@@ -177,6 +181,9 @@ public final class StressActivity extends HiltActivityBase implements
      */
     @Override public final void onDenied() {}
 
+    /** Closing the permission dialog changes nothing either. */
+    @Override public final void onDismissed() {}
+
     public final BaseFragment createHeartRateFragment() {
         HeartRateRecordWrapper heartRateRecord = this.getHeartRateViewModel().currentHeartRate;
         if (heartRateRecord != null) {
@@ -219,7 +226,7 @@ public final class StressActivity extends HiltActivityBase implements
         if (this.showDetail) {
             // While skipResume is set, the detail is deferred and the flag is kept for a later
             // resume.
-            if (!ViewExtensions.isAdShowing()) {
+            if (!ViewExtensions.isAdShowing) {
                 this.showDetail = false;
                 i0_2.c(this, this.createHeartRateFragment(), ((ConstraintFrameBinding) this.getBinding()).frameView.getId());
             }

@@ -449,7 +449,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
       getBinding().rvInfoRecommend.setAdapter(adapter);
       InfoHomeAdapter infoAdapter = adapter;
       if (infoAdapter != null) {
-         infoAdapter.onItemClick = new BloodHistoryLambda(this, 0);
+         infoAdapter.listener = new BloodHistoryLambda(this, 0);
       }
       // The adapter must be created and set before this call. showBloodPressure fills the
       // recommendation list only when the adapter is non-null.
@@ -682,8 +682,8 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          ((SizeTextView20Run) getBinding().layoutReminder.title).setEnabled(!reminder.isEnableReminder);
          ((SizeTextView16) getBinding().layoutReminder.description).setEnabled(!reminder.isEnableReminder);
          ((SizeTextView16) getBinding().layoutReminder.subtitle).setEnabled(!reminder.isEnableReminder);
-         com.bumptech.glide.b_2.b(this).e(this).m(CoroutineLauncher.reminderImage(reminder))
-               .B((AppCompatImageView) getBinding().layoutReminder.imageView);
+         com.bumptech.glide.Glide.with(this).load(CoroutineLauncher.reminderImage(reminder))
+               .into((AppCompatImageView) getBinding().layoutReminder.imageView);
       }
    }
 

@@ -373,7 +373,7 @@ public final class EldaRoActivity extends HiltActivityBase<PieReportBinding> imp
 
         // This runs after both flags are applied, so for VIP users both ad rows always end up
         // gone, whatever the reward flags say.
-        if (((SharedPrefStore) getSharePref()).getIsVip()) {
+        if (((SharedPrefStore) getSharePref()).isVip()) {
             View it = this.getBinding().layoutAdsLine.getRoot();
             AppUtils.checkNotNullExpressionValue(it, "binding.layoutAdsLine.root");
             it.setVisibility(8);

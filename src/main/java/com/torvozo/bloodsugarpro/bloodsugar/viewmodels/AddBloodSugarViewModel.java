@@ -142,7 +142,7 @@ public final class AddBloodSugarViewModel extends BaseViewModel {
               : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.normal, unit) ? R.color.primary4
               : bloodSugar.value <= BloodSugarRanges.convertToMgDl(type.preDiabetes, unit) ? R.color.primary18
               : R.color.primary14;
-      return ContextCompat.getColor(analyzer.getContext(), color);
+      return ContextCompat.getColor(analyzer.context, color);
    }
 
    /**

@@ -200,7 +200,7 @@ public final class BloodSugarViewModel extends SettingsViewModel {
       
       SharedPrefStore prefs = (SharedPrefStore) this.sharePref;
       int heartMode = prefs.getHeartModeFilerLegacy();
-      record.type = heartMode;
+      record.rangeType = heartMode;
       
       if (heartMode != 1) {
          if (heartMode != 2) {
@@ -322,6 +322,17 @@ public final class BloodSugarViewModel extends SettingsViewModel {
       // Always refreshes, even when the order is unchanged. Use updateOrder to skip that case.
       this.order = value;
       this.refreshAll();
+   }
+
+   /**
+    * The time filter menu's names: setTimeFilter is setHeartMode, loadByOrder is setOrder.
+    */
+   public final void setTimeFilter(int type, long startTime, long endTime) {
+      this.setHeartMode(type, startTime, endTime);
+   }
+
+   public final void loadByOrder(OrderRecord value) {
+      this.setOrder(value);
    }
 
 }

@@ -532,7 +532,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
         InfoHomeAdapter adapter = adviceAdapter;
 
         if (adapter != null)
-            adapter.setListener(new BmiDetailActionHandler(this, 0));
+            adapter.listener = new BmiDetailActionHandler(this, 0);
 
 
         ((ActivityDetailWeightBmiBinding) getBinding()).title.setText(getString(R.string.label_str68_result));

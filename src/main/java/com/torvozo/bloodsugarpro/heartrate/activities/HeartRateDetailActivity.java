@@ -62,7 +62,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
         HeartRateViewModel viewModel = (HeartRateViewModel) this.viewModelLazy.getValue();
         viewModel.currentHeartRate = wrapBlood;
         this.showDetail = true;
-        if (!this.stateSaved) {
+        if (!this.getStateSaved()) {
             this.showDetail = false;
             if (finish) {
                 handleBack();
@@ -118,7 +118,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
         super.onResume();
         // A detail request made while state was saved, or while an ad was showing, is completed
         // here.
-        if (this.showDetail && !ViewExtensions.isAdShowing()) {
+        if (this.showDetail && !ViewExtensions.isAdShowing) {
             this.showDetail = false;
             i0_2.c(this, new HeartRateDetailFragment(), ((HeartRateDetailBinding) getBinding()).frameContainer.getId());
         }

@@ -103,7 +103,7 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
         // The record and flag are set first. If the state is saved, the replacement below is skipped and
         // onResume shows the detail later, because the flag stays true.
         this.detailShown = true;
-        if (!this.stateSaved) {
+        if (!this.getStateSaved()) {
             this.detailShown = false;
             Class fragmentClass = NewHrStressRecordFragment.class;
             StressDetailActivity fragmentManager = this;

@@ -81,6 +81,7 @@ import app.manager.NativeManager;
 import app.format.DateFormats;
 
 import app.listeners.CheckedListener;
+import app.dialog.file.DeleteFileListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -88,7 +89,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Stress history screen. It lists heart-rate view model records with a time-range filter, sorting,
  * select-all, delete and share, and it hosts a banner in layoutAd.
  */
-public final class StressHistoryActivity extends HiltActivityBase implements OnItemSelectedListener, AdvertisementCallback {
+public final class StressHistoryActivity extends HiltActivityBase implements OnItemSelectedListener, AdvertisementCallback, DeleteFileListener {
     public static final MultiModeDelegate defaultConfig = new MultiModeDelegate(2, 0);
     public final boolean enabled = true;
     public HeartAdapter heartAdapter;
@@ -389,10 +390,10 @@ public final class StressHistoryActivity extends HiltActivityBase implements OnI
     }
 
     @Override
-    public final void shareRecords() {
+    public final void onDeleteFile() {
         ArrayList list;
-        // With no latest record set, the records currently selected in the adapter are shared.
-        // Otherwise only that single latest record is shared, and the selection is ignored.
+        // With no latest record set, the records currently selected in the adapter are deleted.
+        // Otherwise only that single latest record is deleted, and the selection is ignored.
         if (this.getHeartRateViewModel().latestBlood == null) {
             final HeartRateViewModel HeartRateViewModel = this.getHeartRateViewModel();
 
@@ -408,7 +409,7 @@ public final class StressHistoryActivity extends HiltActivityBase implements OnI
         } else {
             final HeartRateViewModel mHeartRateViewModel = this.getHeartRateViewModel();
 
-            // The field is read again here, and nothing is shared if it is null at this read.
+            // The field is read again here, and nothing is deleted if it is null at this read.
             BloodPressureRecord record5 = getHeartRateViewModel().latestBlood;
 
             if (record5 == null) {

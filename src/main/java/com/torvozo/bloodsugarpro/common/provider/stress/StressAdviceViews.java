@@ -208,7 +208,7 @@ public final class StressAdviceViews {
                             root.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
 
                             kotlin.Lazy rangesDelegate = StressRangeLookup.rangesDelegate;
-                            StressRange stressRange = StressRangeLookup.findRangeFor(this.stressResult.value);
+                            StressRange stressRange = StressRangeLookup.findRangeFor(this.stressResult.stress);
                             StressState stressState = stressRange.stressState;
                             int drawableRes;
                             // Only the three known state labels set an image; any other state
@@ -224,7 +224,7 @@ public final class StressAdviceViews {
                                 imageState.setImageResource(drawableRes);
                             }
 
-                            String avgText = String.valueOf(this.stressResult.value);
+                            String avgText = String.valueOf(this.stressResult.stress);
                             tvAvgInput.setText(avgText);
                             Context stateContext = this.getContext();
                             int avgColor = ColorResolver.getColor(stateContext, stressState.color);

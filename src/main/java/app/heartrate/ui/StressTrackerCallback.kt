@@ -3,15 +3,18 @@ package app.heartrate.ui
 import android.content.Context
 import android.view.View
 import app.binding.HeartRateBinding
+import ads.NativeViewManager
+import ads.template.NativeAdRequester
 import app.bloodpressure.task.AppUtils
 import app.stress.model.ReportData
+import chart.rangebar.RangeBarEntry
 import com.torvozo.bloodsugarpro.common.baseapp.custom.chart.RangeBarChart
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel
 import com.torvozo.bloodsugarpro.stress.StressActivity
 import kotlin.jvm.internal.Lambda
 
 // Shared click and observer callback for the fragment; caseIndex selects the action.
-class HeartRateFragmentCallback(
+class StressTrackerCallback(
     val fragment: StressTrackerFragment,
     val caseIndex: Int
 ) : Lambda<Unit>(1), (Any?) -> Unit {
@@ -32,7 +35,7 @@ class HeartRateFragmentCallback(
             }
             else -> {
                 val activity = fragment.requireActivity()
-                (activity as StressActivity).showResult(null, null)
+                (activity as StressActivity).onResultFragment(null, null)
             }
         }
     }
@@ -46,10 +49,10 @@ class HeartRateFragmentCallback(
         when (caseIndex) {
             3 -> {
                 val l = StressTrackerFragment.DEFAULT_FLAG
-                fragment.dispatchItems()
+                fragment.nativeItems?.forEach { if (fragment.prefs.isHiddenNativeAds()) (it as NativeAdRequester).hide() else NativeViewManager.getInstance().show(it as NativeAdRequester) }
             }
 
-            else -> (fragment.getBinding() as HeartRateBinding).frame.setVisibility(
+            else -> (fragment.binding as HeartRateBinding).frame.setVisibility(
                 if (b == true) View.VISIBLE
                 else 8
             )
@@ -67,7 +70,7 @@ class HeartRateFragmentCallback(
             4 -> {
                 val list = p1 as ArrayList<*>
                 val l = StressTrackerFragment.DEFAULT_FLAG
-                val model: HeartRateViewModel = fragment.heartRateViewModel
+                val model: HeartRateViewModel = fragment.getHeartRateViewModel()
                 val context: Context = fragment.requireContext()
 
                 // Export runs for every list, including an empty one, before the layouts switch.
@@ -75,20 +78,20 @@ class HeartRateFragmentCallback(
                 // The two branches are mirror images, so exactly one of layoutEmpty and layoutData
                 // is visible. tvNoRecord1 follows layoutEmpty.
                 if (list.isEmpty()) {
-                    val emptyView = (fragment.getBinding() as HeartRateBinding).layoutEmpty
+                    val emptyView = (fragment.binding as HeartRateBinding).scrollView
                     emptyView.setVisibility(View.VISIBLE)
-                    val dataView = (fragment.getBinding() as HeartRateBinding).layoutData
+                    val dataView = (fragment.binding as HeartRateBinding).sectionLayout
                     dataView.setVisibility(View.GONE)
                     val noRecordView =
-                        (fragment.getBinding() as HeartRateBinding).tvNoRecord1
+                        (fragment.binding as HeartRateBinding).titleText
                     noRecordView.setVisibility(View.VISIBLE)
                 } else {
-                    val emptyView2 = (fragment.getBinding() as HeartRateBinding).layoutEmpty
+                    val emptyView2 = (fragment.binding as HeartRateBinding).scrollView
                     emptyView2.setVisibility(View.GONE)
-                    val dataView2 = (fragment.getBinding() as HeartRateBinding).layoutData
+                    val dataView2 = (fragment.binding as HeartRateBinding).sectionLayout
                     dataView2.setVisibility(View.VISIBLE)
                     val noRecordView2 =
-                        (fragment.getBinding() as HeartRateBinding).tvNoRecord1
+                        (fragment.binding as HeartRateBinding).titleText
                     noRecordView2.setVisibility(View.GONE)
                 }
             }
@@ -99,14 +102,14 @@ class HeartRateFragmentCallback(
                 val report = p1 as ReportData?
                 if (report != null) {
                     val chart: RangeBarChart =
-                        (fragment.getBinding() as HeartRateBinding).chartStress
+                        (fragment.binding as HeartRateBinding).rangeChart
                     AppUtils.setupRangeBarChart(
                         chart,
-                        report.getScore(),
-                        report.getRows(),
-                        report.getSummary(),
-                        report.getDetails(),
-                        report.getNotes()
+                        report.score,
+                        report.rows as List<RangeBarEntry>,
+                        report.summary as Collection<String>,
+                        report.details as Collection<String>,
+                        report.notes as List<Int>
                     )
                 }
             }

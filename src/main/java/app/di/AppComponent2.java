@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 public final class AppComponent2 implements ApplicationEntryPoint,
     CatchingFlowCollectorContinuation, ReceiverInjector, ServiceInjector, LiveDataProvider,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint,
-    GeneratedComponent {
+    GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   public final AppComponent2 appComponent = this;
 
   public final AppFactory contextModule;
@@ -118,6 +118,12 @@ public final class AppComponent2 implements ApplicationEntryPoint,
   public final Provider reminderManagerProvider;
 
   public final Provider remindRepositoryProvider;
+
+  /** No binding disables Hilt's fragment getContext() fix (the generated component's default). */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
 
   /** Builds the retained component of an activity (one per activity, kept across recreation). */
   @Override

@@ -1,10 +1,15 @@
 package com.blood.sugar.diabetes.tracker.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.bloodsugar.data.BloodSugarAnalyzer;
@@ -15,6 +20,8 @@ import app.heartrate.data.HeartRateRepository;
 import app.prefs.SharedPrefStore;
 import app.service.ImportFromUriKt;
 
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.MainActivity;
 import com.torvozo.bloodsugarpro.common.services.ServiceImport;
 import com.torvozo.bloodsugarpro.database.dao.AppDatabase;
 
@@ -32,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import records.BloodPressureRecord;
 
@@ -42,6 +51,50 @@ import records.BloodPressureRecord;
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ImportCsvTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Settings -> "Import data" -> the picked file -> MainActivity's result -> ServiceImport. */
+    @Test
+    public void aCsvPickedInSettingsIsImported() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("blood_pressure", 0).edit()
+                .putBoolean("is_done_first_config", true).putBoolean("is_show_tab_tracker", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView tabs = main.findViewById(R.id.rv_main_tab);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1080, 200);
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        main.findViewById(R.id.btnImportData).performClick();
+        idle();
+
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        String systolic = context.getString(R.string.label_str68_systolic);
+        File csv = write(context, "picked.csv",
+                "\"Date\",\"" + systolic + " mmHg\",\"Diastolic mmHg\",\"Pulse bpm\",\"MAP\",\"Note\",\"Tag\",\"Type\"\n"
+                        + "\"07:15:00 01-04-2024\",\"128\",\"84\",\"70\",\"98\",\"\",\"\",\"\"\n"
+                        + "\"21:40:00 02-04-2024\",\"141\",\"92\",\"77\",\"108\",\"\",\"\",\"\"\n");
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
+        idle();
+        assertEquals(context.getString(R.string.label_str68_successfully), ShadowToast.getTextOfLatestToast());
+
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ServiceImport.class.getName(), start.getComponent().getClassName());
+        ServiceImport service = Robolectric.buildService(ServiceImport.class, start).create().startCommand(0, 1).get();
+        List<BloodPressureRecord> stored = service.glucoseRepository.getBloodPressures();
+        for (int i = 0; i < 250 && stored.size() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+            stored = service.glucoseRepository.getBloodPressures();
+        }
+        assertEquals(2, stored.size());
+        assertEquals(269, stored.get(0).systolic + stored.get(1).systolic);
+    }
 
     @Test
     public void importsBloodSugarAndBloodPressureRows() throws Exception {

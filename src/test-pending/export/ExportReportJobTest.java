@@ -12,6 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
@@ -26,6 +31,8 @@ import com.torvozo.bloodsugarpro.MainActivity;
 import com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -40,6 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.prefs.SharedPrefStore;
+import bmi.BmiInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import model.BloodSugar;
 import records.BloodPressureRecord;
 
 /**
@@ -50,7 +62,7 @@ import records.BloodPressureRecord;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PdfWriterShadow.class)
+@Config(shadows = {PdfWriterShadow.class, PrintSpoolerShadow.class})
 public class ExportReportJobTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -138,6 +150,45 @@ public class ExportReportJobTest {
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
+    /** Sugar, heart rate, weight and stress each write their own CSV: header and one row per reading. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void everyOtherKindWritesItsOwnCsv() throws Exception {
+        MainActivity main = startMain();
+        ExportFileDialog first = openExportDialog(main);
+        ExportReportViewModel viewModel = first.getViewModel();
+        long now = System.currentTimeMillis();
+        // Weight rows follow the profile's age group: an adult profile, an adult row.
+        new SharedPrefStore(main).saveBmiInfo(new BmiInfo(0L, 24F, 75F, 177F, 40, 0, 0L));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) ->
+                viewModel.bloodSugarRepository.saveSugarRecord(new BloodSugar(0L, 110F, now - 60_000L, 1), (kotlin.coroutines.Continuation) c));
+        viewModel.heartRateRepository.insert(new BloodPressureRecord(0L, "", 95, 0, 0, 0, now - 60_000L, 0, 0, 999, false));
+        viewModel.heartRateRepository.insert(new BloodPressureRecord(0L, "", 0, 45, 0, 0, now - 60_000L, 0, 0, 998, false));
+        viewModel.weightBmiRepository.insertWeightBmi(new BmiInfo(0L, 24F, 75F, 177F, 40, 0, now - 60_000L));
+        first.requireView().findViewById(R.id.btnCancel).performClick();
+        idle();
+
+        int[] kinds = {R.id.rad_blood_sugar, R.id.rad_heart_rate, R.id.rad_weight_bmi, R.id.rad_stress_level};
+        String[] names = {"Sugar_", "HeartRate_", "Bmi_", "Stress_"};
+        for (int i = 0; i < kinds.length; i++) {
+            ExportFileDialog dialog = openExportDialog(main);
+            pickRange(dialog, R.id.tvAllTime);
+            ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadOption)).check(kinds[i]);
+            ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadTypeFile)).check(R.id.rad_file_csv);
+            dialog.requireView().findViewById(R.id.btnSave).performClick();
+
+            ExportFileSuccessDialog success = (ExportFileSuccessDialog) waitForFragment(main.getSupportFragmentManager(), ExportFileSuccessDialog.class.getSimpleName());
+            File csv = new File(success.filePath);
+            assertTrue(csv.getPath(), csv.getName().startsWith(names[i]) && csv.getName().endsWith(".csv"));
+            List<List<String>> rows = parseCsv(new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
+            assertEquals(csv.getName(), 2, rows.size());
+            assertEquals(main.getString(R.string.label_str68_date), rows.get(0).get(0));
+            assertEquals(rows.get(0).size(), rows.get(1).size());
+            success.dismissNow();
+            idle();
+        }
+    }
+
     @Test
     public void pdfOfAllTimeSplitsRowsFourThenSixPerPage() throws Exception {
         MainActivity main = startMain();
@@ -183,5 +234,44 @@ public class ExportReportJobTest {
         String path = shown.requireArguments().getString("docFileJson");
         assertTrue(shown.requireArguments().getBoolean("bundle_change_to_print"));
         assertTrue(path, path.endsWith(".pdf") && new File(path).length() > 0);
+
+        // Next through the four guide pages; the last one hands the PDF to the print service.
+        for (int page = 0; page < 4; page++) {
+            shown.requireView().findViewById(R.id.btnNext).performClick();
+            idle();
+        }
+        assertEquals(new File(path).getName(), PrintSpoolerShadow.jobName);
+        PrintAttributes a4 = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build();
+        PrintDocumentInfo[] info = new PrintDocumentInfo[1];
+        PrintSpoolerShadow.adapter.onLayout(null, a4, null, new PrintDocumentAdapter.LayoutResultCallback() {
+            @Override
+            public void onLayoutFinished(PrintDocumentInfo documentInfo, boolean changed) {
+                info[0] = documentInfo;
+            }
+        }, null);
+        assertEquals(1, info[0].getPageCount());
+        File printed = new File(main.getCacheDir(), "printed.pdf");
+        PageRange[][] written = new PageRange[1][];
+        try (FileOutputStream stream = new FileOutputStream(printed)) {
+            // The spooler's file, as the descriptor the adapter writes through.
+            ParcelFileDescriptor out = new ParcelFileDescriptor((ParcelFileDescriptor) null) {
+                @Override
+                public FileDescriptor getFileDescriptor() {
+                    try {
+                        return stream.getFD();
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            };
+            PrintSpoolerShadow.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null, new PrintDocumentAdapter.WriteResultCallback() {
+                @Override
+                public void onWriteFinished(PageRange[] pages) {
+                    written[0] = pages;
+                }
+            });
+        }
+        assertEquals(PageRange.ALL_PAGES, written[0][0]);
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File(path).toPath()), Files.readAllBytes(printed.toPath())));
     }
 }

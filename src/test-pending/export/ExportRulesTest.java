@@ -129,8 +129,11 @@ public class ExportRulesTest {
         heart.insert(new BloodPressureRecord(0L, "", 95, 0, 0, 0, 2000L, 0, 0, 999, false));
         heart.insert(new BloodPressureRecord(0L, "", 0, 45, 0, 0, 3000L, 0, 0, 998, false));
         WeightBmiRepository weight = new WeightBmiRepository(context, dao, prefs);
+        // The profile's age (40) picks the adult rows; a child's row (age 15) is left out.
+        prefs.saveBmiInfo(new BmiInfo(0L, 24F, 75F, 177F, 40, 0, 0L));
         weight.insertWeightBmi(new BmiInfo(0L, 24F, 75F, 177F, 40, 0, 9000L));
         weight.insertWeightBmi(new BmiInfo(0L, 22F, 70F, 177F, 40, 0, 5000L));
+        weight.insertWeightBmi(new BmiInfo(0L, 18F, 50F, 160F, 15, 0, 7000L));
         ExportReportViewModel viewModel = viewModel();
 
         run(c -> FilterReportDataCoroutineKt.FilterReportDataCoroutine(viewModel, range(1, 0L, 0L), c));
@@ -138,7 +141,7 @@ public class ExportRulesTest {
         assertEquals(List.of(1000L), dates(viewModel.bloodPressureItems));
         assertTrue(dates(viewModel.heartRateItems).contains(2000L));
         assertEquals(List.of(3000L), dates(viewModel.medicineItems));
-        // Weight rows come oldest first.
+        // Weight rows of the profile's age group come oldest first.
         assertEquals(2, viewModel.weightItems.size());
         assertEquals(5000L, viewModel.weightItems.get(0).date);
         assertEquals(9000L, viewModel.weightItems.get(1).date);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,10 @@ import app.export.dialog.ExportFileDialog;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.MainActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -26,7 +29,8 @@ final class ExportTestSupport {
     }
 
     /** The main screen after the first configuration, tracker tab hidden (home, info, settings). */
-    static MainActivity startMain() {
+    static MainActivity startMain() throws Exception {
+        resetFileProvider();
         RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
                 .putBoolean("is_done_first_config", true)
                 .putBoolean("is_show_tab_tracker", false)
@@ -46,6 +50,16 @@ final class ExportTestSupport {
         main.findViewById(R.id.btnExportReport).performClick();
         idle();
         return (ExportFileDialog) main.getSupportFragmentManager().findFragmentByTag(ExportFileDialog.class.getSimpleName());
+    }
+
+    /**
+     * FileProvider keeps its roots per authority in a static map; each test has its own data
+     * folder, so the roots of an earlier test are dropped.
+     */
+    static void resetFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static void idle() {

@@ -2,11 +2,14 @@ package com.blood.sugar.diabetes.tracker.export;
 
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.idle;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.parseCsv;
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.resetFileProvider;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.startMain;
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.waitForFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -17,6 +20,7 @@ import app.model2.ReportData;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.MainActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,9 +32,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import records.BloodPressureRecord;
 
 /**
  * J35: a screen serializes its records (ReportData) to the cache and opens ShareFileDialog; each of
@@ -59,7 +67,7 @@ public class ShareFileJobTest {
         return dialog;
     }
 
-    private static File sharedFile(MainActivity main, Intent chooser) {
+    private static File sharedFile(Context main, Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -68,6 +76,30 @@ public class ShareFileJobTest {
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         // The provider's "cache" root is the app's cache directory.
         return new File(main.getCacheDir(), uri.getLastPathSegment());
+    }
+
+    /** The blood-pressure detail screen's share button: its reading goes out as a CSV file. */
+    @Test
+    public void aReadingSharedFromItsDetailScreenGoesOutAsCsv() throws Exception {
+        resetFileProvider();
+        Context app = RuntimeEnvironment.getApplication();
+        BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 145, 95, System.currentTimeMillis(), 1, 2, 0, true);
+        Intent intent = new Intent(app, DetailBloodHistoryActivity.class).putExtra("bundle_blood_pressure", record);
+        DetailBloodHistoryActivity detail = Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup().get();
+        idle();
+        detail.findViewById(R.id.btnShare).performClick();
+        ShareFileDialog dialog = (ShareFileDialog) waitForFragment(detail.getSupportFragmentManager(), ShareFileDialog.class.getSimpleName());
+        dialog.requireView().findViewById(R.id.tvShareCsv).performClick();
+        idle();
+
+        File csv = sharedFile(detail, shadowOf(detail).getNextStartedActivity());
+        assertTrue(csv.getName(), csv.getName().startsWith("Report_") && csv.getName().endsWith(".csv"));
+        List<List<String>> rows = parseCsv(new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
+        assertEquals(2, rows.size());
+        assertEquals(detail.getString(R.string.label_str68_date), rows.get(0).get(0));
+        // Systolic, diastolic, pulse, then the mean pressure 95 + (145 - 95) / 3 = 111.
+        assertEquals(List.of("145", "95", "72", "111"), rows.get(1).subList(1, 5));
+        assertEquals(detail.getString(R.string.label_str68_high_pressure_2), rows.get(1).get(7));
     }
 
     @Test

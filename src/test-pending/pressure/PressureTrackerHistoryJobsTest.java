@@ -2,14 +2,29 @@ package com.blood.sugar.diabetes.tracker.pressure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.binding.BloodPressureDetailBinding;
+import app.binding.FragmentBloodSugarBinding;
+import app.bloodpressure.history.BloodPressureHistoryFragment;
+import app.bloodpressure.history.BloodPressureSelectFragment;
+import app.bloodpressure.history.BloodPressureTrackerFragment;
+import app.health.data.BloodPressureRepository;
+
+import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
 import java.util.List;
@@ -19,57 +34,91 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.prefs.SharedPrefStore;
 import records.BloodPressureRecord;
-import records.HeartRateRecordWrapper;
 
 /**
- * J12 (tracker) and J13 (history: sort, select, delete) through TrackerBloodPressureActivity and
- * the BloodPressureViewModel its two tabs share.
+ * J12 (tracker and its analysis screen) and J13 (history: select all, delete) through
+ * TrackerBloodPressureActivity, its two tabs and EldaRoActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PressureTrackerHistoryJobsTest {
 
-    private static List<HeartRateRecordWrapper> waitForRecords(BloodPressureViewModel viewModel, int count) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            List<HeartRateRecordWrapper> rows = viewModel.records.getValue();
-            if (rows != null && rows.size() == count) {
-                return rows;
-            }
-            Thread.sleep(20);
+            Thread.sleep(30);
         }
-        return viewModel.records.getValue();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
+        for (Fragment f : manager.getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static TrackerBloodPressureActivity trackerWithReadings() throws InterruptedException {
+        BloodPressureRepository repository = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get().getViewModel().repository;
+        long now = System.currentTimeMillis();
+        repository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 115, 75, now - 60_000L, 0, 0, 0, true));
+        repository.insertBloodPressure(new BloodPressureRecord(0L, "", 72, 0, 135, 85, now - 120_000L, 0, 0, 0, true));
+        repository.insertBloodPressure(new BloodPressureRecord(0L, "", 80, 0, 150, 95, now - 180_000L, 0, 0, 0, true));
+        TrackerBloodPressureActivity activity = Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup().get();
+        settle();
+        return activity;
     }
 
     @Test
-    public void trackerLoadsRecords_historySortsSelectsAndDeletes() throws Exception {
-        TrackerBloodPressureActivity activity = Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup().get();
+    public void tracker_showsReadings_andOpensAnalysisWithSixCategories() throws Exception {
+        TrackerBloodPressureActivity activity = trackerWithReadings();
+        BloodPressureTrackerFragment tracker = find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class);
+        assertNotNull(tracker);
+
+        tracker.requireView().findViewById(R.id.btnViewAnalysis).performClick();
+        settle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(EldaRoActivity.class.getName(), intent.getComponent().getClassName());
+
+        EldaRoActivity analysis = Robolectric.buildActivity(EldaRoActivity.class, intent).setup().get();
+        settle();
+        // One reading each of normal, stage 1 and stage 2.
+        System.out.println("PIE hypo=" + analysis.getBinding().tvHypotension.getText() + " normal=" + analysis.getBinding().tvNormal.getText()
+                + " elevated=" + analysis.getBinding().tvElevated.getText() + " high1=" + analysis.getBinding().tvHigh1.getText()
+                + " high2=" + analysis.getBinding().tvHigh2.getText() + " crisis=" + analysis.getBinding().tvCrisis.getText());
+        assertEquals("0.0%", analysis.getBinding().tvHypotension.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().tvNormal.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().tvHigh1.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().tvHigh2.getText().toString());
+    }
+
+    @Test
+    public void history_selectAllAndDelete_removesRows() throws Exception {
+        TrackerBloodPressureActivity activity = trackerWithReadings();
         BloodPressureViewModel viewModel = new ViewModelProvider(activity).get(BloodPressureViewModel.class);
-        long now = System.currentTimeMillis();
-        viewModel.repository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 150, 95, now - 60_000L, 0, 0, 0, true));
-        viewModel.repository.insertBloodPressure(new BloodPressureRecord(0L, "", 65, 0, 110, 70, now - 120_000L, 0, 0, 0, true));
-
-        viewModel.loadRecords();
-        List<HeartRateRecordWrapper> rows = waitForRecords(viewModel, 2);
-        assertNotNull(rows);
-        assertEquals(2, rows.size());
-
-        // Sort by systolic (sort_by 1), ascending.
-        SharedPreferences prefs = new SharedPrefStore(activity).prefs;
-        prefs.edit().putInt("sort_by", 1).putBoolean("is_sort_ascending", true).apply();
-        List<HeartRateRecordWrapper> sorted = viewModel.sortRecords(rows);
-        assertEquals(110, sorted.get(0).record.systolic);
-        assertEquals(150, sorted.get(1).record.systolic);
-
-        // Select the 150/95 row and delete the selection.
-        HeartRateRecordWrapper high = sorted.get(1);
-        viewModel.toggleSelection(high);
-        assertEquals(true, viewModel.hasSelection());
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, completion) -> app.bloodpressure.task.DeleteSelectedRecordsKt.deleteSelectedRecords(viewModel, completion));
-        List<BloodPressureRecord> left = viewModel.repository.getBloodPressures();
-        assertEquals(1, left.size());
-        assertEquals(110, left.get(0).systolic);
+        BloodPressureHistoryFragment history = find(activity.getSupportFragmentManager(), BloodPressureHistoryFragment.class);
+        assertNotNull(history);
+        ((FragmentBloodSugarBinding) history.getBinding()).btnSelectAll.performClick();
+        settle();
+        BloodPressureSelectFragment select = find(activity.getSupportFragmentManager(), BloodPressureSelectFragment.class);
+        assertNotNull(select);
+        ((BloodPressureDetailBinding) select.getBinding()).btnDelete.performClick();
+        settle();
+        DialogFragment dialog = find(select.getChildFragmentManager(), DialogFragment.class);
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(R.id.btn_delete).performClick();
+        List<BloodPressureRecord> rows = viewModel.repository.getBloodPressures();
+        for (int i = 0; i < 100 && !rows.isEmpty(); i++) {
+            settle();
+            rows = viewModel.repository.getBloodPressures();
+        }
+        assertTrue(rows.isEmpty());
     }
 }

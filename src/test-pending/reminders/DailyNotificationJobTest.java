@@ -5,40 +5,60 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.notify.ReminderAlarmScheduler;
-
+import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.services.notifydaily.DailyReceiver;
 import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * J27: ReminderAlarmScheduler sets DailyReceiver for 07:00 and 19:00; the alarm's broadcast posts
- * one of the daily texts on SCANNER_NOTIFICATION_CHANNEL, opening LaunchActivity, and sets the
- * alarms again.
+ * J27: the splash screen's ReminderAlarmScheduler sets DailyReceiver for 07:00 and 19:00; the
+ * alarm's broadcast posts one of the daily texts on SCANNER_NOTIFICATION_CHANNEL, opening
+ * LaunchActivity, and sets the alarms again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyNotificationJobTest {
 
-    @Test
-    public void dailyAlarmPostsTheNotificationAndReschedules() {
-        ReminderTestSupport.allowAlarmsAndNotifications();
-        new ReminderAlarmScheduler(ReminderTestSupport.app()).scheduleDefaultReminders();
+    private static List<ShadowAlarmManager.ScheduledAlarm> dailyAlarms(ShadowAlarmManager alarms) {
+        List<ShadowAlarmManager.ScheduledAlarm> daily = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (DailyReceiver.class.getName().equals(intent.getComponent().getClassName())) {
+                daily.add(alarm);
+            }
+        }
+        return daily;
+    }
 
-        ShadowAlarmManager alarms = shadowOf(ReminderTestSupport.alarmManager());
-        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
+    @Test
+    public void dailyAlarmPostsTheNotificationAndReschedules() throws Exception {
+        ReminderTestSupport.allowAlarmsAndNotifications();
+        // The splash screen sets the two daily alarms (ReminderAlarmScheduler) as it starts.
+        HostProviders.install();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Robolectric keeps one alarm list per context (a device has one): the splash screen's, where
+        // the fired broadcast's receiver sets them again too.
+        ShadowAlarmManager alarms = shadowOf(launch.getSystemService(AlarmManager.class));
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = dailyAlarms(alarms);
         assertEquals(2, scheduled.size());
         for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
             Calendar at = Calendar.getInstance();
@@ -58,11 +78,16 @@ public class DailyNotificationJobTest {
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
         assertEquals("SCANNER_NOTIFICATION_CHANNEL", notification.getChannelId());
-        assertNotNull(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+        String title = notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+        assertTrue(title, Arrays.asList(
+                launch.getString(R.string.string_label_str68_daily_notification_title_1),
+                launch.getString(R.string.string_label_str68_daily_notification_title_2),
+                launch.getString(R.string.string_label_str68_daily_notification_title_3),
+                launch.getString(R.string.string_label_str68_daily_notification_title_4)).contains(title));
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LaunchActivity.class.getName(), opens.getComponent().getClassName());
         assertNotNull(manager.getNotificationChannel("SCANNER_NOTIFICATION_CHANNEL"));
         // The receiver set both daily alarms again.
-        assertEquals(2, alarms.getScheduledAlarms().size());
+        assertEquals(2, dailyAlarms(alarms).size());
     }
 }

@@ -1,10 +1,13 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -76,5 +79,11 @@ public class QuickReminderJobTest {
         assertNotNull(stored);
         assertEquals(ReminderType.BLOOD_PRESSURE, stored.type);
         assertTrue(stored.times.size() > 0);
+        assertTrue(stored.isEnableReminder);
+        // The saved dialog closes and tells the tracker, which stops offering it.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialogOf(tracker));
+        assertFalse(ReminderTestSupport.app().getSharedPreferences("blood_pressure", Context.MODE_PRIVATE)
+                .getBoolean("is_first_record_blood", true));
     }
 }

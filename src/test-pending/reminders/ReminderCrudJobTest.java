@@ -9,15 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminder2.CreateReminderDialog;
 import app.reminder3.Reminder;
 import app.reminder3.ReminderType;
-import app.ui.AppFactory;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.services.receivers.AlarmReceiver;
@@ -65,6 +67,34 @@ public class ReminderCrudJobTest {
         return null;
     }
 
+    /** The list's row of the reminder, laid out as on a screen. */
+    private static View rowOf(AlarmActivity list, long id) {
+        RecyclerView rows = list.findViewById(R.id.rv_reminder);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.reminderAdapter.getItemCount(); i++) {
+            if (((Reminder) list.reminderAdapter.reminders.get(i)).id == id) {
+                RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+                assertNotNull("row " + i + " is shown", holder);
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row for reminder " + id);
+    }
+
+    private static Intent openedEdit;
+
+    private static ReminderEditActivity openEdit(AlarmActivity list, long id) {
+        rowOf(list, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        openedEdit = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(ReminderEditActivity.class.getName(), openedEdit.getComponent().getClassName());
+        ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class, openedEdit).setup().get();
+        waitFor("the edited reminder", () -> edit.getViewModel().reminder.getValue() != null);
+        return edit;
+    }
+
     @Test
     public void addSwitchOffAndDeleteAReminder() {
         ReminderTestSupport.allowAlarmsAndNotifications();
@@ -101,14 +131,24 @@ public class ReminderCrudJobTest {
         waitFor("the new row", () -> list.reminderAdapter.getItemCount() > 0);
 
         // Its switch turns it off and cancels the alarm.
-        list.reminderAdapter.deleteListener.invoke(list.reminderAdapter.reminders.get(list.reminderAdapter.getItemCount() - 1));
+        View row = rowOf(list, id);
+        row.findViewById(R.id.sw_reminder).performClick();
         waitFor("the cancelled alarm", () -> alarmOf(id) == null);
         assertEquals(false, ReminderTestSupport.onIo(() -> ReminderTestSupport.manager().getReminderById(id)).isEnableReminder);
 
+        // A tap on the row opens the edit screen; a new title is saved and shown in the list.
+        ReminderEditActivity rename = openEdit(list, id);
+        ((EditText) rename.findViewById(R.id.edt_title)).setText("Take two pills");
+        shadowOf(Looper.getMainLooper()).idle();
+        rename.findViewById(R.id.btn_save).performClick();
+        waitFor("the edited reminder saved", rename::isFinishing);
+        assertEquals("Take two pills", ReminderTestSupport.onIo(() -> ReminderTestSupport.manager().getReminderById(id)).title);
+        shadowOf(list).receiveResult(openedEdit, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        waitFor("the renamed row", () -> "Take two pills".equals(
+                ((TextView) rowOf(list, id).findViewById(R.id.tv_title)).getText().toString()));
+
         // Delete on the edit screen removes it.
-        ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class,
-                AppFactory.reminderEditIntent(ReminderTestSupport.app(), id)).setup().get();
-        waitFor("the edited reminder", () -> edit.getViewModel().reminder.getValue() != null);
+        ReminderEditActivity edit = openEdit(list, id);
         edit.findViewById(R.id.btn_remove).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = null;

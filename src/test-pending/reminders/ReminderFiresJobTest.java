@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import app.reminder3.Reminder;
 
@@ -17,6 +18,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.services.receivers.AlarmReceiver;
 import com.torvozo.bloodsugarpro.common.services.reminders.AlarmService;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderDetailActivity;
+import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 
 import java.util.List;
 
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * J26: a reminder's alarm fires: AlarmReceiver starts AlarmService, which posts the ringing
  * notification (opening ReminderDetailActivity) and plays the alarm sound; Stop on the detail
- * screen sends ACTION_STOP to the service.
+ * screen sends ACTION_STOP to the service; the reminder's next alarm is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFiresJobTest {
@@ -52,23 +54,35 @@ public class ReminderFiresJobTest {
         ReminderTestSupport.manager().scheduleReminder(reminder);
 
         ShadowAlarmManager alarms = shadowOf(ReminderTestSupport.alarmManager());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull("the reminder's alarm is set", alarm);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals(reminder.id, fired.getLongExtra("extra_reminder_id", 0L));
 
+        // The clock reaches the alarm's time and it fires.
+        long firstTime = alarm.getTriggerAtMs();
+        SystemClock.setCurrentTimeMillis(firstTime);
         alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(ReminderTestSupport.app()).getNextStartedService();
         assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
         assertEquals("feature.remind.alarm.ACTION_NOTIFICATION", started.getAction());
 
+        // AlarmReceiver sets the reminder's next alarm (ReminderRefreshCoroutine, on IO then main).
+        for (int tries = 0; alarms.peekNextScheduledAlarm() == null && tries < 500; tries++) {
+            sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        assertNotNull("the next alarm is set", next);
+        assertTrue(next.getTriggerAtMs() > firstTime);
+        assertEquals(reminder.id, shadowOf(next.operation).getSavedIntent().getLongExtra("extra_reminder_id", 0L));
+
         ServiceController<AlarmService> service = Robolectric.buildService(AlarmService.class, started).create().startCommand(0, 1);
         // AlarmRingJob reads the reminder on the IO dispatcher, then rings on the main thread.
         NotificationManager manager = (NotificationManager) ReminderTestSupport.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        long until = System.currentTimeMillis() + 10_000;
-        while (shadowOf(manager).getAllNotifications().isEmpty() && System.currentTimeMillis() < until) {
+        for (int tries = 0; shadowOf(manager).getAllNotifications().isEmpty() && tries < 500; tries++) {
             sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -84,7 +98,11 @@ public class ReminderFiresJobTest {
         ReminderDetailActivity detail = Robolectric.buildActivity(ReminderDetailActivity.class, opens).setup().get();
         detail.findViewById(R.id.btn_stop).performClick();
         Intent stop = shadowOf(ReminderTestSupport.app()).getNextStartedService();
+        assertEquals(LaunchActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("feature.remind.alarm.ACTION_STOP", stop.getAction());
+        service.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
+        assertTrue(!service.get().getAlarmSound().player.isPlaying());
     }
 }

@@ -11,8 +11,6 @@ import app.reminder3.ReminderType;
 
 import heartrate.reminder.ReminderManager;
 
-import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -74,22 +72,5 @@ final class ReminderTestSupport {
         } finally {
             io.shutdown();
         }
-    }
-
-    static long millisAt(Calendar day, int hour, int minute) {
-        Calendar at = (Calendar) day.clone();
-        at.set(Calendar.HOUR_OF_DAY, hour);
-        at.set(Calendar.MINUTE, minute);
-        at.set(Calendar.SECOND, 0);
-        at.set(Calendar.MILLISECOND, 0);
-        return at.getTimeInMillis();
-    }
-
-    static ArrayList list(Object... items) {
-        ArrayList list = new ArrayList();
-        for (Object item : items) {
-            list.add(item);
-        }
-        return list;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.converter.ListConverter;
 import app.reminder3.Reminder;
 import app.reminder3.ReminderType;
 
@@ -13,7 +12,6 @@ import com.torvozo.bloodsugarpro.reminder.model.Time;
 
 import heartrate.reminder.ReminderManager;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -22,74 +20,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules a reminder rings by (ReminderManager.getNextAlarmTime): its times, its repeat days,
- * its start date and, unless it never ends, its end date. The reminders start in the future so
- * the answers do not depend on the time the test runs.
+ * The rules a new reminder starts from (ReminderManager.buildReminder, which the add screens and
+ * the quick reminder use) and the date check of the add and edit screens
+ * (ReminderManager.isNotAfter). When a reminder rings is tested in NextAlarmTimeRulesTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTimeRulesTest {
 
-    private static Calendar daysFromToday(int days) {
+    private static Calendar daysFromToday(int days, int hour) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, days);
+        day.set(Calendar.HOUR_OF_DAY, hour);
         return day;
     }
 
-    /** Repeat days as the app stores them: Monday to Sunday, reminded or not. */
-    private static String repeatDays(boolean remindAll, int onlyDay) {
-        List days = new android.support.v4.media.b_2(ReminderTestSupport.app(), 8).h;
-        for (Object item : days) {
-            RepeatTime day = (RepeatTime) item;
-            day.setRemind(remindAll || day.getDayOfWeek() == onlyDay);
-        }
-        return ListConverter.serialize(days);
-    }
-
-    private static Reminder reminder(Calendar start, Calendar end, boolean neverEnds, String repeat) {
-        ArrayList times = ReminderTestSupport.list(new Time(1L, 20, 0, false), new Time(2L, 8, 15, true));
-        return new Reminder(7L, "Medicine", ReminderType.MEDICINE, "IMAGE_MEDICINE", "Pills", "",
-                times, repeat, String.valueOf(start.getTimeInMillis()), String.valueOf(end.getTimeInMillis()),
-                neverEnds, true);
+    private static Reminder dated(Calendar start, Calendar end) {
+        Reminder reminder = ReminderTestSupport.manager().defaultReminder(ReminderType.MEDICINE);
+        reminder.startDateC = String.valueOf(start.getTimeInMillis());
+        reminder.endDateC = String.valueOf(end.getTimeInMillis());
+        return reminder;
     }
 
     @Test
-    public void firstAlarmIsTheEarliestTimeOnTheStartDay() {
-        Calendar start = daysFromToday(2);
-        Reminder reminder = reminder(start, start, true, repeatDays(true, 0));
-        assertEquals(ReminderTestSupport.millisAt(start, 8, 15), ReminderManager.getNextAlarmTime(reminder));
-    }
-
-    @Test
-    public void daysNotMarkedAreSkipped() {
-        Calendar start = daysFromToday(2);
-        Calendar ringing = daysFromToday(5);
-        Reminder reminder = reminder(start, start, true, repeatDays(false, ringing.get(Calendar.DAY_OF_WEEK)));
-        assertEquals(ReminderTestSupport.millisAt(ringing, 8, 15), ReminderManager.getNextAlarmTime(reminder));
-    }
-
-    @Test
-    public void noAlarmAfterTheEndDate() {
-        Calendar start = daysFromToday(2);
-        Calendar end = daysFromToday(3);
-        Calendar ringing = daysFromToday(5);
-        Reminder reminder = reminder(start, end, false, repeatDays(false, ringing.get(Calendar.DAY_OF_WEEK)));
-        assertEquals(0L, ReminderManager.getNextAlarmTime(reminder));
-        // A reminder that never ends ignores the end date.
-        reminder.isNeverEndDate = true;
-        assertEquals(ReminderTestSupport.millisAt(ringing, 8, 15), ReminderManager.getNextAlarmTime(reminder));
-    }
-
-    @Test
-    public void noRepeatDayMeansNoAlarm() {
-        Calendar start = daysFromToday(1);
-        Reminder reminder = reminder(start, start, true, repeatDays(false, 0));
-        assertEquals(0L, ReminderManager.getNextAlarmTime(reminder));
-    }
-
-    @Test
-    public void defaultRepeatDaysAreTheSevenWeekdaysAllReminded() {
-        Calendar today = daysFromToday(0);
-        Reminder reminder = reminder(today, today, true, repeatDays(true, 0));
+    public void aNewReminderRingsEveryDayAt0630And2100AndNeverEnds() {
+        Reminder reminder = ReminderTestSupport.manager().defaultReminder(ReminderType.BLOOD_SUGAR);
         List days = reminder.getRepeatTimes();
         assertEquals(7, days.size());
         for (Object item : days) {
@@ -97,17 +51,36 @@ public class ReminderTimeRulesTest {
         }
         assertEquals(Calendar.MONDAY, ((RepeatTime) days.get(0)).getDayOfWeek());
         assertEquals(Calendar.SUNDAY, ((RepeatTime) days.get(6)).getDayOfWeek());
+        assertEquals(2, reminder.times.size());
+        Time first = (Time) reminder.times.get(0);
+        Time second = (Time) reminder.times.get(1);
+        assertEquals(6, first.getHour());
+        assertEquals(30, first.getMinute());
+        assertEquals(21, second.getHour());
+        assertEquals(0, second.getMinute());
+        assertTrue(reminder.isNeverEndDate);
+        assertTrue(reminder.isEnableReminder);
+        assertEquals(0L, reminder.id);
     }
 
     @Test
-    public void startDateIsNotAfterEndDateComparesDaysOnly() {
-        Calendar morning = daysFromToday(1);
-        morning.set(Calendar.HOUR_OF_DAY, 6);
-        Calendar evening = daysFromToday(1);
-        evening.set(Calendar.HOUR_OF_DAY, 22);
-        Reminder sameDay = reminder(evening, morning, false, repeatDays(true, 0));
+    public void eachTypeGetsItsTextsAndImageAndCustomStartsEmpty() {
+        ReminderManager manager = ReminderTestSupport.manager();
+        for (ReminderType type : ReminderType.values()) {
+            Reminder reminder = manager.defaultReminder(type);
+            assertEquals(type, reminder.type);
+            assertTrue(type + " image", reminder.image.endsWith("IMAGE_" + type.name()));
+            assertEquals(type + " title", type == ReminderType.CUSTOM, reminder.title.isEmpty());
+            assertEquals(type + " description", type == ReminderType.CUSTOM, reminder.description.isEmpty());
+            assertFalse(reminder.name.isEmpty());
+        }
+    }
+
+    @Test
+    public void startNotAfterEndComparesDaysOnly() {
+        Reminder sameDay = dated(daysFromToday(1, 22), daysFromToday(1, 6));
         assertTrue(ReminderManager.isNotAfter(sameDay.getStartDate(), sameDay.getEndDate()));
-        Reminder backwards = reminder(daysFromToday(2), daysFromToday(1), false, repeatDays(true, 0));
+        Reminder backwards = dated(daysFromToday(2, 6), daysFromToday(1, 22));
         assertFalse(ReminderManager.isNotAfter(backwards.getStartDate(), backwards.getEndDate()));
     }
 }

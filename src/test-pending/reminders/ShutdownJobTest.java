@@ -1,6 +1,8 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +13,20 @@ import android.os.Looper;
 
 import app.reminder3.Reminder;
 
-import com.torvozo.bloodsugarpro.common.services.receivers.ShutdownReceiver;
+import com.torvozo.bloodsugarpro.reminder.activities.AlarmActivity;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * J28: at shutdown ShutdownReceiver clears the alarm flags, so each reminder's alarm is set anew
- * the next time the reminders are scheduled.
+ * the next time the reminders are scheduled (App's start-up task, the reminder list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownJobTest {
@@ -35,7 +40,9 @@ public class ShutdownJobTest {
                 "com.blood.sugar.diabetes.tracker.SHARED_PREFERENCES_KEY", Context.MODE_PRIVATE);
         assertTrue(flags.getBoolean("alarmSet" + reminder.id, false));
 
-        new ShutdownReceiver().onReceive(ReminderTestSupport.app(), new Intent(Intent.ACTION_SHUTDOWN));
+        // The manifest registers ShutdownReceiver for the system's shutdown broadcast.
+        ReminderTestSupport.app().sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
+        shadowOf(Looper.getMainLooper()).idle();
         // The flags of every stored reminder are cleared by a coroutine on the IO dispatcher.
         long until = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
         while (flags.getBoolean("alarmSet" + reminder.id, true) && System.currentTimeMillis() < until) {
@@ -46,5 +53,21 @@ public class ShutdownJobTest {
         assertFalse(flags.getBoolean("alarmSet", true));
         assertFalse(flags.getBoolean("snoozeAlarmSet", true));
         assertFalse(flags.getBoolean("alarmRinging", true));
+
+        // The device restarts without its alarms; nothing listens for the boot, but opening the
+        // reminder list (RemindViewModel) sets the alarm again, as App's start-up task does.
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(shadowOf(ReminderTestSupport.alarmManager()).getScheduledAlarms())) {
+            ReminderTestSupport.alarmManager().cancel(alarm.operation);
+        }
+        Robolectric.buildActivity(AlarmActivity.class).setup();
+        until = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (shadowOf(ReminderTestSupport.alarmManager()).getScheduledAlarms().isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowAlarmManager.ScheduledAlarm restored = shadowOf(ReminderTestSupport.alarmManager()).peekNextScheduledAlarm();
+        assertNotNull(restored);
+        assertEquals(reminder.id, shadowOf(restored.operation).getSavedIntent().getLongExtra("extra_reminder_id", 0L));
+        assertTrue(flags.getBoolean("alarmSet" + reminder.id, false));
     }
 }

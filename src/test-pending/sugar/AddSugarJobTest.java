@@ -1,15 +1,33 @@
 package com.blood.sugar.diabetes.tracker.sugar;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.AddBloodSugarBinding;
+import app.bloodsugar.ui.AddBloodSugarFragment2;
+import app.bloodsugar.ui.DetailBloodSugarFragment;
+import app.di.AppComponent2;
+import app.prefs.SharedPrefStore;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.R;
 import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
+import com.torvozo.bloodsugarpro.database.dao.AppDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +36,124 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+/**
+ * J04: BloodSugarActivity with arg_action_blood 3 opens AddBloodSugarFragment2; the typed value is
+ * saved to blood_sugar (mmol/L stored as mg/dL) and the record's detail opens. Values outside the
+ * unit's limits, and an empty field, are refused with the "not valid" message.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AddSugarJobTest {
-    @Test
-    public void addRecord() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         HostProviders.install();
+        new SharedPrefStore(app).edit().putBoolean("show_tutorial_add_record_sugar", true).apply();
+    }
+
+    @Test
+    public void savesMgDlReadingAndOpensDetail() throws Exception {
+        BloodSugarActivity activity = launch();
+        AddBloodSugarFragment2 fragment = addFragment(activity);
+        type(fragment, "120");
+        assertEquals(app.getString(R.string.label_str68_pre_diabetes),
+                ((AddBloodSugarBinding) fragment.getBinding()).wallMountedView.tvState.getText().toString());
+        save(fragment);
+
+        List<float[]> rows = rows();
+        assertEquals(1, rows.size());
+        assertEquals(120f, rows.get(0)[0], 0.01f);
+        assertEquals(0f, rows.get(0)[1], 0f);
+        assertTrue(top(activity) instanceof DetailBloodSugarFragment);
+        Screenshots.save(activity, "sugar_added");
+    }
+
+    @Test
+    public void savesMmolReadingAsMgDl() throws Exception {
+        BloodSugarActivity activity = launch();
+        AddBloodSugarFragment2 fragment = addFragment(activity);
+        fragment.wallMountedTopView.btnRight.performClick();
+        idle();
+        type(fragment, "5.5");
+        save(fragment);
+
+        List<float[]> rows = rows();
+        assertEquals(1, rows.size());
+        assertEquals(99f, rows.get(0)[0], 0.01f);
+        assertTrue(new SharedPrefStore(app).isUnitSugarMmol());
+    }
+
+    @Test
+    public void refusesOutOfRangeAndEmptyValues() throws Exception {
+        BloodSugarActivity activity = launch();
+        AddBloodSugarFragment2 fragment = addFragment(activity);
+        AddBloodSugarBinding binding = (AddBloodSugarBinding) fragment.getBinding();
+
+        save(fragment); // nothing typed: the reading still holds 0
+        assertEquals(View.VISIBLE, binding.tvNotValid.getVisibility());
+        assertEquals(app.getString(R.string.label_str68_msg_invalid_blood_sugar_value, "18.0", "630.0"),
+                binding.tvNotValid.getText().toString());
+
+        type(fragment, "631");
+        assertEquals(View.GONE, binding.tvNotValid.getVisibility());
+        save(fragment);
+        assertEquals(View.VISIBLE, binding.tvNotValid.getVisibility());
+
+        fragment.wallMountedTopView.btnRight.performClick();
+        idle();
+        type(fragment, "36");
+        save(fragment);
+        assertEquals(app.getString(R.string.label_str68_msg_invalid_blood_sugar_value, "1.0", "35.0"),
+                binding.tvNotValid.getText().toString());
+
+        assertEquals(0, rows().size());
+        assertTrue(top(activity) instanceof AddBloodSugarFragment2);
+    }
+
+    private BloodSugarActivity launch() {
         Intent intent = new Intent(app, BloodSugarActivity.class).putExtra("arg_action_blood", 3);
         BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static AddBloodSugarFragment2 addFragment(BloodSugarActivity activity) {
+        return (AddBloodSugarFragment2) top(activity);
+    }
+
+    private static Fragment top(BloodSugarActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    private static void type(AddBloodSugarFragment2 fragment, String text) {
+        fragment.wallMountedTopView.edtBloodValue.setText(text);
+        idle();
+    }
+
+    /** Save runs on a background dispatcher, then back on the main thread. */
+    private static void save(AddBloodSugarFragment2 fragment) throws InterruptedException {
+        ((AddBloodSugarBinding) fragment.getBinding()).btnSave.performClick();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        Screenshots.save(activity, "sugar_add");
+    }
+
+    /** value, type_id of every blood_sugar row. */
+    private List<float[]> rows() {
+        AppDatabase db = (AppDatabase) ((AppComponent2) ub.b_2.c(app)).database.get();
+        List<float[]> rows = new ArrayList<>();
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT value, type_id FROM blood_sugar")) {
+            while (c.moveToNext()) rows.add(new float[] {c.getFloat(0), c.getInt(1)});
+        }
+        return rows;
     }
 }

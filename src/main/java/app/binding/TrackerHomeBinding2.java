@@ -154,7 +154,7 @@ public final class TrackerHomeBinding2 extends TrackerHomeBinding {
             if ((localDirtyFlags & 0x31L) != 0L) {
                 // With no view model the LiveData is null, safeUnbox turns the missing value into
                 // 0, and the view shows "0".
-                LiveData<Integer> data = (vm != null) ? vm.heartRate : null;
+                LiveData<Integer> data = (vm != null) ? vm.uiState : null;
                 // Local field id 0 must match case 0 in onFieldChange and bit 0x1. Ids 1, 2 and 3
                 // pair the same way with 0x2, 0x4 and 0x8.
                 updateLiveDataRegistration(0, data);

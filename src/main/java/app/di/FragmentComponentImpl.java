@@ -75,7 +75,9 @@ public final class FragmentComponentImpl extends injection.FragmentComponentImpl
         app.bloodsugar.ui.BloodSugarCallbacks,
         app.bloodsugar.ui.EditRangeCallback,
         app.info.fragments.InfoComponentEntryPoint,
-        app.ads.refresh.StressHomeFragmentInjector {
+        app.ads.refresh.StressHomeFragmentInjector,
+        app.fragment.RemoveAdsDialog_GeneratedInjector,
+        app.fragment.PurchaseSuccessNewDialog_GeneratedInjector {
 
     public FragmentComponentImpl(AppComponent2 singletonComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         super(singletonComponent, activityComponent, fragment);

@@ -166,6 +166,12 @@ class BloodSugarHistoryFragment :
         return usesHeader
     }
 
+    /** A reading was saved (usesEventBus registers this screen): redraw the list. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onRecordSugarEvent(event: app.model.SugarRecordEvent) {
+        refreshTypeList()
+    }
+
     override fun inflateBinding() {
         super.inflateBinding()
         AnalyticsEvents.logScreenView(requireContext(), "BloodSugarHistory")

@@ -253,6 +253,12 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         getTypeViewModel().reloadData();
     }
 
+    /** A reading was saved (usesEventBus registers this screen): reload the readings. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public final void onRecordSugarEvent(app.model.SugarRecordEvent event) {
+        refreshData();
+    }
+
     /**
      * Returns a new list and leaves the argument untouched. For example, types [A, B] give
      * [AddRecordItem, A, B], and an empty list gives just [AddRecordItem]. A null argument makes

@@ -2,6 +2,8 @@ package app.export.dialog;
 
 import android.widget.RatingBar;
 
+import app.binding.RateUsDialogBinding;
+import com.willy.ratingbar.BaseRatingBar;
 import rating.RatingCallback;
 
 /**
@@ -14,6 +16,17 @@ public final class RatingChangeListener
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+    }
+
+    /**
+     * The rating bar's own callback: the picked stars are kept for the rate button, which turns on
+     * once a rating is given (initData leaves it off).
+     */
+    @Override
+    public final void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+        dialog.currentRating = rating;
+        ((RateUsDialogBinding) dialog.getBinding()).btnRate.setSelected(rating > 0f);
+        ((RateUsDialogBinding) dialog.getBinding()).btnRate.setEnabled(rating > 0f);
     }
 
     public RatingChangeListener(RateUsDialogFragment dialog) {

@@ -73,7 +73,7 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
     /** The advice range whose bounds hold the stress index (the last one above them). */
     @SuppressWarnings("unchecked")
     static StressAdviceRange adviceRangeFor(BloodPressureRecord record) {
-        List<StressAdviceRange> ranges = (List<StressAdviceRange>) StressDefaults.ADVICE_LAZY.getValue();
+        List<StressAdviceRange> ranges = java.util.Arrays.asList((StressAdviceRange[]) StressDefaults.ADVICE_LAZY.getValue());
         int stress = record != null ? record.stress : 0;
         StressAdviceRange found = ranges.get(ranges.size() - 1);
         for (StressAdviceRange range : ranges) {

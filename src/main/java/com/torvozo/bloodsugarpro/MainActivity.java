@@ -246,16 +246,13 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
     }
 
     /**
-     * Back on the main screen, with no screen callback and no fragment to pop, is the way out of
-     * the app: it shows the rate or quit dialog (showStartupDialog) instead of closing at once.
+     * Back on the main screen is the way out of the app: it shows the rate or quit dialog
+     * (showStartupDialog) instead of closing at once. The settings pages register their own back
+     * callbacks, which run before this one.
      */
     @Override
     public final void handleBack() {
-        if (getPendingCallbacks().isEmpty() && getSupportFragmentManager().getBackStackEntryCount() == 0) {
-            showStartupDialog();
-            return;
-        }
-        super.handleBack();
+        showStartupDialog();
     }
 
     /**

@@ -53,10 +53,17 @@ public final class AddRecordViewModel extends BaseViewModel {
     }
 
     /**
-     * Used when the screen opens without a record: the record made at construction is published
-     * again with its level.
+     * Used when the screen opens without a record: the record made at construction takes the
+     * pickers' start values (119/79, pulse 62, set by the screen) and is published again with its
+     * level, so the form redrawn from it shows and saves what the pickers show.
      */
     public static void createDefaultRecord(AddRecordViewModel viewModel) {
+        BloodPressureRecord record = viewModel.recordLiveData.getValue();
+        if (record != null) {
+            record.systolic = 119;
+            record.diastolic = 79;
+            record.pulse = 62;
+        }
         updateLevel(viewModel);
     }
 

@@ -261,7 +261,7 @@ public final class HeartRateViewModel extends AdViewModel {
     }
 
     public final void reload() {
-        m6.b_2.m(y.d_2.p(this), ao.h0_2.b, new HeartRateRangeLoader(this, null), 2);
+        m6.b_2.m(y.d_2.p(this), kotlinx.coroutines.Dispatchers.getMain(), new HeartRateRangeLoader(this, null), 2);
     }
 
     public final void saveDetails(ArrayList arrayList, boolean z) {

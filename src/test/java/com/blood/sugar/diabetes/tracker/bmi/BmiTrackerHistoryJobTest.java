@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -16,13 +17,17 @@ import app.bmi.ui2.BmiHistoryFragment;
 import app.bmi.ui2.SelectedBmiFragment;
 import app.bmi.ui2.TrackerBmiFragment;
 import app.di.AppComponent2;
+import app.dialog.file.DeleteFileDialog;
 import app.health.data.WeightBmiRepository;
 import app.prefs.SharedPrefStore;
 
 import bmi.BmiInfo;
 
+import bmimodel.BmiOrder;
+
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
+import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
 
 import items.WeightBmiHolder;
 
@@ -38,8 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22: the BMI screen's tracker tab shows the latest record of the period, the history tab lists
- * the records, and the selection screen deletes the selected ones.
+ * J22: the BMI screen's tracker tab shows the latest record of the period and opens its analysis,
+ * the history tab lists the records, and the selection screen deletes the selected ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BmiTrackerHistoryJobTest {
@@ -72,6 +77,14 @@ public class BmiTrackerHistoryJobTest {
         assertEquals("24.2", trackerBinding.bigValueText.getText().toString());
         assertEquals(app.getString(R.string.label_str68_normal), trackerBinding.maxLabel.getText().toString());
 
+        // The bottom panel opens the analysis of the tracker's period.
+        trackerBinding.bottomPanel.performClick();
+        settle();
+        Intent analysis = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(analysis);
+        assertEquals(DetailAnalysisBmiActivity.class.getName(), analysis.getComponent().getClassName());
+        assertEquals(1, ((BmiOrder) analysis.getParcelableExtra("bundle_order")).type);
+
         BmiHistoryFragment history = find(activity, BmiHistoryFragment.class);
         assertEquals(2, countRows(history));
 
@@ -82,8 +95,11 @@ public class BmiTrackerHistoryJobTest {
         selection.getBinding().btnSelectAll.performClick();
         settle();
         assertEquals(2, selection.getViewModel().getSelectedRecords().size());
-        // The delete dialog's confirmation.
-        selection.onDeleteFile();
+        // Delete asks first; the dialog's Delete removes the selected rows.
+        selection.getBinding().btnDelete.performClick();
+        settle();
+        DeleteFileDialog dialog = (DeleteFileDialog) selection.getChildFragmentManager().findFragmentByTag("DeleteFileDialog");
+        dialog.requireView().findViewById(R.id.btn_delete).performClick();
         for (int i = 0; i < 50 && !onIo(() -> repository().getWeightBmiList()).isEmpty(); i++) {
             settle();
         }

@@ -1,4 +1,4 @@
-package com.torvozo.bloodsugarpro.a13;
+package com.blood.sugar.diabetes.tracker.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -48,6 +48,8 @@ public class AdsNoFillJobTest {
     public void appInitAndTheMainScreenRunWithoutAnyAd() {
         MainActivity main = startMain();
         assertFalse(main.isFinishing());
+        // The banner row ends hidden (no banner filled it).
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.layout_ad).getVisibility());
         NativeAdPool natives = App.app.getNativeManager();
         assertTrue(natives.nativeAds.isEmpty());
         assertNull(App.app.getInterstitialAds().loadedAd);

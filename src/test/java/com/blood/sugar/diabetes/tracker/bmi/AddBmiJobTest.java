@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import app.di.AppComponent2;
 import app.health.data.WeightBmiRepository;
 import app.prefs.SharedPrefStore;
+import app.ui.dialog.ConfirmDialog;
 
 import bmi.BmiInfo;
 
@@ -34,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J20: the add-record screen in both unit systems. Typing height and weight shows the BMI and its
- * category; Next stores the weight_bmi row (metric values) and opens the record's detail.
+ * category; Next stores the weight_bmi row (metric values) and opens the record's detail. Editing
+ * a stored record asks before saving over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddBmiJobTest {
@@ -93,6 +97,46 @@ public class AddBmiJobTest {
         assertDetailOpened(activity);
     }
 
+    @Test
+    public void editAsksBeforeReplacingTheRecord() {
+        prefs.setInitBmi(false);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        BmiInfo stored;
+        try {
+            io.submit(() -> repository().insertWeightBmi(new BmiInfo(0L, 22.5f, 65f, 170f, 30, 0, 1_700_000_000_000L))).get();
+            stored = io.submit(() -> repository().getWeightBmiList()).get().get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            io.shutdown();
+        }
+        // The detail screen's Edit opens this screen on the stored record.
+        Intent edit = new Intent(app, AddRecordBmiActivity.class).putExtra("bundle_weight_bmi", stored);
+        AddRecordBmiActivity activity = Robolectric.buildActivity(AddRecordBmiActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActAddRecordBmiBinding binding = (ActAddRecordBmiBinding) activity.getBinding();
+        assertEquals("170.0", binding.edtHeight.getText().toString());
+        type(binding.edtWeight, "7", "70");
+        assertEquals("24.2", binding.tvBmi.getText().toString());
+
+        // A record at the same time exists: Next asks, and the confirmation replaces it.
+        binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmDialog confirm = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConfirmDialog) {
+                confirm = (ConfirmDialog) fragment;
+            }
+        }
+        assertNotNull(confirm);
+        confirm.requireView().findViewById(R.id.btnCover).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        BmiInfo saved = savedRecord(70f);
+        assertEquals(stored.id, saved.id);
+        assertEquals(24.2f, saved.bmi, 0.01f);
+    }
+
     private static void type(EditText field, String... keystrokes) {
         for (String text : keystrokes) {
             field.setText(text);
@@ -106,12 +150,17 @@ public class AddBmiJobTest {
 
     /** The insert runs on the IO dispatcher; the rows are read off the main thread as the app does. */
     private BmiInfo savedRecord() {
+        return savedRecord(-1f);
+    }
+
+    /** The only row, once its weight is the given one (any weight for -1). */
+    private BmiInfo savedRecord(float weight) {
         ExecutorService io = Executors.newSingleThreadExecutor();
         try {
             for (int i = 0; i < 50; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 ArrayList<BmiInfo> rows = io.submit(() -> repository().getWeightBmiList()).get();
-                if (!rows.isEmpty()) {
+                if (!rows.isEmpty() && (weight < 0 || rows.get(0).weight == weight)) {
                     assertEquals(1, rows.size());
                     return rows.get(0);
                 }

@@ -1,4 +1,4 @@
-package com.torvozo.bloodsugarpro.a13;
+package com.blood.sugar.diabetes.tracker.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +11,7 @@ import android.os.Parcel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.MainActivity;
 import com.torvozo.bloodsugarpro.info.activities.AboutCategoryInfoActivity;
 import com.torvozo.bloodsugarpro.info.activities.InfoDetailActivity;
 
@@ -44,6 +45,23 @@ public class InfoArticlesTest {
     private static void layOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void infoTabOpensTheTappedCategory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView categories = main.findViewById(R.id.rcvAbout);
+        assertEquals(InfoContent.aboutItems.size(), categories.getAdapter().getItemCount());
+        layOut(categories);
+        categories.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AboutCategoryInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(((AboutInfo) InfoContent.aboutItems.get(2)).type, ((AboutInfo) next.getParcelableExtra("arg_type_info")).type);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.torvozo.bloodsugarpro.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -20,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.vending.billing.StoreTestHooks;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.MainActivity;
+
+import app.binding.DialogRemoveAdsBinding;
+import app.fragment.RemoveAdsDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -151,6 +155,48 @@ public class BillingJobTest {
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertNull(screen.getViewModel().purchaseStatusLiveData.getValue());
+    }
+
+    @Test
+    public void withPremiumSubOffTheRemoveAdsDialogShowsThePriceAndABuyEndsCancelled() throws Exception {
+        prefs().edit().putBoolean("is_done_first_config", true).putBoolean("is_premium_sub", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btn_premium).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        RemoveAdsDialog dialog = (RemoveAdsDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(RemoveAdsDialog.class.getSimpleName());
+        assertNotNull(dialog);
+        DialogRemoveAdsBinding binding = (DialogRemoveAdsBinding) dialog.getBinding();
+
+        // The store comes; the dialog's own "Try again" connects and shows the first product's price.
+        StoreTestHooks.installStore(app());
+        binding.btnTryAgain.performClick();
+        await(() -> binding.tvPrice.getText().toString().startsWith("$"));
+        assertEquals(View.GONE, binding.layoutLoading.getVisibility());
+
+        // Closed and opened again while connected: the billing layout with the price.
+        binding.ivClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btn_premium).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoveAdsDialog again = (RemoveAdsDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(RemoveAdsDialog.class.getSimpleName());
+        assertNotSame(dialog, again);
+        DialogRemoveAdsBinding shown = (DialogRemoveAdsBinding) again.getBinding();
+        await(() -> shown.tvPrice.getText().toString().startsWith("$"));
+        assertEquals(View.VISIBLE, shown.layoutBilling.getVisibility());
+        assertEquals(View.INVISIBLE, shown.layoutError.getVisibility());
+
+        ShadowLog.clear();
+        shown.btnBuyNow.performClick();
+        await(() -> ShadowLog.getLogsForTag("BillingClient").stream()
+                .anyMatch(item -> item.msg.contains("Error response code: 1")));
+        assertFalse(prefs().getBoolean("is_vip", false));
+        assertTrue(again.isAdded());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(
+                app.fragment.PurchaseSuccessNewDialog.class.getName()));
     }
 
     @Test

@@ -11,11 +11,13 @@ import android.os.Looper;
 import app.di.AppComponent2;
 import app.health.data.WeightBmiRepository;
 import app.prefs.SharedPrefStore;
+import app.dialog.file.DeleteFileDialog;
 import app.ui.AppFactory;
 
 import bmi.BmiInfo;
 
 import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 
 import databinding.ActivityDetailWeightBmiBinding;
@@ -34,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J21: the detail screen of a stored record shows its BMI, category and values in the chosen
- * units, and deleting removes the weight_bmi row and closes the screen.
+ * units, edit opens the add screen on it, and deleting removes the weight_bmi row and closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BmiDetailJobTest {
@@ -70,7 +73,12 @@ public class BmiDetailJobTest {
         assertEquals("170.0", binding.tvHeight.getText().toString());
         assertEquals("40", binding.tvAgeUser.getText().toString());
 
-        activity.onDeleteFile();
+        // Delete asks first; the dialog's Delete removes the row and closes the screen.
+        binding.btnDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteFileDialog dialog = (DeleteFileDialog) activity.getSupportFragmentManager().findFragmentByTag("DeleteFileDialog");
+        dialog.requireView().findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         for (int i = 0; i < 50 && !onIo(() -> repository().getWeightBmiList()).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -89,6 +97,12 @@ public class BmiDetailJobTest {
         assertEquals("176.4", binding.tvWeight.getText().toString());
         assertEquals("5.6' 6''", binding.tvHeight.getText().toString());
         assertEquals("27.7", binding.tvValueBmi.getText().toString());
+
+        // Edit opens the add screen on this record.
+        binding.btnEdit.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddRecordBmiActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(record.id, ((BmiInfo) edit.getParcelableExtra("bundle_weight_bmi")).id);
     }
 
     private WeightBmiRepository repository() {

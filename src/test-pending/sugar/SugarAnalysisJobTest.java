@@ -1,0 +1,99 @@
+package com.blood.sugar.diabetes.tracker.sugar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.AnalysisDetailBinding;
+import app.bloodsugar.ui.AnalysisDetailFragment;
+import app.bloodsugar.ui.TrackerSugarFragment;
+import app.database.AppDaoImpl;
+import app.di.AppComponent2;
+import app.prefs.SharedPrefStore;
+
+import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.R;
+import com.blood.sugar.diabetes.tracker.Screenshots;
+import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
+import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
+
+import java.util.Arrays;
+
+import model.BloodSugar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * J08: "view analysis" on the tracker starts BloodSugarActivity with action 1 and the tracker's
+ * order; AnalysisDetailFragment draws the readings of that period in the line chart and the pie.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class SugarAnalysisJobTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HostProviders.install();
+        new SharedPrefStore(app).edit().putBoolean("is_first_record_sugar", false)
+                .putBoolean("show_tutorial_chart_sugar", true).apply();
+        AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
+        long now = System.currentTimeMillis();
+        dao.insertAll(Arrays.asList(new BloodSugar(1L, 80F, now - 3_600_000L, 0),
+                new BloodSugar(2L, 120F, now - 1_800_000L, 0), new BloodSugar(3L, 200F, now, 0)));
+    }
+
+    @Test
+    public void viewAnalysisOpensChartsOfThePeriod() throws Exception {
+        TrackerBloodSugarActivity tracker = Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup().get();
+        settle();
+        TrackerSugarFragment trackerTab = null;
+        for (Fragment f : tracker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrackerSugarFragment) trackerTab = (TrackerSugarFragment) f;
+        }
+        assertNotNull(trackerTab);
+        trackerTab.requireView().findViewById(R.id.btnViewAnalysis).performClick();
+        settle();
+        Intent intent = shadowOf(tracker).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(BloodSugarActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("arg_action_blood", -1));
+        assertTrue(intent.hasExtra("arg_order_blood"));
+
+        BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        settle();
+        AnalysisDetailFragment analysis = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AnalysisDetailFragment) analysis = (AnalysisDetailFragment) f;
+        }
+        assertNotNull(analysis);
+        AnalysisDetailBinding binding = (AnalysisDetailBinding) analysis.getBinding();
+        Screenshots.save(activity, "sugar_analysis");
+        assertNotNull(binding.chartRange.getData());
+        assertEquals(3, binding.chartRange.getData().getEntryCount());
+        assertNotNull(binding.chartPie.getData());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

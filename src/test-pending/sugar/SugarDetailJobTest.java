@@ -1,0 +1,96 @@
+package com.blood.sugar.diabetes.tracker.sugar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.ChartFragmentBinding;
+import app.bloodsugar.ui.DetailBloodSugarFragment;
+import app.database.AppDaoImpl;
+import app.di.AppComponent2;
+import app.prefs.SharedPrefStore;
+
+import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.R;
+import com.blood.sugar.diabetes.tracker.Screenshots;
+import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+import model.BloodSugar;
+import model.BloodSugarType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * J05: BloodSugarActivity with arg_action_blood 4 and a record id opens the record's detail: its
+ * value in the chosen unit, its measuring type and its level by the type's row in blood_sugar_type
+ * (the built-in limits when the type has no row).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class SugarDetailJobTest {
+    private Application app;
+    private AppDaoImpl dao;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HostProviders.install();
+        new SharedPrefStore(app).edit().putBoolean("show_tutorial_detail_sugar", true).apply();
+        dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
+        // Fasting (type 1) with tighter limits than the built-in ones (71 / 98 / 125).
+        dao.bloodSugarTypeInsertAdapter.insert(new BloodSugarType(1, 1, 60F, 90F, 110F, 111F));
+        dao.insertAll(Collections.singletonList(new BloodSugar(7L, 95F, System.currentTimeMillis(), 1)));
+        dao.insertAll(Collections.singletonList(new BloodSugar(8L, 90F, System.currentTimeMillis(), 0)));
+    }
+
+    @Test
+    public void levelFollowsTheTypeRowInMgDl() throws Exception {
+        DetailBloodSugarFragment fragment = open(7L);
+        assertEquals(app.getString(R.string.label_str68_pre_diabetes), state(fragment));
+        assertEquals("95.0", fragment.bindingTop.tvValue.getText().toString());
+        assertEquals(app.getString(R.string.label_str68_fasting),
+                ((ChartFragmentBinding) fragment.getBinding()).statFour.getText().toString());
+        Screenshots.save(fragment.requireActivity(), "sugar_detail");
+    }
+
+    @Test
+    public void typeWithoutRowUsesBuiltInLimitsAndMmolShowsDividedValue() throws Exception {
+        new SharedPrefStore(app).setUnitSugarMmol(true);
+        DetailBloodSugarFragment fragment = open(8L);
+        assertEquals(app.getString(R.string.label_str68_normal), state(fragment));
+        assertEquals("5.0", fragment.bindingTop.tvValue.getText().toString());
+        assertEquals(app.getString(R.string.label_str68_mmol_l), fragment.bindingTop.tvType.getText().toString());
+    }
+
+    private DetailBloodSugarFragment open(long id) throws InterruptedException {
+        Intent intent = new Intent(app, BloodSugarActivity.class)
+                .putExtra("arg_action_blood", 4).putExtra("arg_blood_sugar_id", id);
+        BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return (DetailBloodSugarFragment) fragments.get(fragments.size() - 1);
+    }
+
+    private static String state(DetailBloodSugarFragment fragment) {
+        return ((ChartFragmentBinding) fragment.getBinding()).wallMountedView.getTvState().getText().toString();
+    }
+}

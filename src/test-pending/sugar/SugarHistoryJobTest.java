@@ -1,0 +1,140 @@
+package com.blood.sugar.diabetes.tracker.sugar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.BloodSugarHistory2Binding;
+import app.binding.SelectedSugarBinding;
+import app.bloodsugar.ui.BloodSugarHistoryFragment;
+import app.bloodsugar.ui.SelectedSugarFragment;
+import app.common.SortSugarDialog;
+import app.database.AppDaoImpl;
+import app.di.AppComponent2;
+import app.prefs.SharedPrefStore;
+
+import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.R;
+import com.blood.sugar.diabetes.tracker.Screenshots;
+import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import model.BloodSugar;
+import model.BloodSugarAppModelHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * J07: the history tab of TrackerBloodSugarActivity lists the readings, SortSugarDialog orders
+ * them by value, and SelectedSugarFragment selects them all and deletes them from blood_sugar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class SugarHistoryJobTest {
+    private AppDaoImpl dao;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HostProviders.install();
+        new SharedPrefStore(app).edit().putBoolean("is_first_record_sugar", false)
+                .putBoolean("show_tutorial_chart_sugar", true)
+                .putBoolean("show_tutorial_history_sugar", true).apply();
+        dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
+        long now = System.currentTimeMillis();
+        dao.insertAll(Arrays.asList(new BloodSugar(1L, 120F, now - 3_600_000L, 0),
+                new BloodSugar(2L, 200F, now - 1_800_000L, 0), new BloodSugar(3L, 80F, now, 0)));
+    }
+
+    @Test
+    public void sortByValueThenSelectAllAndDelete() throws Exception {
+        TrackerBloodSugarActivity activity = Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup().get();
+        settle();
+        ((ViewPager2) activity.findViewById(R.id.vpData)).setCurrentItem(1, false);
+        settle();
+        BloodSugarHistoryFragment history = find(activity.getSupportFragmentManager(), BloodSugarHistoryFragment.class);
+        assertNotNull(history);
+        assertEquals(Arrays.asList(80F, 200F, 120F), values(history.getViewModel().sugars.getValue()));
+
+        BloodSugarHistory2Binding binding = history.getBinding();
+        binding.btnSort.performClick();
+        settle();
+        DialogFragment sort = find(history.getChildFragmentManager(), SortSugarDialog.class);
+        assertNotNull(sort);
+        sort.requireView().findViewById(R.id.btnSortByRate).performClick();
+        sort.requireView().findViewById(R.id.btnAsc).performClick();
+        sort.requireView().findViewById(R.id.btnSort).performClick();
+        settle();
+        assertEquals(Arrays.asList(80F, 120F, 200F), values(history.getViewModel().sugars.getValue()));
+        Screenshots.save(activity, "sugar_history");
+
+        binding.btnSelectAll.performClick();
+        settle();
+        SelectedSugarFragment selected = find(activity.getSupportFragmentManager(), SelectedSugarFragment.class);
+        assertNotNull(selected);
+        SelectedSugarBinding selectedBinding = (SelectedSugarBinding) selected.getBinding();
+        selectedBinding.btnSelectAll.performClick();
+        settle();
+        assertTrue(selected.getSugarHistoryViewModel().allSelected());
+        selectedBinding.btnDelete.performClick();
+        settle();
+        Fragment confirm = selected.getChildFragmentManager().findFragmentByTag("DeleteFileDialog");
+        assertNotNull(confirm);
+        confirm.requireView().findViewById(R.id.btn_delete).performClick();
+        settle();
+        assertEquals(0, count());
+    }
+
+    private int count() {
+        try (Cursor c = dao.database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM blood_sugar")) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static List<Float> values(Object list) {
+        List<Float> out = new ArrayList<>();
+        for (Object o : (List<?>) list) {
+            if (o instanceof BloodSugarAppModelHolder) out.add(((BloodSugarAppModelHolder) o).bloodSugar.value);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T find(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return (T) f;
+            T inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.blood.sugar.diabetes.tracker.heart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.FragmentNewHeartRateRecordBinding;
+import app.binding.LayoutAdBinding;
+import app.binding.PickerPanelBinding;
+import app.binding.PressureStatsBinding;
+import app.binding.TrackerHomeBinding2;
+import app.di.AppComponent2;
+import app.heartrate.data.HeartRateRepository;
+
+import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.shawnlin.numberpicker.NumberPicker;
+import com.torvozo.bloodsugarpro.heartrate.HeartRateActivity;
+import com.torvozo.bloodsugarpro.heartrate.activities.HeartRateDetailActivity;
+import com.torvozo.bloodsugarpro.heartrate.activities.TrackerHeartRateActivity;
+
+import heartrate.ui2.HeartRateChartFragment;
+import heartrate.ui2.HeartRateDetailFragment;
+import heartrate.ui2.HeartRateFragment;
+import heartrate.ui2.HeartRateManualFragment;
+import heartrate.ui2.RestingRateDialogFragment;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
+
+/**
+ * J15 manual entry (HeartRateActivity -> HeartRateManualFragment, resting picker, save),
+ * J16 tracker figures (TrackerHeartRateActivity -> HeartRateFragment), J17 chart and detail
+ * (HeartRateActivity(to_chart) -> HeartRateChartFragment; HeartRateDetailActivity -> HeartRateDetailFragment).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HeartRateJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HostProviders.install();
+    }
+
+    private HeartRateRepository repository() {
+        return (HeartRateRepository) ((AppComponent2) ub.b_2.c(app)).exportRepository.get();
+    }
+
+    private BloodPressureRecord addPulse(int pulse, int tag, long date) {
+        BloodPressureRecord record = new BloodPressureRecord(0L, "", pulse, 0, 0, 0, date, 0, 0, tag, true);
+        record.id = repository().insert(record);
+        return record;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    @Test
+    public void manualEntry_restingValueFromThePickerIsSaved() throws Exception {
+        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class,
+                new Intent(app, HeartRateActivity.class)).setup().get();
+        idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
+        assertTrue(String.valueOf(shown), shown instanceof HeartRateManualFragment);
+        HeartRateManualFragment manual = (HeartRateManualFragment) shown;
+        RestingRateDialogFragment resting = (RestingRateDialogFragment) manual.getChildFragmentManager().findFragmentByTag("f0");
+        assertNotNull(resting);
+        NumberPicker picker = ((PickerPanelBinding) resting.getBinding()).numberPicker;
+        Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        setValue.setAccessible(true);
+        setValue.invoke(picker, 58, true);   // the user scrolls the picker to 58
+        idle();
+        FragmentNewHeartRateRecordBinding binding = (FragmentNewHeartRateRecordBinding) manual.getBinding();
+        assertEquals("58", binding.tvResult.getText().toString());
+
+        binding.btnSave.performClick();
+        final BloodPressureRecord[] saved = new BloodPressureRecord[1];
+        waitMain(() -> (saved[0] = repository().getLatest(false)) != null);
+        assertNotNull("no row saved", saved[0]);
+        assertEquals(58, saved[0].pulse);
+        assertEquals(998, saved[0].tag);
+        assertTrue(saved[0].isManually);
+    }
+
+    @Test
+    public void tracker_showsLatestAverageAndMaxOfRestingRecords() throws Exception {
+        long now = System.currentTimeMillis();
+        addPulse(60, 998, now - 180_000L);
+        addPulse(90, 999, now - 120_000L);
+        addPulse(72, 998, now - 60_000L);
+        TrackerHeartRateActivity activity = Robolectric.buildActivity(TrackerHeartRateActivity.class).setup().get();
+        idle();
+        HeartRateFragment tracker = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HeartRateFragment) tracker = (HeartRateFragment) f;
+        }
+        assertNotNull("no HeartRateFragment tab", tracker);
+        TrackerHomeBinding2 binding = (TrackerHomeBinding2) tracker.getBinding();
+        // The default filter (998) takes the resting records only: the exercise 90 stays out.
+        waitMain(() -> "66".contentEquals(binding.tvAvgValue.getText()));
+        String figures = binding.tvHeartRateValue.getText() + " " + binding.tvAvgValue.getText() + " "
+                + binding.tvLastValue.getText() + " " + binding.tvMaxValue.getText();
+        assertEquals("latest avg last max", "72 66 72 72", figures);
+    }
+
+    @Test
+    public void chartListsRestingRecords_detailShowsTheRecord() throws Exception {
+        long now = System.currentTimeMillis();
+        addPulse(66, 998, now - 180_000L);
+        addPulse(70, 998, now - 120_000L);
+        BloodPressureRecord exercise = addPulse(128, 999, now - 60_000L);
+        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class,
+                new Intent(app, HeartRateActivity.class).putExtra("to_chart", true)).setup().get();
+        idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
+        assertTrue(String.valueOf(shown), shown instanceof HeartRateChartFragment);
+        waitMain(() -> {
+            List<?> list = (List<?>) activity.getViewModel().mutableDetailList.getValue();
+            return list != null && list.size() == 2;
+        });
+        List<?> list = (List<?>) activity.getViewModel().mutableDetailList.getValue();
+        assertNotNull(list);
+        assertEquals(2, list.size());
+
+        HeartRateDetailActivity detail = Robolectric.buildActivity(HeartRateDetailActivity.class,
+                new Intent(app, HeartRateDetailActivity.class).putExtra("key_detail", new HeartRateRecordWrapper(exercise.id, false, exercise)))
+                .setup().get();
+        idle();
+        Fragment page = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HeartRateDetailFragment) page = f;
+        }
+        assertNotNull("no HeartRateDetailFragment", page);
+        PressureStatsBinding binding = (PressureStatsBinding) ((HeartRateDetailFragment) page).getBinding();
+        assertEquals("128", binding.bigValue.getText().toString());
+        assertEquals(detail.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_exercise), binding.textNine.getText().toString());
+    }
+}

@@ -1,0 +1,146 @@
+package com.blood.sugar.diabetes.tracker.heart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.ConstraintFrameBinding;
+import app.binding.FragmentStressBinding;
+import app.di.AppComponent2;
+import app.heartrate.data.HeartRateRepository;
+import app.heartrate.ui.HeartRateDetailFragment;
+import app.heartrate.ui.MeasureStressFragment;
+
+import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.torvozo.bloodsugarpro.stress.StressActivity;
+import com.torvozo.bloodsugarpro.stress.activities.StressDetailActivity;
+import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
+
+import heartrate.ui2.NewHrStressRecordFragment;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import pulsecamera.PulseFrameSource;
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
+
+/**
+ * J18: StressActivity(to_measure) -> MeasureStressFragment -> camera stand-in frames -> the
+ * recognizer -> NewHrStressRecordFragment -> save -> blood_table row with pulse and stress.
+ * J19: StressHistoryActivity lists the stress rows; StressDetailActivity shows one with its level.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StressJobsTest {
+
+    private Application app;
+    private ActivityController<StressActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HostProviders.install();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private HeartRateRepository repository() {
+        return (HeartRateRepository) ((AppComponent2) ub.b_2.c(app)).exportRepository.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment current(StressActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(((ConstraintFrameBinding) activity.getBinding()).frameView.getId());
+    }
+
+    @Test
+    public void measuresStressWithTheCameraThenSavesIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        PulseFrameSource.setBeatsPerMinute(120);
+        controller = Robolectric.buildActivity(StressActivity.class,
+                new Intent(app, StressActivity.class).putExtra("to_measure", true)).setup();
+        StressActivity activity = controller.get();
+        idle();
+        assertTrue(String.valueOf(current(activity)), current(activity) instanceof MeasureStressFragment);
+        long end = System.currentTimeMillis() + 45000;
+        while (System.currentTimeMillis() < end && !(current(activity) instanceof NewHrStressRecordFragment)) {
+            Thread.sleep(200);
+            idle();
+        }
+        assertTrue("no stress result screen after 45 s: " + current(activity), current(activity) instanceof NewHrStressRecordFragment);
+        NewHrStressRecordFragment result = (NewHrStressRecordFragment) current(activity);
+        int rate = Integer.parseInt(result.getBinding().tvHRValue.getText().toString());
+        int stress = Integer.parseInt(result.getBinding().tvStressValue.getText().toString());
+        assertEquals(120, rate, 5);
+
+        result.getBinding().btnSave.performClick();
+        BloodPressureRecord saved = null;
+        for (int i = 0; i < 150 && saved == null; i++) {
+            Thread.sleep(20);
+            idle();
+            saved = repository().getLatest(true);
+        }
+        assertNotNull("no stress row saved", saved);
+        assertEquals(rate, saved.pulse);
+        assertEquals(stress, saved.stress);
+    }
+
+    @Test
+    public void historyListsStressRows_detailShowsOne() throws Exception {
+        long now = System.currentTimeMillis();
+        repository().insert(new BloodPressureRecord(0L, "", 70, 25, 0, 0, now - 120_000L, 0, 0, 0, false));
+        BloodPressureRecord high = new BloodPressureRecord(0L, "", 95, 80, 0, 0, now - 60_000L, 0, 0, 0, false);
+        high.id = repository().insert(high);
+        repository().insert(new BloodPressureRecord(0L, "", 64, 0, 0, 0, now - 30_000L, 0, 0, 998, true));
+
+        StressHistoryActivity history = Robolectric.buildActivity(StressHistoryActivity.class).setup().get();
+        List<?> list = null;
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(20);
+            idle();
+            list = (List<?>) history.getHeartRateViewModel().detailList.getValue();
+            if (list != null && !list.isEmpty()) break;
+        }
+        assertNotNull(list);
+        assertEquals(2, list.size());
+
+        StressDetailActivity detail = Robolectric.buildActivity(StressDetailActivity.class,
+                new Intent(app, StressDetailActivity.class).putExtra("key_detail", new HeartRateRecordWrapper(high.id, false, high)))
+                .setup().get();
+        idle();
+        HeartRateDetailFragment page = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HeartRateDetailFragment) page = (HeartRateDetailFragment) f;
+        }
+        assertNotNull("no stress detail page", page);
+        FragmentStressBinding binding = (FragmentStressBinding) page.getBinding();
+        assertEquals("80", binding.tvValue.getText().toString());
+        assertTrue(binding.tvHeartRate.getText().toString().endsWith("95"));
+    }
+}

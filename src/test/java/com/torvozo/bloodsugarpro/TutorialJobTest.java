@@ -1,0 +1,77 @@
+package com.torvozo.bloodsugarpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.blood.sugar.diabetes.tracker.R;
+import com.blood.sugar.diabetes.tracker.Screenshots;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+
+import java.time.Duration;
+
+import me.toptas.fancyshowcase.FancyShowCaseView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import records.BloodPressureRecord;
+
+/**
+ * J40 on the record detail screen: with show_tutorial_detail_blood unset the overlay sequence
+ * starts on the share button; its panel moves on to the next step; "skip" writes the flag and
+ * closes it; the next visit shows no overlay.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TutorialJobTest {
+
+    private static DetailBloodHistoryActivity openDetail() {
+        BloodPressureRecord record = new BloodPressureRecord(1L, "", 72, 0, 120, 80,
+                System.currentTimeMillis(), 0, 0, 0, true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailBloodHistoryActivity.class)
+                .putExtra("bundle_blood_pressure", record);
+        DetailBloodHistoryActivity screen = Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return screen;
+    }
+
+    private static View overlay(DetailBloodHistoryActivity screen) {
+        return screen.getWindow().getDecorView().findViewWithTag(FancyShowCaseView.TAG);
+    }
+
+    @Test
+    public void theDetailTutorialRunsStepByStepUntilSkippedAndThenNeverAgain() throws Exception {
+        DetailBloodHistoryActivity screen = openDetail();
+        assertSame(screen.fancyView1, overlay(screen));
+        assertEquals(View.VISIBLE, screen.fancyView1.findViewById(R.id.cslShowCaseView1).getVisibility());
+        Screenshots.save(screen, "tutorial_detail_blood_step1");
+
+        // The step's panel leads to the next step (the edit button).
+        screen.fancyView1.findViewById(R.id.cslShowCaseView1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertSame(screen.fancyView2, overlay(screen));
+        assertEquals(View.VISIBLE, screen.fancyView2.findViewById(R.id.cslShowCaseView2).getVisibility());
+
+        // Skip: the flag is written and the overlay goes.
+        screen.fancyView2.findViewById(R.id.btn_skip_tutorial).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertNull(overlay(screen));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0)
+                .getBoolean("show_tutorial_detail_blood", false));
+
+        DetailBloodHistoryActivity again = openDetail();
+        assertNull(overlay(again));
+        assertNull(again.tutorialGroup);
+    }
+}

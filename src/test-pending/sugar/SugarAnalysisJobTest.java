@@ -86,7 +86,7 @@ public class SugarAnalysisJobTest {
         AnalysisDetailBinding binding = (AnalysisDetailBinding) analysis.getBinding();
         Screenshots.save(activity, "sugar_analysis");
         assertNotNull(binding.chartRange.getData());
-        assertEquals(3, binding.chartRange.getData().getEntryCount());
+        assertEquals(3, binding.chartRange.getData().c());
         assertNotNull(binding.chartPie.getData());
     }
 

@@ -47,7 +47,7 @@ public class RecordAdapter extends BaseListAdapter {
 
     /** Bit 8 of mask takes editMode's default (off). */
     public RecordAdapter(int measureType, int age, int gender, boolean editMode, int mask) {
-        super(true, 1);
+        super(false, 1);
         this.heartMode = this.measureType = measureType;
         this.age = age;
         this.gender = gender;

@@ -24,7 +24,7 @@ class HistorySugarClickListener(val fragment: BloodSugarHistoryFragment, val ind
                     val activity = fragment.requireActivity()
                     i0_2.d((activity as TrackerBloodSugarActivity), SelectedSugarFragment(), R.id.frame_full_screen, true, 4)
                 }
-                    val parentFragment = fragment.requireParentFragment()
+                    val parentFragment = fragment.parentFragment
                     if (parentFragment is BloodSugarTrackerFragment) {
                         val activity = fragment.requireActivity()
                         fragment.startActivity(ScreenFactory.trackerBloodSugarIntent(activity, true))

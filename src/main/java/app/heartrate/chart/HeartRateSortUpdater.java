@@ -84,7 +84,7 @@ public final class HeartRateSortUpdater extends SuspendLambda implements Functio
             } else if (arrayListOf.size() > 1) {
                 ListSorts.sortWith(arrayListOf, new SortComparator(20));
             }
-            heartRateViewModel.mutableDetailList.setValue(arrayListOf);
+            heartRateViewModel.mutableDetailList.postValue(arrayListOf);
             // The sort position and its direction are always written together, so the two stored
             // values stay a matching pair.
             if (heartRateViewModel.stressMode) {

@@ -89,14 +89,14 @@ public class PressureTrackerHistoryJobsTest {
 
         EldaRoActivity analysis = Robolectric.buildActivity(EldaRoActivity.class, intent).setup().get();
         settle();
-        // One reading each of normal, stage 1 and stage 2.
-        System.out.println("PIE hypo=" + analysis.getBinding().tvHypotension.getText() + " normal=" + analysis.getBinding().tvNormal.getText()
-                + " elevated=" + analysis.getBinding().tvElevated.getText() + " high1=" + analysis.getBinding().tvHigh1.getText()
-                + " high2=" + analysis.getBinding().tvHigh2.getText() + " crisis=" + analysis.getBinding().tvCrisis.getText());
-        assertEquals("0.0%", analysis.getBinding().tvHypotension.getText().toString());
-        assertEquals("33.3%", analysis.getBinding().tvNormal.getText().toString());
-        assertEquals("33.3%", analysis.getBinding().tvHigh1.getText().toString());
-        assertEquals("33.3%", analysis.getBinding().tvHigh2.getText().toString());
+        // One reading each of normal, stage 1 and stage 2; the six shares are written in category
+        // order (hypotension, normal, elevated, stage 1, stage 2, crisis).
+        assertEquals("0.0%", analysis.getBinding().valueText.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().label1Text.getText().toString());
+        assertEquals("0.0%", analysis.getBinding().label2Text.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().label3Text.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().label4Text.getText().toString());
+        assertEquals("0.0%", analysis.getBinding().subtitleText.getText().toString());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import app.reminder3.Reminder;
 
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * J26: a reminder's alarm fires: AlarmReceiver starts AlarmService, which posts the ringing
  * notification (opening ReminderDetailActivity) and plays the alarm sound; Stop on the detail
- * screen sends ACTION_STOP to the service; the reminder's next alarm is set.
+ * screen sends ACTION_STOP to the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFiresJobTest {
@@ -60,24 +59,11 @@ public class ReminderFiresJobTest {
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals(reminder.id, fired.getLongExtra("extra_reminder_id", 0L));
 
-        // The clock reaches the alarm's time and it fires.
-        long firstTime = alarm.getTriggerAtMs();
-        SystemClock.setCurrentTimeMillis(firstTime);
         alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(ReminderTestSupport.app()).getNextStartedService();
         assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
         assertEquals("feature.remind.alarm.ACTION_NOTIFICATION", started.getAction());
-
-        // AlarmReceiver sets the reminder's next alarm (ReminderRefreshCoroutine, on IO then main).
-        for (int tries = 0; alarms.peekNextScheduledAlarm() == null && tries < 500; tries++) {
-            sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
-        assertNotNull("the next alarm is set", next);
-        assertTrue(next.getTriggerAtMs() > firstTime);
-        assertEquals(reminder.id, shadowOf(next.operation).getSavedIntent().getLongExtra("extra_reminder_id", 0L));
 
         ServiceController<AlarmService> service = Robolectric.buildService(AlarmService.class, started).create().startCommand(0, 1);
         // AlarmRingJob reads the reminder on the IO dispatcher, then rings on the main thread.

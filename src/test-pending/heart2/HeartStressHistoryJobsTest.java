@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.heart;
 
+import static app.heartrate2.HeartRateRepository.setRecords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import app.dialog.file.ShareFileDialog;
 import app.dialogs.SortStressDialog;
 import app.heartrate.data.HeartRateRepository;
 import app.heartrate.ui.StressHistoryFragment;
+import app.stress.StressLevels;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.R;
@@ -71,6 +73,10 @@ public class HeartStressHistoryJobsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HostProviders.install();
+        // The record caches are static (one process, one database on a device): start each test
+        // from empty ones, as a fresh start does.
+        setRecords(new ArrayList<>());
+        StressLevels.replaceRecords(new ArrayList<>());
     }
 
     private HeartRateRepository repository() {
@@ -309,6 +315,6 @@ public class HeartStressHistoryJobsTest {
         binding.btnDelete.performClick();
         confirmDelete(select.getChildFragmentManager());
         waitMain(() -> shown(binding.rcvHistory, true).size() == 1);
-        assertEquals(List.of(30), shown(binding.rcvHistory, true));
+        assertEquals(List.of(60), shown(binding.rcvHistory, true));
     }
 }

@@ -42,14 +42,33 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * J09: on the add screen a tap on the range card below the value opens the range editor
  * (AppFactory.newBloodSugarTypeFragment) for the reading's measuring type; editing a type's low
- * limit in EditRangeDialog and saving changes its blood_sugar_type row.
+ * limit in EditRangeDialog and saving changes its blood_sugar_type row (entered in the unit shown).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class EditRangeJobTest {
     @Test
-    public void levelLabelOpensRangeEditor() throws Exception {
+    public void levelLabelOpensRangeEditorAndSavesTheLowLimit() throws Exception {
+        Fragment editor = openEditor();
+        assertEquals("EditRangeFragment", editor.getClass().getSimpleName());
+        assertTrue(editor.requireArguments().containsKey("blood_sugar_type_id"));
+        Screenshots.save(editor.requireActivity(), "sugar_ranges");
+        int typeId = editFirstLow(editor, "65");
+        assertEquals(65F, row(typeId).low, 0.01F);
+    }
+
+    /** With the editor in mmol/L, an entered limit is stored in mg/dL (times 18). */
+    @Test
+    public void mmolEntryIsStoredInMgDl() throws Exception {
+        Fragment editor = openEditor();
+        editor.requireView().findViewById(R.id.btn_type_mmol).performClick();
+        settle();
+        int typeId = editFirstLow(editor, "5");
+        assertEquals(90F, row(typeId).low, 0.01F);
+    }
+
+    private Fragment openEditor() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HostProviders.install();
         new SharedPrefStore(app).edit().putBoolean("show_tutorial_add_record_sugar", true).apply();
@@ -58,30 +77,29 @@ public class EditRangeJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         AddBloodSugarFragment2 add = (AddBloodSugarFragment2) top(activity);
         add.wallMountedBottomView.rootView.performClick();
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Fragment editor = top(activity);
-        assertEquals("EditRangeFragment", editor.getClass().getSimpleName());
-        assertTrue(editor.requireArguments().containsKey("blood_sugar_type_id"));
-        Screenshots.save(activity, "sugar_ranges");
+        settle();
+        return top(activity);
+    }
 
+    /** Taps edit on the first range row, types the low limit and saves; returns the row's type id. */
+    private static int editFirstLow(Fragment editor, String low) throws Exception {
         RecyclerView list = editor.requireView().findViewById(R.id.rv_target_range);
         BloodSugarRangeState first = (BloodSugarRangeState) ((EditRangeAdapter) list.getAdapter()).items.get(0);
-        int typeId = first.bloodSugarType.id;
         list.getChildAt(0).findViewById(R.id.btn_range_edit).performClick();
         settle();
         DialogFragment dialog = (DialogFragment) editor.getChildFragmentManager().findFragmentByTag("EditRangeDialog");
         assertNotNull(dialog);
-        EditText low = dialog.requireView().findViewById(R.id.edt_low_value);
-        low.setText("65");
+        ((EditText) dialog.requireView().findViewById(R.id.edt_low_value)).setText(low);
         dialog.requireView().findViewById(R.id.btn_save).performClick();
         settle();
-        AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
+        return first.bloodSugarType.id;
+    }
+
+    private static BloodSugarType row(int typeId) {
+        AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(RuntimeEnvironment.getApplication())).appDao.get();
         BloodSugarType row = dao.findBloodSugarType(typeId);
         assertNotNull(row);
-        assertEquals(65F, row.low, 0.01F);
+        return row;
     }
 
     private static void settle() throws InterruptedException {

@@ -27,6 +27,7 @@ import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 import java.util.Arrays;
 
 import model.BloodSugar;
+import order.OrderRecord;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J08: "view analysis" on the tracker starts BloodSugarActivity with action 1 and the tracker's
- * order; AnalysisDetailFragment draws the readings of that period in the line chart and the pie.
+ * order ("this month"); AnalysisDetailFragment draws the readings of that period in the line chart
+ * and the pie.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,8 +57,10 @@ public class SugarAnalysisJobTest {
                 .putBoolean("show_tutorial_chart_sugar", true).apply();
         AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
         long now = System.currentTimeMillis();
-        dao.insertAll(Arrays.asList(new BloodSugar(1L, 80F, now - 3_600_000L, 0),
-                new BloodSugar(2L, 120F, now - 1_800_000L, 0), new BloodSugar(3L, 200F, now, 0)));
+        // Three readings of the last minute and one of 60 days ago (outside "this month").
+        dao.insertAll(Arrays.asList(new BloodSugar(1L, 80F, now - 60_000L, 0),
+                new BloodSugar(2L, 120F, now - 30_000L, 0), new BloodSugar(3L, 200F, now, 0),
+                new BloodSugar(4L, 150F, now - 60L * 86_400_000L, 0)));
     }
 
     @Test
@@ -88,6 +92,21 @@ public class SugarAnalysisJobTest {
         assertNotNull(binding.chartRange.getData());
         assertEquals(3, binding.chartRange.getData().c());
         assertNotNull(binding.chartPie.getData());
+    }
+
+    /** The period comes from arg_order_blood: all time takes in the old reading too. */
+    @Test
+    public void allTimeOrderTakesInOlderReadings() throws Exception {
+        Intent intent = new Intent(app, BloodSugarActivity.class).putExtra("arg_action_blood", 1)
+                .putExtra("arg_order_blood", new OrderRecord());
+        BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        settle();
+        AnalysisDetailFragment analysis = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AnalysisDetailFragment) analysis = (AnalysisDetailFragment) f;
+        }
+        assertNotNull(analysis);
+        assertEquals(4, ((AnalysisDetailBinding) analysis.getBinding()).chartRange.getData().c());
     }
 
     private static void settle() throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.blood.sugar.diabetes.tracker.sugar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,11 @@ public class SugarHistoryJobTest {
         SelectedSugarFragment selected = find(activity.getSupportFragmentManager(), SelectedSugarFragment.class);
         assertNotNull(selected);
         SelectedSugarBinding selectedBinding = (SelectedSugarBinding) selected.getBinding();
+        // The select screen opens with every reading ticked; "select all" toggles them off and on.
+        assertTrue(selected.getSugarHistoryViewModel().allSelected());
+        selectedBinding.btnSelectAll.performClick();
+        settle();
+        assertFalse(selected.getSugarHistoryViewModel().hasSelected());
         selectedBinding.btnSelectAll.performClick();
         settle();
         assertTrue(selected.getSugarHistoryViewModel().allSelected());

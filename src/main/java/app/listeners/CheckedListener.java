@@ -26,7 +26,11 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (this.kind == 2) {
-            ((StressHistoryFragment) this.target).selectAll();
+            // Only a tap on the box selects all: the fragment also sets the box itself to follow
+            // the rows (one row unticked unchecks it), and that must not untick every row.
+            if (button.isPressed()) {
+                ((StressHistoryFragment) this.target).selectAll();
+            }
             return;
         }
         HeartAdapter heartAdapter = ((StressHistoryActivity) this.target).heartAdapter;

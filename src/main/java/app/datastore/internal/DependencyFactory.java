@@ -25,7 +25,7 @@ import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
 
 /**
  * Lazy initializers of several classes; kind picks what invoke() builds for owner:
- * 5 the owner itself (view model owner of EditRangeDialog), 16 and 17 the app's preferences (native
+ * 5 the parent fragment of the owner (list view model owner of EditRangeDialog: EditRangeFragment's), 16 and 17 the app's preferences (native
  * ad pools), 18 and 19 the binding of a ViewBindingFragment / ViewBindingDialogFragment, 24 the
  * AlarmManager of ReminderAlarmScheduler, 25 the NotificationManager of NotificationChannelSetup,
  * 26 the camera service of MeasureHeartRateFragment; 21 is the click on the "no record yet" row of a
@@ -62,7 +62,7 @@ public final class DependencyFactory implements Function0, Function1 {
     public final Object invoke() {
         switch (this.kind) {
             case 5:
-                return this.owner;
+                return ((Fragment) this.owner).requireParentFragment();
             case 16:
             case 17:
                 return App.app.sharedPref;

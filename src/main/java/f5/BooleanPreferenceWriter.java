@@ -7,7 +7,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 
 /**
@@ -31,7 +30,7 @@ public final class BooleanPreferenceWriter {
 
     static Comparator comparator(int kind) {
         if (kind < 8) {
-            return (a, b) -> Long.compare(((BloodPressureRecord) a).date, ((BloodPressureRecord) b).date);
+            return (a, b) -> Long.compare(((HeartRateRecordWrapper) a).record.date, ((HeartRateRecordWrapper) b).record.date);
         }
         int order = (kind - 8) % 6;
         boolean stress = kind >= 14 && kind < 20;

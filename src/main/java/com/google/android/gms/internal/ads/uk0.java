@@ -8,14 +8,18 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 import java.util.List;
 
 import app.bloodpressure.history.BloodPressureTrackerFragment;
+import app.heartrate.ui.StressChartFragment;
+import heartrate.ui2.HeartRateChartFragment;
 
 /**
  * The chart selection listener of the app's charts (the name is shared with a class of the ads
  * library). kind names the screen: 0 blood pressure analysis, 1 blood pressure record detail,
- * 2 blood pressure tracker; the other kinds belong to the sugar, heart rate, stress and BMI
- * charts, where a selection changes nothing beyond the chart's own highlight. On the blood
- * pressure range charts a bar's x is the index of its reading, and the reading of the tapped bar
- * goes to the screen's value card.
+ * 2 blood pressure tracker, 9 heart rate chart, 12 stress chart; the other kinds belong to the
+ * sugar, heart rate tracker, stress home and BMI charts, where a selection changes nothing beyond
+ * the chart's own highlight. On the blood pressure range charts a bar's x is the index of its
+ * reading, and the reading of the tapped bar goes to the screen's value card. On the heart rate
+ * and stress line charts a point's x is the index of its record in the view model's items
+ * (ChartDataLoader), and the tapped record becomes the selected one the detail card opens.
  */
 public final class uk0 implements OnChartValueSelectedListener {
     public final int kind;
@@ -54,6 +58,22 @@ public final class uk0 implements OnChartValueSelectedListener {
                 Object record = readingAt(fragment.getViewModel().filteredRecords, index);
                 if (record != null) {
                     fragment.getViewModel().selectedRecord.setValue((records.BloodPressureRecord) record);
+                }
+                return;
+            }
+            case 9: {
+                HeartRateChartFragment fragment = (HeartRateChartFragment) this.target;
+                Object record = readingAt(fragment.getHeartRateViewModel().items, index);
+                if (record != null) {
+                    fragment.getHeartRateViewModel().mutableSelected.setValue(record);
+                }
+                return;
+            }
+            case 12: {
+                StressChartFragment fragment = (StressChartFragment) this.target;
+                Object record = readingAt(fragment.getViewModel().items, index);
+                if (record != null) {
+                    fragment.getViewModel().mutableSelected.setValue(record);
                 }
                 return;
             }

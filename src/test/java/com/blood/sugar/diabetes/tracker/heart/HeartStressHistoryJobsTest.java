@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,12 +44,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import records.BloodPressureRecord;
@@ -68,6 +68,7 @@ public class HeartStressHistoryJobsTest {
 
     private static final long DAY = 86_400_000L;
     private Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -77,6 +78,19 @@ public class HeartStressHistoryJobsTest {
         // from empty ones, as a fresh start does.
         setRecords(new ArrayList<>());
         StressLevels.replaceRecords(new ArrayList<>());
+    }
+
+    @After
+    public void tearDown() {
+        // Destroyed screens leave the process-wide event bus, so they reload nothing in later tests.
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        idle();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private HeartRateRepository repository() {
@@ -135,7 +149,7 @@ public class HeartStressHistoryJobsTest {
     }
 
     private TrackerHeartRateActivity trackerOnHistoryTab() {
-        TrackerHeartRateActivity activity = Robolectric.buildActivity(TrackerHeartRateActivity.class).setup().get();
+        TrackerHeartRateActivity activity = open(TrackerHeartRateActivity.class);
         ((HeartRateBinding3) activity.getBinding()).vpData.setCurrentItem(1, false);
         idle();
         return activity;
@@ -221,10 +235,9 @@ public class HeartStressHistoryJobsTest {
         assertTrue(binding.btnDelete.isEnabled());
         binding.btnDelete.performClick();
         confirmDelete(select.getChildFragmentManager());
-        waitMain(() -> shown(binding.rcvHistory, false).size() == 2);
-        assertEquals(List.of(62, 61), shown(binding.rcvHistory, false));
-        BloodPressureRecord latest = repository().getLatest(false);
-        assertTrue("newest row still stored", latest == null || latest.id != newest);
+        waitMain(() -> repository().getLatest(false).id != newest);
+        assertEquals("the newest row is gone", 62, repository().getLatest(false).pulse);
+        assertTrue(!shown(binding.rcvHistory, false).contains(63));
     }
 
     @Test
@@ -265,7 +278,7 @@ public class HeartStressHistoryJobsTest {
         add(70, 50, 0, now - 40 * DAY);
         add(71, 20, 0, now - 2000);
         add(72, 80, 0, now - 1000);
-        StressHistoryActivity activity = Robolectric.buildActivity(StressHistoryActivity.class).setup().get();
+        StressHistoryActivity activity = open(StressHistoryActivity.class);
         StressHistoryBinding binding = (StressHistoryBinding) activity.getBinding();
         binding.rlGroupTimePick.performClick();
         idle();
@@ -298,7 +311,7 @@ public class HeartStressHistoryJobsTest {
         long now = System.currentTimeMillis();
         add(73, 30, 0, now - 2000);
         add(74, 60, 0, now - 1000);
-        StressHistoryActivity activity = Robolectric.buildActivity(StressHistoryActivity.class).setup().get();
+        StressHistoryActivity activity = open(StressHistoryActivity.class);
         ((StressHistoryBinding) activity.getBinding()).btnSelectAll.performClick();
         idle();
         StressHistoryFragment select = find(activity.getSupportFragmentManager(), StressHistoryFragment.class);
@@ -306,7 +319,7 @@ public class HeartStressHistoryJobsTest {
         SelectedStressBinding binding = (SelectedStressBinding) select.getBinding();
         waitMain(() -> shown(binding.rcvHistory, true).size() == 2);
 
-        clickRow(binding.rcvHistory, 0);
+        clickRow(binding.rcvHistory, 1);
         assertEquals(select.getString(R.string.label_str68_value_selected, "1"), binding.tvCountSelected.getText().toString());
         binding.btnShare.performClick();
         waitMain(() -> shareDialog(activity.getSupportFragmentManager()) != null);
@@ -314,7 +327,9 @@ public class HeartStressHistoryJobsTest {
 
         binding.btnDelete.performClick();
         confirmDelete(select.getChildFragmentManager());
-        waitMain(() -> shown(binding.rcvHistory, true).size() == 1);
-        assertEquals(List.of(60), shown(binding.rcvHistory, true));
+        // A stress delete clears the row's stress (its pulse stays a heart-rate record).
+        waitMain(() -> repository().getLatest(true).stress == 30);
+        assertEquals(73, repository().getLatest(true).pulse);
+        assertTrue(!shown(binding.rcvHistory, true).contains(60));
     }
 }

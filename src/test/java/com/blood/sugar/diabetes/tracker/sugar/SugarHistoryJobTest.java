@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BloodSugarHistory2Binding;
 import app.binding.SelectedSugarBinding;
+import app.bloodsugar.model.AddRecordItem;
 import app.bloodsugar.ui.BloodSugarHistoryFragment;
 import app.bloodsugar.ui.SelectedSugarFragment;
 import app.common.SortSugarDialog;
@@ -35,6 +36,7 @@ import java.util.List;
 
 import model.BloodSugar;
 import model.BloodSugarAppModelHolder;
+import model.BloodSugarType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +49,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J07: the history tab of TrackerBloodSugarActivity lists the readings, SortSugarDialog orders
- * them by value, and SelectedSugarFragment selects them all and deletes them from blood_sugar.
+ * them by value, and SelectedSugarFragment selects them all and deletes them from blood_sugar; the
+ * measuring-type filter narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +124,7 @@ public class SugarHistoryJobTest {
 
     private static List<Float> values(Object list) {
         List<Float> out = new ArrayList<>();
+        if (list == null) return out;
         for (Object o : (List<?>) list) {
             if (o instanceof BloodSugarAppModelHolder) out.add(((BloodSugarAppModelHolder) o).bloodSugar.value);
         }

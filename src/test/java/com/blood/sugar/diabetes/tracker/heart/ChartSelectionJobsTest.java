@@ -1,0 +1,168 @@
+package com.blood.sugar.diabetes.tracker.heart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.ConstraintFrameBinding;
+import app.binding.FragmentStressChartBinding;
+import app.binding.LayoutAdBinding;
+import app.binding.PressureReportBinding;
+import app.di.AppComponent2;
+import app.heartrate.data.HeartRateRepository;
+import app.heartrate.ui.StressChartFragment;
+
+import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.torvozo.bloodsugarpro.heartrate.HeartRateActivity;
+import com.torvozo.bloodsugarpro.heartrate.activities.HeartRateDetailActivity;
+import com.torvozo.bloodsugarpro.stress.StressActivity;
+import com.torvozo.bloodsugarpro.stress.activities.StressDetailActivity;
+
+import heartrate.ui2.HeartRateChartFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import records.BloodPressureRecord;
+import records.HeartRateRecordWrapper;
+
+/**
+ * J17: a tapped point of the heart rate chart (HeartRateActivity(to_chart)) becomes the selected
+ * record and its detail card opens HeartRateDetailActivity for it. J19: the same on the stress
+ * chart (StressActivity(to_chart)), whose card opens StressDetailActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChartSelectionJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HostProviders.install();
+    }
+
+    private HeartRateRepository repository() {
+        return (HeartRateRepository) ((AppComponent2) ub.b_2.c(app)).exportRepository.get();
+    }
+
+    private BloodPressureRecord insert(BloodPressureRecord record) {
+        record.id = repository().insert(record);
+        return record;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitMain(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private static int entryCount(LineChart chart) {
+        return chart.b == null || chart.b.b(0) == null ? 0 : chart.b.b(0).getEntryCount();
+    }
+
+    /** Taps the chart's point with value y, as the chart's touch handling does. */
+    private static void tapPoint(LineChart chart, float y) {
+        DataSet set = chart.b.b(0);
+        for (Object o : set.o) {
+            Entry entry = (Entry) o;
+            if (entry.getY() == y) {
+                chart.highlightValue(new Highlight(entry.getX(), entry.getY(), 0f, 0f, 0), true);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no point " + y + " on the chart");
+    }
+
+    @Test
+    public void heartRateChart_tappedPointOpensItsDetail() throws Exception {
+        long now = System.currentTimeMillis();
+        insert(new BloodPressureRecord(0L, "", 66, 0, 0, 0, now - 180_000L, 0, 0, 998, true));
+        BloodPressureRecord tapped = insert(new BloodPressureRecord(0L, "", 70, 0, 0, 0, now - 120_000L, 0, 0, 998, true));
+        insert(new BloodPressureRecord(0L, "", 74, 0, 0, 0, now - 60_000L, 0, 0, 998, true));
+        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class,
+                new Intent(app, HeartRateActivity.class).putExtra("to_chart", true)).setup().get();
+        idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
+        assertTrue(String.valueOf(shown), shown instanceof HeartRateChartFragment);
+        HeartRateChartFragment chartFragment = (HeartRateChartFragment) shown;
+        PressureReportBinding binding = (PressureReportBinding) chartFragment.getBinding();
+        waitMain(() -> entryCount(binding.lineChart) == 3);
+        assertEquals(3, entryCount(binding.lineChart));
+
+        tapPoint(binding.lineChart, 70f);
+        HeartRateRecordWrapper selected = (HeartRateRecordWrapper) chartFragment.getHeartRateViewModel().mutableSelected.getValue();
+        assertNotNull("the tap selected nothing", selected);
+        assertEquals(tapped.id, selected.record.id);
+        assertEquals("70", binding.bigValue.getText().toString());
+
+        binding.contentLayout.performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the detail card opened nothing", next);
+        assertEquals(HeartRateDetailActivity.class.getName(), next.getComponent().getClassName());
+        HeartRateRecordWrapper sent = next.getParcelableExtra("key_detail");
+        assertEquals(70, sent.record.pulse);
+    }
+
+    @Test
+    public void stressChart_tappedPointOpensItsDetail() throws Exception {
+        long now = System.currentTimeMillis();
+        insert(new BloodPressureRecord(0L, "", 70, 25, 0, 0, now - 180_000L, 0, 0, 0, false));
+        BloodPressureRecord tapped = insert(new BloodPressureRecord(0L, "", 95, 80, 0, 0, now - 120_000L, 0, 0, 0, false));
+        insert(new BloodPressureRecord(0L, "", 64, 0, 0, 0, now - 60_000L, 0, 0, 998, true));
+        StressActivity activity = Robolectric.buildActivity(StressActivity.class,
+                new Intent(app, StressActivity.class).putExtra("to_chart", true)).setup().get();
+        idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(((ConstraintFrameBinding) activity.getBinding()).frameView.getId());
+        assertTrue(String.valueOf(shown), shown instanceof StressChartFragment);
+        StressChartFragment chartFragment = (StressChartFragment) shown;
+        FragmentStressChartBinding binding = (FragmentStressChartBinding) chartFragment.getBinding();
+        // Only the two stress rows are charted: the resting heart rate row stays out.
+        waitMain(() -> entryCount(binding.chartRange) == 2);
+        assertEquals(2, entryCount(binding.chartRange));
+
+        // A card click before any tap opens nothing.
+        binding.cslGroupDetail.performClick();
+        idle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        tapPoint(binding.chartRange, 80f);
+        HeartRateRecordWrapper selected = (HeartRateRecordWrapper) chartFragment.getViewModel().mutableSelected.getValue();
+        assertNotNull("the tap selected nothing", selected);
+        assertEquals(tapped.id, selected.record.id);
+
+        binding.cslGroupDetail.performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the detail card opened nothing", next);
+        assertEquals(StressDetailActivity.class.getName(), next.getComponent().getClassName());
+        HeartRateRecordWrapper sent = next.getParcelableExtra("key_detail");
+        assertEquals(80, sent.record.stress);
+    }
+}

@@ -81,11 +81,11 @@ public class BmiMoreJobsTest {
         now = System.currentTimeMillis();
     }
 
-    /** J22: the sort dialog's weight / ascending choice, applied, reorders the history list. */
+    /** J22: the sort dialog's choices (weight ascending, BMI descending), applied, reorder the history list. */
     @Test
     public void historySortOrdersTheList() {
         onIo(() -> {
-            repository().insertWeightBmi(new BmiInfo(0L, 24.2f, 70f, 170f, 30, 0, now - 2 * DAY));
+            repository().insertWeightBmi(new BmiInfo(0L, 31.1f, 70f, 150f, 30, 0, now - 2 * DAY));
             repository().insertWeightBmi(new BmiInfo(0L, 20.8f, 60f, 170f, 30, 0, now - DAY));
             repository().insertWeightBmi(new BmiInfo(0L, 27.7f, 80f, 170f, 30, 0, now));
             return null;
@@ -119,7 +119,7 @@ public class BmiMoreJobsTest {
         binding.btnSortDescending.performClick();
         binding.btnSort.performClick();
         settle();
-        assertEquals(Arrays.asList(80f, 70f, 60f), weights(history));
+        assertEquals(Arrays.asList(70f, 80f, 60f), weights(history));
     }
 
     /** J23: the analysis popup's all time / this week / this month choices change the records counted. */

@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BloodSugarHistory2Binding;
 import app.binding.SelectedSugarBinding;
-import app.bloodsugar.model.AddRecordItem;
 import app.bloodsugar.ui.BloodSugarHistoryFragment;
 import app.bloodsugar.ui.SelectedSugarFragment;
 import app.common.SortSugarDialog;
@@ -36,7 +35,6 @@ import java.util.List;
 
 import model.BloodSugar;
 import model.BloodSugarAppModelHolder;
-import model.BloodSugarType;
 
 import org.junit.Before;
 import org.junit.Test;

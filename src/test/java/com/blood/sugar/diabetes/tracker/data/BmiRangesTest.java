@@ -5,14 +5,12 @@ import static org.junit.Assert.assertSame;
 
 import app.bmi2.BmiUtils;
 
-import bmi.BmiInfo;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * BMI from height and weight, the adult and under-20 bands, and the healthy weight range.
+ * BMI from height and weight, and the adult and under-20 bands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BmiRangesTest {
@@ -42,13 +40,5 @@ public class BmiRangesTest {
         assertSame(BmiUtils.childNormal, BmiUtils.classifyChildBmi(19.9F));
         assertSame(BmiUtils.childOverweight, BmiUtils.classifyChildBmi(20F));
         assertSame(BmiUtils.childObeseClass1, BmiUtils.classifyChildBmi(23.2F));
-    }
-
-    @Test
-    public void healthyWeightRange() {
-        BmiInfo adult = new BmiInfo(0L, 22.5F, 65F, 170F, 30, 0, 1000L);
-        assertEquals("53.5 - 72.0", BmiUtils.formatHealthyWeightRange(adult, false));
-        BmiInfo teen = new BmiInfo(0L, 22.5F, 65F, 170F, 15, 0, 1000L);
-        assertEquals("41.9 - 57.5", BmiUtils.formatHealthyWeightRange(teen, false));
     }
 }

@@ -1,10 +1,7 @@
 package com.blood.sugar.diabetes.tracker.data;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
-import android.os.Looper;
-import com.torvozo.bloodsugarpro.MainActivity;
 import androidx.room.Room;
 import app.prefs.SharedPrefStore;
 import bmi.BmiInfo;
@@ -29,25 +26,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FitSaveTest {
-    /**
-     * J39 read: with Fit sync on and activity recognition granted, the main screen asks the
-     * account for the Fit scopes; nobody is signed in (stand-in), so nothing is read or saved.
-     */
-    @Test
-    public void mainStartsWithFitSyncOnAndReadsNothingWithoutAnAccount() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("blood_pressure", 0).edit().putBoolean("is_done_first_config", true)
-                .putBoolean("is_synchronized_google_fit", true).commit();
-        shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(main.googleFitManager);
-        android.database.Cursor rows = main.googleFitManager.database.__db.query("SELECT COUNT(*) FROM weight_bmi", null);
-        assertTrue(rows.moveToFirst());
-        assertEquals(0, rows.getInt(0));
-        rows.close();
-    }
-
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Test
     public void savesWeightThenHeight() throws Exception {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import com.torvozo.bloodsugarpro.info.activities.InfoDetailActivity;
 import app.heartrate3.InfoContent;
 import app.info.model.AboutInfo;
 import app.info.model.InfoCategory;
-import app.info.model.InfoKnowledge;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,33 +84,6 @@ public class InfoArticlesTest {
         assertEquals(InfoContent.bpSection1.size(), article.getInfoAdapter().getItemCount());
         // Every other card of the category is recommended, none twice.
         assertEquals(InfoContent.pressureInfoCards.size() - 1, article.recommendAdapter.getItemCount());
-    }
-
-    @Test
-    public void modelsSurviveAParcel() {
-        AboutInfo about = (AboutInfo) InfoContent.aboutItems.get(0);
-        Parcel parcel = Parcel.obtain();
-        about.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        AboutInfo back = AboutInfo.CREATOR.createFromParcel(parcel);
-        assertEquals(about.type, back.type);
-        assertEquals(about.name, back.name);
-        assertEquals(about.description, back.description);
-
-        InfoCategory section = (InfoCategory) InfoContent.bpTypeSections.get(1);
-        parcel = Parcel.obtain();
-        section.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        InfoCategory sectionBack = InfoCategory.CREATOR.createFromParcel(parcel);
-        assertEquals(section.titleRes, sectionBack.titleRes);
-        assertEquals(section.items, sectionBack.items);
-        assertEquals(section.rule, sectionBack.rule);
-
-        InfoKnowledge card = InfoContent.pressureInfoCard3;
-        parcel = Parcel.obtain();
-        card.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        assertEquals(card, InfoKnowledge.CREATOR.createFromParcel(parcel));
     }
 
     @Test

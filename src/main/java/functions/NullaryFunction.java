@@ -1,8 +1,0 @@
-package functions;
-
-/**
- * Stand-in name kept by the shrunk sources for kotlin.jvm.functions.Function0.
- * Implemented by the app's own classes; it adds nothing to the library interface.
- */
-public interface NullaryFunction<R> extends kotlin.jvm.functions.Function0<R> {
-}

@@ -1,11 +1,10 @@
 package com.blood.sugar.diabetes.tracker.bmi;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.binding.ChartReportBinding;
@@ -70,18 +69,6 @@ public class BmiAnalysisJobTest {
         assertEquals("50.0%", binding.tvNormal.getText().toString());
         assertEquals("50.0%", binding.tvOverWeight.getText().toString());
         assertEquals("0.0%", binding.tvObeseClass1.getText().toString());
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private WeightBmiRepository repository() {

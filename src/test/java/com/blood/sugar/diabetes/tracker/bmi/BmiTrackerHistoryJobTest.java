@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.bmi;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -123,19 +123,6 @@ public class BmiTrackerHistoryJobTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The loads run on the IO dispatcher and post back to the main thread. */
-    private static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private WeightBmiRepository repository() {

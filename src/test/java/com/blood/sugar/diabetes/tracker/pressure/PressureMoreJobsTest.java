@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.pressure;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,16 +59,8 @@ import records.HeartRateRecordWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class PressureMoreJobsTest {
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Settles until the shown list has the given size (loads run off the main thread). */
-    private static void settleUntil(BloodPressureViewModel viewModel, int size) throws InterruptedException {
+    private static void settleUntil(BloodPressureViewModel viewModel, int size) {
         for (int i = 0; i < 30 && (viewModel.records.getValue() == null || viewModel.records.getValue().size() != size); i++) {
             settle();
         }
@@ -110,7 +103,7 @@ public class PressureMoreJobsTest {
     }
 
     /** The tracker on its "all time" range (the stored order 1), so the history shows every row. */
-    private static BloodPressureHistoryFragment history(TrackerBloodPressureActivity[] out) throws InterruptedException {
+    private static BloodPressureHistoryFragment history(TrackerBloodPressureActivity[] out) {
         RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", Context.MODE_PRIVATE)
                 .edit().putInt("order_blood_pressure", 1).commit();
         TrackerBloodPressureActivity activity = Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup().get();
@@ -213,7 +206,7 @@ public class PressureMoreJobsTest {
         assertNull(find(history.getChildFragmentManager(), SortDialog.class));
     }
 
-    private static DetailBloodHistoryActivity detail() throws InterruptedException {
+    private static DetailBloodHistoryActivity detail() {
         PlusAddRecordActivity host = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get();
         BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 135, 85, System.currentTimeMillis(), 2, 1, 0, true);
         host.getViewModel().repository.insertBloodPressure(record);

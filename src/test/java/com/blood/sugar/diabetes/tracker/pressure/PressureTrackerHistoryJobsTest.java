@@ -1,12 +1,12 @@
 package com.blood.sugar.diabetes.tracker.pressure;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -43,14 +43,6 @@ import records.BloodPressureRecord;
 @RunWith(RobolectricTestRunner.class)
 public class PressureTrackerHistoryJobsTest {
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
         for (Fragment f : manager.getFragments()) {
             if (cls.isInstance(f)) {
@@ -64,7 +56,7 @@ public class PressureTrackerHistoryJobsTest {
         return null;
     }
 
-    private static TrackerBloodPressureActivity trackerWithReadings() throws InterruptedException {
+    private static TrackerBloodPressureActivity trackerWithReadings() {
         BloodPressureRepository repository = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get().getViewModel().repository;
         long now = System.currentTimeMillis();
         repository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 115, 75, now - 60_000L, 0, 0, 0, true));

@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.sugar;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,12 +136,9 @@ public class AddSugarJobTest {
     }
 
     /** Save runs on a background dispatcher, then back on the main thread. */
-    private static void save(AddBloodSugarFragment2 fragment) throws InterruptedException {
+    private static void save(AddBloodSugarFragment2 fragment) {
         ((AddBloodSugarBinding) fragment.getBinding()).btnSave.performClick();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            idle();
-        }
+        settle();
     }
 
     private static void idle() {

@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.sugar;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -100,13 +101,6 @@ public class EditRangeJobTest {
         BloodSugarType row = dao.findBloodSugarType(typeId);
         assertNotNull(row);
         return row;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static Fragment top(BloodSugarActivity activity) {

@@ -1,11 +1,10 @@
 package com.blood.sugar.diabetes.tracker.sugar;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -78,14 +77,11 @@ public class SugarDetailJobTest {
         assertEquals(app.getString(R.string.label_str68_mmol_l), fragment.bindingTop.tvType.getText().toString());
     }
 
-    private DetailBloodSugarFragment open(long id) throws InterruptedException {
+    private DetailBloodSugarFragment open(long id) {
         Intent intent = new Intent(app, BloodSugarActivity.class)
                 .putExtra("arg_action_blood", 4).putExtra("arg_blood_sugar_id", id);
         BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return (DetailBloodSugarFragment) fragments.get(fragments.size() - 1);
     }

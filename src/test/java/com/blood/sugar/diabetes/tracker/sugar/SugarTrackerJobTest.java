@@ -1,11 +1,10 @@
 package com.blood.sugar.diabetes.tracker.sugar;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,10 +56,7 @@ public class SugarTrackerJobTest {
     @Test
     public void trackerShowsHighestLowestAverage() throws Exception {
         TrackerBloodSugarActivity activity = Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup().get();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
         TrackerSugarFragment tracker = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof TrackerSugarFragment) tracker = (TrackerSugarFragment) f;

@@ -1,4 +1,6 @@
-// Stand-in for gRPC's io.grpc.internal.ReadableBuffer (gRPC is not on the classpath): a readable
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for gRPC's io.grpc.internal.ReadableBuffer: a readable
 // byte buffer (O = readBytes into an array, a0 = readBytes into a stream).
 package cm;
 

@@ -1,4 +1,6 @@
-// Stand-in for gRPC's CompositeReadableBuffer.ReadOperation (gRPC is not on the classpath): one
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for gRPC's CompositeReadableBuffer.ReadOperation: one
 // read step over a buffer, returning the new offset or value.
 package cm;
 

@@ -1,4 +1,6 @@
-// Stand-in for gRPC's CompositeReadableBuffer.NoThrowReadOperation (gRPC is not on the classpath).
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for gRPC's CompositeReadableBuffer.NoThrowReadOperation.
 package cm;
 
 public interface n0_2 extends m0_2 {

@@ -1,5 +1,7 @@
-// Stand-in for gRPC's io.grpc.internal.GrpcUtil.getThreadFactory(nameFormat, daemon = true)
-// (gRPC is not on the classpath): daemon threads named by the format and a running number.
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for gRPC's io.grpc.internal.GrpcUtil.getThreadFactory(nameFormat, daemon = true):
+// daemon threads named by the format and a running number.
 package cm;
 
 import java.util.Locale;

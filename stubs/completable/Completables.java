@@ -1,4 +1,6 @@
-// Stand-in for RxJava's Disposables.empty() (RxJava is not on the classpath): a disposable that
+// RxJava is served by Maven Central, but the code uses its internals under shrunk names that no
+// served build has, and nothing in the running app reaches them.
+// Stand-in for RxJava's Disposables.empty(): a disposable that
 // holds nothing and only remembers that it was disposed.
 package completable;
 

@@ -1,4 +1,6 @@
-// Stand-in for PermissionX's InvisibleFragment (not served) as ActionLambda kind 1 handles its
+// PermissionX is served by Maven Central, but the code uses its internals under shrunk names that
+// no served build has, and nothing in the running app reaches them.
+// Stand-in for PermissionX's InvisibleFragment as ActionLambda kind 1 handles its
 // permission results: pb = the PermissionBuilder with the permission sets and callbacks, task =
 // the running ChainTask. Nothing in the app adds it.
 package permission;

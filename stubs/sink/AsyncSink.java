@@ -1,3 +1,5 @@
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
 // Stand-in for gRPC OkHttp's transport exception handler / serializing sink (reportError, the
 // executor and runnable that drain it, pending count under lock). The app opens no gRPC transport.
 package sink;

@@ -1,3 +1,5 @@
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
 // Stand-in for gRPC OkHttp's AsyncSink write side (buffer, the sink it flushes into, the socket
 // output stream, and the listener told of I/O errors). The app opens no gRPC transport.
 package sink;

@@ -1,4 +1,6 @@
-// Stand-in for grpc-okhttp's OkHttpClientStream (not served) as EventRouter's sendRequest uses it:
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for grpc-okhttp's OkHttpClientStream as EventRouter's sendRequest uses it:
 // method.fullName, useGet, state (with its lock).
 package stream;
 

@@ -1,4 +1,6 @@
-// Stand-in for grpc-okhttp's TransportState.streamReady/writeHeaders (not served): records the
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for grpc-okhttp's TransportState.streamReady/writeHeaders: records the
 // headers and path the stream will send.
 package stream;
 

@@ -1,4 +1,6 @@
-// Stand-in for io.grpc.Status (not served): a code and description.
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for io.grpc.Status: a code and description.
 package app.sync;
 
 public final class HeartRateInputFragmentRef {

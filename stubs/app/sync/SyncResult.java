@@ -1,4 +1,6 @@
-// Stand-in for io.grpc.NameResolver.ResolutionResult (not served): addresses, attributes, service
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for io.grpc.NameResolver.ResolutionResult: addresses, attributes, service
 // config.
 package app.sync;
 

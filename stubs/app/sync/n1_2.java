@@ -1,4 +1,6 @@
-// Stand-in for a protobuf/gRPC internal message type (not on the classpath): I = isInitialized,
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for a protobuf/gRPC internal message type: I = isInitialized,
 // J = serialized size.
 package app.sync;
 

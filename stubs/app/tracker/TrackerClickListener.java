@@ -1,3 +1,5 @@
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
 // Stand-in for grpc-core's ApplicationThreadDeframer request runnable (kind 8, R8-merged): asks the
 // deframer for numMessages more messages.
 package app.tracker;

@@ -1,4 +1,6 @@
-// Stand-in for grpc-core's ApplicationThreadDeframer runnables (not served, R8-merged): kind 0
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for grpc-core's ApplicationThreadDeframer runnables (R8-merged): kind 0
 // requests the next message, kind 1 closes the deframer.
 package app.transport;
 

@@ -1,4 +1,6 @@
-// Stand-in for grpc-core's MessageDeframer (not served) as the merged MultiHelper uses it: closed,
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for grpc-core's MessageDeframer as the merged MultiHelper uses it: closed,
 // tracker = the listener, register = set the upstream listener, index = maxInboundMessageSize.
 package app.transport;
 

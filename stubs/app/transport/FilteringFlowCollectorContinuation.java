@@ -1,5 +1,7 @@
-// Stand-in for grpc-core's ApplicationThreadDeframer.CloseableInitializingMessageProducer (not
-// served): runs its initializer once, then closes the closeable.
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for grpc-core's ApplicationThreadDeframer.CloseableInitializingMessageProducer:
+// runs its initializer once, then closes the closeable.
 package app.transport;
 
 public final class FilteringFlowCollectorContinuation implements Runnable {

@@ -1,4 +1,6 @@
-// Stand-in for grpc-core's SquelchLateMessagesAvailableDeframerListener (not served): passes
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
+// Stand-in for grpc-core's SquelchLateMessagesAvailableDeframerListener: passes
 // message producers on to the wrapped listener until it is closed.
 package app.transport;
 

@@ -1,3 +1,5 @@
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
 // Stand-in for grpc-core's ApplicationThreadDeframer deframe runnable (kind 1, R8-merged): hands the
 // buffer to the deframer.
 package app.transport;

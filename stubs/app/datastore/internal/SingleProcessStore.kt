@@ -1,3 +1,5 @@
+// DataStore is served by Maven Central, but the code uses its internals under shrunk names that no
+// served build has, and nothing in the running app reaches them.
 // Stand-in for androidx.datastore.core.SingleProcessDataStore and its Final state, which the
 // bundled DataStore copy in app/datastore/internal names but does not hold. Only the members
 // UiCallback kind 0 (the store's completion handler) touches: the state, the file, and the shared

@@ -1,6 +1,9 @@
 /*
- * Stand-in for ZXing's com.google.zxing.BarcodeFormat (ZXing is not served here). The app stores
- * a barcode's format by its enum name in the barcode table; these are ZXing's format names.
+ * ZXing is served by Maven Central, but the code uses its internals under shrunk names that no
+ * served build has, and nothing in the running app reaches them; this enum is the one ZXing name
+ * (its real one) that built code holds.
+ * Stand-in for ZXing's com.google.zxing.BarcodeFormat. The app stores a barcode's format by its
+ * enum name in the barcode table (which no screen uses); these are ZXing's format names.
  */
 package com.google.zxing;
 

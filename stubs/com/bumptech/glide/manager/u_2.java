@@ -1,3 +1,5 @@
+// gRPC (with its protobuf and PerfMark parts) is served by Maven Central, but the code uses its
+// internals under shrunk names that no served build has, and nothing in the running app reaches them.
 // Stand-in for grpc-core's ApplicationThreadDeframer.InitializingMessageProducer (R8-merged and
 // renamed into this package): runs its action once when the producer is first used.
 package com.bumptech.glide.manager;

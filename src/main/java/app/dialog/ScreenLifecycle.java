@@ -1,13 +1,9 @@
 package app.dialog;
 
 /**
- * Screen a GotItDialog reports to (the home and heart-rate screens): told when the dialog closes.
+ * Screen a GotItDialog reports to (the home and heart-rate screens): its Got it button
+ * (UiCallback kind 10) calls onClose, and the screen goes on to measure.
  */
 public interface ScreenLifecycle {
-    void onDismissed();
-
-    /** The name UiCallback (the Got it click) calls. */
-    default void onClose() {
-        onDismissed();
-    }
+    void onClose();
 }

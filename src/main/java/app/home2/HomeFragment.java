@@ -771,6 +771,11 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     public final void onDismissed() {
     }
 
+    @Override
+    public final void onClose() {
+        onMeasureStart();
+    }
+
     /**
      * Runs a card's action (open a tracker or an add screen) through the host activity, which may
      * show an interstitial ad first.

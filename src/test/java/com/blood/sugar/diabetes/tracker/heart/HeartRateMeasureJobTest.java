@@ -10,11 +10,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
+import app.binding.AddRecordHeartRateBinding;
+import app.binding.HeartRateInfoDialogBinding;
 import app.binding.LayoutAdBinding;
+import app.dialog.AddRecordHeartRateDialog;
+import app.dialog.GotItDialog;
 import app.heartrate4.MeasureState;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.R;
+import com.torvozo.bloodsugarpro.MainActivity;
 import com.torvozo.bloodsugarpro.heartrate.HeartRateActivity;
 
 import heartrate.ui2.MeasureHeartRateFragment;
@@ -36,8 +43,9 @@ import pulsecamera.PulseFrameSource;
 import records.BloodPressureRecord;
 
 /**
- * J14: HeartRateActivity(to_measure) -> MeasureHeartRateFragment starts the camera (the pulsing
- * frame stand-in) through HeartRateCameraXService; the app's measuring code works out the rate and
+ * J14: the home heart card (no record yet) -> Measure -> Got it -> HeartRateActivity(to_measure) ->
+ * MeasureHeartRateFragment starts the camera (the pulsing frame stand-in) through
+ * HeartRateCameraXService; the app's measuring code works out the rate and
  * the result screen (J15's NewHeartRateRecordFragment) opens with it; saving stores the pulse row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +65,32 @@ public class HeartRateMeasureJobTest {
         return activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
     }
 
+    /** The shown fragment of that type, looked up through the child managers too. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void measuresWithTheCameraThenSavesTheRate() throws Exception {
         HostProviders.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PulseFrameSource.setBeatsPerMinute(84);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeartRateActivity.class).putExtra("to_measure", true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit().putBoolean("is_done_first_config", true)
+                .putBoolean("show_tutorial_measure_home", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btnHeartRate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AddRecordHeartRateBinding) find(main.getSupportFragmentManager(), AddRecordHeartRateDialog.class).getBinding()).btnMeasure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HeartRateInfoDialogBinding) find(main.getSupportFragmentManager(), GotItDialog.class).getBinding()).btnGotIt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull("Got it opened nothing", intent);
         controller = Robolectric.buildActivity(HeartRateActivity.class, intent).setup();
         HeartRateActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

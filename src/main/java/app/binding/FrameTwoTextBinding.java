@@ -22,11 +22,11 @@ public final class FrameTwoTextBinding implements ViewBinding {
   @NonNull
   public final SizeTextView16 btnCancel;
 
-  /** The same view as btnAllow. */
+  /** The same view as btnCancel. */
   @NonNull
   public final SizeTextView16 secondText;
 
-  /** The same view as btnCancel. */
+  /** The same view as btnAllow. */
   @NonNull
   public final SizeTextView16 firstText;
 
@@ -36,8 +36,8 @@ public final class FrameTwoTextBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnAllow = btnAllow;
     this.btnCancel = btnCancel;
-    this.secondText = btnAllow;
-    this.firstText = btnCancel;
+    this.secondText = btnCancel;
+    this.firstText = btnAllow;
   }
 
   @Override

@@ -86,7 +86,7 @@ import heartrate.ui2.CameraPermissionJob;
 import heartrate.ui2.OnRangeSelectedListener;
 import heartrate.ui2.RestingRateListener;
 import heartrate.ui2.HeartRateFragment;
-import heartrate.ui2.PermissionDialogLauncher;
+import heartrate.ui2.PickerDialogLauncher;
 import heartrate.ui2.RestingRateDialogFragment;
 
 import bmi.BmiInfo;
@@ -562,7 +562,7 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                 Boolean state = (Boolean) value;
                 // Unboxing a null Boolean throws NullPointerException.
                 if (state) {
-                    z_2.j(fragment).launchWhenStarted(new PermissionDialogLauncher(fragment, null));
+                    z_2.j(fragment).launchWhenStarted(new PickerDialogLauncher(fragment, null));
                 } else {
                     z_2.j(fragment).launchWhenStarted(new CameraPermissionJob(fragment, null));
                 }

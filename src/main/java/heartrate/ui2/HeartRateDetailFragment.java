@@ -103,6 +103,15 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
         getHeartRateViewModel().adLoading.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 5)));
         getHeartRateViewModel().adFailed.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 6)));
         getHeartRateViewModel().adShown.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 7)));
+        // The zones chart: the record's readings (trend) are built into the chart data (DetailUiLambda
+        // kind 9), which is drawn when it comes (kind 10).
+        getDetailViewModel().trend.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 9)));
+        getDetailViewModel().selection.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 10)));
+        HeartRateRecordWrapper wrapper = getHeartRateViewModel().currentHeartRate;
+        if (wrapper != null && wrapper.record != null) {
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getDetailViewModel()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> app.heartrate.chart.FilterHeartRateCoroutineKt.filterHeartRates(getDetailViewModel(), wrapper.record, continuation));
+        }
     }
 
     @Override

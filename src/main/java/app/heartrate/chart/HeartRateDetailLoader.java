@@ -202,7 +202,7 @@ public final class HeartRateDetailLoader extends SuspendLambda implements Functi
         }
         // Arguments go in this order: entries, year labels, day labels, colours. Each list has one
         // item per record.
-        heartRateDetailViewModel.mutableSelection.setValue(new StressChartData(arrayList3, arrayList4, arrayList5, arrayList7));
+        heartRateDetailViewModel.mutableSelection.postValue(new StressChartData(arrayList3, arrayList4, arrayList5, arrayList7));
         // records is replaced with the sorted list, trend items included, only after the chart
         // data is published.
         heartRateDetailViewModel.records.clear();

@@ -5,21 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
+import app.binding.AddRecordHeartRateBinding;
 import app.binding.FragmentNewHeartRateRecordBinding;
+import app.binding.HeartRateInfoDialogBinding;
 import app.binding.LayoutAdBinding;
 import app.binding.PickerPanelBinding;
 import app.binding.PressureStatsBinding;
 import app.binding.TrackerHomeBinding2;
 import app.di.AppComponent2;
+import app.dialog.AddRecordHeartRateDialog;
+import app.dialog.GotItDialog;
+import app.dialog.PermissionDialogFragment;
 import app.heartrate.data.HeartRateRepository;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.R;
+import com.blood.sugar.diabetes.tracker.Screenshots;
+import com.torvozo.bloodsugarpro.MainActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.torvozo.bloodsugarpro.heartrate.HeartRateActivity;
 import com.torvozo.bloodsugarpro.heartrate.activities.HeartRateDetailActivity;
@@ -29,6 +39,7 @@ import heartrate.ui2.HeartRateChartFragment;
 import heartrate.ui2.HeartRateDetailFragment;
 import heartrate.ui2.HeartRateFragment;
 import heartrate.ui2.HeartRateManualFragment;
+import heartrate.ui2.MeasureHeartRateFragment;
 import heartrate.ui2.RestingRateDialogFragment;
 
 import java.lang.reflect.Method;
@@ -40,7 +51,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
@@ -81,6 +94,15 @@ public class HeartRateJobsTest {
             Thread.sleep(20);
             idle();
         }
+    }
+
+    /** The shown fragment of that type, looked up through the child managers too. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -136,6 +158,7 @@ public class HeartRateJobsTest {
         long now = System.currentTimeMillis();
         addPulse(66, 998, now - 180_000L);
         addPulse(70, 998, now - 120_000L);
+        addPulse(120, 999, now - 240_000L);
         BloodPressureRecord exercise = addPulse(128, 999, now - 60_000L);
         HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class,
                 new Intent(app, HeartRateActivity.class).putExtra("to_chart", true)).setup().get();
@@ -162,5 +185,51 @@ public class HeartRateJobsTest {
         PressureStatsBinding binding = (PressureStatsBinding) ((HeartRateDetailFragment) page).getBinding();
         assertEquals("128", binding.bigValue.getText().toString());
         assertEquals(detail.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_exercise), binding.textNine.getText().toString());
+        // The zones chart holds the record's exercise readings (120 and 128), not the resting ones.
+        waitMain(() -> binding.chart.getData() != null);
+        assertEquals(2, binding.chart.getData().c());   // c() = getEntryCount
+        Screenshots.save(detail, "hr_detail_zones");
+    }
+
+    @Test
+    public void tracker_measureNow_grantingTheCameraGoesOnToMeasure() throws Exception {
+        addPulse(70, 998, System.currentTimeMillis() - 60_000L);
+        TrackerHeartRateActivity activity = Robolectric.buildActivity(TrackerHeartRateActivity.class).setup().get();
+        idle();
+        HeartRateFragment tracker = find(activity.getSupportFragmentManager(), HeartRateFragment.class);
+        ((TrackerHomeBinding2) tracker.getBinding()).btnMeasureNow.performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);   // Allow in the system dialog
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        idle();
+        ((HeartRateInfoDialogBinding) find(tracker.getChildFragmentManager(), GotItDialog.class).getBinding()).btnGotIt.performClick();
+        idle();
+        ActivityController<HeartRateActivity> measure = Robolectric.buildActivity(HeartRateActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        idle();
+        Fragment shown = measure.get().getSupportFragmentManager().findFragmentById(((LayoutAdBinding) measure.get().getBinding()).frame.getId());
+        measure.pause().stop().destroy();
+        assertTrue(String.valueOf(shown), shown instanceof MeasureHeartRateFragment);
+    }
+
+    @Test
+    public void permissionDialog_cancelCloses_allowAsksForTheCamera() throws Exception {
+        app.getSharedPreferences("blood_pressure", 0).edit().putBoolean("is_done_first_config", true)
+                .putBoolean("show_tutorial_measure_home", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        for (int id : new int[] {R.id.btn_cancel, R.id.btn_allow}) {
+            main.findViewById(R.id.btnHeartRate).performClick();
+            idle();
+            ((AddRecordHeartRateBinding) find(main.getSupportFragmentManager(), AddRecordHeartRateDialog.class).getBinding()).btnMeasure.performClick();
+            idle();
+            PermissionDialogFragment dialog = find(main.getSupportFragmentManager(), PermissionDialogFragment.class);
+            dialog.getBinding().getRoot().findViewById(id).performClick();
+            idle();
+            assertTrue("dialog still open", find(main.getSupportFragmentManager(), PermissionDialogFragment.class) == null);
+            ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+            assertEquals(id == R.id.btn_allow ? Manifest.permission.CAMERA : null, request == null ? null : request.requestedPermissions[0]);
+        }
     }
 }

@@ -317,9 +317,9 @@ public final class StressHistoryActivity extends HiltActivityBase implements OnI
         this.heartAdapter = heartadapter;
         // The integer picks which callback the shared handler runs. Callbacks are wired before the
         // adapter is attached to the list.
-        heartadapter.onItemClick = new StressHistoryHandler(this, 0);
+        heartadapter.onDeleteClick = new StressHistoryHandler(this, 0);
         heartadapter.onSelectionChanged = new StressHistoryHandler(this, 1);
-        heartadapter.onItemAction = new StressHistoryHandler(this, 2);
+        heartadapter.onItemClick = new StressHistoryHandler(this, 2);
 
         RecyclerView recyclerview = ((StressHistoryBinding) this.getBinding()).rcvHistory;
         HeartAdapter heartadapter1 = this.heartAdapter;

@@ -11,15 +11,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConstraintFrameBinding;
 import app.binding.FragmentStressBinding;
+import app.binding.StressHistoryBinding;
 import app.di.AppComponent2;
 import app.heartrate.data.HeartRateRepository;
 import app.heartrate.ui.HeartRateDetailFragment;
 import app.heartrate.ui.MeasureStressFragment;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.stress.StressActivity;
 import com.torvozo.bloodsugarpro.stress.activities.StressDetailActivity;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
@@ -45,7 +48,7 @@ import records.HeartRateRecordWrapper;
 /**
  * J18: StressActivity(to_measure) -> MeasureStressFragment -> camera stand-in frames -> the
  * recognizer -> NewHrStressRecordFragment -> save -> blood_table row with pulse and stress.
- * J19: StressHistoryActivity lists the stress rows; StressDetailActivity shows one with its level.
+ * J19: StressHistoryActivity lists the stress rows; a row opens StressDetailActivity with its level.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,8 +133,15 @@ public class StressJobsTest {
         assertNotNull(list);
         assertEquals(2, list.size());
 
-        StressDetailActivity detail = Robolectric.buildActivity(StressDetailActivity.class,
-                new Intent(app, StressDetailActivity.class).putExtra("key_detail", new HeartRateRecordWrapper(high.id, false, high)))
+        RecyclerView rows = ((StressHistoryBinding) history.getBinding()).rcvHistory;
+        rows.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 1920 | android.view.View.MeasureSpec.EXACTLY);
+        rows.layout(0, 0, 1080, 1920);
+        List<?> items = ((app.home.BaseListAdapter) rows.getAdapter()).dataList;
+        int row = 0;   // the row of the stress-80 record
+        while (!(items.get(row) instanceof HeartRateRecordWrapper && ((HeartRateRecordWrapper) items.get(row)).record.id == high.id)) row++;
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle();
+        StressDetailActivity detail = Robolectric.buildActivity(StressDetailActivity.class, shadowOf(history).getNextStartedActivity())
                 .setup().get();
         idle();
         HeartRateDetailFragment page = null;
@@ -142,5 +152,6 @@ public class StressJobsTest {
         FragmentStressBinding binding = (FragmentStressBinding) page.getBinding();
         assertEquals("80", binding.tvValue.getText().toString());
         assertTrue(binding.tvHeartRate.getText().toString().endsWith("95"));
+        Screenshots.save(detail, "stress_detail_from_row");
     }
 }

@@ -65,10 +65,10 @@ class ShareFileBuilder(
                 timeText,
                 BloodSugarRanges.roundToOneDecimal(accurateSugar).toString(),
                 unit,
-                this.context.describeRange(type),
+                stateText,
                 age.toString(),
                 genderText,
-                stateText
+                this.context.describeRange(type)
             )
             tempList.add(content)
         }

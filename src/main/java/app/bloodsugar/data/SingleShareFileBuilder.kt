@@ -57,10 +57,10 @@ class SingleShareFileBuilder(
             recordDate,
             BloodSugarRanges.roundToOneDecimal(isUnitCorrect).toString(),
             unit,
-            this.context.describeRange(type),
+            stateText,
             age.toString(),
             genderText,
-            stateText
+            this.context.describeRange(type)
         )
 
         val report = ReportData(

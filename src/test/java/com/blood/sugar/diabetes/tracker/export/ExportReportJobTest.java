@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
@@ -25,9 +26,11 @@ import androidx.fragment.app.Fragment;
 import app.export.dialog.ExportFileDialog;
 import app.export.dialog.ExportFileSuccessDialog;
 import app.export.dialog.PrintBottomDialog;
+import app.service.ImportFromUriKt;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.MainActivity;
+import com.torvozo.bloodsugarpro.common.services.ServiceImport;
 import com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel;
 
 import java.io.File;
@@ -42,12 +45,14 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.prefs.SharedPrefStore;
+import bloodsugar.range.BloodSugarRanges;
 import bmi.BmiInfo;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -160,6 +165,9 @@ public class ExportReportJobTest {
         long now = System.currentTimeMillis();
         // Weight rows follow the profile's age group: an adult profile, an adult row.
         new SharedPrefStore(main).saveBmiInfo(new BmiInfo(0L, 24F, 75F, 177F, 40, 0, 0L));
+        // A fasting reading; the type's row is stored as the add screen's type list stores it.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) ->
+                viewModel.bloodSugarRepository.insertRange(BloodSugarRanges.getTypeById(1), (kotlin.coroutines.Continuation) c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) ->
                 viewModel.bloodSugarRepository.saveSugarRecord(new BloodSugar(0L, 110F, now - 60_000L, 1), (kotlin.coroutines.Continuation) c));
         viewModel.heartRateRepository.insert(new BloodPressureRecord(0L, "", 95, 0, 0, 0, now - 60_000L, 0, 0, 999, false));
@@ -184,6 +192,23 @@ public class ExportReportJobTest {
             assertEquals(csv.getName(), 2, rows.size());
             assertEquals(main.getString(R.string.label_str68_date), rows.get(0).get(0));
             assertEquals(rows.get(0).size(), rows.get(1).size());
+            if (i == 0) {
+                // Each sugar cell under its header: the level under Status, the measuring type last.
+                assertEquals(main.getString(R.string.label_str68_status), rows.get(0).get(3));
+                assertEquals(main.getString(R.string.label_str68_pre_diabetes), rows.get(1).get(3));
+                assertEquals(main.getString(R.string.label_str68_fasting), rows.get(1).get(6));
+                // Importing the exported file stores the reading again with its value and type.
+                ServiceImport service = Robolectric.buildService(ServiceImport.class).create().get();
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) ->
+                        ImportFromUriKt.importFromUri(service, Uri.fromFile(csv), (kotlin.coroutines.Continuation) c));
+                List<BloodSugar> sugars = (List<BloodSugar>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2)
+                        (scope, c) -> viewModel.bloodSugarRepository.loadRanges((kotlin.coroutines.Continuation) c));
+                assertEquals(2, sugars.size());
+                for (BloodSugar sugar : sugars) {
+                    assertEquals(110F, sugar.value, 0.01F);
+                    assertEquals(1, sugar.typeId);
+                }
+            }
             success.dismissNow();
             idle();
         }

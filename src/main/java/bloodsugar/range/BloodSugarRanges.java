@@ -129,7 +129,8 @@ public final class BloodSugarRanges {
     }
 
     // The analyzer and the share builders call the same mg/dL -> shown-unit conversion under these
-    // names.
+    // names: the range labels and the add screen pass the shown unit, while a stored reading (always
+    // mg/dL) is compared with its limits under unit 0.
     public static float convertToMgDl(float value, int unit) {
         return convertFromMgDl(value, unit);
     }

@@ -56,22 +56,21 @@ class BloodSugarAnalyzer(
 
     override suspend fun getStateLabel(bloodSugar: BloodSugar): String =
         withContext(Dispatchers.IO) {
-            val unit = if ((settings as SharedPrefStore).isUnitSugarMmol()) 1 else 0
             val stateName = classifyType(bloodSugar).run {
                 when {
-                    // Thresholds go through convertToMgDl with the stored unit before comparing. A
-                    // value equal to a threshold falls in the lower band.
-                    bloodSugar.value <= BloodSugarRanges.convertToMgDl(lowMax, unit) ->
+                    // The stored value is in mg/dL, so the thresholds stay in mg/dL (unit 0)
+                    // whatever unit is shown. A value equal to a threshold falls in the lower band.
+                    bloodSugar.value <= BloodSugarRanges.convertToMgDl(lowMax, 0) ->
                         R.string.label_str68_low_blood_sugar
 
                     bloodSugar.value <= BloodSugarRanges.convertToMgDl(
                         normalMax,
-                        unit
+                        0
                     ) -> R.string.label_str68_normal_blood_sugar
 
                     bloodSugar.value <= BloodSugarRanges.convertToMgDl(
                         preDiabetesMax,
-                        unit
+                        0
                     ) -> R.string.label_str68_pre_diabetes
 
                     else -> R.string.label_str68_diabetes
@@ -250,12 +249,10 @@ class BloodSugarAnalyzer(
 
     /**
      * getLevelCode classifies each item again, so classifyType runs twice per entry. The color
-     * uses unit 0, while the text label uses the stored unit.
+     * and the text label both compare the stored mg/dL value with the mg/dL limits (unit 0).
      */
     override suspend fun buildHistoryEntries(list: ArrayList<BloodSugar>): Serializable =
         ArrayList<BloodSugarAppModelHolder>().apply {
-            val unitMmol = (settings as SharedPrefStore).isUnitSugarMmol()
-            val unit = if (unitMmol) 1 else 0
             list.forEach { item ->
                 val type = classifyType(item)
                 add(
@@ -265,11 +262,11 @@ class BloodSugarAnalyzer(
                         describeRange(type),
                         context.getString(
                             when {
-                                item.value <= BloodSugarRanges.convertToMgDl(type.lowMax, unit) -> R.string.label_str68_low
-                                item.value <= BloodSugarRanges.convertToMgDl(type.normalMax, unit) -> R.string.label_str68_normal
+                                item.value <= BloodSugarRanges.convertToMgDl(type.lowMax, 0) -> R.string.label_str68_low
+                                item.value <= BloodSugarRanges.convertToMgDl(type.normalMax, 0) -> R.string.label_str68_normal
                                 item.value <= BloodSugarRanges.convertToMgDl(
                                     type.preDiabetesMax,
-                                    unit
+                                    0
                                 ) -> R.string.label_str68_pre_diabetes
 
                                 else -> R.string.label_str68_diabetes

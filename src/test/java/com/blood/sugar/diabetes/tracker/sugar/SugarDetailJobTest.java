@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,13 +14,18 @@ import app.binding.ChartFragmentBinding;
 import app.bloodsugar.ui.DetailBloodSugarFragment;
 import app.database.AppDaoImpl;
 import app.di.AppComponent2;
+import app.dialog.file.ShareFileDialog;
 import app.prefs.SharedPrefStore;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.R;
 import com.blood.sugar.diabetes.tracker.Screenshots;
+import com.torvozo.bloodsugarpro.MainActivity;
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -55,7 +61,7 @@ public class SugarDetailJobTest {
         dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
         // Fasting (type 1) with tighter limits than the built-in ones (71 / 98 / 125).
         dao.bloodSugarTypeInsertAdapter.insert(new BloodSugarType(1, 1, 60F, 90F, 110F, 111F));
-        dao.insertAll(Collections.singletonList(new BloodSugar(7L, 95F, System.currentTimeMillis(), 1)));
+        dao.insertAll(Collections.singletonList(new BloodSugar(7L, 95F, System.currentTimeMillis() - 60_000L, 1)));
         dao.insertAll(Collections.singletonList(new BloodSugar(8L, 90F, System.currentTimeMillis(), 0)));
     }
 
@@ -76,18 +82,36 @@ public class SugarDetailJobTest {
         assertEquals(app.getString(R.string.label_str68_normal), state(fragment));
         assertEquals("5.0", fragment.bindingTop.tvValue.getText().toString());
         assertEquals(app.getString(R.string.label_str68_mmol_l), fragment.bindingTop.tvType.getText().toString());
+        // The same level in the reading's shared CSV (Status column) and on the home card.
+        String normal = app.getString(R.string.label_str68_normal_blood_sugar);
+        ((ChartFragmentBinding) fragment.getBinding()).frameFour.performClick();
+        settle();
+        ((ShareFileDialog) fragment.getChildFragmentManager().findFragmentByTag("ShareFileDialog"))
+                .requireView().findViewById(R.id.tvShareCsv).performClick();
+        File[] csv = app.getCacheDir().listFiles((dir, name) -> name.startsWith("Sugar_") && name.endsWith(".csv"));
+        String row = new String(Files.readAllBytes(csv[0].toPath()), StandardCharsets.UTF_8).split("\n")[1];
+        assertEquals("\"" + normal + "\"", row.split(",")[3]);
+        new SharedPrefStore(app).edit().putBoolean("is_done_first_config", true)
+                .putBoolean("show_tutorial_measure_home", true).putBoolean("is_show_tab_tracker", false).apply();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals(normal, ((TextView) main.findViewById(R.id.tvStateSugar)).getText().toString());
     }
 
     private DetailBloodSugarFragment open(long id) throws InterruptedException {
         Intent intent = new Intent(app, BloodSugarActivity.class)
                 .putExtra("arg_action_blood", 4).putExtra("arg_blood_sugar_id", id);
         BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        settle();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return (DetailBloodSugarFragment) fragments.get(fragments.size() - 1);
+    }
+
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return (DetailBloodSugarFragment) fragments.get(fragments.size() - 1);
     }
 
     private static String state(DetailBloodSugarFragment fragment) {

@@ -8,9 +8,10 @@ suspend fun BloodSugarViewModel.LoadRecentSugars(loadMoreRecords: List<BloodSuga
     val sugars = ArrayList<BloodSugar>()
 
     //LIMIT RECORDS TO LAST 5 RECORDS
-    sugars.addAll(loadMoreRecords.takeLast(5))
+    // The list comes newest first (sugarList), so the latest five are its first five, and each
+    // point's index is its reading's index in sugarList (selectItem).
+    sugars.addAll(loadMoreRecords.take(5))
 
-    // Sorting comes after taking the last five, so the input order decides which five are kept.
     sugars.sortByDescending { it.recordDate }
 
     // Runs on a background dispatcher, so the chart data is posted (the tracker chart observes sugars).

@@ -31,6 +31,9 @@ class BloodSugarValueCoroutine(val fragment: TrackerSugarFragment, val bloodSuga
         val value = if (isUnitMmol) bloodSugar.value / 18f else bloodSugar.value
         withContext(Dispatchers.Main) {
             val binding = fragment.binding
+            // The card takes the place of the "tap to see" hint.
+            binding.cslValueDetail.visibility = android.view.View.VISIBLE
+            binding.tvTapToSee.visibility = android.view.View.GONE
             binding.tvNoRecordValue.text = BloodSugarRanges.roundToOneDecimal(value).toString()
             binding.tvSelectedDate.text = fragment.getString(if (isUnitMmol) R.string.label_str68_mmol_l else R.string.label_str68_mg_per_dl)
             binding.tvMinLabel.text = AppUtils.formatTimeEnglish(bloodSugar.time, "HH:mm, dd/MM/yyyy")

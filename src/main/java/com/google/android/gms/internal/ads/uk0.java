@@ -4,22 +4,32 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
+import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import app.ads.refresh.StressHomeFragment;
 import app.bloodpressure.history.BloodPressureTrackerFragment;
+import app.bloodsugar.ui.AnalysisDetailFragment;
+import app.bloodsugar.ui.DetailBloodSugarFragment;
+import app.bloodsugar.ui.TrackerSugarFragment;
+import app.bmi.ui2.TrackerBmiFragment;
 import app.heartrate.ui.StressChartFragment;
 import heartrate.ui2.HeartRateChartFragment;
+import heartrate.ui2.HeartRateFragment;
+import records.HeartRateRecordWrapper;
 
 /**
  * The chart selection listener of the app's charts (the name is shared with a class of the ads
  * library). kind names the screen: 0 blood pressure analysis, 1 blood pressure record detail,
- * 2 blood pressure tracker, 9 heart rate chart, 12 stress chart; the other kinds belong to the
- * sugar, heart rate tracker, stress home and BMI charts, where a selection changes nothing beyond
- * the chart's own highlight. On the blood pressure range charts a bar's x is the index of its
- * reading, and the reading of the tapped bar goes to the screen's value card. On the heart rate
- * and stress line charts a point's x is the index of its record in the view model's items
- * (ChartDataLoader), and the tapped record becomes the selected one the detail card opens.
+ * 2 blood pressure tracker, 3 sugar record detail, 4 sugar analysis, 5 sugar tracker, 7 BMI record
+ * detail, 8 BMI tracker, 9 heart rate chart, 11 heart rate tracker, 12 stress chart, 13 stress
+ * tracker. A point's x is the index of its reading in the list the screen's chart was built from,
+ * and the tapped reading goes to the view-model member the screen's value card observes. Kind 6
+ * belongs to a copy of the sugar tracker that the app never shows; its selection changes nothing
+ * beyond the chart's own highlight.
  */
 public final class uk0 implements OnChartValueSelectedListener {
     public final int kind;
@@ -61,6 +71,36 @@ public final class uk0 implements OnChartValueSelectedListener {
                 }
                 return;
             }
+            case 3: {
+                DetailBloodSugarFragment fragment = (DetailBloodSugarFragment) this.target;
+                Object record = readingAt((List) fragment.getViewModel().deleteLiveData.getValue(), index);
+                if (record != null) {
+                    fragment.getViewModel().messageLiveData.setValue(record);
+                }
+                return;
+            }
+            case 4:
+                ((AnalysisDetailFragment) this.target).getViewModel().selectItem(index);
+                return;
+            case 5:
+                ((TrackerSugarFragment) this.target).getViewModel().selectItem(index);
+                return;
+            case 7: {
+                WeightBmiDetailActivity activity = (WeightBmiDetailActivity) this.target;
+                Object record = readingAt(activity.getViewModel().historyItems, index);
+                if (record != null) {
+                    activity.getViewModel().mutableHistory.setValue(record);
+                }
+                return;
+            }
+            case 8: {
+                TrackerBmiFragment fragment = (TrackerBmiFragment) this.target;
+                Object record = readingAt((List) fragment.getViewModel().selectedEntry.getValue(), index);
+                if (record != null) {
+                    fragment.getViewModel().latestRecord.setValue(record);
+                }
+                return;
+            }
             case 9: {
                 HeartRateChartFragment fragment = (HeartRateChartFragment) this.target;
                 Object record = readingAt(fragment.getHeartRateViewModel().items, index);
@@ -77,9 +117,39 @@ public final class uk0 implements OnChartValueSelectedListener {
                 }
                 return;
             }
+            case 11: {
+                HeartRateFragment fragment = (HeartRateFragment) this.target;
+                Object record = readingAt(byDate((List) fragment.getViewModel().listX.getValue()), index);
+                if (record != null) {
+                    fragment.getViewModel().detailData.setValue(record);
+                }
+                return;
+            }
+            case 13: {
+                StressHomeFragment fragment = (StressHomeFragment) this.target;
+                Object record = readingAt(byDate((List) fragment.getViewModel().listZ.getValue()), index);
+                if (record != null) {
+                    fragment.getViewModel().dataC.setValue(record);
+                }
+                return;
+            }
             default:
                 return;
         }
+    }
+
+    /** The record rows of a tracker list, oldest first: the order its chart's points run in. */
+    private static List byDate(List rows) {
+        ArrayList<HeartRateRecordWrapper> records = new ArrayList<>();
+        if (rows != null) {
+            for (Object row : rows) {
+                if (row instanceof HeartRateRecordWrapper) {
+                    records.add((HeartRateRecordWrapper) row);
+                }
+            }
+        }
+        Collections.sort(records, (first, second) -> Long.compare(first.record.date, second.record.date));
+        return records;
     }
 
     @Override

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.binding.TrackerHomeBinding3;
 import app.binding.TrackerSugarBinding;
 import app.bloodsugar.ui.TrackerSugarFragment;
 import app.database.AppDaoImpl;
@@ -16,7 +18,10 @@ import app.di.AppComponent2;
 import app.prefs.SharedPrefStore;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
+import com.blood.sugar.diabetes.tracker.R;
 import com.blood.sugar.diabetes.tracker.Screenshots;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
 import java.util.Arrays;
@@ -57,19 +62,48 @@ public class SugarTrackerJobTest {
     @Test
     public void trackerShowsHighestLowestAverage() throws Exception {
         TrackerBloodSugarActivity activity = Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup().get();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
+        TrackerSugarBinding binding = (TrackerSugarBinding) tracker(activity).getBinding();
+        Screenshots.save(activity, "sugar_tracker");
+        assertEquals("200.0", binding.tvMaxValue.getText().toString());
+        assertEquals("80.0", binding.tvMinValue.getText().toString());
+        assertEquals("133.3", binding.tvAvgValue.getText().toString());
+    }
+
+    /** A tapped point of the chart shows its reading in the card under the chart. */
+    @Test
+    public void tappedPointShowsItsReading() throws Exception {
+        long now = System.currentTimeMillis();
+        AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
+        dao.insertAll(Arrays.asList(new BloodSugar(4L, 90F, now - 2_400_000L, 0),
+                new BloodSugar(5L, 100F, now - 2_700_000L, 0), new BloodSugar(6L, 110F, now - 3_000_000L, 0)));
+        TrackerBloodSugarActivity activity = Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup().get();
+        settle();
+        TrackerHomeBinding3 binding = (TrackerHomeBinding3) tracker(activity).getBinding();
+        // Points run newest first: the second is the reading of half an hour ago.
+        Entry tapped = (Entry) binding.chartBloodPressure.b.b(0).o.get(1);
+        assertEquals(120F, tapped.getY(), 0.01F);
+        binding.chartBloodPressure.highlightValue(new Highlight(tapped.getX(), tapped.getY(), 0f, 0f, 0), true);
+        settle();
+        Screenshots.save(activity, "sugar_tracker_tap");
+        assertEquals("120.0", binding.tvNoRecordValue.getText().toString());
+        assertEquals(app.getString(R.string.label_str68_pre_diabetes), binding.tvAvgValue.getText().toString());
+        assertEquals(View.VISIBLE, binding.cslValueDetail.getVisibility());
+    }
+
+    private static TrackerSugarFragment tracker(TrackerBloodSugarActivity activity) {
         TrackerSugarFragment tracker = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof TrackerSugarFragment) tracker = (TrackerSugarFragment) f;
         }
         assertNotNull(tracker);
-        TrackerSugarBinding binding = (TrackerSugarBinding) tracker.getBinding();
-        Screenshots.save(activity, "sugar_tracker");
-        assertEquals("200.0", binding.tvMaxValue.getText().toString());
-        assertEquals("80.0", binding.tvMinValue.getText().toString());
-        assertEquals("133.3", binding.tvAvgValue.getText().toString());
+        return tracker;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -76,6 +76,12 @@ public class BmiTrackerHistoryJobTest {
         // The latest record and its category.
         assertEquals("24.2", trackerBinding.bigValueText.getText().toString());
         assertEquals(app.getString(R.string.label_str68_normal), trackerBinding.maxLabel.getText().toString());
+        // The mode menu: "Latest" becomes the shown mode.
+        trackerBinding.valueText.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvLatest).performClick();
+        settle();
+        assertEquals("Latest", trackerBinding.valueText.getText().toString());
+        assertEquals(3, ((BmiOrder) tracker.getViewModel().order.getValue()).unit);
 
         // The bottom panel opens the analysis of the tracker's period.
         trackerBinding.bottomPanel.performClick();

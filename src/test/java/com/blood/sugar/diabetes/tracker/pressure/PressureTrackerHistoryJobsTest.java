@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.binding.BloodPressureBinding;
 import app.binding.BloodPressureDetailBinding;
 import app.binding.FragmentBloodSugarBinding;
 import app.bloodpressure.history.BloodPressureHistoryFragment;
@@ -80,6 +81,12 @@ public class PressureTrackerHistoryJobsTest {
         TrackerBloodPressureActivity activity = trackerWithReadings();
         BloodPressureTrackerFragment tracker = find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class);
         assertNotNull(tracker);
+        // The mode menu: "Max" shows the highest systolic of the readings.
+        tracker.requireView().findViewById(R.id.spinnerType).performClick();
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvMax).performClick();
+        settle();
+        assertEquals("Max", ((BloodPressureBinding) tracker.getBinding()).btnMode.getText().toString());
+        assertEquals(Integer.valueOf(150), tracker.getViewModel().systolicValue.getValue());
 
         tracker.requireView().findViewById(R.id.btnViewAnalysis).performClick();
         settle();

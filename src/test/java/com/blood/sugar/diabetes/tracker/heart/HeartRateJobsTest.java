@@ -96,16 +96,16 @@ public class HeartRateJobsTest {
         NumberPicker picker = ((PickerPanelBinding) resting.getBinding()).numberPicker;
         Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         setValue.setAccessible(true);
-        setValue.invoke(picker, 58, true);   // the user scrolls the picker to 58
+        setValue.invoke(picker, 142, true);   // the user scrolls the picker to 142 (above the library's default top of 100)
         idle();
         FragmentNewHeartRateRecordBinding binding = (FragmentNewHeartRateRecordBinding) manual.getBinding();
-        assertEquals("58", binding.tvResult.getText().toString());
+        assertEquals("142", binding.tvResult.getText().toString());
 
         binding.btnSave.performClick();
         final BloodPressureRecord[] saved = new BloodPressureRecord[1];
         waitMain(() -> (saved[0] = repository().getLatest(false)) != null);
         assertNotNull("no row saved", saved[0]);
-        assertEquals(58, saved[0].pulse);
+        assertEquals(142, saved[0].pulse);
         assertEquals(998, saved[0].tag);
         assertTrue(saved[0].isManually);
     }

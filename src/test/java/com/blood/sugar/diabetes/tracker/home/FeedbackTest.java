@@ -44,6 +44,7 @@ public class FeedbackTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(Uri.parse("mailto:"), mail.getData());
         assertEquals("The chart is hard to read", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Feedback-BloodSugar-1.6.5", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("", text.getText().toString());
     }
 }

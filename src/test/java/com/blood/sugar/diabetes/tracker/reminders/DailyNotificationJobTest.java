@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
-import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.services.notifydaily.DailyReceiver;
 import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 
@@ -79,11 +78,12 @@ public class DailyNotificationJobTest {
         Notification notification = posted.get(0);
         assertEquals("SCANNER_NOTIFICATION_CHANNEL", notification.getChannelId());
         String title = notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+        // One of the receiver's four titles, worded as the receiver holds them.
         assertTrue(title, Arrays.asList(
-                launch.getString(R.string.string_label_str68_daily_notification_title_1),
-                launch.getString(R.string.string_label_str68_daily_notification_title_2),
-                launch.getString(R.string.string_label_str68_daily_notification_title_3),
-                launch.getString(R.string.string_label_str68_daily_notification_title_4)).contains(title));
+                "Quickly identify health status \uD83D\uDC69\u200D\u2695\uFE0F",
+                "\uD83D\uDCDFTime to measure your blood sugar \uD83D\uDCDF",
+                "10 Effective Ways to Lower your Blood Sugar \uD83D\uDC9D",
+                "A \uD83D\uDCF2Blood Pressure Sugar app\uD83D\uDC96").contains(title));
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LaunchActivity.class.getName(), opens.getComponent().getClassName());
         assertNotNull(manager.getNotificationChannel("SCANNER_NOTIFICATION_CHANNEL"));

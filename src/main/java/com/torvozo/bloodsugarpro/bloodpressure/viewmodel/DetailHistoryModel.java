@@ -103,10 +103,10 @@ public final class DetailHistoryModel extends AdViewModel {
     }
 
     /**
-     * Closes the reward ad's loading dialog state.
+     * The loading flag turned false: the loading dialog (LoadingDialogFragment) is told to close.
      */
     public final void hideLoading() {
-        adLoading.setValue(Boolean.FALSE);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new events.HideLoadingEvent());
     }
 
     /**

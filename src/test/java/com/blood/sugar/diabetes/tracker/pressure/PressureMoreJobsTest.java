@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +30,7 @@ import app.dialog.file.FilterSheetFragment;
 import app.dialog.file.SortDialog;
 import app.health.data.BloodPressureRepository;
 import app.reminder3.Reminder;
+import app.ui.dialog.LoadingDialogFragment;
 import app.ui.dialog.MapDialogFragment;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
@@ -261,5 +265,21 @@ public class PressureMoreJobsTest {
         dialog.getDialog().findViewById(R.id.btnGot).performClick();
         settle();
         assertNull(find(detail.getSupportFragmentManager(), MapDialogFragment.class));
+    }
+
+    @Test
+    public void detail_chartUnlock_adLoadEndsWithoutFill_loadingClosesAndScreenGoesOn() throws Exception {
+        // The network is up, so the reward ad is requested (the stand-in ends it with no fill).
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        DetailBloodHistoryActivity detail = detail();
+        ((View) detail.getBinding().layoutAds.actionView).performClick();
+        // The loading dialog opens and the load's end reaches the main looper, which runs out (it
+        // never did while the flag's observer set the flag again) and the dialog closes.
+        settle();
+        assertNull(find(detail.getSupportFragmentManager(), LoadingDialogFragment.class));
+        assertFalse(detail.isFinishing());
     }
 }

@@ -140,9 +140,9 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
             case 10:
                 AppUtils.checkParameterNotNull(it, "it");
                 int companion3 = DetailAdviceActivity.STABLE;
-                // Passes the current text of tvValueThird, so the advice screen gets whatever that
+                // Passes the current text of tvDataAdvice, so the advice screen gets whatever that
                 // view shows at click time.
-                this.activity.startActivity(AdviceIntentFactory.createIntent(this.activity, null, null, ((TrackerHistoryBinding) this.activity.getBinding()).tvValueThird.getText().toString(), null, 22));
+                this.activity.startActivity(AdviceIntentFactory.createIntent(this.activity, null, null, ((TrackerHistoryBinding) this.activity.getBinding()).tvDataAdvice.getText().toString(), null, 22));
                 return;
             default:
                 AppUtils.checkParameterNotNull(it, "it");

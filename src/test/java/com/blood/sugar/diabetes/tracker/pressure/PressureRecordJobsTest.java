@@ -130,6 +130,12 @@ public class PressureRecordJobsTest {
         assertEquals("111", binding.tvOutputMap.getText().toString());
         assertEquals(detail.getString(R.string.label_str68_right), binding.tvArmOutput.getText().toString());
 
+        // View more opens the advice screen on the advice text shown on the detail screen.
+        binding.btnViewMore.performClick();
+        Intent advice = shadowOf(detail).getNextStartedActivity();
+        assertFalse(binding.tvDataAdvice.getText().toString().isEmpty());
+        assertEquals(binding.tvDataAdvice.getText().toString(), advice.getStringExtra("blood_advice"));
+
         // Edit opens the add screen on this record.
         binding.btnEdit.performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();

@@ -55,6 +55,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 // Start and end come from two separate dayRange() calls.
                 orderRecord.startTime = ((Number) BloodPressureRepository.dayRange().getFirst()).longValue();
                 orderRecord.endTime = ((Number) BloodPressureRepository.dayRange().getSecond()).longValue();
+                orderRecord.rangeType = 1;
                 // The new range reaches the view model only through applyOrder.
                 this$0.getViewModel().applyOrder(orderRecord);
                 break;
@@ -70,6 +71,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 Pair weekRange = this$0.thisWeekRange;
                 orderRecord.startTime = ((Number) weekRange.getFirst()).longValue();
                 orderRecord.endTime = ((Number) weekRange.getSecond()).longValue();
+                orderRecord.rangeType = 3;
                 this$0.getViewModel().applyOrder(orderRecord);
                 break;
             case 2:
@@ -82,6 +84,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 Pair monthRange = this$0.thisMonthRange;
                 orderRecord.startTime = ((Number) monthRange.getFirst()).longValue();
                 orderRecord.endTime = ((Number) monthRange.getSecond()).longValue();
+                orderRecord.rangeType = 2;
                 this$0.getViewModel().applyOrder(orderRecord);
                 break;
             default:

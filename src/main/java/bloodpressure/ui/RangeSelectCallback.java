@@ -90,8 +90,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                     OrderRecord order = (OrderRecord) payload;
                     order.startTime = startMs;
                     order.endTime = endMs;
-                    // Most branches set rangeType to 0 on a picked range. Case 1 is the only one
-                    // that leaves it as it was.
+                    // A picked range sets rangeType to 0.
                     order.rangeType = 0;
                     ((SharedPrefStore) trackerBloodPressureActivity.getSharePref()).edit().putLong("blood_start_time", startMs).apply();
                     ((SharedPrefStore) trackerBloodPressureActivity.getSharePref()).edit().putLong("blood_end_time", endMs).apply();
@@ -110,6 +109,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                     OrderRecord order2 = (OrderRecord) payload;
                     order2.startTime = startMs;
                     order2.endTime = endMs;
+                    order2.rangeType = 0;
                     eldaRoActivity.getViewModel().loadOrder(order2);
                     return;
                 }

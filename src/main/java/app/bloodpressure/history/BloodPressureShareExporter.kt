@@ -71,7 +71,7 @@ class BloodPressureShareExporter(
         }
 
         val reportTitle = fragment.getString(R.string.label_str68_blood_pressure_report)
-        val summary = "${fragment.getString(R.string.label_str68_average)}: SYS: $averageDia mmHg, DIA: $averageSys mmHG"
+        val summary = "${fragment.getString(R.string.label_str68_average)}: SYS: $averageSys mmHg, DIA: $averageDia mmHG"
         val timestamp = DateFormatter.formatTime(System.currentTimeMillis(), "dd-MM-yyyy")
         val reportData = ReportData(reportTitle, summary, titles, widths, rows, "Report_${timestamp} ", "")
 

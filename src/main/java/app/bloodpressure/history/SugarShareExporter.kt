@@ -72,7 +72,7 @@ class SugarShareExporter(private val fragment: BloodPressureSelectFragment) {
         }
 
         val reportTitle = fragment.getString(R.string.label_str68_blood_pressure_report)
-        val avgLabel = "${fragment.getString(R.string.label_str68_average)}: SYS: $avgDia mmHg, DIA: $avgSys mmHG"
+        val avgLabel = "${fragment.getString(R.string.label_str68_average)}: SYS: $avgSys mmHg, DIA: $avgDia mmHG"
         // Seconds in the file name keep reports made on the same day apart.
         val timestamp = AppUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")
         // weekLabel is null when no range is selected.

@@ -60,9 +60,9 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
         if (items.isEmpty()) {
             if (!((SharedPrefStore) viewModel.prefs).isVip() && !((SharedPrefStore) viewModel.prefs).isHiddenNativeAds()) {
                 listStateOf.add(new NativeAdHolder());
-                listStateOf.add(new BloodPressureOrder(viewModel.dateRange, 1));
+                listStateOf.add(new BloodPressureOrder(viewModel.dateRange, 0));
             } else {
-                listStateOf.add(new BloodPressureOrder(viewModel.dateRange, 1));
+                listStateOf.add(new BloodPressureOrder(viewModel.dateRange, 0));
             }
         } else if (((SharedPrefStore) viewModel.prefs).isVip() || AppUtils.isNativeListEmpty() || ((SharedPrefStore) viewModel.prefs).isHiddenNativeAds()) {
             Iterator it = items.iterator();

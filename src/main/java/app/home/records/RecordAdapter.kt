@@ -173,8 +173,9 @@ class RecordAdapter(val settings: SharedPrefs) : RecyclerView.Adapter<RecyclerVi
                 // text. That includes the throw for a type ordinal other than 0, 1 or 2.
                 text = try {
                     val type = when (orderBloodPressure.type) {
-                        // Ordinals 0 and 1 both use the blood sugar label.
-                        0, 1 -> {
+                        // 0 is the blood pressure list, 1 the blood sugar list.
+                        0 -> context.getString(R.string.label_str68_blood_pressure)
+                        1 -> {
                             context.getString(R.string.label_str68_blood_sugar)
                         }
                         2 -> {

@@ -8,17 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BloodPressureDetailBinding;
 import app.binding.FragmentBloodSugarBinding;
 import app.bloodpressure.history.BloodPressureHistoryFragment;
 import app.bloodpressure.history.BloodPressureSelectFragment;
 import app.bloodpressure.history.BloodPressureTrackerFragment;
+import app.dialog.file.ShareFileDialog;
+import app.home.records.BloodPressureViewHolder;
+import app.ui.dialog.MoreOptionDialog;
 import app.health.data.BloodPressureRepository;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import records.BloodPressureRecord;
 
@@ -64,6 +70,12 @@ public class PressureTrackerHistoryJobsTest {
         return null;
     }
 
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
     private static TrackerBloodPressureActivity trackerWithReadings() throws InterruptedException {
         BloodPressureRepository repository = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get().getViewModel().repository;
         long now = System.currentTimeMillis();
@@ -77,6 +89,10 @@ public class PressureTrackerHistoryJobsTest {
 
     @Test
     public void tracker_showsReadings_andOpensAnalysisWithSixCategories() throws Exception {
+        // The tracker on "all time", with one more reading (hypotension) from two months back.
+        RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit().putInt("order_blood_pressure", 1).commit();
+        Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get().getViewModel().repository.insertBloodPressure(
+                new BloodPressureRecord(0L, "", 70, 0, 85, 55, System.currentTimeMillis() - 60 * 86_400_000L, 0, 0, 0, true));
         TrackerBloodPressureActivity activity = trackerWithReadings();
         BloodPressureTrackerFragment tracker = find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class);
         assertNotNull(tracker);
@@ -89,14 +105,23 @@ public class PressureTrackerHistoryJobsTest {
 
         EldaRoActivity analysis = Robolectric.buildActivity(EldaRoActivity.class, intent).setup().get();
         settle();
-        // One reading each of normal, stage 1 and stage 2; the six shares are written in category
-        // order (hypotension, normal, elevated, stage 1, stage 2, crisis).
+        // One reading each of hypotension, normal, stage 1 and stage 2; the six shares are written
+        // in category order (hypotension, normal, elevated, stage 1, stage 2, crisis).
+        assertEquals("25.0%", analysis.getBinding().valueText.getText().toString());
+        assertEquals("25.0%", analysis.getBinding().label1Text.getText().toString());
+        assertEquals("0.0%", analysis.getBinding().label2Text.getText().toString());
+        assertEquals("25.0%", analysis.getBinding().label3Text.getText().toString());
+        assertEquals("25.0%", analysis.getBinding().label4Text.getText().toString());
+        assertEquals("0.0%", analysis.getBinding().subtitleText.getText().toString());
+
+        // "This week" from the period popup leaves the old reading out.
+        analysis.getBinding().rlGroupTimePick.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvThisWeek).performClick();
+        settle();
         assertEquals("0.0%", analysis.getBinding().valueText.getText().toString());
         assertEquals("33.3%", analysis.getBinding().label1Text.getText().toString());
-        assertEquals("0.0%", analysis.getBinding().label2Text.getText().toString());
         assertEquals("33.3%", analysis.getBinding().label3Text.getText().toString());
         assertEquals("33.3%", analysis.getBinding().label4Text.getText().toString());
-        assertEquals("0.0%", analysis.getBinding().subtitleText.getText().toString());
     }
 
     @Test
@@ -109,6 +134,12 @@ public class PressureTrackerHistoryJobsTest {
         settle();
         BloodPressureSelectFragment select = find(activity.getSupportFragmentManager(), BloodPressureSelectFragment.class);
         assertNotNull(select);
+        // Share reports the averages of 115/75, 135/85 and 150/95.
+        ((BloodPressureDetailBinding) select.getBinding()).btnShare.performClick();
+        settle();
+        ShareFileDialog share = find(select.getChildFragmentManager(), ShareFileDialog.class);
+        assertTrue(share.source, share.source.endsWith(": SYS: 133 mmHg, DIA: 85 mmHG"));
+        share.dismissNow();
         ((BloodPressureDetailBinding) select.getBinding()).btnDelete.performClick();
         settle();
         DialogFragment dialog = find(select.getChildFragmentManager(), DialogFragment.class);
@@ -120,5 +151,29 @@ public class PressureTrackerHistoryJobsTest {
             rows = viewModel.repository.getBloodPressures();
         }
         assertTrue(rows.isEmpty());
+        // The emptied list names blood pressure.
+        RecyclerView list = laidOut(((FragmentBloodSugarBinding) history.getBinding()).rcvHistory);
+        TextView empty = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.tvNoRecord);
+        String noRecord = activity.getString(R.string.label_str68_no_record_yet_value, activity.getString(R.string.label_str68_blood_pressure));
+        assertTrue(empty.getText().toString(), empty.getText().toString().endsWith(noRecord));
+    }
+
+    @Test
+    public void history_rowShare_reportsThatReading() throws Exception {
+        TrackerBloodPressureActivity activity = trackerWithReadings();
+        BloodPressureHistoryFragment history = find(activity.getSupportFragmentManager(), BloodPressureHistoryFragment.class);
+        RecyclerView list = laidOut(((FragmentBloodSugarBinding) history.getBinding()).rcvHistory);
+        // The newest row (115/75): its more button, then Share.
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        if (!(row instanceof BloodPressureViewHolder)) {
+            // An ad row comes first.
+            row = list.findViewHolderForAdapterPosition(1);
+        }
+        ((BloodPressureViewHolder) row).binding.adFrame.performClick();
+        settle();
+        find(history.getChildFragmentManager(), MoreOptionDialog.class).requireView().findViewById(R.id.btnShare).performClick();
+        settle();
+        ShareFileDialog share = find(activity.getSupportFragmentManager(), ShareFileDialog.class);
+        assertTrue(share.source, share.source.endsWith(": SYS: 115 mmHg, DIA: 75 mmHG"));
     }
 }

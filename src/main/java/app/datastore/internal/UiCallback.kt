@@ -179,7 +179,7 @@ class UiCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
             4 -> {
                 val item = p1 as SelectableItem
                 item.selected = !item.selected
-                (target as TrackViewBmiModel).mutableSelectAll.value = true
+                (target as TrackViewBmiModel).mutableAllSelected.value = true
             }
             5 -> onChanged(p1 as Boolean?)
             6 -> onChanged(p1 as Boolean?)

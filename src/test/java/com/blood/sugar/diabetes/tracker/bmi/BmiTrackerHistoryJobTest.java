@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentHistoryBmiBinding;
 import app.binding.TrackerLayoutBinding;
+import app.bmi.WrapViewHolder;
 import app.bmi.ui2.BmiHistoryFragment;
 import app.bmi.ui2.SelectedBmiFragment;
 import app.bmi.ui2.TrackerBmiFragment;
@@ -92,6 +95,14 @@ public class BmiTrackerHistoryJobTest {
         ((FragmentHistoryBmiBinding) history.getBinding()).btnSelectAll.performClick();
         settle();
         SelectedBmiFragment selection = find(activity, SelectedBmiFragment.class);
+        // Ticking one row counts it and turns Delete on.
+        RecyclerView rows = selection.getBinding().rcvHistory;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        ((WrapViewHolder) rows.findViewHolderForAdapterPosition(selection.weightBmiAdapter.items.size() - 1)).binding.deleteButton.performClick();
+        settle();
+        assertEquals(app.getString(R.string.label_str68_value_selected, "1"), selection.getBinding().tvCountSelected.getText().toString());
+        assertTrue(selection.getBinding().btnDelete.isEnabled());
         selection.getBinding().btnSelectAll.performClick();
         settle();
         assertEquals(2, selection.getViewModel().getSelectedRecords().size());

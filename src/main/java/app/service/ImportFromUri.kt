@@ -61,8 +61,9 @@ suspend fun importFromUri(serviceImport: ServiceImport, uri: Uri) {
                 }
                 // Date, Status, Age, Gender, Stress level
                 header.size == 5 && header[4] == s(R.string.label_str68_stress_level) -> {
+                    // Tagged as the stress screen saves a resting reading, so it stays out of the blood pressure list.
                     serviceImport.heartRateRepository.insert(
-                        BloodPressureRecord(0L, "", 0, row[4].toInt(), 0, 0, date, 0, 0, 0, true)
+                        BloodPressureRecord(0L, "", 0, row[4].toInt(), 0, 0, date, 0, 0, 998, true)
                     )
                 }
                 // Date, BMI, Weight (kg or lb), Height (cm or ft'in''), Age, Gender, Type of BMI

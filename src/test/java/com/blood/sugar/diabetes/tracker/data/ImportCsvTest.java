@@ -137,6 +137,15 @@ public class ImportCsvTest {
         assertEquals(128, pressures.get(0).systolic);
         assertEquals(84, pressures.get(0).diastolic);
         assertEquals(70, pressures.get(0).pulse);
+
+        // The app's own stress file adds a stress reading, not a blood pressure row.
+        String stressLevel = context.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_stress_level);
+        run(service, Uri.fromFile(write(context, "stress.csv", "\"Date\",\"Status\",\"Age\",\"Gender\",\"" + stressLevel + "\"\n"
+                + "\"09:00:00 03-04-2024\",\"Normal\",\"30\",\"Male\",\"42\"\n")));
+        assertEquals(1, new BloodPressureRepository(dao).getBloodPressures().size());
+        List<?> stress = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2)
+                (scope, c) -> ((HeartRateRepository) service.heartRateRepository).fetchHeartRates(true, (kotlin.coroutines.Continuation) c));
+        assertEquals(42, ((BloodPressureRecord) stress.get(0)).stress);
         database.close();
     }
 

@@ -15,8 +15,8 @@ import databinding.DialogAlarmPermissionBinding;
 import app.reminder3.Reminder;
 
 /**
- * index 0 opens the time picker, 1 saves the reminder with its alarm on, 2 marks the start date
- * for the next picked date, any other value the end date.
+ * index 0 opens the time picker, 1 saves the reminder with its alarm on, 2 opens the date picker
+ * for the start date, any other value for the end date.
  */
 public final class ReminderOptionClickListener implements View.OnClickListener {
 
@@ -73,11 +73,19 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                 int i6 = ReminderAddDialogFragment.DEFAULT_TYPE;
                 vh.q_2.f(fragment, "this$0");
                 fragment.getViewModel().isStart = true;
+                Reminder startReminder = (Reminder) fragment.getViewModel().reminderState.getValue();
+                if (startReminder != null) {
+                    DatePickerFragment.newInstance(startReminder.getStartDate()).show(fragment.getChildFragmentManager(), DatePickerFragment.class.getName());
+                }
                 break;
             default:
                 int i7 = ReminderAddDialogFragment.DEFAULT_TYPE;
                 vh.q_2.f(fragment, "this$0");
                 fragment.getViewModel().isStart = false;
+                Reminder endReminder = (Reminder) fragment.getViewModel().reminderState.getValue();
+                if (endReminder != null) {
+                    DatePickerFragment.newInstance(endReminder.getEndDate()).show(fragment.getChildFragmentManager(), DatePickerFragment.class.getName());
+                }
                 break;
         }
     }

@@ -7,19 +7,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.binding.DialogSetReminderBinding;
+import app.reminder2.DatePickerFragment;
 import app.reminder2.ReminderAddDialogFragment;
 import app.reminder3.Reminder;
 import app.reminder3.ReminderType;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
+import com.torvozo.bloodsugarpro.reminder.model.Date;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -68,6 +75,16 @@ public class QuickReminderJobTest {
         }
         ((EditText) dialog.requireView().findViewById(R.id.edt_title)).setText("Check blood pressure");
         shadowOf(Looper.getMainLooper()).idle();
+        // The end date row opens the date picker; the day picked there is stored.
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 10);
+        ((DialogSetReminderBinding) dialog.getBinding()).btnEndTime.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment pickerFragment = (DialogFragment) dialog.getChildFragmentManager().findFragmentByTag(DatePickerFragment.class.getName());
+        DatePickerDialog picker = (DatePickerDialog) pickerFragment.getDialog();
+        picker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.requireView().findViewById(R.id.btn_save).performClick();
 
         Reminder stored = null;
@@ -80,6 +97,7 @@ public class QuickReminderJobTest {
         assertEquals(ReminderType.BLOOD_PRESSURE, stored.type);
         assertTrue(stored.times.size() > 0);
         assertTrue(stored.isEnableReminder);
+        assertEquals(new Date(end.get(Calendar.DAY_OF_MONTH), end.get(Calendar.MONTH), end.get(Calendar.YEAR)), stored.getEndDate());
         // The saved dialog closes and tells the tracker, which stops offering it.
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialogOf(tracker));

@@ -229,7 +229,7 @@ public class HeartRateJobsTest {
             idle();
             assertTrue("dialog still open", find(main.getSupportFragmentManager(), PermissionDialogFragment.class) == null);
             ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-            assertEquals(id == R.id.btn_allow ? Manifest.permission.CAMERA : null, request == null ? null : request.requestedPermissions[0]);
+            assertEquals(id == R.id.btn_allow, request != null && Manifest.permission.CAMERA.equals(request.requestedPermissions[0]));
         }
     }
 }

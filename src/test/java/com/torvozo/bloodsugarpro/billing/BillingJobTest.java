@@ -103,6 +103,7 @@ public class BillingJobTest {
         prefs().edit().putBoolean("is_done_first_config", true).putBoolean("is_show_tab_tracker", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.tv_title).getWidth() > 0);
         main.findViewById(R.id.btn_premium).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);

@@ -75,9 +75,14 @@ public class HomeCardsTest {
         AppDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class,
                 "com.blood.sugar.diabetes.tracker_database.db").allowMainThreadQueries().build();
         new BloodPressureRepository(database.dao())
-                .insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 120, 80, System.currentTimeMillis(), 0, 0, 0, true));
+                .insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 146, 93, System.currentTimeMillis(), 0, 0, 0, true));
         database.close();
         MainActivity main = home();
+        // The card's value row reads systolic/diastolic.
+        android.view.ViewGroup row = (android.view.ViewGroup) main.findViewById(R.id.tvSysDetail).getParent();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) shown.append(((android.widget.TextView) row.getChildAt(i)).getText());
+        assertEquals("146/93", shown.toString());
         main.findViewById(R.id.btnBlood).performClick();
         waitForLoads();
         assertEquals(TrackerBloodPressureActivity.class.getName(), next(main));

@@ -36,9 +36,10 @@ public class LanguageTest {
                 .putBoolean("is_done_first_config", true)
                 .putString("language_setting", "en")
                 .commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class)
-                .putExtra("is_start_app", false)
-                .putExtra("is_change_info", 0);
+        // Opened from the main screen's toolbar flag.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_lan).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

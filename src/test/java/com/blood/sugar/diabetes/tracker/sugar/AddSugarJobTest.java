@@ -11,10 +11,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AddBloodSugarBinding;
+import app.binding.DialogTypeBloodSugarBinding;
 import app.bloodsugar.ui.AddBloodSugarFragment2;
 import app.bloodsugar.ui.DetailBloodSugarFragment;
+import app.common.BloodSugarTypeDialog;
 import app.di.AppComponent2;
 import app.prefs.SharedPrefStore;
 
@@ -111,6 +114,27 @@ public class AddSugarJobTest {
 
         assertEquals(0, rows().size());
         assertTrue(top(activity) instanceof AddBloodSugarFragment2);
+    }
+
+    @Test
+    public void typePopupListsTheTypesAndThePickedOneIsSaved() throws Exception {
+        BloodSugarActivity activity = launch();
+        AddBloodSugarFragment2 fragment = addFragment(activity);
+        ((AddBloodSugarBinding) fragment.getBinding()).wallMountedView.tvState.performClick();
+        idle();
+        BloodSugarTypeDialog dialog = (BloodSugarTypeDialog) fragment.getChildFragmentManager().getFragments().get(0);
+        ((DialogTypeBloodSugarBinding) dialog.getBinding()).btnSortTime.performClick();
+        idle();
+        RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_blood_sugar_type);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        list.getChildAt(1).performClick(); // Fasting
+        ((DialogTypeBloodSugarBinding) dialog.getBinding()).btnGotIt.performClick();
+        idle();
+        type(fragment, "120");
+        save(fragment);
+        assertEquals(1f, rows().get(0)[1], 0f);
     }
 
     private BloodSugarActivity launch() {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ChartFragmentBinding;
 import app.bloodsugar.ui.DetailBloodSugarFragment;
@@ -66,6 +67,11 @@ public class SugarDetailJobTest {
         assertEquals("95.0", fragment.bindingTop.tvValue.getText().toString());
         assertEquals(app.getString(R.string.label_str68_fasting),
                 ((ChartFragmentBinding) fragment.getBinding()).statFour.getText().toString());
+        // The three recommended articles show as rows.
+        RecyclerView articles = fragment.requireView().findViewById(R.id.rvInfoRecommend);
+        articles.measure(0, 0);
+        articles.layout(0, 0, 1080, 3000);
+        assertEquals(3, articles.getChildCount());
         Screenshots.save(fragment.requireActivity(), "sugar_detail");
     }
 

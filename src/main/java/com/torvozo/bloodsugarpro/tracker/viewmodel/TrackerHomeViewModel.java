@@ -143,7 +143,7 @@ public final class TrackerHomeViewModel extends AdViewModel {
         this.placeholderList = new ArrayList();
         this.dataV = this.heartListData;
         this.dataW = this.bpListData;
-        this.dataC = this.bpFilterData;
+        this.dataC = new MutableLiveData();
         this.listX = this.listXSource = this.heartRate = this.primaryList;
         this.listZ = this.listZSource = this.stressLive = this.secondaryList;
         this.countD = this.max = this.primaryMax;

@@ -56,18 +56,7 @@ public final class LoadTrackerData extends SuspendLambda implements Function2<Ob
 	public final Object invokeSuspend(Object result) {
 		ViewExtensions.throwOnFailure(result);
 		TrackerHomeViewModel trackerHomeViewModel = this.viewModel;
-		ArrayList<BloodPressureRecord> records = new ArrayList<>();
-		List rows = (List) trackerHomeViewModel.listX.getValue();
-		if (rows != null) {
-			// Native ad placeholders share the list; only record rows count.
-			for (Object row : rows) {
-				if (row instanceof HeartRateRecordWrapper) {
-					records.add(((HeartRateRecordWrapper) row).record);
-				}
-			}
-		}
-		// The chart runs from the oldest reading to the newest.
-		Collections.sort(records, (first, second) -> Long.compare(first.date, second.date));
+		ArrayList<BloodPressureRecord> records = chartRecords((List) trackerHomeViewModel.listX.getValue());
 		ArrayList entries = new ArrayList();
 		ArrayList years = new ArrayList();
 		ArrayList days = new ArrayList();
@@ -89,5 +78,22 @@ public final class LoadTrackerData extends SuspendLambda implements Function2<Ob
 			trackerHomeViewModel.detailData.postValue(new HeartRateRecordWrapper(latest.id, false, latest));
 		}
 		return Unit.INSTANCE;
+	}
+
+	/**
+	 * The record rows of a tracker list (native ad placeholders share it), oldest first: the order
+	 * the tracker charts' points run in, so a point's x is its record's index here.
+	 */
+	public static ArrayList<BloodPressureRecord> chartRecords(List rows) {
+		ArrayList<BloodPressureRecord> records = new ArrayList<>();
+		if (rows != null) {
+			for (Object row : rows) {
+				if (row instanceof HeartRateRecordWrapper) {
+					records.add(((HeartRateRecordWrapper) row).record);
+				}
+			}
+		}
+		Collections.sort(records, (first, second) -> Long.compare(first.date, second.date));
+		return records;
 	}
 }

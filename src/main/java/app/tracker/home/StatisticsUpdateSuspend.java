@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import color.ColorResolver;
@@ -65,18 +64,7 @@ public final class StatisticsUpdateSuspend extends SuspendLambda implements Func
 	public final Object invokeSuspend(Object result) {
 		ViewExtensions.throwOnFailure(result);
 		TrackerHomeViewModel trackerHomeViewModel = this.viewModel;
-		ArrayList<BloodPressureRecord> records = new ArrayList<>();
-		List rows = (List) trackerHomeViewModel.listZ.getValue();
-		if (rows != null) {
-			// Native ad placeholders share the list; only record rows count.
-			for (Object row : rows) {
-				if (row instanceof HeartRateRecordWrapper) {
-					records.add(((HeartRateRecordWrapper) row).record);
-				}
-			}
-		}
-		// The chart runs from the oldest reading to the newest.
-		Collections.sort(records, (first, second) -> Long.compare(first.date, second.date));
+		ArrayList<BloodPressureRecord> records = LoadTrackerData.chartRecords((List) trackerHomeViewModel.listZ.getValue());
 		ArrayList entries = new ArrayList();
 		ArrayList years = new ArrayList();
 		ArrayList days = new ArrayList();

@@ -6,8 +6,6 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.ads.refresh.StressHomeFragment;
@@ -17,8 +15,10 @@ import app.bloodsugar.ui.DetailBloodSugarFragment;
 import app.bloodsugar.ui.TrackerSugarFragment;
 import app.bmi.ui2.TrackerBmiFragment;
 import app.heartrate.ui.StressChartFragment;
+import app.tracker.home.LoadTrackerData;
 import heartrate.ui2.HeartRateChartFragment;
 import heartrate.ui2.HeartRateFragment;
+import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 
 /**
@@ -119,37 +119,23 @@ public final class uk0 implements OnChartValueSelectedListener {
             }
             case 11: {
                 HeartRateFragment fragment = (HeartRateFragment) this.target;
-                Object record = readingAt(byDate((List) fragment.getViewModel().listX.getValue()), index);
+                BloodPressureRecord record = (BloodPressureRecord) readingAt(LoadTrackerData.chartRecords((List) fragment.getViewModel().listX.getValue()), index);
                 if (record != null) {
-                    fragment.getViewModel().detailData.setValue(record);
+                    fragment.getViewModel().detailData.setValue(new HeartRateRecordWrapper(record.id, false, record));
                 }
                 return;
             }
             case 13: {
                 StressHomeFragment fragment = (StressHomeFragment) this.target;
-                Object record = readingAt(byDate((List) fragment.getViewModel().listZ.getValue()), index);
+                BloodPressureRecord record = (BloodPressureRecord) readingAt(LoadTrackerData.chartRecords((List) fragment.getViewModel().listZ.getValue()), index);
                 if (record != null) {
-                    fragment.getViewModel().dataC.setValue(record);
+                    fragment.getViewModel().dataC.setValue(new HeartRateRecordWrapper(record.id, false, record));
                 }
                 return;
             }
             default:
                 return;
         }
-    }
-
-    /** The record rows of a tracker list, oldest first: the order its chart's points run in. */
-    private static List byDate(List rows) {
-        ArrayList<HeartRateRecordWrapper> records = new ArrayList<>();
-        if (rows != null) {
-            for (Object row : rows) {
-                if (row instanceof HeartRateRecordWrapper) {
-                    records.add((HeartRateRecordWrapper) row);
-                }
-            }
-        }
-        Collections.sort(records, (first, second) -> Long.compare(first.record.date, second.record.date));
-        return records;
     }
 
     @Override

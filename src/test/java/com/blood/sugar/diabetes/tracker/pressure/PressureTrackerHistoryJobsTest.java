@@ -151,8 +151,15 @@ public class PressureTrackerHistoryJobsTest {
         }
         assertTrue(rows.isEmpty());
         // The emptied list names blood pressure.
-        RecyclerView list = laidOut(((FragmentBloodSugarBinding) history.getBinding()).rcvHistory);
-        TextView empty = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.tvNoRecord);
+        // The list reloads after the delete on its own background job: wait for its empty row.
+        RecyclerView list = ((FragmentBloodSugarBinding) history.getBinding()).rcvHistory;
+        TextView empty = null;
+        for (int i = 0; i < 100 && empty == null; i++) {
+            settle();
+            RecyclerView.ViewHolder last = laidOut(list).findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+            empty = last == null ? null : last.itemView.findViewById(R.id.tvNoRecord);
+        }
+        assertNotNull(empty);
         String noRecord = activity.getString(R.string.label_str68_no_record_yet_value, activity.getString(R.string.label_str68_blood_pressure));
         assertTrue(empty.getText().toString(), empty.getText().toString().endsWith(noRecord));
     }

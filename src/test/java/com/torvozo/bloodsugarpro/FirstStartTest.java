@@ -1,5 +1,6 @@
 package com.torvozo.bloodsugarpro;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,11 @@ public class FirstStartTest {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         // Consent settles, then the splash ticker waits up to 8 s for an interstitial (none fills).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // The consent answer comes from its own thread (UMP's executor); the ticker starts only then.
+        for (int i = 0; i < 100 && !launch.isFinishing(); i++) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
         assertTrue(launch.isFinishing());
         return shadowOf(launch).getNextStartedActivity();
     }
@@ -57,9 +63,8 @@ public class FirstStartTest {
         // The four default reminders (sugar, blood pressure, medicine, heart rate) are seeded in the background.
         App app = (App) RuntimeEnvironment.getApplication();
         List reminders = app.dataStateManager.getAllReminders();
-        for (int i = 0; i < 50 && reminders.size() < 4; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && reminders.size() < 4; i++) {
+            settle();
             reminders = app.dataStateManager.getAllReminders();
         }
         assertEquals(4, reminders.size());

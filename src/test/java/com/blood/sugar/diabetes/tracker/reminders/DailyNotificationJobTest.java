@@ -51,6 +51,9 @@ public class DailyNotificationJobTest {
         ReminderTestSupport.allowAlarmsAndNotifications();
         // The splash screen sets the two daily alarms (ReminderAlarmScheduler) as it starts.
         HostProviders.install();
+        // The alarms must lie after the moment they were set (not after the moment of the check:
+        // at 06:59:59 the alarm for 07:00 today is right, and may have passed a second later).
+        long before = System.currentTimeMillis();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -64,7 +67,7 @@ public class DailyNotificationJobTest {
             at.setTimeInMillis(alarm.getTriggerAtMs());
             int hour = at.get(Calendar.HOUR_OF_DAY);
             assertTrue("alarm at " + at.getTime(), (hour == 7 || hour == 19) && at.get(Calendar.MINUTE) == 0);
-            assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+            assertTrue(alarm.getTriggerAtMs() > before);
             Intent fired = shadowOf(alarm.operation).getSavedIntent();
             assertEquals(DailyReceiver.ACTION_REMIND, fired.getAction());
         }

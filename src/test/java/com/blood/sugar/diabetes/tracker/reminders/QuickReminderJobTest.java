@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -98,8 +99,11 @@ public class QuickReminderJobTest {
         assertTrue(stored.times.size() > 0);
         assertTrue(stored.isEnableReminder);
         assertEquals(new Date(end.get(Calendar.DAY_OF_MONTH), end.get(Calendar.MONTH), end.get(Calendar.YEAR)), stored.getEndDate());
-        // The saved dialog closes and tells the tracker, which stops offering it.
-        shadowOf(Looper.getMainLooper()).idle();
+        // The saved dialog closes and tells the tracker, which stops offering it. The row is in the
+        // table before the save's IO step has handed back to the main thread, so wait for the close.
+        for (int i = 0; i < 100 && dialogOf(tracker) != null; i++) {
+            settle();
+        }
         assertNull(dialogOf(tracker));
         assertFalse(ReminderTestSupport.app().getSharedPreferences("blood_pressure", Context.MODE_PRIVATE)
                 .getBoolean("is_first_record_blood", true));

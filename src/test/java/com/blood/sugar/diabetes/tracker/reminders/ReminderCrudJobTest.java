@@ -99,6 +99,8 @@ public class ReminderCrudJobTest {
     public void addSwitchOffAndDeleteAReminder() {
         ReminderTestSupport.allowAlarmsAndNotifications();
         AlarmActivity list = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        // The list loads on the IO dispatcher; the add and edit results update the loaded list.
+        waitFor("the reminder list", () -> list.getViewModel().saveState.getValue() != null);
 
         // + opens the type chooser; Medicine opens the add screen for that type.
         list.findViewById(R.id.btn_add_reminder).performClick();
@@ -115,6 +117,9 @@ public class ReminderCrudJobTest {
         waitFor("the default reminder", () -> add.getViewModel().reminder.getValue() != null);
         ((EditText) add.findViewById(R.id.edt_title)).setText("Take the pills");
         shadowOf(Looper.getMainLooper()).idle();
+        // The alarm is set after this moment (a check against the clock later could see 06:30 or
+        // 21:00 today pass in between).
+        long savedAt = System.currentTimeMillis();
         add.findViewById(R.id.btn_save).performClick();
         waitFor("the saved reminder", add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -127,7 +132,7 @@ public class ReminderCrudJobTest {
         // The list adds the new reminder and sets its alarm.
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, result);
         waitFor("the reminder's alarm", () -> alarmOf(id) != null);
-        assertTrue(alarmOf(id).getTriggerAtMs() > System.currentTimeMillis());
+        assertTrue(alarmOf(id).getTriggerAtMs() > savedAt);
         waitFor("the new row", () -> list.reminderAdapter.getItemCount() > 0);
 
         // Its switch turns it off and cancels the alarm.

@@ -5,19 +5,27 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.di.AppComponent2;
 import app.reminder3.Reminder;
 import app.reminder3.ReminderType;
 
 import heartrate.reminder.ReminderManager;
 
+import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -37,6 +45,7 @@ final class ReminderTestSupport {
     static void allowAlarmsAndNotifications() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        awaitAppStartupTask();
     }
 
     static ReminderManager manager() {
@@ -45,6 +54,28 @@ final class ReminderTestSupport {
 
     static AlarmManager alarmManager() {
         return (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+    }
+
+    /**
+     * App's start-up task (StartupTask, on ProcessLifecycleOwner's scope and the IO dispatcher)
+     * sets the alarms of the stored reminders again. It may start after the test has begun: the
+     * tests wait (through allowAlarmsAndNotifications, their first step) until it is done, so it
+     * does not schedule or switch a reminder the test stores at the same time as the test does.
+     */
+    static void awaitAppStartupTask() {
+        Job scope = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()).getCoroutineContext());
+        for (int i = 0; i < 100 && hasActiveChild(scope); i++) {
+            settle();
+        }
+    }
+
+    private static boolean hasActiveChild(Job scope) {
+        for (Iterator<Job> children = scope.getChildren().iterator(); children.hasNext(); ) {
+            if (children.next().isActive()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -27,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTimeRulesTest {
 
-    private static Calendar daysFromToday(int days, int hour) {
-        Calendar day = Calendar.getInstance();
+    /** One "now" for the whole test, so two dates made on either side of midnight stay apart. */
+    private final Calendar today = Calendar.getInstance();
+
+    private Calendar daysFromToday(int days, int hour) {
+        Calendar day = (Calendar) today.clone();
         day.add(Calendar.DATE, days);
         day.set(Calendar.HOUR_OF_DAY, hour);
         return day;

@@ -61,6 +61,12 @@ public class BmiAnalysisJobTest {
         DetailAnalysisBmiActivity activity = Robolectric.buildActivity(DetailAnalysisBmiActivity.class, intent).setup().get();
         settle();
         ChartReportBinding binding = (ChartReportBinding) activity.getBinding();
+        // The period's records are read on a background job, and the category shares are worked
+        // out from them on another one.
+        for (int i = 0; i < 100 && !("2".equals(((TextView) binding.layoutTotalRecord.tvValue).getText().toString())
+                && "50.0%".equals(binding.tvNormal.getText().toString())); i++) {
+            settle();
+        }
 
         assertEquals("2", ((TextView) binding.layoutTotalRecord.tvValue).getText().toString());
         assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_value_kg, "65.0"), binding.tvStartWeight.getText().toString());

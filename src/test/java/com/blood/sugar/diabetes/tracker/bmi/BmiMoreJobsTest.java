@@ -93,6 +93,10 @@ public class BmiMoreJobsTest {
         WeightBmiActivity activity = open(Robolectric.buildActivity(WeightBmiActivity.class));
         settle();
         BmiHistoryFragment history = find(activity, BmiHistoryFragment.class);
+        // The list loads on a background job (so does each reload below).
+        for (int i = 0; i < 100 && weights(history).size() != 3; i++) {
+            settle();
+        }
         // Default sort: time, newest first.
         assertEquals(Arrays.asList(80f, 60f, 70f), weights(history));
 
@@ -105,6 +109,9 @@ public class BmiMoreJobsTest {
         binding.btnSortAscending.performClick();
         binding.btnSort.performClick();
         settle();
+        for (int i = 0; i < 100 && !Arrays.asList(60f, 70f, 80f).equals(weights(history)); i++) {
+            settle();
+        }
         assertEquals(Arrays.asList(60f, 70f, 80f), weights(history));
         assertEquals(4, prefs.prefs.getInt("sort_by", 0));
 
@@ -119,6 +126,9 @@ public class BmiMoreJobsTest {
         binding.btnSortDescending.performClick();
         binding.btnSort.performClick();
         settle();
+        for (int i = 0; i < 100 && !Arrays.asList(70f, 80f, 60f).equals(weights(history)); i++) {
+            settle();
+        }
         assertEquals(Arrays.asList(70f, 80f, 60f), weights(history));
     }
 
@@ -139,21 +149,36 @@ public class BmiMoreJobsTest {
         DetailAnalysisBmiActivity activity = open(Robolectric.buildActivity(DetailAnalysisBmiActivity.class, intent));
         settle();
         ChartReportBinding binding = (ChartReportBinding) activity.getBinding();
+        // Each period's records are counted on a background job.
+        for (int i = 0; i < 100 && !"1".equals(total(binding)); i++) {
+            settle();
+        }
         assertEquals("1", total(binding));
 
         choose(binding.rlGroupTimePick, R.id.tvAllTime);
+        for (int i = 0; i < 100 && !"5".equals(total(binding)); i++) {
+            settle();
+        }
         assertEquals(app.getString(R.string.label_str68_all_time), binding.runText1.getText().toString());
         assertEquals("5", total(binding));
         assertEquals(1, activity.getViewModel().order.type);
 
         choose(binding.rlGroupTimePick, R.id.tvThisWeek);
+        String thisWeek = String.valueOf(within(dates, activity.lazyFirst));
+        for (int i = 0; i < 100 && !thisWeek.equals(total(binding)); i++) {
+            settle();
+        }
         assertEquals(app.getString(R.string.label_str68_this_week), binding.runText1.getText().toString());
-        assertEquals(String.valueOf(within(dates, activity.lazyFirst)), total(binding));
+        assertEquals(thisWeek, total(binding));
         assertEquals(3, activity.getViewModel().order.type);
 
         choose(binding.rlGroupTimePick, R.id.tvThisMonth);
+        String thisMonth = String.valueOf(within(dates, activity.lazySecond));
+        for (int i = 0; i < 100 && !thisMonth.equals(total(binding)); i++) {
+            settle();
+        }
         assertEquals(app.getString(R.string.label_str68_this_month), binding.runText1.getText().toString());
-        assertEquals(String.valueOf(within(dates, activity.lazySecond)), total(binding));
+        assertEquals(thisMonth, total(binding));
         assertEquals(2, activity.getViewModel().order.type);
     }
 
@@ -170,18 +195,33 @@ public class BmiMoreJobsTest {
         WeightBmiActivity activity = open(Robolectric.buildActivity(WeightBmiActivity.class));
         settle();
         BmiHistoryFragment history = find(activity, BmiHistoryFragment.class);
+        // The list loads on a background job (so does each reload below).
+        for (int i = 0; i < 100 && weights(history).size() != 4; i++) {
+            settle();
+        }
         assertEquals(4, weights(history).size());
         WeightBmiBinding binding = (WeightBmiBinding) activity.getBinding();
 
         choose(binding.rlGroupTimePick, R.id.tvThisWeek);
-        assertEquals(within(dates, activity.getCustomRange()), weights(history).size());
+        int thisWeek = within(dates, activity.getCustomRange());
+        for (int i = 0; i < 100 && weights(history).size() != thisWeek; i++) {
+            settle();
+        }
+        assertEquals(thisWeek, weights(history).size());
         assertEquals(3, prefs.prefs.getInt("order_weight_bmi", 0));
 
         choose(binding.rlGroupTimePick, R.id.tvThisMonth);
-        assertEquals(within(dates, activity.getDefaultRange()), weights(history).size());
+        int thisMonth = within(dates, activity.getDefaultRange());
+        for (int i = 0; i < 100 && weights(history).size() != thisMonth; i++) {
+            settle();
+        }
+        assertEquals(thisMonth, weights(history).size());
         assertEquals(2, prefs.prefs.getInt("order_weight_bmi", 0));
 
         choose(binding.rlGroupTimePick, R.id.tvAllTime);
+        for (int i = 0; i < 100 && weights(history).size() != 4; i++) {
+            settle();
+        }
         assertEquals(4, weights(history).size());
     }
 

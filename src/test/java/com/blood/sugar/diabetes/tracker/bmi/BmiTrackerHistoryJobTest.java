@@ -76,6 +76,10 @@ public class BmiTrackerHistoryJobTest {
 
         TrackerBmiFragment tracker = find(activity, TrackerBmiFragment.class);
         TrackerLayoutBinding trackerBinding = (TrackerLayoutBinding) tracker.getBinding();
+        // The tracker loads its records on a background job.
+        for (int i = 0; i < 100 && !"24.2".equals(trackerBinding.bigValueText.getText().toString()); i++) {
+            settle();
+        }
         // The latest record and its category.
         assertEquals("24.2", trackerBinding.bigValueText.getText().toString());
         assertEquals(app.getString(R.string.label_str68_normal), trackerBinding.maxLabel.getText().toString());
@@ -95,6 +99,10 @@ public class BmiTrackerHistoryJobTest {
         assertEquals(1, ((BmiOrder) analysis.getParcelableExtra("bundle_order")).type);
 
         BmiHistoryFragment history = find(activity, BmiHistoryFragment.class);
+        // So does the history list.
+        for (int i = 0; i < 100 && countRows(history) != 2; i++) {
+            settle();
+        }
         assertEquals(2, countRows(history));
 
         // Select all opens the selection screen over the tabs.

@@ -170,6 +170,10 @@ public class PressureMoreJobsTest {
         assertEquals(List.of(121), shownSystolic(viewModel));
         FragmentBloodSugarBinding list = (FragmentBloodSugarBinding) history.getBinding();
         assertEquals(View.VISIBLE, list.btnClearFilter.getVisibility());
+        // The rows reach the list on its own background job after the records.
+        for (int i = 0; i < 100 && list.rcvHistory.getAdapter().getItemCount() != 1; i++) {
+            settle();
+        }
         assertEquals(1, list.rcvHistory.getAdapter().getItemCount());
 
         // Clear filter sets all four back and lists every row again.
@@ -226,6 +230,10 @@ public class PressureMoreJobsTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         DetailBloodHistoryActivity detail = detail();
         TrackerHistoryBinding binding = detail.getBinding();
+        // The card is bound once the reminder is read on a background job.
+        for (int i = 0; i < 100 && detail.getViewModel().reminder.getValue() == null; i++) {
+            settle();
+        }
         // No stored reminder yet: the card shows the default blood pressure reminder, off.
         assertEquals(View.VISIBLE, binding.layoutReminder.getRoot().getVisibility());
         assertEquals(detail.getString(R.string.label_str68_blood_pressure_title), ((android.widget.TextView) binding.layoutReminder.title).getText().toString());
@@ -235,7 +243,7 @@ public class PressureMoreJobsTest {
         binding.layoutReminder.actionView.performClick();
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         // Saved and scheduled off the main thread; the card is bound again after both.
-        for (int i = 0; i < 50 && shadowOf(alarms).peekNextScheduledAlarm() == null; i++) {
+        for (int i = 0; i < 100 && (shadowOf(alarms).peekNextScheduledAlarm() == null || !binding.layoutReminder.actionView.isSelected()); i++) {
             settle();
         }
         Reminder saved = detail.getViewModel().reminderManager.getReminderById(2L);

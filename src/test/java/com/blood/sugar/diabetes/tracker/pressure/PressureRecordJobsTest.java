@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.pressure;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,9 +52,9 @@ public class PressureRecordJobsTest {
 
     private static List<BloodPressureRecord> waitForRows(BloodPressureRepository repository, int count) throws InterruptedException {
         List<BloodPressureRecord> rows = repository.getBloodPressures();
+        // The save and the delete run on a background job.
         for (int i = 0; i < 100 && rows.size() != count; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             rows = repository.getBloodPressures();
         }
         return rows;

@@ -26,6 +26,7 @@ import app.dialog.file.ShareFileDialog;
 import app.home.records.BloodPressureViewHolder;
 import app.ui.dialog.MoreOptionDialog;
 import app.health.data.BloodPressureRepository;
+import app.util2.DateUtils;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
@@ -71,12 +72,25 @@ public class PressureTrackerHistoryJobsTest {
 
     private static TrackerBloodPressureActivity trackerWithReadings() {
         BloodPressureRepository repository = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get().getViewModel().repository;
-        long now = System.currentTimeMillis();
+        // "Now", kept inside this week and this month as the app reckons them (fixed when it
+        // starts), so the readings are in both ranges at any time (a new week, month or day).
+        long start = Math.max((Long) DateUtils.getCurrentWeekRange().getFirst(), (Long) DateUtils.getCurrentMonthRange().getFirst());
+        long end = Math.min((Long) DateUtils.getCurrentWeekRange().getSecond(), (Long) DateUtils.getCurrentMonthRange().getSecond());
+        long now = Math.min(Math.max(System.currentTimeMillis(), start + 180_000L), end);
         repository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 115, 75, now - 60_000L, 0, 0, 0, true));
         repository.insertBloodPressure(new BloodPressureRecord(0L, "", 72, 0, 135, 85, now - 120_000L, 0, 0, 0, true));
         repository.insertBloodPressure(new BloodPressureRecord(0L, "", 80, 0, 150, 95, now - 180_000L, 0, 0, 0, true));
         TrackerBloodPressureActivity activity = Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup().get();
         settle();
+        // The tabs are set up after a background read, and each loads on its own job: wait for
+        // both tabs, the tracker's summary and the history's records.
+        BloodPressureViewModel viewModel = new ViewModelProvider(activity).get(BloodPressureViewModel.class);
+        for (int i = 0; i < 100 && (find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class) == null
+                || find(activity.getSupportFragmentManager(), BloodPressureHistoryFragment.class) == null
+                || viewModel.systolicValue.getValue() == null
+                || viewModel.records.getValue() == null || viewModel.records.getValue().isEmpty()); i++) {
+            settle();
+        }
         return activity;
     }
 
@@ -93,6 +107,10 @@ public class PressureTrackerHistoryJobsTest {
         tracker.requireView().findViewById(R.id.spinnerType).performClick();
         shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvMax).performClick();
         settle();
+        // The summary is worked out on a background job.
+        for (int i = 0; i < 100 && !Integer.valueOf(150).equals(tracker.getViewModel().systolicValue.getValue()); i++) {
+            settle();
+        }
         assertEquals("Max", ((BloodPressureBinding) tracker.getBinding()).btnMode.getText().toString());
         assertEquals(Integer.valueOf(150), tracker.getViewModel().systolicValue.getValue());
 
@@ -104,6 +122,10 @@ public class PressureTrackerHistoryJobsTest {
 
         EldaRoActivity analysis = Robolectric.buildActivity(EldaRoActivity.class, intent).setup().get();
         settle();
+        // The shares are worked out on a background job and written together.
+        for (int i = 0; i < 100 && !"25.0%".equals(analysis.getBinding().label1Text.getText().toString()); i++) {
+            settle();
+        }
         // One reading each of hypotension, normal, stage 1 and stage 2; the six shares are written
         // in category order (hypotension, normal, elevated, stage 1, stage 2, crisis).
         assertEquals("25.0%", analysis.getBinding().valueText.getText().toString());
@@ -117,6 +139,9 @@ public class PressureTrackerHistoryJobsTest {
         analysis.getBinding().rlGroupTimePick.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvThisWeek).performClick();
         settle();
+        for (int i = 0; i < 100 && !"33.3%".equals(analysis.getBinding().label1Text.getText().toString()); i++) {
+            settle();
+        }
         assertEquals("0.0%", analysis.getBinding().valueText.getText().toString());
         assertEquals("33.3%", analysis.getBinding().label1Text.getText().toString());
         assertEquals("33.3%", analysis.getBinding().label3Text.getText().toString());
@@ -135,8 +160,12 @@ public class PressureTrackerHistoryJobsTest {
         assertNotNull(select);
         // Share reports the averages of 115/75, 135/85 and 150/95.
         ((BloodPressureDetailBinding) select.getBinding()).btnShare.performClick();
-        settle();
-        ShareFileDialog share = find(select.getChildFragmentManager(), ShareFileDialog.class);
+        // The report is written on a background job, then the dialog opens.
+        ShareFileDialog share = null;
+        for (int i = 0; i < 100 && share == null; i++) {
+            settle();
+            share = find(select.getChildFragmentManager(), ShareFileDialog.class);
+        }
         assertTrue(share.source, share.source.endsWith(": SYS: 133 mmHg, DIA: 85 mmHG"));
         share.dismissNow();
         ((BloodPressureDetailBinding) select.getBinding()).btnDelete.performClick();
@@ -168,18 +197,27 @@ public class PressureTrackerHistoryJobsTest {
     public void history_rowShare_reportsThatReading() throws Exception {
         TrackerBloodPressureActivity activity = trackerWithReadings();
         BloodPressureHistoryFragment history = find(activity.getSupportFragmentManager(), BloodPressureHistoryFragment.class);
-        RecyclerView list = laidOut(((FragmentBloodSugarBinding) history.getBinding()).rcvHistory);
-        // The newest row (115/75): its more button, then Share.
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        if (!(row instanceof BloodPressureViewHolder)) {
-            // An ad row comes first.
-            row = list.findViewHolderForAdapterPosition(1);
+        RecyclerView list = ((FragmentBloodSugarBinding) history.getBinding()).rcvHistory;
+        // The newest row (115/75): its more button, then Share. The rows reach the list on its
+        // own background job after the records load: wait for them.
+        RecyclerView.ViewHolder row = null;
+        for (int i = 0; i < 100 && !(row instanceof BloodPressureViewHolder); i++) {
+            settle();
+            row = laidOut(list).findViewHolderForAdapterPosition(0);
+            if (!(row instanceof BloodPressureViewHolder)) {
+                // An ad row comes first.
+                row = list.findViewHolderForAdapterPosition(1);
+            }
         }
         ((BloodPressureViewHolder) row).binding.adFrame.performClick();
         settle();
         find(history.getChildFragmentManager(), MoreOptionDialog.class).requireView().findViewById(R.id.btnShare).performClick();
-        settle();
-        ShareFileDialog share = find(activity.getSupportFragmentManager(), ShareFileDialog.class);
+        // The report is written on a background job, then the dialog opens.
+        ShareFileDialog share = null;
+        for (int i = 0; i < 100 && share == null; i++) {
+            settle();
+            share = find(activity.getSupportFragmentManager(), ShareFileDialog.class);
+        }
         assertTrue(share.source, share.source.endsWith(": SYS: 115 mmHg, DIA: 75 mmHG"));
     }
 }

@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.data;
 
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,9 +88,8 @@ public class ImportCsvTest {
         assertEquals(ServiceImport.class.getName(), start.getComponent().getClassName());
         ServiceImport service = Robolectric.buildService(ServiceImport.class, start).create().startCommand(0, 1).get();
         List<BloodPressureRecord> stored = service.glucoseRepository.getBloodPressures();
-        for (int i = 0; i < 250 && stored.size() < 2; i++) {
-            Thread.sleep(20);
-            idle();
+        for (int i = 0; i < 100 && stored.size() < 2; i++) {
+            settle();
             stored = service.glucoseRepository.getBloodPressures();
         }
         assertEquals(2, stored.size());

@@ -69,6 +69,11 @@ public class HomeCardsTest {
                 .insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 146, 93, System.currentTimeMillis(), 0, 0, 0, true));
         database.close();
         MainActivity main = home();
+        // The card loads the newest reading on its own background job (the tap opens the tracker
+        // only once it is there): wait for its value.
+        for (int i = 0; i < 100 && ((android.widget.TextView) main.findViewById(R.id.tvSysDetail)).length() == 0; i++) {
+            waitForLoads();
+        }
         // The card's value row reads systolic/diastolic.
         android.view.ViewGroup row = (android.view.ViewGroup) main.findViewById(R.id.tvSysDetail).getParent();
         StringBuilder shown = new StringBuilder();

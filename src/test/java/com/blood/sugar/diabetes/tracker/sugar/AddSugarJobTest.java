@@ -124,6 +124,10 @@ public class AddSugarJobTest {
         ((AddBloodSugarBinding) fragment.getBinding()).wallMountedView.tvState.performClick();
         idle();
         BloodSugarTypeDialog dialog = (BloodSugarTypeDialog) fragment.getChildFragmentManager().getFragments().get(0);
+        // The dialog loads its type list on a background job: wait for it before opening the list.
+        for (int i = 0; i < 100 && dialog.getBloodSugarViewModel().infoLiveData.getValue() == null; i++) {
+            settle();
+        }
         ((DialogTypeBloodSugarBinding) dialog.getBinding()).btnSortTime.performClick();
         idle();
         RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_blood_sugar_type);
@@ -142,6 +146,11 @@ public class AddSugarJobTest {
         Intent intent = new Intent(app, BloodSugarActivity.class).putExtra("arg_action_blood", 3);
         BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
         idle();
+        // The add screen loads the stored measuring type on a background job (then sets it, which
+        // would undo a type picked before): wait for it.
+        for (int i = 0; i < 100 && addFragment(activity).getViewModel().changedLiveData.getValue() == null; i++) {
+            settle();
+        }
         return activity;
     }
 
@@ -159,10 +168,18 @@ public class AddSugarJobTest {
         idle();
     }
 
-    /** Save runs on a background dispatcher, then back on the main thread. */
+    /**
+     * Save runs on a background dispatcher, then back on the main thread: wait until it has ended,
+     * with the "not valid" message shown or the record's detail opened.
+     */
     private static void save(AddBloodSugarFragment2 fragment) {
         ((AddBloodSugarBinding) fragment.getBinding()).btnSave.performClick();
+        BloodSugarActivity activity = (BloodSugarActivity) fragment.requireActivity();
         settle();
+        for (int i = 0; i < 100 && top(activity) == fragment
+                && ((AddBloodSugarBinding) fragment.getBinding()).tvNotValid.getVisibility() != View.VISIBLE; i++) {
+            settle();
+        }
     }
 
     private static void idle() {

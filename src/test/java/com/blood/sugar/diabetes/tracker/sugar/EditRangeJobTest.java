@@ -24,6 +24,7 @@ import model.BloodSugarRangeState;
 import model.BloodSugarType;
 
 import app.bloodsugar.ui.AddBloodSugarFragment2;
+import app.bloodsugar.ui.EditRangeFragment;
 import app.prefs.SharedPrefStore;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
@@ -56,6 +57,10 @@ public class EditRangeJobTest {
         assertTrue(editor.requireArguments().containsKey("blood_sugar_type_id"));
         Screenshots.save(editor.requireActivity(), "sugar_ranges");
         int typeId = editFirstLow(editor, "65");
+        // The row is written on a background job: wait for it.
+        for (int i = 0; i < 100 && row(typeId).low != 65F; i++) {
+            settle();
+        }
         assertEquals(65F, row(typeId).low, 0.01F);
     }
 
@@ -63,9 +68,20 @@ public class EditRangeJobTest {
     @Test
     public void mmolEntryIsStoredInMgDl() throws Exception {
         Fragment editor = openEditor();
+        // The ranges load on a background job, and again in mmol/L after the switch: wait for each list.
+        for (int i = 0; i < 100 && ranges(editor) == null; i++) {
+            settle();
+        }
+        Object mgRanges = ranges(editor);
         editor.requireView().findViewById(R.id.btn_type_mmol).performClick();
         settle();
+        for (int i = 0; i < 100 && ranges(editor) == mgRanges; i++) {
+            settle();
+        }
         int typeId = editFirstLow(editor, "5");
+        for (int i = 0; i < 100 && row(typeId).low != 90F; i++) {
+            settle();
+        }
         assertEquals(90F, row(typeId).low, 0.01F);
     }
 
@@ -85,6 +101,10 @@ public class EditRangeJobTest {
     /** Taps edit on the first range row, types the low limit and saves; returns the row's type id. */
     private static int editFirstLow(Fragment editor, String low) throws Exception {
         RecyclerView list = editor.requireView().findViewById(R.id.rv_target_range);
+        // The range rows are loaded on a background job: wait for the first one.
+        for (int i = 0; i < 100 && (((EditRangeAdapter) list.getAdapter()).items.isEmpty() || list.getChildAt(0) == null); i++) {
+            settle();
+        }
         BloodSugarRangeState first = (BloodSugarRangeState) ((EditRangeAdapter) list.getAdapter()).items.get(0);
         list.getChildAt(0).findViewById(R.id.btn_range_edit).performClick();
         settle();
@@ -94,6 +114,11 @@ public class EditRangeJobTest {
         dialog.requireView().findViewById(R.id.btn_save).performClick();
         settle();
         return first.bloodSugarType.id;
+    }
+
+    /** The range rows the editor's view model loaded last (null before the first load). */
+    private static Object ranges(Fragment editor) {
+        return ((EditRangeFragment) editor).getRangeViewModel().highRange.getValue();
     }
 
     private static BloodSugarType row(int typeId) {

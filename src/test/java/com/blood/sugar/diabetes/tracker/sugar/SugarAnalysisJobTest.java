@@ -17,6 +17,7 @@ import app.bloodsugar.ui.TrackerSugarFragment;
 import app.database.AppDaoImpl;
 import app.di.AppComponent2;
 import app.prefs.SharedPrefStore;
+import app.util2.DateUtils;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.R;
@@ -25,6 +26,8 @@ import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 
 import java.util.Arrays;
+
+import kotlin.Pair;
 
 import model.BloodSugar;
 import order.OrderRecord;
@@ -56,7 +59,10 @@ public class SugarAnalysisJobTest {
         new SharedPrefStore(app).edit().putBoolean("is_first_record_sugar", false)
                 .putBoolean("show_tutorial_chart_sugar", true).apply();
         AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
-        long now = System.currentTimeMillis();
+        // "This month" is the app's DateUtils range: the readings stay inside it, also in a month's
+        // first minute.
+        Pair<Long, Long> month = DateUtils.getCurrentMonthRange();
+        long now = Math.min(Math.max(System.currentTimeMillis(), month.getFirst() + 60_000L), month.getSecond());
         // Three readings of the last minute and one of 60 days ago (outside "this month").
         dao.insertAll(Arrays.asList(new BloodSugar(1L, 80F, now - 60_000L, 0),
                 new BloodSugar(2L, 120F, now - 30_000L, 0), new BloodSugar(3L, 200F, now, 0),
@@ -88,6 +94,10 @@ public class SugarAnalysisJobTest {
         }
         assertNotNull(analysis);
         AnalysisDetailBinding binding = (AnalysisDetailBinding) analysis.getBinding();
+        // The charts are filled from the readings' load on its own background job: wait for them.
+        for (int i = 0; i < 100 && (binding.chartRange.getData() == null || binding.chartPie.getData() == null); i++) {
+            settle();
+        }
         Screenshots.save(activity, "sugar_analysis");
         assertNotNull(binding.chartRange.getData());
         assertEquals(3, binding.chartRange.getData().c());
@@ -106,6 +116,9 @@ public class SugarAnalysisJobTest {
             if (f instanceof AnalysisDetailFragment) analysis = (AnalysisDetailFragment) f;
         }
         assertNotNull(analysis);
+        for (int i = 0; i < 100 && ((AnalysisDetailBinding) analysis.getBinding()).chartRange.getData() == null; i++) {
+            settle();
+        }
         assertEquals(4, ((AnalysisDetailBinding) analysis.getBinding()).chartRange.getData().c());
     }
 

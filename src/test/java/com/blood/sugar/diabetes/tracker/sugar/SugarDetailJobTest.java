@@ -91,6 +91,11 @@ public class SugarDetailJobTest {
         String normal = app.getString(R.string.label_str68_normal_blood_sugar);
         ((ChartFragmentBinding) fragment.getBinding()).frameFour.performClick();
         settle();
+        // The reading's file is written on a background job, then the share dialog opens: wait for it.
+        for (int i = 0; i < 100 && (fragment.getChildFragmentManager().findFragmentByTag("ShareFileDialog") == null
+                || fragment.getChildFragmentManager().findFragmentByTag("ShareFileDialog").getView() == null); i++) {
+            settle();
+        }
         ((ShareFileDialog) fragment.getChildFragmentManager().findFragmentByTag("ShareFileDialog"))
                 .requireView().findViewById(R.id.tvShareCsv).performClick();
         File[] csv = app.getCacheDir().listFiles((dir, name) -> name.startsWith("Sugar_") && name.endsWith(".csv"));
@@ -100,6 +105,10 @@ public class SugarDetailJobTest {
                 .putBoolean("show_tutorial_measure_home", true).putBoolean("is_show_tab_tracker", false).apply();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+        // The home card loads the newest reading on its own background job: wait for its level.
+        for (int i = 0; i < 100 && ((TextView) main.findViewById(R.id.tvStateSugar)).length() == 0; i++) {
+            settle();
+        }
         assertEquals(normal, ((TextView) main.findViewById(R.id.tvStateSugar)).getText().toString());
     }
 
@@ -109,7 +118,13 @@ public class SugarDetailJobTest {
         BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
         settle();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return (DetailBloodSugarFragment) fragments.get(fragments.size() - 1);
+        DetailBloodSugarFragment fragment = (DetailBloodSugarFragment) fragments.get(fragments.size() - 1);
+        // The record is read on a background job; its level, type and value are shown before the
+        // reading itself is handed on last: wait for it.
+        for (int i = 0; i < 100 && fragment.getViewModel().valueLiveData.getValue() == null; i++) {
+            settle();
+        }
+        return fragment;
     }
 
     private static String state(DetailBloodSugarFragment fragment) {

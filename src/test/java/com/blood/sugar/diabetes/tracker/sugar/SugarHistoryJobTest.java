@@ -22,6 +22,7 @@ import app.common.SortSugarDialog;
 import app.database.AppDaoImpl;
 import app.di.AppComponent2;
 import app.prefs.SharedPrefStore;
+import app.util2.DateUtils;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.R;
@@ -31,6 +32,8 @@ import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Pair;
 
 import model.BloodSugar;
 import model.BloodSugarAppModelHolder;
@@ -63,7 +66,10 @@ public class SugarHistoryJobTest {
                 .putBoolean("show_tutorial_chart_sugar", true)
                 .putBoolean("show_tutorial_history_sugar", true).apply();
         dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
-        long now = System.currentTimeMillis();
+        // The list shows "this month", the app's DateUtils range: the readings stay inside it, also in
+        // a month's first hour.
+        Pair<Long, Long> month = DateUtils.getCurrentMonthRange();
+        long now = Math.min(Math.max(System.currentTimeMillis(), month.getFirst() + 3_600_000L), month.getSecond());
         dao.insertAll(Arrays.asList(new BloodSugar(1L, 120F, now - 3_600_000L, 0),
                 new BloodSugar(2L, 200F, now - 1_800_000L, 0), new BloodSugar(3L, 80F, now, 0)));
     }
@@ -76,6 +82,10 @@ public class SugarHistoryJobTest {
         settle();
         BloodSugarHistoryFragment history = find(activity.getSupportFragmentManager(), BloodSugarHistoryFragment.class);
         assertNotNull(history);
+        // The list is built from the readings' load on background jobs: wait for it.
+        for (int i = 0; i < 100 && values(history.getViewModel().sugars.getValue()).isEmpty(); i++) {
+            settle();
+        }
         assertEquals(Arrays.asList(80F, 200F, 120F), values(history.getViewModel().sugars.getValue()));
 
         BloodSugarHistory2Binding binding = history.getBinding();
@@ -85,8 +95,13 @@ public class SugarHistoryJobTest {
         assertNotNull(sort);
         sort.requireView().findViewById(R.id.btnSortByRate).performClick();
         sort.requireView().findViewById(R.id.btnAsc).performClick();
+        Object unsorted = history.getViewModel().sugars.getValue();
         sort.requireView().findViewById(R.id.btnSort).performClick();
         settle();
+        // The sorted copy is posted from a background job: wait for it.
+        for (int i = 0; i < 100 && history.getViewModel().sugars.getValue() == unsorted; i++) {
+            settle();
+        }
         assertEquals(Arrays.asList(80F, 120F, 200F), values(history.getViewModel().sugars.getValue()));
         Screenshots.save(activity, "sugar_history");
 
@@ -95,6 +110,10 @@ public class SugarHistoryJobTest {
         SelectedSugarFragment selected = find(activity.getSupportFragmentManager(), SelectedSugarFragment.class);
         assertNotNull(selected);
         SelectedSugarBinding selectedBinding = (SelectedSugarBinding) selected.getBinding();
+        // Its list is sorted and filtered on a background job: wait for it.
+        for (int i = 0; i < 100 && values(selected.getSugarHistoryViewModel().sugars.getValue()).isEmpty(); i++) {
+            settle();
+        }
         // The select screen opens with every reading ticked; "select all" toggles them off and on.
         assertTrue(selected.getSugarHistoryViewModel().allSelected());
         selectedBinding.btnSelectAll.performClick();
@@ -109,6 +128,10 @@ public class SugarHistoryJobTest {
         assertNotNull(confirm);
         confirm.requireView().findViewById(R.id.btn_delete).performClick();
         settle();
+        // The rows are deleted on a background job: wait for the emptied table.
+        for (int i = 0; i < 100 && count() != 0; i++) {
+            settle();
+        }
         assertEquals(0, count());
     }
 

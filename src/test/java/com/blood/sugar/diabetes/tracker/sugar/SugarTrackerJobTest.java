@@ -15,6 +15,7 @@ import app.bloodsugar.ui.TrackerSugarFragment;
 import app.database.AppDaoImpl;
 import app.di.AppComponent2;
 import app.prefs.SharedPrefStore;
+import app.util2.DateUtils;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.R;
@@ -24,6 +25,8 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
 import java.util.Arrays;
+
+import kotlin.Pair;
 
 import model.BloodSugar;
 
@@ -45,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SugarTrackerJobTest {
     private Application app;
+    private long now;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +57,10 @@ public class SugarTrackerJobTest {
         new SharedPrefStore(app).edit().putBoolean("is_first_record_sugar", false)
                 .putBoolean("show_tutorial_chart_sugar", true).apply();
         AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
-        long now = System.currentTimeMillis();
+        // The tracker shows "this month", the app's DateUtils range: the readings stay inside it, also
+        // in a month's first hour.
+        Pair<Long, Long> month = DateUtils.getCurrentMonthRange();
+        now = Math.min(Math.max(System.currentTimeMillis(), month.getFirst() + 3_600_000L), month.getSecond());
         dao.insertAll(Arrays.asList(new BloodSugar(1L, 80F, now - 3_600_000L, 0),
                 new BloodSugar(2L, 120F, now - 1_800_000L, 0), new BloodSugar(3L, 200F, now, 0)));
     }
@@ -63,6 +70,11 @@ public class SugarTrackerJobTest {
         TrackerBloodSugarActivity activity = Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup().get();
         settle();
         TrackerSugarBinding binding = (TrackerSugarBinding) tracker(activity).getBinding();
+        // The highest, lowest and average come from the readings' load on background jobs: wait for them.
+        for (int i = 0; i < 100 && (binding.tvMaxValue.length() == 0 || binding.tvMinValue.length() == 0
+                || binding.tvAvgValue.length() == 0); i++) {
+            settle();
+        }
         Screenshots.save(activity, "sugar_tracker");
         assertEquals("200.0", binding.tvMaxValue.getText().toString());
         assertEquals("80.0", binding.tvMinValue.getText().toString());
@@ -72,18 +84,27 @@ public class SugarTrackerJobTest {
     /** A tapped point of the chart shows its reading in the card under the chart. */
     @Test
     public void tappedPointShowsItsReading() throws Exception {
-        long now = System.currentTimeMillis();
         AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(app)).appDao.get();
         dao.insertAll(Arrays.asList(new BloodSugar(4L, 90F, now - 2_400_000L, 0),
                 new BloodSugar(5L, 100F, now - 2_700_000L, 0), new BloodSugar(6L, 110F, now - 3_000_000L, 0)));
         TrackerBloodSugarActivity activity = Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup().get();
         settle();
         TrackerHomeBinding3 binding = (TrackerHomeBinding3) tracker(activity).getBinding();
+        // The chart and the summary come from the readings' load on background jobs: wait for both
+        // (a chart drawn after the tap would hide the tapped reading's card again).
+        for (int i = 0; i < 100 && (binding.chartBloodPressure.getData() == null
+                || ((TrackerSugarBinding) binding).tvMaxValue.length() == 0); i++) {
+            settle();
+        }
         // Points run newest first: the second is the reading of half an hour ago.
         Entry tapped = (Entry) binding.chartBloodPressure.b.b(0).o.get(1);
         assertEquals(120F, tapped.getY(), 0.01F);
         binding.chartBloodPressure.highlightValue(new Highlight(tapped.getX(), tapped.getY(), 0f, 0f, 0), true);
         settle();
+        // The tapped reading's level is looked up on a background job, then the card shows it.
+        for (int i = 0; i < 100 && binding.tvTapToSee.getVisibility() != View.GONE; i++) {
+            settle();
+        }
         Screenshots.save(activity, "sugar_tracker_tap");
         assertEquals("120.0", binding.tvNoRecordValue.getText().toString());
         assertEquals(app.getString(R.string.label_str68_pre_diabetes), binding.tvAvgValue.getText().toString());

@@ -39,6 +39,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -72,9 +73,20 @@ public class ExportReportJobTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
+    /** The time of the newest reading insertReadings made. */
+    private static long newestReading;
+
     /** Three readings of today and one of 100 days ago. */
     private static long insertReadings(ExportReportViewModel viewModel) {
-        long now = System.currentTimeMillis();
+        // In the first minutes of a day, readings of a few minutes ago would fall on the day (and
+        // maybe the week or month) before: then they are put just after midnight, still today.
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        long now = Math.max(System.currentTimeMillis(), midnight.getTimeInMillis() + 5 * 60_000L);
+        newestReading = now - 60_000L;
         viewModel.bloodPressureRepository.insertBloodPressure(new BloodPressureRecord(0L, "", 72, 0, 120, 80, now - 60_000L, 1, 1, 1, true));
         viewModel.bloodPressureRepository.insertBloodPressure(new BloodPressureRecord(0L, "", 88, 0, 145, 95, now - 120_000L, 2, 2, 2, true));
         viewModel.bloodPressureRepository.insertBloodPressure(new BloodPressureRecord(0L, "", 60, 0, 100, 65, now - 180_000L, 3, 1, 0, true));
@@ -109,6 +121,20 @@ public class ExportReportJobTest {
         return dialog;
     }
 
+    /** The records the dialog exports for the i-th kind of everyOtherKindWritesItsOwnCsv. */
+    private static List<?> loaded(ExportReportViewModel viewModel, int kind) {
+        switch (kind) {
+            case 0:
+                return viewModel.bloodSugarItems;
+            case 1:
+                return viewModel.heartRateItems;
+            case 2:
+                return viewModel.weightItems;
+            default:
+                return viewModel.medicineItems;
+        }
+    }
+
     @Test
     public void csvOfThisMonthHoldsOneRowPerReadingAndOpensThroughTheProvider() throws Exception {
         MainActivity main = startMain();
@@ -133,7 +159,7 @@ public class ExportReportJobTest {
         assertEquals("80", first.get(2));
         assertEquals("72", first.get(3));
         assertTrue(first.get(0).matches("\\d\\d:\\d\\d:\\d\\d \\d\\d-\\d\\d-\\d\\d\\d\\d"));
-        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date(newestReading));
         assertTrue(first.get(0).endsWith(today));
         // Position and arm labels share the note column, one per line.
         assertTrue(first.get(5).contains(main.getString(R.string.label_str68_standing)));
@@ -181,6 +207,10 @@ public class ExportReportJobTest {
         for (int i = 0; i < kinds.length; i++) {
             ExportFileDialog dialog = openExportDialog(main);
             pickRange(dialog, R.id.tvAllTime);
+            // The dialog loads the period's records on a background job; Save before they are in
+            // only shows "please enter data".
+            int kind = i;
+            waitUntil(() -> !loaded(dialog.getViewModel(), kind).isEmpty());
             ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadOption)).check(kinds[i]);
             ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadTypeFile)).check(R.id.rad_file_csv);
             dialog.requireView().findViewById(R.id.btnSave).performClick();

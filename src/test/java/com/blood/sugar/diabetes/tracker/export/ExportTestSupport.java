@@ -66,9 +66,9 @@ final class ExportTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main thread until the condition holds (background work runs meanwhile). */
+    /** Idles the main thread until the condition holds (background work runs meanwhile), for at most 100 s. */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 5000 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
         }

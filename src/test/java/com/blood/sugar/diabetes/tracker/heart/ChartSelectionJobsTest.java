@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,14 +32,18 @@ import com.torvozo.bloodsugarpro.stress.activities.StressDetailActivity;
 
 import heartrate.ui2.HeartRateChartFragment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import records.BloodPressureRecord;
@@ -54,11 +59,28 @@ import records.HeartRateRecordWrapper;
 public class ChartSelectionJobsTest {
 
     private Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HostProviders.install();
+    }
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts HeartRateRecordEvent) make them reload their own old rows into the static record
+     * caches the later test's screens read.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
     }
 
     private HeartRateRepository repository() {
@@ -74,8 +96,9 @@ public class ChartSelectionJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main thread until done holds, for at most 100 s (slow CI machines). */
     private static void waitMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
@@ -83,6 +106,23 @@ public class ChartSelectionJobsTest {
 
     private static int entryCount(LineChart chart) {
         return chart.b == null || chart.b.b(0) == null ? 0 : chart.b.b(0).getEntryCount();
+    }
+
+    /**
+     * Whether each point of the chart has its own record at its x in records (pulse, or stress on
+     * the stress chart): a tap looks the point's record up there.
+     */
+    private static boolean pointsHaveTheirRecords(LineChart chart, List<?> records, boolean stress) {
+        if (entryCount(chart) == 0) return false;
+        List<?> copy = new ArrayList<>(records);
+        for (Object o : chart.b.b(0).o) {
+            Entry entry = (Entry) o;
+            int x = (int) entry.getX();
+            if (x < 0 || x >= copy.size() || !(copy.get(x) instanceof HeartRateRecordWrapper)) return false;
+            BloodPressureRecord record = ((HeartRateRecordWrapper) copy.get(x)).record;
+            if ((stress ? record.stress : record.pulse) != entry.getY()) return false;
+        }
+        return true;
     }
 
     /** Taps the chart's point with value y, as the chart's touch handling does. */
@@ -105,8 +145,8 @@ public class ChartSelectionJobsTest {
         insert(new BloodPressureRecord(0L, "", 66, 0, 0, 0, now - 180_000L, 0, 0, 998, true));
         BloodPressureRecord tapped = insert(new BloodPressureRecord(0L, "", 70, 0, 0, 0, now - 120_000L, 0, 0, 998, true));
         insert(new BloodPressureRecord(0L, "", 74, 0, 0, 0, now - 60_000L, 0, 0, 998, true));
-        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class,
-                new Intent(app, HeartRateActivity.class).putExtra("to_chart", true)).setup().get();
+        HeartRateActivity activity = opened(Robolectric.buildActivity(HeartRateActivity.class,
+                new Intent(app, HeartRateActivity.class).putExtra("to_chart", true)).setup()).get();
         idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
         assertTrue(String.valueOf(shown), shown instanceof HeartRateChartFragment);
@@ -114,6 +154,9 @@ public class ChartSelectionJobsTest {
         PressureReportBinding binding = (PressureReportBinding) chartFragment.getBinding();
         waitMain(() -> entryCount(binding.lineChart) == 3);
         assertEquals(3, entryCount(binding.lineChart));
+        // The chart's points are posted before the loader's background job fills the records a
+        // tap looks up (the view model's items): wait for those too.
+        waitMain(() -> pointsHaveTheirRecords(binding.lineChart, chartFragment.getHeartRateViewModel().items, false));
 
         tapPoint(binding.lineChart, 70f);
         HeartRateRecordWrapper selected = (HeartRateRecordWrapper) chartFragment.getHeartRateViewModel().mutableSelected.getValue();
@@ -136,8 +179,8 @@ public class ChartSelectionJobsTest {
         insert(new BloodPressureRecord(0L, "", 70, 25, 0, 0, now - 180_000L, 0, 0, 0, false));
         BloodPressureRecord tapped = insert(new BloodPressureRecord(0L, "", 95, 80, 0, 0, now - 120_000L, 0, 0, 0, false));
         insert(new BloodPressureRecord(0L, "", 64, 0, 0, 0, now - 60_000L, 0, 0, 998, true));
-        StressActivity activity = Robolectric.buildActivity(StressActivity.class,
-                new Intent(app, StressActivity.class).putExtra("to_chart", true)).setup().get();
+        StressActivity activity = opened(Robolectric.buildActivity(StressActivity.class,
+                new Intent(app, StressActivity.class).putExtra("to_chart", true)).setup()).get();
         idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(((ConstraintFrameBinding) activity.getBinding()).frameView.getId());
         assertTrue(String.valueOf(shown), shown instanceof StressChartFragment);
@@ -146,6 +189,8 @@ public class ChartSelectionJobsTest {
         // Only the two stress rows are charted: the resting heart rate row stays out.
         waitMain(() -> entryCount(binding.chartRange) == 2);
         assertEquals(2, entryCount(binding.chartRange));
+        // As above: the records behind the points come after the points.
+        waitMain(() -> pointsHaveTheirRecords(binding.chartRange, chartFragment.getViewModel().items, true));
 
         // A card click before any tap opens nothing.
         binding.cslGroupDetail.performClick();

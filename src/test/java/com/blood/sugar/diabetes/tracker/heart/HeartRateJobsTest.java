@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -43,8 +44,10 @@ import heartrate.ui2.MeasureHeartRateFragment;
 import heartrate.ui2.RestingRateDialogFragment;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +71,28 @@ import records.HeartRateRecordWrapper;
 public class HeartRateJobsTest {
 
     private Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HostProviders.install();
+    }
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts HeartRateRecordEvent) make them reload their own old rows into the static record
+     * caches the later test's screens read.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
     }
 
     private HeartRateRepository repository() {
@@ -89,8 +109,9 @@ public class HeartRateJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main thread until done holds, for at most 100 s (slow CI machines). */
     private static void waitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
@@ -107,8 +128,8 @@ public class HeartRateJobsTest {
 
     @Test
     public void manualEntry_restingValueFromThePickerIsSaved() throws Exception {
-        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class,
-                new Intent(app, HeartRateActivity.class)).setup().get();
+        HeartRateActivity activity = opened(Robolectric.buildActivity(HeartRateActivity.class,
+                new Intent(app, HeartRateActivity.class)).setup()).get();
         idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
         assertTrue(String.valueOf(shown), shown instanceof HeartRateManualFragment);
@@ -138,7 +159,7 @@ public class HeartRateJobsTest {
         addPulse(60, 998, now - 180_000L);
         addPulse(90, 999, now - 120_000L);
         addPulse(72, 998, now - 60_000L);
-        TrackerHeartRateActivity activity = Robolectric.buildActivity(TrackerHeartRateActivity.class).setup().get();
+        TrackerHeartRateActivity activity = opened(Robolectric.buildActivity(TrackerHeartRateActivity.class).setup()).get();
         idle();
         HeartRateFragment tracker = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -160,8 +181,8 @@ public class HeartRateJobsTest {
         addPulse(70, 998, now - 120_000L);
         addPulse(120, 999, now - 240_000L);
         BloodPressureRecord exercise = addPulse(128, 999, now - 60_000L);
-        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class,
-                new Intent(app, HeartRateActivity.class).putExtra("to_chart", true)).setup().get();
+        HeartRateActivity activity = opened(Robolectric.buildActivity(HeartRateActivity.class,
+                new Intent(app, HeartRateActivity.class).putExtra("to_chart", true)).setup()).get();
         idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
         assertTrue(String.valueOf(shown), shown instanceof HeartRateChartFragment);
@@ -173,9 +194,9 @@ public class HeartRateJobsTest {
         assertNotNull(list);
         assertEquals(2, list.size());
 
-        HeartRateDetailActivity detail = Robolectric.buildActivity(HeartRateDetailActivity.class,
+        HeartRateDetailActivity detail = opened(Robolectric.buildActivity(HeartRateDetailActivity.class,
                 new Intent(app, HeartRateDetailActivity.class).putExtra("key_detail", new HeartRateRecordWrapper(exercise.id, false, exercise)))
-                .setup().get();
+                .setup()).get();
         idle();
         Fragment page = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
@@ -194,7 +215,7 @@ public class HeartRateJobsTest {
     @Test
     public void tracker_measureNow_grantingTheCameraGoesOnToMeasure() throws Exception {
         addPulse(70, 998, System.currentTimeMillis() - 60_000L);
-        TrackerHeartRateActivity activity = Robolectric.buildActivity(TrackerHeartRateActivity.class).setup().get();
+        TrackerHeartRateActivity activity = opened(Robolectric.buildActivity(TrackerHeartRateActivity.class).setup()).get();
         idle();
         HeartRateFragment tracker = find(activity.getSupportFragmentManager(), HeartRateFragment.class);
         ((TrackerHomeBinding2) tracker.getBinding()).btnMeasureNow.performClick();
@@ -217,7 +238,7 @@ public class HeartRateJobsTest {
     public void permissionDialog_cancelCloses_allowAsksForTheCamera() throws Exception {
         app.getSharedPreferences("blood_pressure", 0).edit().putBoolean("is_done_first_config", true)
                 .putBoolean("show_tutorial_measure_home", true).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         idle();
         for (int id : new int[] {R.id.btn_cancel, R.id.btn_allow}) {
             main.findViewById(R.id.btnHeartRate).performClick();

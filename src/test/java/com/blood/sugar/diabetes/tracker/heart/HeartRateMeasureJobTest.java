@@ -96,20 +96,20 @@ public class HeartRateMeasureJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(activity) instanceof MeasureHeartRateFragment);
 
-        long end = System.currentTimeMillis() + 45000;
+        long end = System.currentTimeMillis() + 120000;   // the measuring itself takes about 30 s of frames; slow machines take longer
         while (System.currentTimeMillis() < end && !(current(activity) instanceof NewHeartRateRecordFragment)) {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
         }
         Fragment result = current(activity);
-        assertTrue("no result screen after 45 s: " + result, result instanceof NewHeartRateRecordFragment);
+        assertTrue("no result screen after 120 s: " + result, result instanceof NewHeartRateRecordFragment);
         NewHeartRateRecordFragment record = (NewHeartRateRecordFragment) result;
         int shown = Integer.parseInt(record.getBinding().tvResult.getText().toString());
         assertEquals(84, shown, 3);
 
         record.getBinding().btnSave.performClick();
         BloodPressureRecord saved = null;
-        for (int i = 0; i < 100 && saved == null; i++) {
+        for (int i = 0; i < 5000 && saved == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             saved = activity.getViewModel().repository.getLatest(false);

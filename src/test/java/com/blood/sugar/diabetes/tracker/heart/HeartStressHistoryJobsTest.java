@@ -105,8 +105,9 @@ public class HeartStressHistoryJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main thread until done holds, for at most 100 s (slow CI machines). */
     private static void waitMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
@@ -237,6 +238,8 @@ public class HeartStressHistoryJobsTest {
         confirmDelete(select.getChildFragmentManager());
         waitMain(() -> repository().getLatest(false).id != newest);
         assertEquals("the newest row is gone", 62, repository().getLatest(false).pulse);
+        // The list follows the delete on its own (the row loses its pulse off the main thread).
+        waitMain(() -> !shown(binding.rcvHistory, false).contains(63));
         assertTrue(!shown(binding.rcvHistory, false).contains(63));
     }
 
@@ -330,6 +333,8 @@ public class HeartStressHistoryJobsTest {
         // A stress delete clears the row's stress (its pulse stays a heart-rate record).
         waitMain(() -> repository().getLatest(true).stress == 30);
         assertEquals(73, repository().getLatest(true).pulse);
+        // The list follows the delete on its own (the row loses its stress off the main thread).
+        waitMain(() -> !shown(binding.rcvHistory, true).contains(60));
         assertTrue(!shown(binding.rcvHistory, true).contains(60));
     }
 }

@@ -29,6 +29,7 @@ import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
 import heartrate.ui2.NewHrStressRecordFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -56,6 +57,8 @@ public class StressJobsTest {
 
     private Application app;
     private ActivityController<StressActivity> controller;
+    /** The history test's screens, destroyed too: see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -63,11 +66,18 @@ public class StressJobsTest {
         HostProviders.install();
     }
 
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts HeartRateRecordEvent) make them reload their own old rows into the static record
+     * caches the later test's screens read.
+     */
     @After
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        idle();
     }
 
     private HeartRateRepository repository() {
@@ -91,12 +101,12 @@ public class StressJobsTest {
         StressActivity activity = controller.get();
         idle();
         assertTrue(String.valueOf(current(activity)), current(activity) instanceof MeasureStressFragment);
-        long end = System.currentTimeMillis() + 45000;
+        long end = System.currentTimeMillis() + 120000;   // the measuring itself takes about 30 s of frames; slow machines take longer
         while (System.currentTimeMillis() < end && !(current(activity) instanceof NewHrStressRecordFragment)) {
             Thread.sleep(200);
             idle();
         }
-        assertTrue("no stress result screen after 45 s: " + current(activity), current(activity) instanceof NewHrStressRecordFragment);
+        assertTrue("no stress result screen after 120 s: " + current(activity), current(activity) instanceof NewHrStressRecordFragment);
         NewHrStressRecordFragment result = (NewHrStressRecordFragment) current(activity);
         int rate = Integer.parseInt(result.getBinding().tvHRValue.getText().toString());
         int stress = Integer.parseInt(result.getBinding().tvStressValue.getText().toString());
@@ -104,7 +114,7 @@ public class StressJobsTest {
 
         result.getBinding().btnSave.performClick();
         BloodPressureRecord saved = null;
-        for (int i = 0; i < 150 && saved == null; i++) {
+        for (int i = 0; i < 5000 && saved == null; i++) {
             Thread.sleep(20);
             idle();
             saved = repository().getLatest(true);
@@ -122,9 +132,11 @@ public class StressJobsTest {
         high.id = repository().insert(high);
         repository().insert(new BloodPressureRecord(0L, "", 64, 0, 0, 0, now - 30_000L, 0, 0, 998, true));
 
-        StressHistoryActivity history = Robolectric.buildActivity(StressHistoryActivity.class).setup().get();
+        ActivityController<StressHistoryActivity> historyScreen = Robolectric.buildActivity(StressHistoryActivity.class).setup();
+        opened.add(historyScreen);
+        StressHistoryActivity history = historyScreen.get();
         List<?> list = null;
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 5000; i++) {
             Thread.sleep(20);
             idle();
             list = (List<?>) history.getHeartRateViewModel().detailList.getValue();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,14 +17,18 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import records.BloodPressureRecord;
@@ -35,10 +40,34 @@ import records.BloodPressureRecord;
 @RunWith(RobolectricTestRunner.class)
 public class AdsNoFillJobTest {
 
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
     private static MainActivity startMain() {
         RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
                 .putBoolean("is_done_first_config", true).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         // App init (ads SDK, app-open manager, native preload) and the main screen's own loads run out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         return main;
@@ -77,7 +106,7 @@ public class AdsNoFillJobTest {
                 System.currentTimeMillis(), 0, 0, 0, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailBloodHistoryActivity.class)
                 .putExtra("bundle_blood_pressure", record);
-        DetailBloodHistoryActivity screen = Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup().get();
+        DetailBloodHistoryActivity screen = opened(Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         screen.getBinding().btnWatchVideo.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -16,13 +17,16 @@ import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 import com.torvozo.bloodsugarpro.splash.WalkThoughtActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J01: the first start goes splash -> language -> walkthrough -> unit -> main screen; a later start
@@ -31,8 +35,32 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartTest {
 
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
     private static Intent leaveSplash() {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        LaunchActivity launch = opened(Robolectric.buildActivity(LaunchActivity.class).setup()).get();
         // Consent settles, then the splash ticker waits up to 8 s for an interstitial (none fills).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         // The consent answer comes from its own thread (UMP's executor); the ticker starts only then.
@@ -54,12 +82,12 @@ public class FirstStartTest {
         assertEquals(LanguageActivity.class.getName(), toLanguage.getComponent().getClassName());
         assertTrue(toLanguage.getBooleanExtra("is_start_app", false));
 
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup().get();
+        LanguageActivity language = opened(Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup()).get();
         language.findViewById(R.id.btn_done).performClick();
         Intent toWalkthrough = shadowOf(language).getNextStartedActivity();
         assertEquals(WalkThoughtActivity.class.getName(), toWalkthrough.getComponent().getClassName());
 
-        WalkThoughtActivity walkthrough = Robolectric.buildActivity(WalkThoughtActivity.class, toWalkthrough).setup().get();
+        WalkThoughtActivity walkthrough = opened(Robolectric.buildActivity(WalkThoughtActivity.class, toWalkthrough).setup()).get();
         // The four default reminders (sugar, blood pressure, medicine, heart rate) are seeded in the background.
         App app = (App) RuntimeEnvironment.getApplication();
         List reminders = app.dataStateManager.getAllReminders();
@@ -75,14 +103,14 @@ public class FirstStartTest {
         assertEquals(SetUnitActivity.class.getName(), toUnit.getComponent().getClassName());
         assertTrue(prefs().getBoolean("is_done_first_config", false));
 
-        SetUnitActivity unit = Robolectric.buildActivity(SetUnitActivity.class, toUnit).setup().get();
+        SetUnitActivity unit = opened(Robolectric.buildActivity(SetUnitActivity.class, toUnit).setup()).get();
         unit.findViewById(R.id.btnMol).performClick();
         unit.findViewById(R.id.btnNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent toMain = shadowOf(unit).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class, toMain).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.pagerAdapter.getItemCount() >= 3);
     }

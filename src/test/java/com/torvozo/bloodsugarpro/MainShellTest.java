@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +15,16 @@ import com.blood.sugar.diabetes.tracker.R;
 import app.export.dialog.RateUsDialogFragment;
 import app.ui.dialog.QuitDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J02: the main screen's pages (home, [blood sugar], info, settings), its tab row and the way out
@@ -27,12 +33,36 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
     private static MainActivity start(boolean trackerTab) {
         RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
                 .putBoolean("is_done_first_config", true)
                 .putBoolean("is_show_tab_tracker", trackerTab)
                 .commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

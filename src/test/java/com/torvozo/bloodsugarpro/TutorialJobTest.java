@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,14 +16,18 @@ import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import records.BloodPressureRecord;
@@ -36,12 +41,36 @@ import records.BloodPressureRecord;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TutorialJobTest {
 
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
     private static DetailBloodHistoryActivity openDetail() {
         BloodPressureRecord record = new BloodPressureRecord(1L, "", 72, 0, 120, 80,
                 System.currentTimeMillis(), 0, 0, 0, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailBloodHistoryActivity.class)
                 .putExtra("bundle_blood_pressure", record);
-        DetailBloodHistoryActivity screen = Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup().get();
+        DetailBloodHistoryActivity screen = opened(Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup()).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return screen;
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,6 +26,8 @@ import com.torvozo.bloodsugarpro.MainActivity;
 import app.binding.DialogRemoveAdsBinding;
 import app.fragment.RemoveAdsDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -43,6 +47,32 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     * The store comes off the device after the screens are gone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        StoreTestHooks.reset();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -79,7 +109,7 @@ public class BillingJobTest {
     }
 
     private static BillingActivity openBilling() {
-        BillingActivity screen = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        BillingActivity screen = opened(Robolectric.buildActivity(BillingActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -93,15 +123,10 @@ public class BillingJobTest {
         return screen;
     }
 
-    @After
-    public void clearStore() {
-        StoreTestHooks.reset();
-    }
-
     @Test
     public void toolbarAndSettingsOpenTheBillingScreen() {
         prefs().edit().putBoolean("is_done_first_config", true).putBoolean("is_show_tab_tracker", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.tv_title).getWidth() > 0);
         main.findViewById(R.id.btn_premium).performClick();
@@ -122,7 +147,7 @@ public class BillingJobTest {
 
         // A VIP user gets the VIP screen from the same button.
         prefs().edit().putBoolean("is_vip", true).commit();
-        MainActivity vipMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity vipMain = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         vipMain.findViewById(R.id.btn_premium).performClick();
         assertEquals(VipActivity.class.getName(), shadowOf(vipMain).getNextStartedActivity().getComponent().getClassName());
@@ -161,7 +186,7 @@ public class BillingJobTest {
     @Test
     public void withPremiumSubOffTheRemoveAdsDialogShowsThePriceAndABuyEndsCancelled() throws Exception {
         prefs().edit().putBoolean("is_done_first_config", true).putBoolean("is_premium_sub", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.btn_premium).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -214,11 +239,11 @@ public class BillingJobTest {
 
         // No interstitial is requested for a VIP user; the VIP screen opens and stays.
         prefs().edit().putBoolean("is_done_first_config", true).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         main.interAdsManager.loadAd(main, true);
         assertFalse(main.interAdsManager.loading);
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        VipActivity vip = opened(Robolectric.buildActivity(VipActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(vip.isFinishing());
         assertTrue(prefs().getBoolean("is_vip", false));

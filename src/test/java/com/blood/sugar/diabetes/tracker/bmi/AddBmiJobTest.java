@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,15 +26,18 @@ import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J20: the add-record screen in both unit systems. Typing height and weight shows the BMI and its
@@ -42,6 +46,30 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddBmiJobTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
     private Application app;
     private SharedPrefStore prefs;
 
@@ -57,7 +85,7 @@ public class AddBmiJobTest {
     @Test
     public void metricRecord() {
         prefs.setInitBmi(false);
-        AddRecordBmiActivity activity = Robolectric.buildActivity(AddRecordBmiActivity.class).setup().get();
+        AddRecordBmiActivity activity = opened(Robolectric.buildActivity(AddRecordBmiActivity.class).setup()).get();
         ActAddRecordBmiBinding binding = (ActAddRecordBmiBinding) activity.getBinding();
         type(binding.edtHeight, "1", "17", "170");
         type(binding.edtWeight, "6", "65");
@@ -78,7 +106,7 @@ public class AddBmiJobTest {
     @Test
     public void imperialRecord() {
         prefs.setInitBmi(true);
-        AddRecordBmiActivity activity = Robolectric.buildActivity(AddRecordBmiActivity.class).setup().get();
+        AddRecordBmiActivity activity = opened(Robolectric.buildActivity(AddRecordBmiActivity.class).setup()).get();
         ActAddRecordBmiBinding binding = (ActAddRecordBmiBinding) activity.getBinding();
         // 5 ft 7 in and 143.3 lb, typed key by key.
         type(binding.edtFt, "5", "", "5");
@@ -112,7 +140,7 @@ public class AddBmiJobTest {
         }
         // The detail screen's Edit opens this screen on the stored record.
         Intent edit = new Intent(app, AddRecordBmiActivity.class).putExtra("bundle_weight_bmi", stored);
-        AddRecordBmiActivity activity = Robolectric.buildActivity(AddRecordBmiActivity.class, edit).setup().get();
+        AddRecordBmiActivity activity = opened(Robolectric.buildActivity(AddRecordBmiActivity.class, edit).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         ActAddRecordBmiBinding binding = (ActAddRecordBmiBinding) activity.getBinding();
         assertEquals("170.0", binding.edtHeight.getText().toString());

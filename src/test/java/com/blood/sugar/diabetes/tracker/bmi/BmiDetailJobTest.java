@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,16 +24,19 @@ import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import databinding.ActivityDetailWeightBmiBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J21: the detail screen of a stored record shows its BMI, category and values in the chosen
@@ -41,6 +45,30 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BmiDetailJobTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
     private Application app;
     private SharedPrefStore prefs;
     private BmiInfo record;
@@ -63,7 +91,7 @@ public class BmiDetailJobTest {
     public void showsTheRecordAndDeletesIt() {
         prefs.setInitBmi(false);
         Intent intent = AppFactory.weightBmiDetailIntent(app, record, false, false);
-        WeightBmiDetailActivity activity = Robolectric.buildActivity(WeightBmiDetailActivity.class, intent).setup().get();
+        WeightBmiDetailActivity activity = opened(Robolectric.buildActivity(WeightBmiDetailActivity.class, intent).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityDetailWeightBmiBinding binding = (ActivityDetailWeightBmiBinding) activity.getBinding();
 
@@ -91,7 +119,7 @@ public class BmiDetailJobTest {
     public void imperialUnits() {
         prefs.setInitBmi(true);
         Intent intent = AppFactory.weightBmiDetailIntent(app, record, false, false);
-        WeightBmiDetailActivity activity = Robolectric.buildActivity(WeightBmiDetailActivity.class, intent).setup().get();
+        WeightBmiDetailActivity activity = opened(Robolectric.buildActivity(WeightBmiDetailActivity.class, intent).setup()).get();
         ActivityDetailWeightBmiBinding binding = (ActivityDetailWeightBmiBinding) activity.getBinding();
         // 80 kg = 176.4 lb; 170 cm = 5.6 ft with 6 in left over.
         assertEquals("176.4", binding.tvWeight.getText().toString());

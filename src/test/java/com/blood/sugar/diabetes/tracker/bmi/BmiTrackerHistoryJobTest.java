@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,16 +36,20 @@ import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
 
 import items.WeightBmiHolder;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J22: the BMI screen's tracker tab shows the latest record of the period and opens its analysis,
@@ -51,6 +57,30 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BmiTrackerHistoryJobTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
     private Application app;
 
     @Before
@@ -71,7 +101,7 @@ public class BmiTrackerHistoryJobTest {
 
     @Test
     public void trackerHistoryAndDelete() {
-        WeightBmiActivity activity = Robolectric.buildActivity(WeightBmiActivity.class).setup().get();
+        WeightBmiActivity activity = opened(Robolectric.buildActivity(WeightBmiActivity.class).setup()).get();
         settle();
 
         TrackerBmiFragment tracker = find(activity, TrackerBmiFragment.class);

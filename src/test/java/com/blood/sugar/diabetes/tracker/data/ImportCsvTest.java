@@ -28,6 +28,7 @@ import com.torvozo.bloodsugarpro.database.dao.AppDatabase;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,11 +36,13 @@ import kotlinx.coroutines.BuildersKt;
 
 import model.BloodSugar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +56,30 @@ import records.BloodPressureRecord;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ImportCsvTest {
 
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -63,7 +90,7 @@ public class ImportCsvTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("blood_pressure", 0).edit()
                 .putBoolean("is_done_first_config", true).putBoolean("is_show_tab_tracker", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         idle();
         RecyclerView tabs = main.findViewById(R.id.rv_main_tab);
         tabs.measure(0, 0);

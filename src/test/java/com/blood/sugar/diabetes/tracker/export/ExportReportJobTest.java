@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,12 @@ import records.BloodPressureRecord;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {PdfWriterShadow.class, PrintSpoolerShadow.class})
 public class ExportReportJobTest {
+
+    /** Destroys the screens this test opened (they would stay on the event bus): see ExportTestSupport.closeScreens. */
+    @After
+    public void tearDown() {
+        ExportTestSupport.closeScreens();
+    }
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 

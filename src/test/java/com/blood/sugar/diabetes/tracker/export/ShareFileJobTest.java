@@ -1,6 +1,7 @@
 package com.blood.sugar.diabetes.tracker.export;
 
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.idle;
+import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.opened;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.parseCsv;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.resetFileProvider;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.startMain;
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,12 @@ import records.BloodPressureRecord;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PdfWriterShadow.class)
 public class ShareFileJobTest {
+
+    /** Destroys the screens this test opened (they would stay on the event bus): see ExportTestSupport.closeScreens. */
+    @After
+    public void tearDown() {
+        ExportTestSupport.closeScreens();
+    }
 
     /** What the heart-rate history screen writes: title, average, columns, two rows, file name, period. */
     private static ShareFileDialog open(MainActivity main) throws Exception {
@@ -85,7 +93,7 @@ public class ShareFileJobTest {
         Context app = RuntimeEnvironment.getApplication();
         BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 145, 95, System.currentTimeMillis(), 1, 2, 0, true);
         Intent intent = new Intent(app, DetailBloodHistoryActivity.class).putExtra("bundle_blood_pressure", record);
-        DetailBloodHistoryActivity detail = Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup().get();
+        DetailBloodHistoryActivity detail = opened(Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup()).get();
         idle();
         detail.findViewById(R.id.btnShare).performClick();
         ShareFileDialog dialog = (ShareFileDialog) waitForFragment(detail.getSupportFragmentManager(), ShareFileDialog.class.getSimpleName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,12 +19,17 @@ import app.heartrate3.InfoContent;
 import app.info.model.AboutInfo;
 import app.info.model.InfoCategory;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J32: a category of the info tab lists its articles; tapping one opens the article with its own
@@ -31,6 +37,30 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoArticlesTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
 
     @Before
     public void noNativeAdRows() {
@@ -47,7 +77,7 @@ public class InfoArticlesTest {
 
     @Test
     public void infoTabOpensTheTappedCategory() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         main.selectTab(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,7 +97,7 @@ public class InfoArticlesTest {
         AboutInfo pressure = (AboutInfo) InfoContent.aboutItems.get(2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutCategoryInfoActivity.class)
                 .putExtra("arg_type_info", pressure);
-        AboutCategoryInfoActivity category = Robolectric.buildActivity(AboutCategoryInfoActivity.class, intent).setup().get();
+        AboutCategoryInfoActivity category = opened(Robolectric.buildActivity(AboutCategoryInfoActivity.class, intent).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(InfoContent.pressureInfoCards.size(), category.infoAdapter.getItemCount());
 
@@ -78,7 +108,7 @@ public class InfoArticlesTest {
         assertNotNull(next);
         assertEquals(InfoDetailActivity.class.getName(), next.getComponent().getClassName());
 
-        InfoDetailActivity article = Robolectric.buildActivity(InfoDetailActivity.class, next).setup().get();
+        InfoDetailActivity article = opened(Robolectric.buildActivity(InfoDetailActivity.class, next).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(InfoContent.pressureInfoCard1, article.getInfoDetail());
         assertEquals(InfoContent.bpSection1.size(), article.getInfoAdapter().getItemCount());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,11 +18,16 @@ import com.torvozo.bloodsugarpro.settings.activities.LanguageActivity;
 
 import app.model2.LanguageContent;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J29: the language screen lists the languages with the current one checked; picking another and
@@ -30,6 +36,30 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
     @Test
     public void pickingALanguageSavesIt() {
         RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
@@ -37,10 +67,10 @@ public class LanguageTest {
                 .putString("language_setting", "en")
                 .commit();
         // Opened from the main screen's toolbar flag.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         main.findViewById(R.id.btn_lan).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
+        LanguageActivity screen = opened(Robolectric.buildActivity(LanguageActivity.class, intent).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
 
         int french = -1;

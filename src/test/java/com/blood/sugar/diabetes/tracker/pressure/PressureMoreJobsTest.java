@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -45,11 +46,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -62,6 +65,30 @@ import records.HeartRateRecordWrapper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PressureMoreJobsTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
 
     /** Settles until the shown list has the given size (loads run off the main thread). */
     private static void settleUntil(BloodPressureViewModel viewModel, int size) {
@@ -103,14 +130,14 @@ public class PressureMoreJobsTest {
     }
 
     private static BloodPressureRepository repository() {
-        return Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get().getViewModel().repository;
+        return opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get().getViewModel().repository;
     }
 
     /** The tracker on its "all time" range (the stored order 1), so the history shows every row. */
     private static BloodPressureHistoryFragment history(TrackerBloodPressureActivity[] out) {
         RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", Context.MODE_PRIVATE)
                 .edit().putInt("order_blood_pressure", 1).commit();
-        TrackerBloodPressureActivity activity = Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup().get();
+        TrackerBloodPressureActivity activity = opened(Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup()).get();
         settle();
         out[0] = activity;
         return find(activity.getSupportFragmentManager(), BloodPressureHistoryFragment.class);
@@ -215,11 +242,11 @@ public class PressureMoreJobsTest {
     }
 
     private static DetailBloodHistoryActivity detail() {
-        PlusAddRecordActivity host = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get();
+        PlusAddRecordActivity host = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get();
         BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 135, 85, System.currentTimeMillis(), 2, 1, 0, true);
         host.getViewModel().repository.insertBloodPressure(record);
         Intent intent = new Intent(host, DetailBloodHistoryActivity.class).putExtra("bundle_blood_pressure", record);
-        DetailBloodHistoryActivity detail = Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup().get();
+        DetailBloodHistoryActivity detail = opened(Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup()).get();
         settle();
         return detail;
     }

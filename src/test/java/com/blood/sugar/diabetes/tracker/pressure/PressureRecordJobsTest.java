@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,12 +25,15 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import records.BloodPressureRecord;
@@ -41,6 +45,30 @@ import records.BloodPressureRecord;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PressureRecordJobsTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
 
     /** What a user's scroll ends in: the picker's value set with its change listener told. */
     private static void scrollTo(NumberPicker picker, int value) throws Exception {
@@ -62,7 +90,7 @@ public class PressureRecordJobsTest {
 
     @Test
     public void addRecord_pickersPositionArm_savesRowAndOpensDetail() throws Exception {
-        PlusAddRecordActivity activity = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get();
+        PlusAddRecordActivity activity = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         AddRecordBinding binding = (AddRecordBinding) activity.getBinding();
         scrollTo(binding.numberPickSystolic, 135);
@@ -92,7 +120,7 @@ public class PressureRecordJobsTest {
 
     @Test
     public void addRecord_startsAtPickerDefaults_refusesDiastolicNotBelowSystolic() throws Exception {
-        PlusAddRecordActivity activity = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get();
+        PlusAddRecordActivity activity = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         AddRecordBinding binding = (AddRecordBinding) activity.getBinding();
         // The form and the record it saves agree: 119/79, pulse 62, a normal reading.
@@ -115,13 +143,13 @@ public class PressureRecordJobsTest {
 
     @Test
     public void detail_showsCategoryAndMeanPressure_editsAndDeletes() throws Exception {
-        PlusAddRecordActivity host = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get();
+        PlusAddRecordActivity host = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get();
         BloodPressureRepository repository = host.getViewModel().repository;
         BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 145, 95, System.currentTimeMillis(), 1, 2, 0, true);
         repository.insertBloodPressure(record);
 
         Intent intent = new Intent(host, DetailBloodHistoryActivity.class).putExtra("bundle_blood_pressure", record);
-        DetailBloodHistoryActivity detail = Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup().get();
+        DetailBloodHistoryActivity detail = opened(Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         TrackerHistoryBinding binding = detail.getBinding();
         assertEquals("145", binding.tvSystolicInput.getText().toString());

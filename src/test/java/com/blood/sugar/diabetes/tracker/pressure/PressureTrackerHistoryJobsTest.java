@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,13 +36,16 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import records.BloodPressureRecord;
 
@@ -50,6 +55,30 @@ import records.BloodPressureRecord;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PressureTrackerHistoryJobsTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
         for (Fragment f : manager.getFragments()) {
@@ -71,7 +100,7 @@ public class PressureTrackerHistoryJobsTest {
     }
 
     private static TrackerBloodPressureActivity trackerWithReadings() {
-        BloodPressureRepository repository = Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get().getViewModel().repository;
+        BloodPressureRepository repository = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get().getViewModel().repository;
         // "Now", kept inside this week and this month as the app reckons them (fixed when it
         // starts), so the readings are in both ranges at any time (a new week, month or day).
         long start = Math.max((Long) DateUtils.getCurrentWeekRange().getFirst(), (Long) DateUtils.getCurrentMonthRange().getFirst());
@@ -80,7 +109,7 @@ public class PressureTrackerHistoryJobsTest {
         repository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 115, 75, now - 60_000L, 0, 0, 0, true));
         repository.insertBloodPressure(new BloodPressureRecord(0L, "", 72, 0, 135, 85, now - 120_000L, 0, 0, 0, true));
         repository.insertBloodPressure(new BloodPressureRecord(0L, "", 80, 0, 150, 95, now - 180_000L, 0, 0, 0, true));
-        TrackerBloodPressureActivity activity = Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup().get();
+        TrackerBloodPressureActivity activity = opened(Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup()).get();
         settle();
         // The tabs are set up after a background read, and each loads on its own job: wait for
         // both tabs, the tracker's summary and the history's records.
@@ -98,7 +127,7 @@ public class PressureTrackerHistoryJobsTest {
     public void tracker_showsReadings_andOpensAnalysisWithSixCategories() throws Exception {
         // The tracker on "all time", with one more reading (hypotension) from two months back.
         RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit().putInt("order_blood_pressure", 1).commit();
-        Robolectric.buildActivity(PlusAddRecordActivity.class).setup().get().getViewModel().repository.insertBloodPressure(
+        opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get().getViewModel().repository.insertBloodPressure(
                 new BloodPressureRecord(0L, "", 70, 0, 85, 55, System.currentTimeMillis() - 60 * 86_400_000L, 0, 0, 0, true));
         TrackerBloodPressureActivity activity = trackerWithReadings();
         BloodPressureTrackerFragment tracker = find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class);
@@ -120,7 +149,7 @@ public class PressureTrackerHistoryJobsTest {
         assertNotNull(intent);
         assertEquals(EldaRoActivity.class.getName(), intent.getComponent().getClassName());
 
-        EldaRoActivity analysis = Robolectric.buildActivity(EldaRoActivity.class, intent).setup().get();
+        EldaRoActivity analysis = opened(Robolectric.buildActivity(EldaRoActivity.class, intent).setup()).get();
         settle();
         // The shares are worked out on a background job and written together.
         for (int i = 0; i < 100 && !"25.0%".equals(analysis.getBinding().label1Text.getText().toString()); i++) {

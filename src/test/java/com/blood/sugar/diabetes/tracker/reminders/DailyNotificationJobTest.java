@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyNotificationJobTest {
+
+    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    @After
+    public void tearDown() {
+        ReminderTestSupport.closeScreens();
+    }
 
     private static List<ShadowAlarmManager.ScheduledAlarm> dailyAlarms(ShadowAlarmManager alarms) {
         List<ShadowAlarmManager.ScheduledAlarm> daily = new ArrayList<>();
@@ -54,7 +61,7 @@ public class DailyNotificationJobTest {
         // The alarms must lie after the moment they were set (not after the moment of the check:
         // at 06:59:59 the alarm for 07:00 today is right, and may have passed a second later).
         long before = System.currentTimeMillis();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        LaunchActivity launch = ReminderTestSupport.opened(Robolectric.buildActivity(LaunchActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
 
         // Robolectric keeps one alarm list per context (a device has one): the splash screen's, where

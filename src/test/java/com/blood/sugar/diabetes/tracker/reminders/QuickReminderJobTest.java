@@ -30,6 +30,7 @@ import com.torvozo.bloodsugarpro.reminder.model.Date;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReminderJobTest {
+
+    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    @After
+    public void tearDown() {
+        ReminderTestSupport.closeScreens();
+    }
 
     private static ReminderAddDialogFragment dialogOf(TrackerBloodPressureActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -64,7 +71,7 @@ public class QuickReminderJobTest {
     @Test
     public void firstUseOfTheTrackerStoresAQuickReminder() throws Exception {
         ReminderTestSupport.allowAlarmsAndNotifications();
-        TrackerBloodPressureActivity tracker = Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup().get();
+        TrackerBloodPressureActivity tracker = ReminderTestSupport.opened(Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         ReminderAddDialogFragment dialog = dialogOf(tracker);
         assertNotNull("the quick reminder dialog shows on first use", dialog);

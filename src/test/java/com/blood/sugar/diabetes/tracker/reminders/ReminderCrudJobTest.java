@@ -29,6 +29,7 @@ import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderCrudJobTest {
+
+    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    @After
+    public void tearDown() {
+        ReminderTestSupport.closeScreens();
+    }
 
     private static void waitFor(String what, BooleanSupplier done) {
         long until = System.currentTimeMillis() + 10_000;
@@ -90,7 +97,7 @@ public class ReminderCrudJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         openedEdit = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(ReminderEditActivity.class.getName(), openedEdit.getComponent().getClassName());
-        ReminderEditActivity edit = Robolectric.buildActivity(ReminderEditActivity.class, openedEdit).setup().get();
+        ReminderEditActivity edit = ReminderTestSupport.opened(Robolectric.buildActivity(ReminderEditActivity.class, openedEdit).setup()).get();
         waitFor("the edited reminder", () -> edit.getViewModel().reminder.getValue() != null);
         return edit;
     }
@@ -98,7 +105,7 @@ public class ReminderCrudJobTest {
     @Test
     public void addSwitchOffAndDeleteAReminder() {
         ReminderTestSupport.allowAlarmsAndNotifications();
-        AlarmActivity list = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        AlarmActivity list = ReminderTestSupport.opened(Robolectric.buildActivity(AlarmActivity.class).setup()).get();
         // The list loads on the IO dispatcher; the add and edit results update the loaded list.
         waitFor("the reminder list", () -> list.getViewModel().saveState.getValue() != null);
 
@@ -113,7 +120,7 @@ public class ReminderCrudJobTest {
         assertEquals(ReminderAddNewActivity.class.getName(), addIntent.getComponent().getClassName());
         assertEquals(ReminderType.MEDICINE, addIntent.getSerializableExtra("extra_reminder_type"));
 
-        ReminderAddNewActivity add = Robolectric.buildActivity(ReminderAddNewActivity.class, addIntent).setup().get();
+        ReminderAddNewActivity add = ReminderTestSupport.opened(Robolectric.buildActivity(ReminderAddNewActivity.class, addIntent).setup()).get();
         waitFor("the default reminder", () -> add.getViewModel().reminder.getValue() != null);
         ((EditText) add.findViewById(R.id.edt_title)).setText("Take the pills");
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,6 +21,7 @@ import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFiresJobTest {
+
+    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    @After
+    public void tearDown() {
+        ReminderTestSupport.closeScreens();
+    }
 
     private static void sleep(long millis) {
         try {
@@ -81,7 +88,7 @@ public class ReminderFiresJobTest {
         assertEquals(reminder.id, opens.getLongExtra("extra_reminder_id", 0L));
         assertTrue(service.get().getAlarmSound().player.isLooping());
 
-        ReminderDetailActivity detail = Robolectric.buildActivity(ReminderDetailActivity.class, opens).setup().get();
+        ReminderDetailActivity detail = ReminderTestSupport.opened(Robolectric.buildActivity(ReminderDetailActivity.class, opens).setup()).get();
         detail.findViewById(R.id.btn_stop).performClick();
         Intent stop = shadowOf(ReminderTestSupport.app()).getNextStartedService();
         assertEquals(LaunchActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

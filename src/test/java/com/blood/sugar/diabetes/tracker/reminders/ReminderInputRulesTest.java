@@ -20,6 +20,7 @@ import app.reminder3.ReminderType;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderInputRulesTest {
 
+    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    @After
+    public void tearDown() {
+        ReminderTestSupport.closeScreens();
+    }
+
     private static String letters(int count) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < count; i++) {
@@ -47,7 +54,7 @@ public class ReminderInputRulesTest {
         ReminderTestSupport.allowAlarmsAndNotifications();
         Intent intent = new Intent(ReminderTestSupport.app(), ReminderAddNewActivity.class)
                 .putExtra("extra_reminder_type", ReminderType.CUSTOM);
-        ReminderAddNewActivity add = Robolectric.buildActivity(ReminderAddNewActivity.class, intent).setup().get();
+        ReminderAddNewActivity add = ReminderTestSupport.opened(Robolectric.buildActivity(ReminderAddNewActivity.class, intent).setup()).get();
         long until = System.currentTimeMillis() + 10_000;
         while (add.getViewModel().reminder.getValue() == null && System.currentTimeMillis() < until) {
             Thread.sleep(20);

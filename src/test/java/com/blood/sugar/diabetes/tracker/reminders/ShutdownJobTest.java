@@ -18,6 +18,7 @@ import com.torvozo.bloodsugarpro.reminder.activities.AlarmActivity;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownJobTest {
+
+    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    @After
+    public void tearDown() {
+        ReminderTestSupport.closeScreens();
+    }
 
     @Test
     public void shutdownClearsEveryReminderAlarmFlag() throws Exception {
@@ -59,7 +66,7 @@ public class ShutdownJobTest {
         for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(shadowOf(ReminderTestSupport.alarmManager()).getScheduledAlarms())) {
             ReminderTestSupport.alarmManager().cancel(alarm.operation);
         }
-        Robolectric.buildActivity(AlarmActivity.class).setup();
+        ReminderTestSupport.opened(Robolectric.buildActivity(AlarmActivity.class).setup());
         until = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
         while (shadowOf(ReminderTestSupport.alarmManager()).getScheduledAlarms().isEmpty() && System.currentTimeMillis() < until) {
             Thread.sleep(20);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,13 +32,16 @@ import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,6 +54,30 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class EditRangeJobTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
     @Test
     public void levelLabelOpensRangeEditorAndSavesTheLowLimit() throws Exception {
         Fragment editor = openEditor();
@@ -90,7 +118,7 @@ public class EditRangeJobTest {
         HostProviders.install();
         new SharedPrefStore(app).edit().putBoolean("show_tutorial_add_record_sugar", true).apply();
         Intent intent = new Intent(app, BloodSugarActivity.class).putExtra("arg_action_blood", 3);
-        BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        BloodSugarActivity activity = opened(Robolectric.buildActivity(BloodSugarActivity.class, intent).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         AddBloodSugarFragment2 add = (AddBloodSugarFragment2) top(activity);
         add.wallMountedBottomView.rootView.performClick();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,19 +27,23 @@ import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Pair;
 
 import model.BloodSugar;
 import order.OrderRecord;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,6 +56,30 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SugarAnalysisJobTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
     private Application app;
 
     @Before
@@ -71,7 +101,7 @@ public class SugarAnalysisJobTest {
 
     @Test
     public void viewAnalysisOpensChartsOfThePeriod() throws Exception {
-        TrackerBloodSugarActivity tracker = Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup().get();
+        TrackerBloodSugarActivity tracker = opened(Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup()).get();
         settle();
         TrackerSugarFragment trackerTab = null;
         for (Fragment f : tracker.getSupportFragmentManager().getFragments()) {
@@ -86,7 +116,7 @@ public class SugarAnalysisJobTest {
         assertEquals(1, intent.getIntExtra("arg_action_blood", -1));
         assertTrue(intent.hasExtra("arg_order_blood"));
 
-        BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        BloodSugarActivity activity = opened(Robolectric.buildActivity(BloodSugarActivity.class, intent).setup()).get();
         settle();
         AnalysisDetailFragment analysis = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -109,7 +139,7 @@ public class SugarAnalysisJobTest {
     public void allTimeOrderTakesInOlderReadings() throws Exception {
         Intent intent = new Intent(app, BloodSugarActivity.class).putExtra("arg_action_blood", 1)
                 .putExtra("arg_order_blood", new OrderRecord());
-        BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        BloodSugarActivity activity = opened(Robolectric.buildActivity(BloodSugarActivity.class, intent).setup()).get();
         settle();
         AnalysisDetailFragment analysis = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -2,9 +2,12 @@ package com.blood.sugar.diabetes.tracker.sugar;
 
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,18 +29,21 @@ import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import model.BloodSugar;
 import model.BloodSugarType;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,6 +56,30 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SugarDetailJobTest {
+
+    /** The screens this test opened: destroyed after it, see tearDown. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
+     * posts its record event) make them reload their own old rows into the app's static record
+     * caches, which the later test's screens read. A screen already destroyed is left alone.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
     private Application app;
     private AppDaoImpl dao;
 
@@ -103,7 +133,7 @@ public class SugarDetailJobTest {
         assertEquals("\"" + normal + "\"", row.split(",")[3]);
         new SharedPrefStore(app).edit().putBoolean("is_done_first_config", true)
                 .putBoolean("show_tutorial_measure_home", true).putBoolean("is_show_tab_tracker", false).apply();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
         // The home card loads the newest reading on its own background job: wait for its level.
         for (int i = 0; i < 100 && ((TextView) main.findViewById(R.id.tvStateSugar)).length() == 0; i++) {
@@ -115,7 +145,7 @@ public class SugarDetailJobTest {
     private DetailBloodSugarFragment open(long id) {
         Intent intent = new Intent(app, BloodSugarActivity.class)
                 .putExtra("arg_action_blood", 4).putExtra("arg_blood_sugar_id", id);
-        BloodSugarActivity activity = Robolectric.buildActivity(BloodSugarActivity.class, intent).setup().get();
+        BloodSugarActivity activity = opened(Robolectric.buildActivity(BloodSugarActivity.class, intent).setup()).get();
         settle();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         DetailBloodSugarFragment fragment = (DetailBloodSugarFragment) fragments.get(fragments.size() - 1);

@@ -145,10 +145,11 @@ public final class PulseImageProxy implements ImageProxy {
     /** The frame as an ARGB bitmap (the colour everywhere). */
     @Override
     public Bitmap toBitmap() {
+        // Filled in place, as CameraX converts into the bitmap's own (native) pixels: no 100 KB
+        // array on the Java heap per frame, which would set off collections while the app's
+        // analyzer holds its pixels only weakly.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        int[] pixels = new int[width * height];
-        java.util.Arrays.fill(pixels, color);
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        bitmap.eraseColor(color);
         return bitmap;
     }
 }

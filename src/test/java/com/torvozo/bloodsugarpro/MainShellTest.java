@@ -1,10 +1,11 @@
 package com.torvozo.bloodsugarpro;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +16,6 @@ import com.blood.sugar.diabetes.tracker.R;
 import app.export.dialog.RateUsDialogFragment;
 import app.ui.dialog.QuitDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * J02: the main screen's pages (home, [blood sugar], info, settings), its tab row and the way out
@@ -33,28 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
-    /** The screens this test opened: destroyed after it, see tearDown. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
-     * posts its record event) make them reload their own old rows into the app's static record
-     * caches, which the later test's screens read. A screen already destroyed is left alone.
-     */
+    /** Closes the screens this test opened: see Screens. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.close();
-            }
-        }
-        opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
+        closeScreens();
     }
 
     private static MainActivity start(boolean trackerTab) {

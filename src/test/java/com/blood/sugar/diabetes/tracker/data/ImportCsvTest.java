@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.data;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +30,6 @@ import com.torvozo.bloodsugarpro.database.dao.AppDatabase;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,28 +56,10 @@ import records.BloodPressureRecord;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ImportCsvTest {
 
-    /** The screens this test opened: destroyed after it, see tearDown. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
-     * posts its record event) make them reload their own old rows into the app's static record
-     * caches, which the later test's screens read. A screen already destroyed is left alone.
-     */
+    /** Closes the screens this test opened: see Screens. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.close();
-            }
-        }
-        opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
+        closeScreens();
     }
 
     private static void idle() {

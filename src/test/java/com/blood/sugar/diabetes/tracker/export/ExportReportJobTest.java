@@ -1,5 +1,6 @@
 package com.blood.sugar.diabetes.tracker.export;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.idle;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.openExportDialog;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.parseCsv;
@@ -72,10 +73,10 @@ import records.BloodPressureRecord;
 @Config(shadows = {PdfWriterShadow.class, PrintSpoolerShadow.class})
 public class ExportReportJobTest {
 
-    /** Destroys the screens this test opened (they would stay on the event bus): see ExportTestSupport.closeScreens. */
+    /** Destroys the screens this test opened (they would stay on the event bus): see Screens. */
     @After
     public void tearDown() {
-        ExportTestSupport.closeScreens();
+        closeScreens();
     }
 
     private static final long DAY = 24L * 60 * 60 * 1000;

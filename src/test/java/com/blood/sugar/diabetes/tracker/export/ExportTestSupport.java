@@ -1,8 +1,8 @@
 package com.blood.sugar.diabetes.tracker.export;
 
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
@@ -23,35 +23,10 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The way a user reaches the export dialog, and small readers for the files it writes. */
 final class ExportTestSupport {
     private ExportTestSupport() {
-    }
-
-    /** The screens the tests opened (through opened): destroyed after each test, see closeScreens. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
-    }
-
-    /**
-     * Destroys the screens the test opened (each test's @After calls it). Destroyed screens leave
-     * the process-wide event bus: left open, a later test's inserts (each posts its record event)
-     * make them reload their own old rows into the app's static caches, which the later test's
-     * screens read. A screen already destroyed is left alone.
-     */
-    static void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.close();
-            }
-        }
-        opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The main screen after the first configuration, tracker tab hidden (home, info, settings). */

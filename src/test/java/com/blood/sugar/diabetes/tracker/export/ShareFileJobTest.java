@@ -1,7 +1,8 @@
 package com.blood.sugar.diabetes.tracker.export;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.idle;
-import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.opened;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.parseCsv;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.resetFileProvider;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.startMain;
@@ -51,10 +52,10 @@ import records.BloodPressureRecord;
 @Config(shadows = PdfWriterShadow.class)
 public class ShareFileJobTest {
 
-    /** Destroys the screens this test opened (they would stay on the event bus): see ExportTestSupport.closeScreens. */
+    /** Destroys the screens this test opened (they would stay on the event bus): see Screens. */
     @After
     public void tearDown() {
-        ExportTestSupport.closeScreens();
+        closeScreens();
     }
 
     /** What the heart-rate history screen writes: title, average, columns, two rows, file name, period. */

@@ -1,12 +1,13 @@
 package com.blood.sugar.diabetes.tracker.heart;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,7 +45,6 @@ import heartrate.ui2.MeasureHeartRateFragment;
 import heartrate.ui2.RestingRateDialogFragment;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -71,7 +71,6 @@ import records.HeartRateRecordWrapper;
 public class HeartRateJobsTest {
 
     private Application app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -79,20 +78,10 @@ public class HeartRateJobsTest {
         HostProviders.install();
     }
 
-    /**
-     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
-     * posts HeartRateRecordEvent) make them reload their own old rows into the static record
-     * caches the later test's screens read.
-     */
+    /** Closes the screens this test opened: see Screens. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        idle();
-    }
-
-    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
+        closeScreens();
     }
 
     private HeartRateRepository repository() {

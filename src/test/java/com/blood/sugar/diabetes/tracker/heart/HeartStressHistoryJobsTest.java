@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.heart;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static app.heartrate2.HeartRateRepository.setRecords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import records.BloodPressureRecord;
@@ -68,7 +69,6 @@ public class HeartStressHistoryJobsTest {
 
     private static final long DAY = 86_400_000L;
     private Application app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -80,17 +80,14 @@ public class HeartStressHistoryJobsTest {
         StressLevels.replaceRecords(new ArrayList<>());
     }
 
+    /** Closes the screens this test opened: see Screens. */
     @After
     public void tearDown() {
-        // Destroyed screens leave the process-wide event bus, so they reload nothing in later tests.
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        idle();
+        closeScreens();
     }
 
     private <T extends android.app.Activity> T open(Class<T> type) {
-        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
-        opened.add(controller);
-        return controller.get();
+        return opened(Robolectric.buildActivity(type).setup()).get();
     }
 
     private HeartRateRepository repository() {

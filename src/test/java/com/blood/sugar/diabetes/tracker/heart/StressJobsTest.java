@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.heart;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +31,6 @@ import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
 import heartrate.ui2.NewHrStressRecordFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -39,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import pulsecamera.PulseFrameSource;
@@ -56,9 +56,6 @@ import records.HeartRateRecordWrapper;
 public class StressJobsTest {
 
     private Application app;
-    private ActivityController<StressActivity> controller;
-    /** The history test's screens, destroyed too: see tearDown. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -66,18 +63,10 @@ public class StressJobsTest {
         HostProviders.install();
     }
 
-    /**
-     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
-     * posts HeartRateRecordEvent) make them reload their own old rows into the static record
-     * caches the later test's screens read.
-     */
+    /** Closes the screens this test opened: see Screens. */
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
-        idle();
+        closeScreens();
     }
 
     private HeartRateRepository repository() {
@@ -96,9 +85,8 @@ public class StressJobsTest {
     public void measuresStressWithTheCameraThenSavesIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PulseFrameSource.setBeatsPerMinute(120);
-        controller = Robolectric.buildActivity(StressActivity.class,
-                new Intent(app, StressActivity.class).putExtra("to_measure", true)).setup();
-        StressActivity activity = controller.get();
+        StressActivity activity = opened(Robolectric.buildActivity(StressActivity.class,
+                new Intent(app, StressActivity.class).putExtra("to_measure", true)).setup()).get();
         idle();
         assertTrue(String.valueOf(current(activity)), current(activity) instanceof MeasureStressFragment);
         long end = System.currentTimeMillis() + 120000;   // the measuring itself takes about 30 s of frames; slow machines take longer
@@ -132,9 +120,7 @@ public class StressJobsTest {
         high.id = repository().insert(high);
         repository().insert(new BloodPressureRecord(0L, "", 64, 0, 0, 0, now - 30_000L, 0, 0, 998, true));
 
-        ActivityController<StressHistoryActivity> historyScreen = Robolectric.buildActivity(StressHistoryActivity.class).setup();
-        opened.add(historyScreen);
-        StressHistoryActivity history = historyScreen.get();
+        StressHistoryActivity history = opened(Robolectric.buildActivity(StressHistoryActivity.class).setup()).get();
         List<?> list = null;
         for (int i = 0; i < 5000; i++) {
             Thread.sleep(20);

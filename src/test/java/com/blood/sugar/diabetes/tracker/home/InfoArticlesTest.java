@@ -1,10 +1,11 @@
 package com.blood.sugar.diabetes.tracker.home;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,8 +20,6 @@ import app.heartrate3.InfoContent;
 import app.info.model.AboutInfo;
 import app.info.model.InfoCategory;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * J32: a category of the info tab lists its articles; tapping one opens the article with its own
@@ -38,28 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class InfoArticlesTest {
 
-    /** The screens this test opened: destroyed after it, see tearDown. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
-     * posts its record event) make them reload their own old rows into the app's static record
-     * caches, which the later test's screens read. A screen already destroyed is left alone.
-     */
+    /** Closes the screens this test opened: see Screens. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.close();
-            }
-        }
-        opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
+        closeScreens();
     }
 
     @Before

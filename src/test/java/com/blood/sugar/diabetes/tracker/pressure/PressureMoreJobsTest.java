@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.pressure;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -66,28 +66,10 @@ import records.HeartRateRecordWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class PressureMoreJobsTest {
 
-    /** The screens this test opened: destroyed after it, see tearDown. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
-     * posts its record event) make them reload their own old rows into the app's static record
-     * caches, which the later test's screens read. A screen already destroyed is left alone.
-     */
+    /** Closes the screens this test opened: see Screens. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.close();
-            }
-        }
-        opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
+        closeScreens();
     }
 
     /** Settles until the shown list has the given size (loads run off the main thread). */

@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.pressure;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +26,6 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import records.BloodPressureRecord;
@@ -46,28 +45,10 @@ import records.BloodPressureRecord;
 @RunWith(RobolectricTestRunner.class)
 public class PressureRecordJobsTest {
 
-    /** The screens this test opened: destroyed after it, see tearDown. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * Destroyed screens leave the process-wide event bus: left open, a later test's inserts (each
-     * posts its record event) make them reload their own old rows into the app's static record
-     * caches, which the later test's screens read. A screen already destroyed is left alone.
-     */
+    /** Closes the screens this test opened: see Screens. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.close();
-            }
-        }
-        opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
+        closeScreens();
     }
 
     /** What a user's scroll ends in: the picker's value set with its change listener told. */

@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,10 +38,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class DailyNotificationJobTest {
 
-    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    /** Destroys the screens this test opened (they would stay on the event bus): see Screens. */
     @After
     public void tearDown() {
-        ReminderTestSupport.closeScreens();
+        closeScreens();
     }
 
     private static List<ShadowAlarmManager.ScheduledAlarm> dailyAlarms(ShadowAlarmManager alarms) {
@@ -61,7 +63,7 @@ public class DailyNotificationJobTest {
         // The alarms must lie after the moment they were set (not after the moment of the check:
         // at 06:59:59 the alarm for 07:00 today is right, and may have passed a second later).
         long before = System.currentTimeMillis();
-        LaunchActivity launch = ReminderTestSupport.opened(Robolectric.buildActivity(LaunchActivity.class).setup()).get();
+        LaunchActivity launch = opened(Robolectric.buildActivity(LaunchActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
 
         // Robolectric keeps one alarm list per context (a device has one): the splash screen's, where

@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,10 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QuickReminderJobTest {
 
-    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    /** Destroys the screens this test opened (they would stay on the event bus): see Screens. */
     @After
     public void tearDown() {
-        ReminderTestSupport.closeScreens();
+        closeScreens();
     }
 
     private static ReminderAddDialogFragment dialogOf(TrackerBloodPressureActivity activity) {
@@ -71,7 +73,7 @@ public class QuickReminderJobTest {
     @Test
     public void firstUseOfTheTrackerStoresAQuickReminder() throws Exception {
         ReminderTestSupport.allowAlarmsAndNotifications();
-        TrackerBloodPressureActivity tracker = ReminderTestSupport.opened(Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup()).get();
+        TrackerBloodPressureActivity tracker = opened(Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         ReminderAddDialogFragment dialog = dialogOf(tracker);
         assertNotNull("the quick reminder dialog shows on first use", dialog);

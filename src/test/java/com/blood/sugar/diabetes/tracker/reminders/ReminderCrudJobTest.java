@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -44,10 +46,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderCrudJobTest {
 
-    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    /** Destroys the screens this test opened (they would stay on the event bus): see Screens. */
     @After
     public void tearDown() {
-        ReminderTestSupport.closeScreens();
+        closeScreens();
     }
 
     private static void waitFor(String what, BooleanSupplier done) {
@@ -97,7 +99,7 @@ public class ReminderCrudJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         openedEdit = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(ReminderEditActivity.class.getName(), openedEdit.getComponent().getClassName());
-        ReminderEditActivity edit = ReminderTestSupport.opened(Robolectric.buildActivity(ReminderEditActivity.class, openedEdit).setup()).get();
+        ReminderEditActivity edit = opened(Robolectric.buildActivity(ReminderEditActivity.class, openedEdit).setup()).get();
         waitFor("the edited reminder", () -> edit.getViewModel().reminder.getValue() != null);
         return edit;
     }
@@ -105,7 +107,7 @@ public class ReminderCrudJobTest {
     @Test
     public void addSwitchOffAndDeleteAReminder() {
         ReminderTestSupport.allowAlarmsAndNotifications();
-        AlarmActivity list = ReminderTestSupport.opened(Robolectric.buildActivity(AlarmActivity.class).setup()).get();
+        AlarmActivity list = opened(Robolectric.buildActivity(AlarmActivity.class).setup()).get();
         // The list loads on the IO dispatcher; the add and edit results update the loaded list.
         waitFor("the reminder list", () -> list.getViewModel().saveState.getValue() != null);
 
@@ -120,7 +122,7 @@ public class ReminderCrudJobTest {
         assertEquals(ReminderAddNewActivity.class.getName(), addIntent.getComponent().getClassName());
         assertEquals(ReminderType.MEDICINE, addIntent.getSerializableExtra("extra_reminder_type"));
 
-        ReminderAddNewActivity add = ReminderTestSupport.opened(Robolectric.buildActivity(ReminderAddNewActivity.class, addIntent).setup()).get();
+        ReminderAddNewActivity add = opened(Robolectric.buildActivity(ReminderAddNewActivity.class, addIntent).setup()).get();
         waitFor("the default reminder", () -> add.getViewModel().reminder.getValue() != null);
         ((EditText) add.findViewById(R.id.edt_title)).setText("Take the pills");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,10 +40,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFiresJobTest {
 
-    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    /** Destroys the screens this test opened (they would stay on the event bus): see Screens. */
     @After
     public void tearDown() {
-        ReminderTestSupport.closeScreens();
+        closeScreens();
     }
 
     private static void sleep(long millis) {
@@ -88,7 +90,7 @@ public class ReminderFiresJobTest {
         assertEquals(reminder.id, opens.getLongExtra("extra_reminder_id", 0L));
         assertTrue(service.get().getAlarmSound().player.isLooping());
 
-        ReminderDetailActivity detail = ReminderTestSupport.opened(Robolectric.buildActivity(ReminderDetailActivity.class, opens).setup()).get();
+        ReminderDetailActivity detail = opened(Robolectric.buildActivity(ReminderDetailActivity.class, opens).setup()).get();
         detail.findViewById(R.id.btn_stop).performClick();
         Intent stop = shadowOf(ReminderTestSupport.app()).getNextStartedService();
         assertEquals(LaunchActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

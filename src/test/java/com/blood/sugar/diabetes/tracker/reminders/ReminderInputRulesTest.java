@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,10 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderInputRulesTest {
 
-    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    /** Destroys the screens this test opened (they would stay on the event bus): see Screens. */
     @After
     public void tearDown() {
-        ReminderTestSupport.closeScreens();
+        closeScreens();
     }
 
     private static String letters(int count) {
@@ -54,7 +56,7 @@ public class ReminderInputRulesTest {
         ReminderTestSupport.allowAlarmsAndNotifications();
         Intent intent = new Intent(ReminderTestSupport.app(), ReminderAddNewActivity.class)
                 .putExtra("extra_reminder_type", ReminderType.CUSTOM);
-        ReminderAddNewActivity add = ReminderTestSupport.opened(Robolectric.buildActivity(ReminderAddNewActivity.class, intent).setup()).get();
+        ReminderAddNewActivity add = opened(Robolectric.buildActivity(ReminderAddNewActivity.class, intent).setup()).get();
         long until = System.currentTimeMillis() + 10_000;
         while (add.getViewModel().reminder.getValue() == null && System.currentTimeMillis() < until) {
             Thread.sleep(20);

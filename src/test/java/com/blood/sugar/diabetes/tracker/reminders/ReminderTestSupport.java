@@ -1,11 +1,9 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -16,9 +14,7 @@ import app.reminder3.ReminderType;
 
 import heartrate.reminder.ReminderManager;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,7 +23,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
@@ -41,30 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 final class ReminderTestSupport {
 
     private ReminderTestSupport() {
-    }
-
-    /** The screens the tests opened (through opened): destroyed after each test, see closeScreens. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
-    }
-
-    /**
-     * Destroys the screens the test opened (each test's @After calls it). Destroyed screens leave
-     * the process-wide event bus: left open, a later test's inserts (each posts its record event)
-     * make them reload their own old rows into the app's static caches, which the later test's
-     * screens read. A screen already destroyed is left alone.
-     */
-    static void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.close();
-            }
-        }
-        opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Application app() {

@@ -1,5 +1,7 @@
 package com.blood.sugar.diabetes.tracker.reminders;
 
+import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,10 +34,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownJobTest {
 
-    /** Destroys the screens this test opened (they would stay on the event bus): see ReminderTestSupport.closeScreens. */
+    /** Destroys the screens this test opened (they would stay on the event bus): see Screens. */
     @After
     public void tearDown() {
-        ReminderTestSupport.closeScreens();
+        closeScreens();
     }
 
     @Test
@@ -66,7 +68,7 @@ public class ShutdownJobTest {
         for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(shadowOf(ReminderTestSupport.alarmManager()).getScheduledAlarms())) {
             ReminderTestSupport.alarmManager().cancel(alarm.operation);
         }
-        ReminderTestSupport.opened(Robolectric.buildActivity(AlarmActivity.class).setup());
+        opened(Robolectric.buildActivity(AlarmActivity.class).setup());
         until = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
         while (shadowOf(ReminderTestSupport.alarmManager()).getScheduledAlarms().isEmpty() && System.currentTimeMillis() < until) {
             Thread.sleep(20);

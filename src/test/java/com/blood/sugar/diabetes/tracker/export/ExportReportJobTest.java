@@ -1,12 +1,12 @@
 package com.blood.sugar.diabetes.tracker.export;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Settle.waitUntil;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.idle;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.openExportDialog;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.parseCsv;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.startMain;
 import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.waitForFragment;
-import static com.blood.sugar.diabetes.tracker.export.ExportTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

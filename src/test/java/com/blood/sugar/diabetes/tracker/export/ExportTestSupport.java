@@ -1,6 +1,7 @@
 package com.blood.sugar.diabetes.tracker.export;
 
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
+import static com.blood.sugar.diabetes.tracker.Settle.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,7 +20,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,15 +65,6 @@ final class ExportTestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main thread until the condition holds (background work runs meanwhile), for at most 100 s. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 5000 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
     }
 
     static Fragment waitForFragment(FragmentManager manager, String tag) throws InterruptedException {

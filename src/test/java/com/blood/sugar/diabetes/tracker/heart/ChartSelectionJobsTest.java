@@ -2,6 +2,7 @@ package com.blood.sugar.diabetes.tracker.heart;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
+import static com.blood.sugar.diabetes.tracker.Settle.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,6 @@ import heartrate.ui2.HeartRateChartFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,14 +83,6 @@ public class ChartSelectionJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main thread until done holds, for at most 100 s (slow CI machines). */
-    private static void waitMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
     }
 
     private static int entryCount(LineChart chart) {
@@ -141,11 +133,11 @@ public class ChartSelectionJobsTest {
         assertTrue(String.valueOf(shown), shown instanceof HeartRateChartFragment);
         HeartRateChartFragment chartFragment = (HeartRateChartFragment) shown;
         PressureReportBinding binding = (PressureReportBinding) chartFragment.getBinding();
-        waitMain(() -> entryCount(binding.lineChart) == 3);
+        waitUntil(() -> entryCount(binding.lineChart) == 3);
         assertEquals(3, entryCount(binding.lineChart));
         // The chart's points are posted before the loader's background job fills the records a
         // tap looks up (the view model's items): wait for those too.
-        waitMain(() -> pointsHaveTheirRecords(binding.lineChart, chartFragment.getHeartRateViewModel().items, false));
+        waitUntil(() -> pointsHaveTheirRecords(binding.lineChart, chartFragment.getHeartRateViewModel().items, false));
 
         tapPoint(binding.lineChart, 70f);
         HeartRateRecordWrapper selected = (HeartRateRecordWrapper) chartFragment.getHeartRateViewModel().mutableSelected.getValue();
@@ -176,10 +168,10 @@ public class ChartSelectionJobsTest {
         StressChartFragment chartFragment = (StressChartFragment) shown;
         FragmentStressChartBinding binding = (FragmentStressChartBinding) chartFragment.getBinding();
         // Only the two stress rows are charted: the resting heart rate row stays out.
-        waitMain(() -> entryCount(binding.chartRange) == 2);
+        waitUntil(() -> entryCount(binding.chartRange) == 2);
         assertEquals(2, entryCount(binding.chartRange));
         // As above: the records behind the points come after the points.
-        waitMain(() -> pointsHaveTheirRecords(binding.chartRange, chartFragment.getViewModel().items, true));
+        waitUntil(() -> pointsHaveTheirRecords(binding.chartRange, chartFragment.getViewModel().items, true));
 
         // A card click before any tap opens nothing.
         binding.cslGroupDetail.performClick();

@@ -2,6 +2,7 @@ package com.blood.sugar.diabetes.tracker.heart;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
+import static com.blood.sugar.diabetes.tracker.Settle.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -98,14 +99,6 @@ public class HeartRateJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main thread until done holds, for at most 100 s (slow CI machines). */
-    private static void waitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
     /** The shown fragment of that type, looked up through the child managers too. */
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
@@ -135,7 +128,7 @@ public class HeartRateJobsTest {
 
         binding.btnSave.performClick();
         final BloodPressureRecord[] saved = new BloodPressureRecord[1];
-        waitMain(() -> (saved[0] = repository().getLatest(false)) != null);
+        waitUntil(() -> (saved[0] = repository().getLatest(false)) != null);
         assertNotNull("no row saved", saved[0]);
         assertEquals(142, saved[0].pulse);
         assertEquals(998, saved[0].tag);
@@ -157,7 +150,7 @@ public class HeartRateJobsTest {
         assertNotNull("no HeartRateFragment tab", tracker);
         TrackerHomeBinding2 binding = (TrackerHomeBinding2) tracker.getBinding();
         // The default filter (998) takes the resting records only: the exercise 90 stays out.
-        waitMain(() -> "66".contentEquals(binding.tvAvgValue.getText()));
+        waitUntil(() -> "66".contentEquals(binding.tvAvgValue.getText()));
         String figures = binding.tvHeartRateValue.getText() + " " + binding.tvAvgValue.getText() + " "
                 + binding.tvLastValue.getText() + " " + binding.tvMaxValue.getText();
         assertEquals("latest avg last max", "72 66 72 72", figures);
@@ -175,7 +168,7 @@ public class HeartRateJobsTest {
         idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
         assertTrue(String.valueOf(shown), shown instanceof HeartRateChartFragment);
-        waitMain(() -> {
+        waitUntil(() -> {
             List<?> list = (List<?>) activity.getViewModel().mutableDetailList.getValue();
             return list != null && list.size() == 2;
         });
@@ -196,7 +189,7 @@ public class HeartRateJobsTest {
         assertEquals("128", binding.bigValue.getText().toString());
         assertEquals(detail.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_exercise), binding.textNine.getText().toString());
         // The zones chart holds the record's exercise readings (120 and 128), not the resting ones.
-        waitMain(() -> binding.chart.getData() != null);
+        waitUntil(() -> binding.chart.getData() != null);
         assertEquals(2, binding.chart.getData().c());   // c() = getEntryCount
         Screenshots.save(detail, "hr_detail_zones");
     }

@@ -2,6 +2,7 @@ package com.blood.sugar.diabetes.tracker.heart;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
+import static com.blood.sugar.diabetes.tracker.Settle.waitUntil;
 import static app.heartrate2.HeartRateRepository.setRecords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +45,6 @@ import heartrate.ui2.HeartRateHistoryFragment2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,14 +100,6 @@ public class HeartStressHistoryJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main thread until done holds, for at most 100 s (slow CI machines). */
-    private static void waitMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
@@ -197,7 +189,7 @@ public class HeartStressHistoryJobsTest {
         HeartRateHistoryFragment history = find(activity.getSupportFragmentManager(), HeartRateHistoryFragment.class);
         assertNotNull(history);
         HeartRateHistoryBinding binding = (HeartRateHistoryBinding) history.getBinding();
-        waitMain(() -> shown(binding.historyList, false).size() == 3);
+        waitUntil(() -> shown(binding.historyList, false).size() == 3);
         assertEquals("newest first", List.of(70, 60, 80), shown(binding.historyList, false));
 
         binding.sortCard.performClick();
@@ -209,7 +201,7 @@ public class HeartStressHistoryJobsTest {
         sortBinding.btnAsc.performClick();
         assertTrue(sortBinding.radRate.isChecked() && sortBinding.radAsc.isChecked());
         sortBinding.btnSort.performClick();
-        waitMain(() -> shown(binding.historyList, false).equals(List.of(60, 70, 80)));
+        waitUntil(() -> shown(binding.historyList, false).equals(List.of(60, 70, 80)));
         assertEquals(List.of(60, 70, 80), shown(binding.historyList, false));
     }
 
@@ -221,7 +213,7 @@ public class HeartStressHistoryJobsTest {
         long newest = add(63, 0, 998, now - 1000);
         HeartRateHistoryFragment2 select = openSelectScreen(trackerOnHistoryTab());
         HeartRateBinding2 binding = (HeartRateBinding2) select.getBinding();
-        waitMain(() -> shown(binding.rcvHistory, false).size() == 3);
+        waitUntil(() -> shown(binding.rcvHistory, false).size() == 3);
         // It opens with every row selected.
         assertEquals(select.getString(R.string.label_str68_value_selected, "3"), binding.tvCountSelected.getText().toString());
         binding.btnSelectAll.performClick();
@@ -233,10 +225,10 @@ public class HeartStressHistoryJobsTest {
         assertTrue(binding.btnDelete.isEnabled());
         binding.btnDelete.performClick();
         confirmDelete(select.getChildFragmentManager());
-        waitMain(() -> repository().getLatest(false).id != newest);
+        waitUntil(() -> repository().getLatest(false).id != newest);
         assertEquals("the newest row is gone", 62, repository().getLatest(false).pulse);
         // The list follows the delete on its own (the row loses its pulse off the main thread).
-        waitMain(() -> !shown(binding.rcvHistory, false).contains(63));
+        waitUntil(() -> !shown(binding.rcvHistory, false).contains(63));
         assertTrue(!shown(binding.rcvHistory, false).contains(63));
     }
 
@@ -246,9 +238,9 @@ public class HeartStressHistoryJobsTest {
         TrackerHeartRateActivity activity = trackerOnHistoryTab();
         HeartRateHistoryFragment2 select = openSelectScreen(activity);
         HeartRateBinding2 binding = (HeartRateBinding2) select.getBinding();
-        waitMain(() -> shown(binding.rcvHistory, false).size() == 1);
+        waitUntil(() -> shown(binding.rcvHistory, false).size() == 1);
         binding.btnShare.performClick();
-        waitMain(() -> shareDialog(activity.getSupportFragmentManager()) != null);
+        waitUntil(() -> shareDialog(activity.getSupportFragmentManager()) != null);
         assertNotNull("no share dialog", shareDialog(activity.getSupportFragmentManager()));
     }
 
@@ -262,12 +254,12 @@ public class HeartStressHistoryJobsTest {
         binding.rlGroupTimePick.performClick();
         idle();
         clickPopupRow(R.id.tvAllTime);
-        waitMain(() -> shown(binding.rcvHistory, false).size() == 2);
+        waitUntil(() -> shown(binding.rcvHistory, false).size() == 2);
         assertEquals(2, shown(binding.rcvHistory, false).size());
         binding.rlGroupTimePick.performClick();
         idle();
         clickPopupRow(R.id.tvThisWeek);
-        waitMain(() -> shown(binding.rcvHistory, false).size() == 1);
+        waitUntil(() -> shown(binding.rcvHistory, false).size() == 1);
         assertEquals(List.of(66), shown(binding.rcvHistory, false));
         assertEquals(select.getString(R.string.label_str68_this_week), binding.tvPick.getText().toString());
     }
@@ -283,7 +275,7 @@ public class HeartStressHistoryJobsTest {
         binding.rlGroupTimePick.performClick();
         idle();
         clickPopupRow(R.id.tvAllTime);
-        waitMain(() -> shown(binding.rcvHistory, true).size() == 3);
+        waitUntil(() -> shown(binding.rcvHistory, true).size() == 3);
         assertEquals(List.of(80, 20, 50), shown(binding.rcvHistory, true));
 
         binding.btnSort.performClick();
@@ -294,13 +286,13 @@ public class HeartStressHistoryJobsTest {
         sortBinding.btnSortByStressLevel.performClick();
         sortBinding.btnAsc.performClick();
         sortBinding.btnSort.performClick();
-        waitMain(() -> shown(binding.rcvHistory, true).equals(List.of(20, 50, 80)));
+        waitUntil(() -> shown(binding.rcvHistory, true).equals(List.of(20, 50, 80)));
         assertEquals(List.of(20, 50, 80), shown(binding.rcvHistory, true));
 
         binding.rlGroupTimePick.performClick();
         idle();
         clickPopupRow(R.id.tvThisWeek);
-        waitMain(() -> shown(binding.rcvHistory, true).size() == 2);
+        waitUntil(() -> shown(binding.rcvHistory, true).size() == 2);
         // The reload orders by the sort the screen opened with (the view model keeps it), so only
         // the rows are compared here.
         assertEquals(new java.util.HashSet<>(List.of(20, 80)), new java.util.HashSet<>(shown(binding.rcvHistory, true)));
@@ -317,21 +309,21 @@ public class HeartStressHistoryJobsTest {
         StressHistoryFragment select = find(activity.getSupportFragmentManager(), StressHistoryFragment.class);
         assertNotNull("stress select screen not shown", select);
         SelectedStressBinding binding = (SelectedStressBinding) select.getBinding();
-        waitMain(() -> shown(binding.rcvHistory, true).size() == 2);
+        waitUntil(() -> shown(binding.rcvHistory, true).size() == 2);
 
         clickRow(binding.rcvHistory, 1);
         assertEquals(select.getString(R.string.label_str68_value_selected, "1"), binding.tvCountSelected.getText().toString());
         binding.btnShare.performClick();
-        waitMain(() -> shareDialog(activity.getSupportFragmentManager()) != null);
+        waitUntil(() -> shareDialog(activity.getSupportFragmentManager()) != null);
         assertNotNull("no share dialog", shareDialog(activity.getSupportFragmentManager()));
 
         binding.btnDelete.performClick();
         confirmDelete(select.getChildFragmentManager());
         // A stress delete clears the row's stress (its pulse stays a heart-rate record).
-        waitMain(() -> repository().getLatest(true).stress == 30);
+        waitUntil(() -> repository().getLatest(true).stress == 30);
         assertEquals(73, repository().getLatest(true).pulse);
         // The list follows the delete on its own (the row loses its stress off the main thread).
-        waitMain(() -> !shown(binding.rcvHistory, true).contains(60));
+        waitUntil(() -> !shown(binding.rcvHistory, true).contains(60));
         assertTrue(!shown(binding.rcvHistory, true).contains(60));
     }
 }

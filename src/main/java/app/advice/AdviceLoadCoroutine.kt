@@ -1,6 +1,7 @@
 package app.advice
 
 import app.binding.BloodSugarBottomBinding as ActAdviceBinding
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.bloodsugar.data.BloodSugarAnalyzer
@@ -21,7 +22,7 @@ internal suspend fun adviceLoadCoroutine(
     // The cast throws ClassCastException when the activity's repository is not a
     // BloodSugarAnalyzer.
     val sugarRepo = adviceActivity.sugarRepository as BloodSugarAnalyzer
-    val statusLabel = sugarRepo.getLevelCode(sugar)
+    val statusLabel = ContextCompat.getColor(adviceActivity, sugarRepo.getLevelCode(sugar))
     // The three status lookups run one after another on the IO dispatcher, and each suspends until
     // its result is ready.
     val levelDrawable = withContext(Dispatchers.IO) {

@@ -22,6 +22,7 @@ import order.OrderRecord
 import order.OrderTarget
 import org.greenrobot.eventbus.EventBus
 import app.prefs.SharedPrefStore
+import app.util2.DateUtils
 
 /**
  * Base Fragment for Fragments using ViewBinding.
@@ -277,14 +278,18 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
         bindingPopup.tvThisWeek.setOnClickListener {
             // This toggles the direction. The result is DESC unless the current order is already
-            // WEEKLY/DESC, which becomes WEEKLY/ASC. MONTHLY/DESC becomes WEEKLY/DESC.
+            // WEEKLY/DESC, which becomes WEEKLY/ASC. MONTHLY/DESC becomes WEEKLY/DESC. The order
+            // covers this week (rangeType 3), this month for MONTHLY (rangeType 2).
             onOrderSelected(
                 OrderRecord(
                     target = OrderTarget.WEEKLY,
                     direction = if (order.direction != OrderDirection.DESC || order.target != OrderTarget.WEEKLY)
                         OrderDirection.DESC
                     else
-                        OrderDirection.ASC
+                        OrderDirection.ASC,
+                    startTime = DateUtils.getCurrentWeekRange().first,
+                    endTime = DateUtils.getCurrentWeekRange().second,
+                    rangeType = 3
                 )
             )
             popup.dismiss()
@@ -299,7 +304,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                     direction = if (order.direction != OrderDirection.DESC || order.target != OrderTarget.MONTHLY)
                         OrderDirection.DESC
                     else
-                        OrderDirection.ASC
+                        OrderDirection.ASC,
+                    startTime = DateUtils.getCurrentMonthRange().first,
+                    endTime = DateUtils.getCurrentMonthRange().second,
+                    rangeType = 2
                 )
             )
             popup.dismiss()

@@ -14,7 +14,10 @@ import app.base.fragment.BaseFragment
 import app.model.AppModel
 import app.prefs.SharedPrefStore
 import app.prefs.SharedPrefs
+import app.ui.dialog.MoreOptionDialog
 import bloodsugar.adapter.BloodSugarTypeAdapter
+import bloodsugar.range.BloodSugarRanges
+import db.MultiActionClickListener
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel
 import model.BloodSugarType
 
@@ -64,7 +67,7 @@ abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>(
     open val recyclerView: RecyclerView?
         get() = null
 
-    open fun getTutorialAnchorView(): View? = null
+    open fun getTutorialAnchorView(): View? = dropDownView
 
     /** The readings list of the history and selection screens (null on the other screens). */
     var historyAdapter: RecordAdapter? = null
@@ -74,7 +77,7 @@ abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>(
 
     /**
      * Sets up the readings list when the screen has one: a tap on a row goes to onTypeEdited, its
-     * tick box to onTypeRemoved, its more button to the record options.
+     * tick box to onTypeRemoved, its more button to the record options (MoreOptionDialog).
      */
     override fun inflateBinding() {
         super.inflateBinding()
@@ -85,10 +88,35 @@ abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>(
             onMoreClick = {
                 selectedType = it as AppModel
                 bindTypeToDialog(selectedType)
+                app.util.AppUtils.launchInLifecycleScope(this@BaseBloodSugarHistoryFragment, MoreOptionDialog())
             }
         }
         if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = historyAdapter
+    }
+
+    /**
+     * The type row of the add and edit screens (titleView, dropDownView), as the tracker's type
+     * row: the stored types fill the type list, a tap on the row opens it (MultiActionClickListener
+     * 5) and a pick goes to onBloodSugarTypeSelected.
+     */
+    override fun setupListeners() {
+        super.setupListeners()
+        val title = titleView ?: return
+        chartAdapter.onSelectionChanged = {
+            onBloodSugarTypeSelected(it as BloodSugarType)
+            popupWindow?.dismiss()
+        }
+        (title.parent as View).setOnClickListener(MultiActionClickListener(this, 5, title))
+        @Suppress("UNCHECKED_CAST")
+        typeViewModel.dayListLiveData.observe(this) { updateBloodSugarTypes(it as List<BloodSugarType>) }
+    }
+
+    /** Shows the screen's type (currentType) in its type row; the type list marks it when opened. */
+    fun showCurrentType() {
+        val type = currentType as? BloodSugarType ?: return
+        lastType = type
+        titleView?.text = BloodSugarRanges.getTypeName(requireContext(), type)
     }
 
     /** Shows the screen's readings (the SugarHistoryViewModel's rows) in the list. */
@@ -115,7 +143,10 @@ abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>(
 
     open fun onBloodSugarTypeSelected(bloodSugarType: BloodSugarType) {}
 
-    open fun updateBloodSugarTypes(bloodSugarTypes: List<BloodSugarType>) {}
+    open fun updateBloodSugarTypes(bloodSugarTypes: List<BloodSugarType>) {
+        chartAdapter.setBloodSugarTypes(filterBloodSugarTypes(bloodSugarTypes))
+        showCurrentType()
+    }
 
     open fun filterBloodSugarTypes(bloodSugarTypes: List<AppModel>): List<AppModel> = bloodSugarTypes
 

@@ -213,7 +213,7 @@ class BloodSugarHistoryFragment :
     override fun bindTypeToDialog(selectedType: AppModel?) {
         // A null type is stored as null. Any other AppModel that is not a BloodSugarAppModelHolder
         // throws ClassCastException.
-        viewModel3.selectedItem.value = selectedType as BloodSugarAppModelHolder?
+        viewModel2.pendingItem = selectedType as BloodSugarAppModelHolder?
     }
 
     override fun onTypeEdited(

@@ -49,6 +49,8 @@ internal class BloodSugarListHandler(
         // button.
         list?.let {
           fragment.binding.btnSelectAll.isEnabled = it.isNotEmpty()
+          // The count and the share/delete bar follow the ticks of the new list.
+          SelectedSugarFragment.updateSelectionViews(fragment)
           fragment.lifecycleScope.launch(Dispatchers.IO) {
             LoadChartDataCoroutine(fragment, it).invoke(this)
           }

@@ -54,7 +54,7 @@ public final class BloodSugarUiObserver extends KotlinLambda implements ClickLis
                 }
                 return unit;
             // Any other kind receives a Boolean. Null does nothing. Any non-null value, true or
-            // false, refreshes the four range labels.
+            // false, refreshes the four range labels and the type row.
             default:
                 Boolean bool = (Boolean) obj;
                 int i3 = AddBloodSugarFragment2.DEFAULT_VALUE;
@@ -90,6 +90,7 @@ public final class BloodSugarUiObserver extends KotlinLambda implements ClickLis
                         throw null;
                     }
                     ((SizeTextView14) bloodSugarBottomBinding4.iconView).setText(addBloodSugarFragment2.getString(R.string.label_str68_diabetes_value, new Object[]{String.valueOf(addBloodSugarFragment2.getViewModel5().formatValue(value.diabetes))}));
+                    addBloodSugarFragment2.showCurrentType();
                     // The tag-state coroutine starts only after all four labels are set.
                     CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(addBloodSugarFragment2), null, (s, c) -> new TagStateCoroutine(addBloodSugarFragment2).invoke((kotlin.coroutines.Continuation) c), 3);
                 }

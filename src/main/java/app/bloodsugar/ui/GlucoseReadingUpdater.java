@@ -63,7 +63,9 @@ public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2<Object
         ViewExtensions.ensureNoFailure(obj);
 
         AnalysisDetailFragment chartController = this.fragment;
-        
+        // The card takes the place of the "tap a point" hint.
+        ((AnalysisDetailBinding) chartController.getBinding()).cslGroupDetail.setVisibility(android.view.View.VISIBLE);
+        ((AnalysisDetailBinding) chartController.getBinding()).tvTapToSee.setVisibility(android.view.View.GONE);
         ((AnalysisDetailBinding) chartController.getBinding()).tvUnit.setText(chartController.requireContext().getString(this.isMmol ? R.string.label_str68_mmol_l : R.string.label_str68_mg_per_dl));
         TextView textView = ((AnalysisDetailBinding) chartController.getBinding()).tvGlucose;
         BloodSugarRanges companion = BloodSugarRanges.instance;

@@ -63,7 +63,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                 throw null;
             case 1:
                 // The Boolean itself is never read; any update rebuilds all four range labels from
-                // the current bloodSugarType.
+                // the current bloodSugarType, then the type row shows it.
                 Boolean bool = (Boolean) obj;
                 int i2 = AddBloodSugarFragment.DEFAULT_VALUE;
                 BloodSugarType bloodSugarType = addBloodSugarFragment.getViewModel3().bloodSugarType;
@@ -99,6 +99,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                 BloodSugarBottomBinding bloodSugarBottomBinding4 = addBloodSugarFragment.bottomView;
                 if (bloodSugarBottomBinding4 != null) {
                     ((SizeTextView14) bloodSugarBottomBinding4.iconView).setText(addBloodSugarFragment.getString(R.string.label_str68_diabetes_value, new Object[]{String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.diabetes))}));
+                    addBloodSugarFragment.showCurrentType();
                     // The state text coroutine starts only after all four labels have been
                     // written.
                     m6.b_2.m(ao.z_2.j(addBloodSugarFragment), null, (s, c) -> UpdateStateTextCoroutineKt.updateStateTextCoroutine(addBloodSugarFragment, (kotlin.coroutines.Continuation) c), 3);

@@ -9,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.blood.sugar.diabetes.tracker.R;
+import com.blood.sugar.diabetes.tracker.Settle;
 import com.torvozo.bloodsugarpro.advice.DetailAdviceActivity;
 
 import advice.AdviceIntentFactory;
 import app.heartrate2.HeartRateZones;
+import model.BloodSugar;
 import records.BloodPressureRecord;
 
 
@@ -58,6 +62,20 @@ public class AdviceTest {
             }
         }
         return false;
+    }
+
+    /** A blood sugar reading's advice shows its value and level in the level's colour. */
+    @Test
+    public void sugarReadingShowsItsValueInItsLevelColour() throws Exception {
+        BloodSugar reading = new BloodSugar(1L, 120F, System.currentTimeMillis(), 0);
+        Intent intent = AdviceIntentFactory.createIntent(RuntimeEnvironment.getApplication(), null, null, null, reading, 14);
+        DetailAdviceActivity screen = opened(Robolectric.buildActivity(DetailAdviceActivity.class, intent).setup()).get();
+        // The card is filled on a background job.
+        Settle.waitUntil(() -> screen.findViewById(R.id.tvSugarInput) != null
+                && ((TextView) screen.findViewById(R.id.tvSugarInput)).length() > 0);
+        int colour = ContextCompat.getColor(screen, R.color.primary18); // pre-diabetes
+        assertEquals(colour, ((TextView) screen.findViewById(R.id.tvSugarInput)).getCurrentTextColor());
+        assertEquals(colour, ((TextView) screen.findViewById(R.id.tvBloodState)).getCurrentTextColor());
     }
 
     @Test

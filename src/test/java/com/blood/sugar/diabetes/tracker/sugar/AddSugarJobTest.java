@@ -12,17 +12,22 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AddBloodSugarBinding;
+import app.binding.ChartFragmentBinding;
 import app.binding.DialogTypeBloodSugarBinding;
+import app.bloodsugar.ui.AddBloodSugarFragment;
 import app.bloodsugar.ui.AddBloodSugarFragment2;
+import app.bloodsugar.ui.BaseBloodSugarHistoryFragment;
 import app.bloodsugar.ui.DetailBloodSugarFragment;
 import app.common.BloodSugarTypeDialog;
 import app.di.AppComponent2;
 import app.prefs.SharedPrefStore;
+import bloodsugar.range.BloodSugarRanges;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.R;
@@ -32,6 +37,8 @@ import com.torvozo.bloodsugarpro.database.dao.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import model.BloodSugarType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,6 +156,54 @@ public class AddSugarJobTest {
         type(fragment, "120");
         save(fragment);
         assertEquals(1f, rows().get(0)[1], 0f);
+    }
+
+    /**
+     * The "Measured" row shows the screen's type and opens the type list; the pick is saved, and the
+     * edit screen's row shows it and saves its own pick.
+     */
+    @Test
+    public void measuredRowShowsTheTypeAndSavesThePick() throws Exception {
+        new SharedPrefStore(app).edit().putBoolean("show_tutorial_detail_sugar", true).apply();
+        BloodSugarActivity activity = launch();
+        AddBloodSugarFragment2 fragment = addFragment(activity);
+        BloodSugarType picked = pickType(fragment, ((AddBloodSugarBinding) fragment.getBinding()).spinnerType, 1);
+        Screenshots.save(activity, "sugar_add_measured");
+        type(fragment, "120");
+        save(fragment);
+        assertEquals(picked.id, rows().get(0)[1], 0f);
+
+        DetailBloodSugarFragment detail = (DetailBloodSugarFragment) top(activity);
+        ((ChartFragmentBinding) detail.getBinding()).frameThree.performClick();
+        idle();
+        AddBloodSugarFragment edit = (AddBloodSugarFragment) top(activity);
+        TextView editRow = ((AddBloodSugarBinding) edit.getBinding()).spinnerType;
+        for (int i = 0; i < 100 && !BloodSugarRanges.getTypeName(app, picked).contentEquals(editRow.getText()); i++) {
+            settle();
+        }
+        assertEquals(BloodSugarRanges.getTypeName(app, picked), editRow.getText().toString());
+        BloodSugarType other = pickType(edit, editRow, 0);
+        Screenshots.save(activity, "sugar_edit_measured");
+        ((AddBloodSugarBinding) edit.getBinding()).btnSave.performClick();
+        for (int i = 0; i < 100 && rows().get(0)[1] != other.id; i++) {
+            settle();
+        }
+        assertEquals(other.id, rows().get(0)[1], 0f);
+    }
+
+    /** Opens the type list of a screen's "Measured" row and picks the type at the position. */
+    private BloodSugarType pickType(BaseBloodSugarHistoryFragment<?> fragment, TextView row, int position) {
+        ((View) row.getParent()).performClick();
+        idle();
+        RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_blood_sugar_type);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        BloodSugarType type = (BloodSugarType) fragment.getChartAdapter().getItems().get(position);
+        list.getChildAt(position).performClick();
+        idle();
+        assertEquals(type, fragment.getCurrentType());
+        assertEquals(BloodSugarRanges.getTypeName(app, type), row.getText().toString());
+        return type;
     }
 
     private BloodSugarActivity launch() {

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +28,8 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.Arrays;
 
@@ -60,6 +64,7 @@ public class SugarAnalysisJobTest {
         closeScreens();
     }
     private Application app;
+    private long[] times;
 
     @Before
     public void setUp() throws Exception {
@@ -73,9 +78,10 @@ public class SugarAnalysisJobTest {
         Pair<Long, Long> month = DateUtils.getCurrentMonthRange();
         long now = Math.min(Math.max(System.currentTimeMillis(), month.getFirst() + 60_000L), month.getSecond());
         // Three readings of the last minute and one of 60 days ago (outside "this month").
-        dao.insertAll(Arrays.asList(new BloodSugar(1L, 80F, now - 60_000L, 0),
-                new BloodSugar(2L, 120F, now - 30_000L, 0), new BloodSugar(3L, 200F, now, 0),
-                new BloodSugar(4L, 150F, now - 60L * 86_400_000L, 0)));
+        times = new long[] {now - 60_000L, now - 30_000L, now, now - 60L * 86_400_000L};
+        dao.insertAll(Arrays.asList(new BloodSugar(1L, 80F, times[0], 0),
+                new BloodSugar(2L, 120F, times[1], 0), new BloodSugar(3L, 200F, times[2], 0),
+                new BloodSugar(4L, 150F, times[3], 0)));
     }
 
     @Test
@@ -111,6 +117,17 @@ public class SugarAnalysisJobTest {
         assertNotNull(binding.chartRange.getData());
         assertEquals(3, binding.chartRange.getData().c());
         assertNotNull(binding.chartPie.getData());
+
+        // A tapped point shows its reading and level in the card under the chart, in place of the hint.
+        Entry tapped = (Entry) binding.chartRange.b.b(0).o.get(0);
+        binding.chartRange.highlightValue(new Highlight(tapped.getX(), tapped.getY(), 0f, 0f, 0), true);
+        for (int i = 0; i < 100 && binding.tvTapToSee.getVisibility() != View.GONE; i++) {
+            settle();
+        }
+        Screenshots.save(activity, "sugar_analysis_tap");
+        assertEquals(View.VISIBLE, binding.cslGroupDetail.getVisibility());
+        assertEquals(String.valueOf(tapped.getY()), binding.tvValue.getText().toString());
+        assertTrue(binding.tvStateChartDetail.length() > 0);
     }
 
     /** The period comes from arg_order_blood: all time takes in the old reading too. */
@@ -129,6 +146,29 @@ public class SugarAnalysisJobTest {
             settle();
         }
         assertEquals(4, ((AnalysisDetailBinding) analysis.getBinding()).chartRange.getData().c());
+
+        // The period popup goes back from all time to this week and this month.
+        AnalysisDetailBinding binding = (AnalysisDetailBinding) analysis.getBinding();
+        Pair<Long, Long> week = DateUtils.getCurrentWeekRange();
+        int inWeek = 0;
+        for (long t : times) if (t >= week.getFirst() && t <= week.getSecond()) inWeek++;
+        pickPeriod(binding, R.id.tvThisWeek, inWeek);
+        Screenshots.save(activity, "sugar_analysis_week");
+        assertEquals(app.getString(R.string.label_str68_this_week), binding.tvPick.getText().toString());
+        pickPeriod(binding, R.id.tvThisMonth, 3);
+        assertEquals(app.getString(R.string.label_str68_this_month), binding.tvPick.getText().toString());
+    }
+
+    /** Picks a period of the analysis' period popup and waits for the chart of that many readings. */
+    private static void pickPeriod(AnalysisDetailBinding binding, int period, int count) {
+        binding.rlGroupTimePick.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object before = binding.chartRange.getData();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(period).performClick();
+        for (int i = 0; i < 100 && (binding.chartRange.getData() == before || binding.chartRange.getData().c() != count); i++) {
+            settle();
+        }
+        assertEquals(count, binding.chartRange.getData().c());
     }
 
 }

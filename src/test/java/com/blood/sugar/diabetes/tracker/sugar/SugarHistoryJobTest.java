@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BloodSugarHistory2Binding;
@@ -24,6 +26,7 @@ import app.common.SortSugarDialog;
 import app.database.AppDaoImpl;
 import app.di.AppComponent2;
 import app.prefs.SharedPrefStore;
+import app.ui.dialog.MoreOptionDialog;
 import app.util2.DateUtils;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
@@ -66,10 +69,11 @@ public class SugarHistoryJobTest {
         closeScreens();
     }
     private AppDaoImpl dao;
+    private Application app;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         HostProviders.install();
         new SharedPrefStore(app).edit().putBoolean("is_first_record_sugar", false)
                 .putBoolean("show_tutorial_chart_sugar", true)
@@ -123,8 +127,15 @@ public class SugarHistoryJobTest {
         for (int i = 0; i < 100 && values(selected.getSugarHistoryViewModel().sugars.getValue()).isEmpty(); i++) {
             settle();
         }
-        // The select screen opens with every reading ticked; "select all" toggles them off and on.
+        // The select screen opens with every reading ticked, their count and the share/delete bar;
+        // "select all" toggles them off and on.
         assertTrue(selected.getSugarHistoryViewModel().allSelected());
+        for (int i = 0; i < 100 && selectedBinding.layoutOption.getVisibility() != View.VISIBLE; i++) {
+            settle();
+        }
+        Screenshots.save(activity, "sugar_select");
+        assertEquals(View.VISIBLE, selectedBinding.layoutOption.getVisibility());
+        assertEquals(app.getString(R.string.label_str68_value_selected, "3"), selectedBinding.tvCountSelected.getText().toString());
         selectedBinding.btnSelectAll.performClick();
         settle();
         assertFalse(selected.getSugarHistoryViewModel().hasSelected());
@@ -142,6 +153,26 @@ public class SugarHistoryJobTest {
             settle();
         }
         assertEquals(0, count());
+    }
+
+    /** "More" on a reading of the history opens its options (share, delete) for that reading. */
+    @Test
+    public void moreOnAReadingOpensItsOptions() throws Exception {
+        TrackerBloodSugarActivity activity = opened(Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup()).get();
+        settle();
+        ((ViewPager2) activity.findViewById(R.id.vpData)).setCurrentItem(1, false);
+        settle();
+        BloodSugarHistoryFragment history = find(activity.getSupportFragmentManager(), BloodSugarHistoryFragment.class);
+        RecyclerView list = history.getBinding().rcvHistory;
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            settle();
+        }
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.btnMore).performClick();
+        settle();
+        Screenshots.save(activity, "sugar_history_more");
+        assertNotNull(find(history.getChildFragmentManager(), MoreOptionDialog.class));
+        assertEquals(history.getHistoryAdapter().items.get(0), history.getViewModel().pendingItem);
     }
 
     private int count() {

@@ -5,6 +5,7 @@ import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -88,6 +89,8 @@ public class SugarTrackerJobTest {
         assertEquals("200.0", binding.tvMaxValue.getText().toString());
         assertEquals("80.0", binding.tvMinValue.getText().toString());
         assertEquals("133.3", binding.tvAvgValue.getText().toString());
+        // The add button says what it does.
+        assertEquals(app.getString(R.string.sugar_tracker_add), binding.fabAction.getText().toString());
     }
 
     /** A tapped point of the chart shows its reading in the card under the chart. */
@@ -118,6 +121,10 @@ public class SugarTrackerJobTest {
         assertEquals("120.0", binding.tvNoRecordValue.getText().toString());
         assertEquals(app.getString(R.string.label_str68_pre_diabetes), binding.tvAvgValue.getText().toString());
         assertEquals(View.VISIBLE, binding.cslValueDetail.getVisibility());
+        // The card lays out its value, unit, state and time where they can be seen.
+        for (View shown : new View[]{binding.tvNoRecordValue, binding.tvSelectedDate, binding.tvAvgValue, binding.tvMinLabel}) {
+            assertTrue(shown.getHeight() > 0 && shown.getParent() == binding.cslValueDetail);
+        }
     }
 
     private static TrackerSugarFragment tracker(TrackerBloodSugarActivity activity) {

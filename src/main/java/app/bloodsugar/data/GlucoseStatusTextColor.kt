@@ -15,10 +15,10 @@ class GlucoseStatusTextColor(
     suspend fun textColor(): Int {
         val type = repository.classifyType(reading)
         val colorRes = when {
-            reading.value <= type.lowMax -> R.color.heart_rest_slow_second
-            reading.value <= type.normalMax -> R.color.heart_rest_normal_second
-            reading.value <= type.preMax -> R.color.blood_rest_elevated_second
-            else -> R.color.blood_rest_high_2_second
+            reading.value <= type.lowMax -> R.color.heart_rest_slow
+            reading.value <= type.normalMax -> R.color.primary4
+            reading.value <= type.preMax -> R.color.primary18
+            else -> R.color.primary14
         }
         return ContextCompat.getColor(repository.context, colorRes)
     }

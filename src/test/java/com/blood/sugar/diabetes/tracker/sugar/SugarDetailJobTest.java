@@ -4,11 +4,15 @@ import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +91,13 @@ public class SugarDetailJobTest {
         articles.layout(0, 0, 1080, 3000);
         assertEquals(3, articles.getChildCount());
         Screenshots.save(fragment.requireActivity(), "sugar_detail");
+        // The page opens on the reading: its value stands above the buttons and the articles.
+        TextView pill = ((ChartFragmentBinding) fragment.getBinding()).wallMountedView.getTvState();
+        assertTrue(top(fragment.bindingTop.tvValue) < top(fragment.requireView().findViewById(R.id.btnShare))
+                && top(pill) < top(articles) && top(fragment.requireView().findViewById(R.id.tvTime)) < top(articles));
+        // The state pill's text reads on the pill.
+        int pillColor = ((GradientDrawable) pill.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(pill.getCurrentTextColor(), pillColor) >= 3.0);
     }
 
     @Test
@@ -134,6 +145,12 @@ public class SugarDetailJobTest {
             settle();
         }
         return fragment;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static String state(DetailBloodSugarFragment fragment) {

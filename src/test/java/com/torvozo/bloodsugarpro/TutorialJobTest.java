@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -33,7 +35,8 @@ import records.BloodPressureRecord;
 /**
  * J40 on the record detail screen: with show_tutorial_detail_blood unset the overlay sequence
  * starts on the share button; its panel moves on to the next step; "skip" writes the flag and
- * closes it; the next visit shows no overlay.
+ * closes it; the next visit shows no overlay. On the home screen, a touch on "skip" closes the
+ * measure tutorial and opens no screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,5 +85,31 @@ public class TutorialJobTest {
         DetailBloodHistoryActivity again = openDetail();
         assertNull(overlay(again));
         assertNull(again.tutorialGroup);
+    }
+
+    @Test
+    public void aTouchOnTheHomeTutorialsSkipClosesItAndOpensNothing() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
+                .putBoolean("is_done_first_config", true).putBoolean("is_show_tab_tracker", false).commit();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View overlay = main.getWindow().getDecorView().findViewWithTag(FancyShowCaseView.TAG);
+        View skip = overlay.findViewById(R.id.btn_skip_tutorial);
+        // The user's touch on the skip label, where the screen shows it.
+        int[] at = new int[2];
+        skip.getLocationInWindow(at);
+        float x = at[0] + skip.getWidth() / 2f;
+        float y = at[1] + skip.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertNull(main.getWindow().getDecorView().findViewWithTag(FancyShowCaseView.TAG));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0)
+                .getBoolean("show_tutorial_measure_home", false));
+        // No tracker screen was opened behind it (the permission request the home screen asks is no screen of the app).
+        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null; started = shadowOf(main).getNextStartedActivity()) {
+            assertTrue(started.toString(), started.getComponent() == null || !started.getComponent().getPackageName().equals(main.getPackageName()));
+        }
     }
 }

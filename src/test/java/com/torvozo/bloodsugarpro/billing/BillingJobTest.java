@@ -4,6 +4,7 @@ import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -137,6 +138,12 @@ public class BillingJobTest {
         BillingActivity screen = openBilling();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_error).getVisibility());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.layoutBilling).getVisibility());
+        // On the screen, not below the invisible billing layout's full height.
+        View root = screen.getWindow().getDecorView();
+        View error = screen.findViewById(R.id.layout_error);
+        int[] at = new int[2];
+        error.getLocationInWindow(at);
+        assertTrue(error.getHeight() > 0 && at[1] + error.getHeight() <= root.getHeight());
     }
 
     @Test
@@ -150,6 +157,9 @@ public class BillingJobTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutBilling).getVisibility());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.layout_error).getVisibility());
         assertEquals("remove_ads_lifetime", screen.getViewModel().productId);
+        // The chosen plan looks chosen.
+        assertNotEquals(((TextView) screen.findViewById(R.id.tvTitleLifeTime)).getCurrentTextColor(),
+                ((TextView) screen.findViewById(R.id.tvTitleMonthly)).getCurrentTextColor());
 
         ShadowLog.clear();
         screen.findViewById(R.id.btnBuyNow).performClick();

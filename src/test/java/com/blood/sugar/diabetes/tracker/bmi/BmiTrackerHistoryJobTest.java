@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,9 +95,16 @@ public class BmiTrackerHistoryJobTest {
         assertEquals(app.getString(R.string.label_str68_normal), trackerBinding.maxLabel.getText().toString());
         // The mode menu: "Latest" becomes the shown mode.
         trackerBinding.valueText.performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvLatest).performClick();
+        // The menu is as wide as its anchor: wide enough for its labels.
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        View average = menu.getContentView().findViewById(R.id.tvAverage);
+        average.measure(0, 0);
+        assertTrue(menu.getWidth() >= average.getMeasuredWidth());
+        menu.getContentView().findViewById(R.id.tvLatest).performClick();
         settle();
         assertEquals("Latest", trackerBinding.valueText.getText().toString());
+        // The add button has a word on it.
+        assertTrue(trackerBinding.fabAction.getText().length() > 0);
         assertEquals(3, ((BmiOrder) tracker.getViewModel().order.getValue()).unit);
 
         // The bottom panel opens the analysis of the tracker's period.
@@ -118,6 +126,9 @@ public class BmiTrackerHistoryJobTest {
         ((FragmentHistoryBmiBinding) history.getBinding()).btnSelectAll.performClick();
         settle();
         SelectedBmiFragment selection = find(activity, SelectedBmiFragment.class);
+        // Its count and "Select all" are on the screen.
+        assertTrue(selection.getBinding().tvCountSelected.isShown());
+        assertTrue(selection.getBinding().btnSelectAll.isShown());
         // Ticking one row counts it and turns Delete on.
         RecyclerView rows = selection.getBinding().rcvHistory;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

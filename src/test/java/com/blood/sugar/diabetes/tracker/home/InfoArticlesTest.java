@@ -4,10 +4,15 @@ import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,6 +97,10 @@ public class InfoArticlesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(InfoContent.pressureInfoCard1, article.getInfoDetail());
         assertEquals(InfoContent.bpSection1.size(), article.getInfoAdapter().getItemCount());
+        // The sections are drawn on a light panel, not on the article's dark colour.
+        View panel = (View) article.getBinding().recInfoDetail.getParent();
+        assertTrue(panel.getBackground() instanceof ColorDrawable
+                && ColorUtils.calculateLuminance(((ColorDrawable) panel.getBackground()).getColor()) > 0.5);
         // Every other card of the category is recommended, none twice.
         assertEquals(InfoContent.pressureInfoCards.size() - 1, article.recommendAdapter.getItemCount());
     }

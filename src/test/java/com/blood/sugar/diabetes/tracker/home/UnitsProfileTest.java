@@ -4,13 +4,16 @@ import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.MainActivity;
@@ -55,6 +58,11 @@ public class UnitsProfileTest {
         return main;
     }
 
+    /** The colour a choice's label is drawn in: a chosen one must look different. */
+    private static int textColor(android.view.View choice) {
+        return ((TextView) choice).getCurrentTextColor();
+    }
+
     private static Fragment top(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(main.findViewById(R.id.frameContainer).getId());
     }
@@ -68,6 +76,11 @@ public class UnitsProfileTest {
         units.requireView().findViewById(R.id.btnMol).performClick();
         assertTrue(prefs().getBoolean("is_unit_sugar_mmol", false));
         assertTrue(units.requireView().findViewById(R.id.btnMol).isSelected());
+        assertNotEquals(textColor(units.requireView().findViewById(R.id.btnMg)), textColor(units.requireView().findViewById(R.id.btnMol)));
+        // The chosen bottom tab (settings) looks chosen too.
+        RecyclerView tabs = main.findViewById(R.id.rv_main_tab);
+        assertNotEquals(textColor(tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item)),
+                textColor(tabs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_item)));
         units.requireView().findViewById(R.id.btnMg).performClick();
         assertFalse(prefs().getBoolean("is_unit_sugar_mmol", true));
     }
@@ -81,5 +94,6 @@ public class UnitsProfileTest {
         profile.requireView().findViewById(R.id.btnFeMale).performClick();
         BmiInfo info = new SharedPrefStore(RuntimeEnvironment.getApplication()).getInfoBmi();
         assertEquals(1, info.gender);
+        assertNotEquals(textColor(profile.requireView().findViewById(R.id.btnMale)), textColor(profile.requireView().findViewById(R.id.btnFeMale)));
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -114,7 +115,12 @@ public class PressureTrackerHistoryJobsTest {
         assertNotNull(tracker);
         // The mode menu: "Max" shows the highest systolic of the readings.
         tracker.requireView().findViewById(R.id.spinnerType).performClick();
-        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvMax).performClick();
+        // The menu is as wide as its anchor: wide enough for its labels.
+        PopupWindow menu = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        View average = menu.getContentView().findViewById(R.id.tvAverage);
+        average.measure(0, 0);
+        assertTrue(menu.getWidth() >= average.getMeasuredWidth());
+        menu.getContentView().findViewById(R.id.tvMax).performClick();
         settle();
         // The summary is worked out on a background job.
         for (int i = 0; i < 100 && !Integer.valueOf(150).equals(tracker.getViewModel().systolicValue.getValue()); i++) {
@@ -167,6 +173,9 @@ public class PressureTrackerHistoryJobsTest {
         settle();
         BloodPressureSelectFragment select = find(activity.getSupportFragmentManager(), BloodPressureSelectFragment.class);
         assertNotNull(select);
+        // Its count and "Select all" are on the screen.
+        assertTrue(select.requireView().findViewById(R.id.tv_count_selected).isShown());
+        assertTrue(select.requireView().findViewById(R.id.btnSelectAll).isShown());
         // Share reports the averages of 115/75, 135/85 and 150/95.
         ((BloodPressureDetailBinding) select.getBinding()).btnShare.performClick();
         // The report is written on a background job, then the dialog opens.

@@ -17,8 +17,8 @@ class ChangeUnitSugarEvent
 /** The heart-rate filter changed. */
 class FilterChangedEvent
 
-/** The loading dialog closes. */
-class HideLoadingEvent
+/** The loading dialog closes (also on AdEventBus, which an ad's loading end posts). */
+open class HideLoadingEvent
 
 /** A heart-rate record was added or changed. */
 class RecordHeartEvent

@@ -191,6 +191,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
                 if (it.booleanValue()) {
                     CollectionUtils.showToast(this.activity, R.string.label_str68_cannot_load_ad);
                     int companion2 = DetailBloodHistoryActivity.companionMarker;
+                    this.activity.onAdFailed();
                     this.activity.getViewModel().onAdLoadFailed();
                     return;
                 }

@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * EventBus event posted when an ad or reward state changes (a rewarded ad was watched or a report
- * range was picked), so screens showing ad-gated content refresh.
+ * EventBus event posted when an ad's loading ends (loaded or failed) or a report range was picked;
+ * as a HideLoadingEvent it closes the loading dialog.
  */
-public final class AdEventBus {
+public final class AdEventBus extends events.HideLoadingEvent {
     public static final AdEventBus INSTANCE = new AdEventBus();
 }

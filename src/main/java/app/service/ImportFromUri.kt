@@ -44,8 +44,8 @@ suspend fun importFromUri(serviceImport: ServiceImport, uri: Uri) {
                 // Date, Systolic, Diastolic, Pulse, MAP, Note (position and arm), Tag, Type
                 header.size == 8 && header[1].startsWith(s(R.string.label_str68_systolic)) -> {
                     val note = row[5].split("\n").map { it.trim() }
-                    val position = (0..3).firstOrNull { note.contains(s(BloodPressureRepository.postureLabel(it))) } ?: 0
-                    val arm = (0..2).firstOrNull { note.contains(s(BloodPressureRepository.sideLabel(it))) } ?: 0
+                    val position = (1..3).firstOrNull { note.contains(s(BloodPressureRepository.postureLabel(it))) } ?: 0
+                    val arm = (1..2).firstOrNull { note.contains(s(BloodPressureRepository.sideLabel(it))) } ?: 0
                     val tag = BloodPressureRepository.timeTagNames(serviceImport).indexOf(row[6]).coerceAtLeast(0)
                     serviceImport.glucoseRepository.insertBloodPressure(
                         BloodPressureRecord(0L, "", row[3].toInt(), 0, row[1].toInt(), row[2].toInt(), date, position, arm, tag, true)

@@ -78,6 +78,8 @@ public final class ViewEventLambda implements Function1<Object, Unit> {
             case 12:
                 if (Boolean.TRUE.equals(value)) {
                     new LoadingDialogFragment().show(fragment.getChildFragmentManager(), LoadingDialogFragment.class.getSimpleName());
+                } else {
+                    fragment.getViewModel().postRefreshEvent();
                 }
                 break;
             case 9:

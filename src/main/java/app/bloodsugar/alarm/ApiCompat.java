@@ -55,7 +55,7 @@ public abstract class ApiCompat {
     }
 
     public static void stopAlarmForeground(AlarmService alarmService) {
-        // Passes flag 2; stopForeground alone does not stop the service.
-        alarmService.stopForeground(2);
+        // Passes flag 1, which removes the notification; stopForeground alone does not stop the service.
+        alarmService.stopForeground(1);
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
@@ -119,8 +120,9 @@ public final class CollectionUtils {
     }
 
     /**
-     * Shows the date-range picker. A confirmed range goes to the callback as (start millis,
-     * end millis, the picker's header text).
+     * Shows the date-range picker. A confirmed range goes to the callback as (start of the first
+     * day, end of the last day, the picker's header text), in local time: the picker gives the
+     * days as UTC midnights.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void showDateRangePicker(FragmentManager fragmentManager, Function3 callback) {
@@ -129,7 +131,8 @@ public final class CollectionUtils {
             if (selection == null || selection.first == null || selection.second == null) {
                 return;
             }
-            callback.invoke(selection.first, selection.second, picker.getHeaderText());
+            TimeZone zone = TimeZone.getDefault();
+            callback.invoke(selection.first - zone.getOffset(selection.first), selection.second - zone.getOffset(selection.second) + 86400000L - 1, picker.getHeaderText());
         });
         picker.show(fragmentManager, "date_range_picker");
     }

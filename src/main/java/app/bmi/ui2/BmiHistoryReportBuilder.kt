@@ -95,10 +95,10 @@ internal class BmiHistoryReportBuilder(private val fragment: SelectedBmiFragment
             avgWeightKg.toString()
         } else avgWeights.toString()
         val avgHeightText = if (settings.isInitBmi) {
-            val feet = (avgBmis / 30.48f).toFloat()
-            val inches = BmiUtils.inchesRemainder(avgBmis).toInt()
+            val feet = (avgHeights / 30.48f).toFloat()
+            val inches = BmiUtils.inchesRemainder(avgHeights).toInt()
             "$feet'$inches''"
-        } else avgBmis.toString()
+        } else avgHeights.toString()
         val noteBuilder = StringBuilder()
         val summaryHeaderText = fragment.getString(R.string.label_str68_weigth_bmi_report)
         val avgLabelText = fragment.getString(R.string.label_str68_average)
@@ -124,7 +124,7 @@ internal class BmiHistoryReportBuilder(private val fragment: SelectedBmiFragment
         noteBuilder.append(", ")
         noteBuilder.append(bmiLabelText)
         noteBuilder.append(" : ")
-        noteBuilder.append(BloodSugarRanges.instance.roundToOneDecimal(avgHeights))
+        noteBuilder.append(BloodSugarRanges.instance.roundToOneDecimal(avgBmis))
         val RpNoteText =
             noteBuilder.toString()
 

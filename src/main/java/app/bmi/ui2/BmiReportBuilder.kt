@@ -97,10 +97,10 @@ internal class BmiReportBuilder(val fragment: BmiHistoryFragment) {
                 BloodSugarRanges.instance.roundToOneDecimal(avgWeights * 2.204623f).toString()
             } else avgWeights.toString()
             val avgHeightText = if (userSettings.isInitBmi) {
-                val feet = (avgBmis / 30.48f).toFloat()
-                val inches = BmiUtils.inchesRemainder(avgBmis).toInt()
+                val feet = (avgHeights / 30.48f).toFloat()
+                val inches = BmiUtils.inchesRemainder(avgHeights).toInt()
                 "$feet'$inches''"
-            } else avgBmis.toString()
+            } else avgHeights.toString()
 
             reportContentBuilder.append(
                 "${fragment.getString(R.string.label_str68_average)}: ${fragment.getString(R.string.label_str68_title_height)}"
@@ -111,7 +111,7 @@ internal class BmiReportBuilder(val fragment: BmiHistoryFragment) {
                 }"
                         + " : $avgWeightText $unitLabelSuffix, "
                         + "${fragment.getString(R.string.label_str68_bmi)} : ${
-                            BloodSugarRanges.instance.roundToOneDecimal(avgHeights)
+                            BloodSugarRanges.instance.roundToOneDecimal(avgBmis)
                         }",
             )
 

@@ -87,7 +87,7 @@ public final class DetailHistoryModel extends AdViewModel {
         savingState = saving;
         bloodPressureHistoryLiveData = saving;
         adBloodResultLiveData = adLoading;
-        bloodPressureQuestion = adFailed;
+        bloodPressureQuestion = interstitialLoading;
         // The load starts from the constructor, so the repository, reminder fields and live data
         // it may use must all be assigned before this line. Moving it earlier would start the
         // loader before they exist.
@@ -113,6 +113,6 @@ public final class DetailHistoryModel extends AdViewModel {
      * The failure was shown to the user; the flag goes back so it is not reported again.
      */
     public final void onAdLoadFailed() {
-        adFailed.setValue(Boolean.FALSE);
+        interstitialLoading.setValue(Boolean.FALSE);
     }
 }

@@ -2,13 +2,19 @@ package com.blood.sugar.diabetes.tracker.bmi;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 
 import app.di.AppComponent2;
 import app.health.data.WeightBmiRepository;
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * J21: the detail screen of a stored record shows its BMI, category and values in the chosen
@@ -111,6 +118,25 @@ public class BmiDetailJobTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddRecordBmiActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(record.id, ((BmiInfo) edit.getParcelableExtra("bundle_weight_bmi")).id);
+    }
+
+    @Test
+    public void chartBlockAndAdviceAdsEndWithoutFill_loadingClosesAtOnce() {
+        // The network is up, so the reward ads are requested (the stand-in ends each with no fill).
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Intent intent = AppFactory.weightBmiDetailIntent(app, record, false, false);
+        WeightBmiDetailActivity activity = opened(Robolectric.buildActivity(WeightBmiDetailActivity.class, intent).setup()).get();
+        ActivityDetailWeightBmiBinding binding = (ActivityDetailWeightBmiBinding) activity.getBinding();
+        // No clock runs here: a dialog left to its own 10 s timer stays open.
+        ((View) binding.layoutAds.cslWatchAds).performClick();
+        settle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialogFragment"));
+        binding.tvAdvice.performClick();
+        settle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialogFragment"));
     }
 
     private WeightBmiRepository repository() {

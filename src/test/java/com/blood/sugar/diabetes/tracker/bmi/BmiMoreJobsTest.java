@@ -21,6 +21,7 @@ import app.binding.FragmentHistoryBmiBinding;
 import app.binding.WeightBmiBinding;
 import app.bmi.dialog.SortBmiDialog;
 import app.bmi.ui2.BmiHistoryFragment;
+import app.bmi.ui2.SelectedBmiFragment;
 import app.bmi2.BmiUtils;
 import app.di.AppComponent2;
 import app.dialog.file.ShareFileDialog;
@@ -251,6 +252,36 @@ public class BmiMoreJobsTest {
         assertEquals("170.0", row[3]);
         assertEquals(app.getString(R.string.label_str68_overweight), row[6]);
         assertTrue(dialog.format.startsWith("BMI_"));
+    }
+
+    /** J22: Select all, then Share, reports the selected records with their averages in place. */
+    @Test
+    public void selectionShareReportsTheAverages() {
+        onIo(() -> {
+            repository().insertWeightBmi(new BmiInfo(0L, 22f, 65f, 170f, 30, 0, now - DAY));
+            repository().insertWeightBmi(new BmiInfo(0L, 24f, 70f, 170f, 30, 0, now));
+            return null;
+        });
+        WeightBmiActivity activity = open(Robolectric.buildActivity(WeightBmiActivity.class));
+        BmiHistoryFragment history = find(activity, BmiHistoryFragment.class);
+        for (int i = 0; i < 100 && weights(history).size() != 2; i++) {
+            settle();
+        }
+        ((FragmentHistoryBmiBinding) history.getBinding()).btnSelectAll.performClick();
+        settle();
+        SelectedBmiFragment selection = find(activity, SelectedBmiFragment.class);
+        selection.getBinding().btnSelectAll.performClick();
+        settle();
+        selection.getBinding().btnShare.performClick();
+        ShareFileDialog dialog = null;
+        for (int i = 0; i < 50 && dialog == null; i++) {
+            settle();
+            dialog = (ShareFileDialog) selection.getChildFragmentManager().findFragmentByTag("ShareFileDialog");
+        }
+        assertNotNull(dialog);
+        assertEquals(app.getString(R.string.label_str68_average) + ": " + app.getString(R.string.label_str68_title_height) + " : 170.0 "
+                + app.getString(R.string.label_str68_cm) + ", " + app.getString(R.string.label_str68_title_weight) + " : 67.5 "
+                + app.getString(R.string.label_str68_kg) + ", " + app.getString(R.string.label_str68_bmi) + " : 23.0", dialog.source);
     }
 
     private <T extends Activity> T open(ActivityController<T> controller) {

@@ -87,8 +87,8 @@ public class ImportCsvTest {
         String systolic = context.getString(R.string.label_str68_systolic);
         File csv = write(context, "picked.csv",
                 "\"Date\",\"" + systolic + " mmHg\",\"Diastolic mmHg\",\"Pulse bpm\",\"MAP\",\"Note\",\"Tag\",\"Type\"\n"
-                        + "\"07:15:00 01-04-2024\",\"128\",\"84\",\"70\",\"98\",\"\",\"\",\"\"\n"
-                        + "\"21:40:00 02-04-2024\",\"141\",\"92\",\"77\",\"108\",\"\",\"\",\"\"\n");
+                        + "\"07:15:00 01-04-2024\",\"128\",\"84\",\"70\",\"98\",\"Position: \nSitting\nArm: \nNot selected\",\"\",\"\"\n"
+                        + "\"21:40:00 02-04-2024\",\"141\",\"92\",\"77\",\"108\",\"Position: \nNot selected\nArm: \nLeft\",\"\",\"\"\n");
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
         idle();
         assertEquals(context.getString(R.string.label_str68_successfully), ShadowToast.getTextOfLatestToast());
@@ -103,6 +103,13 @@ public class ImportCsvTest {
         }
         assertEquals(2, stored.size());
         assertEquals(269, stored.get(0).systolic + stored.get(1).systolic);
+        // Each row keeps the one that was chosen (position 2 sitting, arm 1 left; 0 is not selected).
+        BloodPressureRecord sitting = stored.get(0).systolic == 128 ? stored.get(0) : stored.get(1);
+        BloodPressureRecord left = stored.get(0).systolic == 128 ? stored.get(1) : stored.get(0);
+        assertEquals(2, sitting.bodyPosition);
+        assertEquals(0, sitting.arm);
+        assertEquals(0, left.bodyPosition);
+        assertEquals(1, left.arm);
     }
 
     @Test

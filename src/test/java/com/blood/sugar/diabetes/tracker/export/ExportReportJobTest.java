@@ -30,6 +30,7 @@ import app.export.dialog.PrintBottomDialog;
 import app.service.ImportFromUriKt;
 
 import com.blood.sugar.diabetes.tracker.R;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.torvozo.bloodsugarpro.MainActivity;
 import com.torvozo.bloodsugarpro.common.services.ServiceImport;
 import com.torvozo.bloodsugarpro.settings.dialog.ExportReportViewModel;
@@ -187,6 +188,24 @@ public class ExportReportJobTest {
         assertEquals("com.blood.sugar.diabetes.tracker.provider", view.getData().getAuthority());
         assertEquals("text/csv", view.getType());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /** A picked range ending today holds today's readings (the picker names days by their start). */
+    @Test
+    public void customRangeEndingTodayHoldsTodaysReadings() throws Exception {
+        MainActivity main = startMain();
+        ExportFileDialog first = openExportDialog(main);
+        insertReadings(first.getViewModel());
+        first.requireView().findViewById(R.id.btnCancel).performClick();
+        idle();
+        ExportFileDialog dialog = openExportDialog(main);
+        pickRange(dialog, R.id.tvAllTime);
+        waitUntil(() -> dialog.getViewModel().bloodPressureItems.size() == 4);
+        pickRange(dialog, R.id.tvDatePick);
+        long today = MaterialDatePicker.todayInUtcMilliseconds();
+        RangePicker.pickDays(main.getSupportFragmentManager(), today - 3 * DAY, today);
+        waitUntil(() -> dialog.getViewModel().bloodPressureItems.size() == 3);
+        assertEquals(3, dialog.getViewModel().bloodPressureItems.size());
     }
 
     /** Sugar, heart rate, weight and stress each write their own CSV: header and one row per reading. */

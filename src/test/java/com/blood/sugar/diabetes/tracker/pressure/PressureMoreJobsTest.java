@@ -3,6 +3,7 @@ package com.blood.sugar.diabetes.tracker.pressure;
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
+import static com.blood.sugar.diabetes.tracker.Settle.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,11 +25,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.BloodPressureBinding;
+import app.binding.BloodPressureBinding2;
 import app.binding.BloodPressureEntry;
 import app.binding.FilterBloodDialogBinding;
 import app.binding.FragmentBloodSugarBinding;
 import app.binding.TrackerHistoryBinding;
 import app.bloodpressure.history.BloodPressureHistoryFragment;
+import app.bloodpressure.history.BloodPressureTrackerFragment;
 import app.dialog.file.FilterSheetFragment;
 import app.dialog.file.SortDialog;
 import app.health.data.BloodPressureRepository;
@@ -37,8 +41,11 @@ import app.ui.dialog.LoadingDialogFragment;
 import app.ui.dialog.MapDialogFragment;
 
 import com.blood.sugar.diabetes.tracker.R;
+import com.blood.sugar.diabetes.tracker.export.RangePicker;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
@@ -55,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
@@ -223,6 +231,27 @@ public class PressureMoreJobsTest {
         assertNull(find(history.getChildFragmentManager(), SortDialog.class));
     }
 
+    @Test
+    public void tracker_pickedRangeEndingToday_holdsTodaysReadings() throws Exception {
+        BloodPressureRepository repository = repository();
+        // A reading of today (in the first minutes of a day, just after midnight).
+        long now = Math.max(System.currentTimeMillis(), at(0, 0) + 3 * 86_400_000L + 60_000L);
+        repository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 121, 80, now, 0, 0, 0, true));
+        repository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 122, 80, at(9, 0), 0, 0, 0, true));
+        repository.insertBloodPressure(new BloodPressureRecord(0L, "", 70, 0, 123, 80, at(9, 0) - 10 * 86_400_000L, 0, 0, 0, true));
+        TrackerBloodPressureActivity[] host = new TrackerBloodPressureActivity[1];
+        history(host);
+        BloodPressureViewModel viewModel = new ViewModelProvider(host[0]).get(BloodPressureViewModel.class);
+        settleUntil(viewModel, 3);
+        // The period popup's "pick a date": the last three days up to today.
+        ((BloodPressureBinding2) host[0].getBinding()).rlGroupTimePick.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvDatePick).performClick();
+        long day = MaterialDatePicker.todayInUtcMilliseconds();
+        RangePicker.pickDays(host[0].getSupportFragmentManager(), day - 3 * 86_400_000L, day);
+        settleUntil(viewModel, 2);
+        assertEquals(List.of(121, 122), shownSystolic(viewModel));
+    }
+
     private static DetailBloodHistoryActivity detail() {
         PlusAddRecordActivity host = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get();
         BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 135, 85, System.currentTimeMillis(), 2, 1, 0, true);
@@ -277,13 +306,17 @@ public class PressureMoreJobsTest {
         assertNull(find(detail.getSupportFragmentManager(), MapDialogFragment.class));
     }
 
-    @Test
-    public void detail_chartUnlock_adLoadEndsWithoutFill_loadingClosesAndScreenGoesOn() throws Exception {
-        // The network is up, so the reward ad is requested (the stand-in ends it with no fill).
+    /** The network is up, so reward ads are requested (the stand-in ends each with no fill). */
+    private static void online() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    @Test
+    public void detail_chartUnlock_adLoadEndsWithoutFill_loadingClosesAndScreenGoesOn() throws Exception {
+        online();
         DetailBloodHistoryActivity detail = detail();
         ((View) detail.getBinding().layoutAds.actionView).performClick();
         // The loading dialog opens and the load's end reaches the main looper, which runs out (it
@@ -291,5 +324,30 @@ public class PressureMoreJobsTest {
         settle();
         assertNull(find(detail.getSupportFragmentManager(), LoadingDialogFragment.class));
         assertFalse(detail.isFinishing());
+        // The failure is told, and Watch video comes back in place of the loading panel.
+        assertEquals(detail.getString(R.string.label_str68_cannot_load_ad), ShadowToast.getTextOfLatestToast());
+        detail.getBinding().btnWatchVideo.performClick();
+        settle();
+        assertEquals(View.VISIBLE, detail.getBinding().btnWatchVideo.getVisibility());
+    }
+
+    @Test
+    public void trackerChartAndAnalysisPie_adLoadEndsWithoutFill_loadingClosesAtOnce() throws Exception {
+        online();
+        TrackerBloodPressureActivity activity = opened(Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup()).get();
+        waitUntil(() -> find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class) != null);
+        BloodPressureTrackerFragment tracker = find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class);
+        ((View) ((BloodPressureBinding) tracker.getBinding()).layoutAds.cslWatchAds).performClick();
+        // No clock runs here: a dialog left to its own 10 s timer stays open.
+        settle();
+        assertNull(find(activity.getSupportFragmentManager(), LoadingDialogFragment.class));
+
+        tracker.requireView().findViewById(R.id.btnViewAnalysis).performClick();
+        settle();
+        EldaRoActivity analysis = opened(Robolectric.buildActivity(EldaRoActivity.class, shadowOf(activity).getNextStartedActivity()).setup()).get();
+        settle();
+        ((View) analysis.getBinding().layoutAdsPie.cslWatchAds).performClick();
+        settle();
+        assertNull(find(analysis.getSupportFragmentManager(), LoadingDialogFragment.class));
     }
 }

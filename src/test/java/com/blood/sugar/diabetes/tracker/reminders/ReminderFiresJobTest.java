@@ -99,5 +99,7 @@ public class ReminderFiresJobTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertTrue(!service.get().getAlarmSound().player.isPlaying());
+        // The ringing notification goes with the ring.
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 }

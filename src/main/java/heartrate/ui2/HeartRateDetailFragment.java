@@ -97,8 +97,10 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
         bindDetailInfo();
         // The measure reminder: shown when one is stored (DetailUiLambda kind 11).
         getDetailViewModel().dataStateLive.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 11)));
-        // A record edited on the edit screen comes back through mutableMessage.
+        // A record edited on the edit screen comes back through mutableMessage (manual entry) or
+        // mutableSelected (NewHeartRateRecordFragment).
         getHeartRateViewModel().mutableMessage.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 8)));
+        getHeartRateViewModel().mutableSelected.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 8)));
         // The reward-ad flow of the watch-ad panel: loading, failed, reward granted.
         getHeartRateViewModel().adLoading.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 5)));
         getHeartRateViewModel().adFailed.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 6)));
@@ -107,6 +109,22 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
         // kind 9), which is drawn when it comes (kind 10).
         getDetailViewModel().trend.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 9)));
         getDetailViewModel().selection.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 10)));
+        loadZones();
+    }
+
+    /** The saved record changed the database (an edit): the zones chart is built again. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public final void onRecordHeartEvent(app.model.HeartRateRecordEvent event) {
+        loadZones();
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return true;
+    }
+
+    /** Loads the readings of the current record's kind and month for the zones chart. */
+    public final void loadZones() {
         HeartRateRecordWrapper wrapper = getHeartRateViewModel().currentHeartRate;
         if (wrapper != null && wrapper.record != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getDetailViewModel()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -118,6 +136,8 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
     public void onDataReady() {
         PressureStatsBinding binding = (PressureStatsBinding) getBinding();
         binding.frameOne.setOnClickListener(new HeartRateClickListener2(this, 3));
+        // Back closes the screen as its back button (frameOne) does.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new app.heartrate.ui.StressFinishCallback(this, 0));
         binding.frameTwo.setOnClickListener(view -> edit());
         binding.frameThree.setOnClickListener(new HeartRateClickListener2(this, 4));
         binding.frameFour.setOnClickListener(new HeartRateClickListener2(this, 1));
@@ -171,18 +191,15 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
         requireActivity().finish();
     }
 
-    /** Delete tapped in DeleteFileDialog: the record leaves the database and the lists. */
+    /** Delete tapped in DeleteFileDialog: the record's heart rate leaves the database and the lists. */
     @Override
     public void onDeleteFile() {
         HeartRateRecordWrapper wrapper = getHeartRateViewModel().currentHeartRate;
         if (wrapper == null || wrapper.record == null) {
             return;
         }
-        java.util.ArrayList ids = new java.util.ArrayList();
-        ids.add(wrapper.record.id);
-        HeartRateDetailViewModel detailViewModel = getDetailViewModel();
-        new Thread(() -> detailViewModel.heartRateRepository.deleteByIds(ids)).start();
-        HeartRateRepository.deleteRecord(wrapper.record);
+        // As the history deletes: the row loses its pulse (a blood pressure reading stays).
+        getHeartRateViewModel().saveDetails(app.bloodsugar.detail.CollectionUtils.toArrayList(new records.BloodPressureRecord[]{wrapper.record}), false);
         org.greenrobot.eventbus.EventBus.getDefault().post(app.model.HeartRateRecordEvent.INSTANCE);
         requireActivity().finish();
     }

@@ -147,7 +147,7 @@ class NewHeartRateRecordFragment :
                 HeartRateInputFragment().apply {
                     arguments = bundleOf(
                         "arg_bpm_last" to (lazyBpm.value
-                            ?: (sharePref as SharedPrefStore).prefs.getInt(
+                            ?: (this@NewHeartRateRecordFragment.sharePref as SharedPrefStore).prefs.getInt(
                                 "heart_input_exercise",
                                 60,
                             ))

@@ -99,6 +99,8 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
     public void onDataReady() {
         FragmentStressBinding binding = (FragmentStressBinding) getBinding();
         binding.btnBack.setOnClickListener(view -> requireActivity().finish());
+        // Back closes the screen as its back button does (the record is the screen's first fragment).
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new StressFinishCallback(this, 0));
         binding.btnDelete.setOnClickListener(view -> new DeleteFileDialog().show(getChildFragmentManager(), DeleteFileDialog.class.getSimpleName()));
         // The one-row stress report, built off the main thread, then the share dialog.
         binding.btnShare.setOnClickListener(view -> launch.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
@@ -121,18 +123,15 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
         binding.tvHeartRate.setText(getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_heart_rate) + ": " + record.pulse);
     }
 
-    /** Delete tapped in DeleteFileDialog: the record leaves the database and the screen closes. */
+    /** Delete tapped in DeleteFileDialog: the record loses its stress and the screen closes. */
     @Override
     public void onDeleteFile() {
         BloodPressureRecord record = currentRecord();
         if (record == null) {
             return;
         }
-        ArrayList ids = new ArrayList();
-        ids.add(record.id);
-        HeartRateViewModel viewModel = getViewModel();
-        new Thread(() -> viewModel.repository.deleteByIds(ids)).start();
-        app.stress.StressLevels.removeRecord(record);
+        // As the stress history deletes: the row loses its stress and keeps its heart rate.
+        getViewModel().saveDetails(app.bloodsugar.detail.CollectionUtils.listOf(new BloodPressureRecord[]{record}), true);
         org.greenrobot.eventbus.EventBus.getDefault().post(app.model.HeartRateRecordEvent.INSTANCE);
         requireActivity().finish();
     }

@@ -345,7 +345,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     stopMeasure();
     startCamera();
     // A back callback is added on every resume, tied to this fragment's lifecycle.
-    requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(18, this));
+    requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(17, this));
   }
 
   @Override

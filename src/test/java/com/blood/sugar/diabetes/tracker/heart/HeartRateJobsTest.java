@@ -194,6 +194,76 @@ public class HeartRateJobsTest {
         Screenshots.save(detail, "hr_detail_zones");
     }
 
+    /** The y values the line chart holds, over all its data sets. */
+    private static List<Float> chartValues(com.github.mikephil.charting.charts.LineChart chart) {
+        List<Float> values = new java.util.ArrayList<>();
+        if (chart.getData() != null) {
+            for (Object set : chart.getData().getDataSets()) {
+                for (Object entry : ((com.github.mikephil.charting.data.DataSet) set).o) {
+                    values.add(((com.github.mikephil.charting.data.Entry) entry).getY());
+                }
+            }
+        }
+        return values;
+    }
+
+    private HeartRateDetailActivity openDetail(BloodPressureRecord record) {
+        return opened(Robolectric.buildActivity(HeartRateDetailActivity.class,
+                new Intent(app, HeartRateDetailActivity.class).putExtra("key_detail", new HeartRateRecordWrapper(record.id, false, record)))
+                .setup()).get();
+    }
+
+    @Test
+    public void detailEdit_showsTheNewValue_andTheZonesChartFollows() throws Exception {
+        long now = System.currentTimeMillis();
+        addPulse(75, 998, now - 120_000L);
+        BloodPressureRecord measured = new BloodPressureRecord(0L, "", 66, 0, 0, 0, now - 60_000L, 0, 0, 998, false);
+        measured.id = repository().insert(measured);
+        HeartRateDetailActivity detail = openDetail(measured);
+        idle();
+        HeartRateDetailFragment page = find(detail.getSupportFragmentManager(), HeartRateDetailFragment.class);
+        PressureStatsBinding binding = (PressureStatsBinding) page.getBinding();
+        waitUntil(() -> chartValues(binding.chart).contains(66f));
+
+        binding.frameTwo.performClick();   // Edit
+        idle();
+        heartrate.ui2.NewHeartRateRecordFragment edit = find(detail.getSupportFragmentManager(), heartrate.ui2.NewHeartRateRecordFragment.class);
+        assertNotNull("no edit screen", edit);
+        RestingRateDialogFragment resting = (RestingRateDialogFragment) edit.getChildFragmentManager().findFragmentByTag("f0");
+        Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        setValue.setAccessible(true);
+        setValue.invoke(((PickerPanelBinding) resting.getBinding()).numberPicker, 68, true);
+        idle();
+        edit.getBinding().btnSave.performClick();
+        waitUntil(() -> "68".contentEquals(binding.bigValue.getText()) && chartValues(binding.chart).contains(68f));
+        assertEquals("68", binding.bigValue.getText().toString());
+        assertEquals("zones chart", new java.util.HashSet<>(List.of(75f, 68f)), new java.util.HashSet<>(chartValues(binding.chart)));
+        Screenshots.save(detail, "hr_detail_after_edit");
+    }
+
+    @Test
+    public void detailDelete_keepsTheBloodPressureReading_withoutItsPulse() throws Exception {
+        BloodPressureRecord pressure = new BloodPressureRecord(0L, "", 81, 0, 152, 96, System.currentTimeMillis() - 60_000L, 0, 0, 0, false);
+        pressure.id = repository().insert(pressure);
+        HeartRateDetailActivity detail = openDetail(pressure);
+        idle();
+        HeartRateDetailFragment page = find(detail.getSupportFragmentManager(), HeartRateDetailFragment.class);
+        ((PressureStatsBinding) page.getBinding()).frameThree.performClick();   // Delete
+        idle();
+        app.dialog.file.DeleteFileDialog dialog = find(page.getChildFragmentManager(), app.dialog.file.DeleteFileDialog.class);
+        ((app.binding.SimpleRowBinding) dialog.getBinding()).rightRow.performClick();
+        int[] row = new int[2];
+        waitUntil(() -> {
+            try (android.database.Cursor c = repository().dao.database.query("SELECT pulse, systolic FROM blood_table WHERE id = ?", new Object[] {pressure.id})) {
+                row[0] = c.moveToFirst() ? c.getInt(0) : 0;
+                row[1] = c.moveToFirst() ? c.getInt(1) : 0;
+            }
+            return row[0] == -1;
+        });
+        assertEquals("the pulse is gone", -1, row[0]);
+        assertEquals("the blood pressure reading stays", 152, row[1]);
+    }
+
     @Test
     public void tracker_measureNow_grantingTheCameraGoesOnToMeasure() throws Exception {
         addPulse(70, 998, System.currentTimeMillis() - 60_000L);
@@ -212,8 +282,13 @@ public class HeartRateJobsTest {
         ActivityController<HeartRateActivity> measure = Robolectric.buildActivity(HeartRateActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         idle();
         Fragment shown = measure.get().getSupportFragmentManager().findFragmentById(((LayoutAdBinding) measure.get().getBinding()).frame.getId());
+        measure.get().getOnBackPressedDispatcher().onBackPressed();   // Back closes the measuring screen at once
+        idle();
+        boolean closed = measure.get().isFinishing();
         measure.pause().stop().destroy();
         assertTrue(String.valueOf(shown), shown instanceof MeasureHeartRateFragment);
+        assertTrue("Back left the measuring screen open (blank)", closed);
+        Screenshots.save(activity, "hr_tracker_after_back_from_measure");
     }
 
     @Test

@@ -116,5 +116,16 @@ public class HeartRateMeasureJobTest {
         }
         assertNotNull("no heart-rate row saved", saved);
         assertEquals(shown, saved.pulse);
+
+        // The saved reading's detail opens; Edit there opens the edit screen.
+        end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !(current(activity) instanceof heartrate.ui2.HeartRateDetailFragment)) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((app.binding.PressureStatsBinding) ((heartrate.ui2.HeartRateDetailFragment) current(activity)).getBinding()).frameTwo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("Edit opened " + current(activity), current(activity) instanceof NewHeartRateRecordFragment);
+        com.blood.sugar.diabetes.tracker.Screenshots.save(activity, "hr_edit_after_measure");
     }
 }

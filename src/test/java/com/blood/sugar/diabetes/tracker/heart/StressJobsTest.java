@@ -113,6 +113,18 @@ public class StressJobsTest {
     }
 
     @Test
+    public void measuringScreen_backClosesIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        StressActivity activity = opened(Robolectric.buildActivity(StressActivity.class,
+                new Intent(app, StressActivity.class).putExtra("to_measure", true)).setup()).get();
+        idle();
+        assertTrue(String.valueOf(current(activity)), current(activity) instanceof MeasureStressFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue("Back left the measuring screen open (blank)", activity.isFinishing());
+    }
+
+    @Test
     public void historyListsStressRows_detailShowsOne() throws Exception {
         long now = System.currentTimeMillis();
         repository().insert(new BloodPressureRecord(0L, "", 70, 25, 0, 0, now - 120_000L, 0, 0, 0, false));
@@ -151,5 +163,24 @@ public class StressJobsTest {
         assertEquals("80", binding.tvValue.getText().toString());
         assertTrue(binding.tvHeartRate.getText().toString().endsWith("95"));
         Screenshots.save(detail, "stress_detail_from_row");
+
+        // Delete on the detail clears the stress only: the row keeps its heart rate.
+        binding.btnDelete.performClick();
+        idle();
+        app.dialog.file.DeleteFileDialog dialog = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof app.dialog.file.DeleteFileDialog) dialog = (app.dialog.file.DeleteFileDialog) f;
+        }
+        ((app.binding.SimpleRowBinding) dialog.getBinding()).rightRow.performClick();
+        int[] saved = new int[2];
+        com.blood.sugar.diabetes.tracker.Settle.waitUntil(() -> {
+            try (android.database.Cursor c = repository().dao.database.query("SELECT pulse, stress FROM blood_table WHERE id = ?", new Object[] {high.id})) {
+                saved[0] = c.moveToFirst() ? c.getInt(0) : 0;
+                saved[1] = c.moveToFirst() ? c.getInt(1) : 0;
+            }
+            return saved[1] == -1;
+        });
+        assertEquals("the stress is gone", -1, saved[1]);
+        assertEquals("the heart rate stays", 95, saved[0]);
     }
 }

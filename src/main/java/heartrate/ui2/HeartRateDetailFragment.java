@@ -136,13 +136,18 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
     public void onDataReady() {
         PressureStatsBinding binding = (PressureStatsBinding) getBinding();
         binding.frameOne.setOnClickListener(new HeartRateClickListener2(this, 3));
-        // Back closes the screen as its back button (frameOne) does.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new app.heartrate.ui.StressFinishCallback(this, 0));
         binding.frameTwo.setOnClickListener(view -> edit());
         binding.frameThree.setOnClickListener(new HeartRateClickListener2(this, 4));
         binding.frameFour.setOnClickListener(new HeartRateClickListener2(this, 1));
         binding.panelTwo.setOnClickListener(new HeartRateClickListener2(this, 0));
         binding.layoutReminder.getRoot().setOnClickListener(new HeartRateClickListener2(this, 2));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back closes the screen as its back button (frameOne) does.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new app.heartrate.ui.StressFinishCallback(this, 0));
     }
 
     /** Shows the current record: bpm, time, type and zone (DetailUiLambda's summary). */

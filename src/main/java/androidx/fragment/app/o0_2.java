@@ -12,8 +12,8 @@ import com.google.android.gms.internal.play_billing.i0_2;
  * Back-press callback of a screen; kind names the screen (target). The pages opened over the main
  * tabs (25 profile, 26 units) and the blood pressure selection (5) close themselves; the info
  * screens (22 category, 23 article), the blood pressure record (2), the heart rate chart (15) and
- * the measuring screens (17) go back the way their back button does. Any other kind (the main tabs 20 home, 21 info, 24 settings,
- * and the screens of the other parts) steps aside and lets the dispatcher run the host's own back
+ * the measuring screens (17) go back the way their back button does. Any other kind (the main tabs
+ * 20 home, 21 info, 24 settings, and the screens of the other parts) steps aside and lets the dispatcher run the host's own back
  * handling (MainActivity shows its rate/quit dialog there).
  */
 public final class o0_2 extends OnBackPressedCallback {

@@ -99,13 +99,18 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
     public void onDataReady() {
         FragmentStressBinding binding = (FragmentStressBinding) getBinding();
         binding.btnBack.setOnClickListener(view -> requireActivity().finish());
-        // Back closes the screen as its back button does (the record is the screen's first fragment).
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new StressFinishCallback(this, 0));
         binding.btnDelete.setOnClickListener(view -> new DeleteFileDialog().show(getChildFragmentManager(), DeleteFileDialog.class.getSimpleName()));
         // The one-row stress report, built off the main thread, then the share dialog.
         binding.btnShare.setOnClickListener(view -> launch.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.getIO(), new BuildStressShareSuspend(this, null), 2));
         extensions.ViewExtensions.setOnClick(binding.layoutAd, new StressRewardLambda(this, 0));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back closes the screen as its back button does.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new StressFinishCallback(this, 0));
     }
 
     /** Shows the current record: stress index, level, time and heart rate. */

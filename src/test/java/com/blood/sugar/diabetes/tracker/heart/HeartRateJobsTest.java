@@ -192,6 +192,9 @@ public class HeartRateJobsTest {
         waitUntil(() -> binding.chart.getData() != null);
         assertEquals(2, binding.chart.getData().c());   // c() = getEntryCount
         Screenshots.save(detail, "hr_detail_zones");
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue("Back left the record screen open (blank)", detail.isFinishing());
     }
 
     /** The y values the line chart holds, over all its data sets. */

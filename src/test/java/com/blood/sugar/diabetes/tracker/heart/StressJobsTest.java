@@ -113,7 +113,7 @@ public class StressJobsTest {
     }
 
     @Test
-    public void measuringScreen_backClosesIt() throws Exception {
+    public void measuringAndRecordScreens_backClosesThem() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         StressActivity activity = opened(Robolectric.buildActivity(StressActivity.class,
                 new Intent(app, StressActivity.class).putExtra("to_measure", true)).setup()).get();
@@ -122,6 +122,15 @@ public class StressJobsTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue("Back left the measuring screen open (blank)", activity.isFinishing());
+
+        BloodPressureRecord record = new BloodPressureRecord(0L, "", 90, 60, 0, 0, System.currentTimeMillis() - 60_000L, 0, 0, 0, false);
+        record.id = repository().insert(record);
+        StressDetailActivity detail = opened(Robolectric.buildActivity(StressDetailActivity.class,
+                new Intent(app, StressDetailActivity.class).putExtra("key_detail", new HeartRateRecordWrapper(record.id, false, record))).setup()).get();
+        idle();
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue("Back left the record screen open (blank)", detail.isFinishing());
     }
 
     @Test

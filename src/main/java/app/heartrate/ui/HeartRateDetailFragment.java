@@ -106,6 +106,13 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
         extensions.ViewExtensions.setOnClick(binding.layoutAd, new StressRewardLambda(this, 0));
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back closes the screen as its back button does.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new StressFinishCallback(this, 0));
+    }
+
     /** Shows the current record: stress index, level, time and heart rate. */
     public final void updateRecordViews() {
         BloodPressureRecord record = currentRecord();
@@ -121,18 +128,15 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
         binding.tvHeartRate.setText(getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_heart_rate) + ": " + record.pulse);
     }
 
-    /** Delete tapped in DeleteFileDialog: the record leaves the database and the screen closes. */
+    /** Delete tapped in DeleteFileDialog: the record loses its stress and the screen closes. */
     @Override
     public void onDeleteFile() {
         BloodPressureRecord record = currentRecord();
         if (record == null) {
             return;
         }
-        ArrayList ids = new ArrayList();
-        ids.add(record.id);
-        HeartRateViewModel viewModel = getViewModel();
-        new Thread(() -> viewModel.repository.deleteByIds(ids)).start();
-        app.stress.StressLevels.removeRecord(record);
+        // As the stress history deletes: the row loses its stress and keeps its heart rate.
+        getViewModel().saveDetails(app.bloodsugar.detail.CollectionUtils.listOf(new BloodPressureRecord[]{record}), true);
         org.greenrobot.eventbus.EventBus.getDefault().post(app.model.HeartRateRecordEvent.INSTANCE);
         requireActivity().finish();
     }

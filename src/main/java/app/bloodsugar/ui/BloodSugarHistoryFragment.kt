@@ -38,10 +38,15 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.bloodsugar.chart.DeleteSelectedReadingsJob
+import app.dialog.file.DeleteFileDialog
+import app.dialog.file.DeleteFileListener
+import app.ui.dialog.DialogActionListener
 import java.util.ArrayList
 
 class BloodSugarHistoryFragment :
-    IndexedClickListener<BloodSugarHistory2Binding>(), SelectionListener {
+    IndexedClickListener<BloodSugarHistory2Binding>(), SelectionListener, DialogActionListener, DeleteFileListener {
     val viewModel2: SugarHistoryViewModel by viewModels()
     var pendingSugar: BloodSugarAppModelHolder? = null
     // While set, a tap on a reading opens nothing (a detail screen is already being opened).
@@ -214,6 +219,28 @@ class BloodSugarHistoryFragment :
         // A null type is stored as null. Any other AppModel that is not a BloodSugarAppModelHolder
         // throws ClassCastException.
         viewModel2.pendingItem = selectedType as BloodSugarAppModelHolder?
+    }
+
+    /** The row options' Share: a share file of that one reading, as the select screen's Share. */
+    override fun onConfirm() {
+        val item = viewModel2.pendingItem as BloodSugarAppModelHolder
+        lifecycleScope.launch {
+            val file = withContext(Dispatchers.IO) { viewModel2.sugarRepository.buildShareFile(listOf(item.sugar)) }
+            advice.AdviceIntentFactory.createShareDialog(file.absolutePath).show(childFragmentManager, null)
+        }
+    }
+
+    /** The row options' Delete asks first (DeleteFileDialog), as the other histories do. */
+    override fun onCancel() {
+        DeleteFileDialog().show(childFragmentManager, DeleteFileDialog::class.simpleName)
+    }
+
+    /** Delete confirmed: that one reading (pendingItem) leaves the list and the database. */
+    override fun onDeleteFile() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            DeleteSelectedReadingsJob(viewModel2).run()
+            viewModel3.refreshAll()
+        }
     }
 
     override fun onTypeEdited(

@@ -3,6 +3,7 @@ package com.blood.sugar.diabetes.tracker.sugar;
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
+import static com.blood.sugar.diabetes.tracker.Settle.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +26,8 @@ import app.bloodsugar.ui.SelectedSugarFragment;
 import app.common.SortSugarDialog;
 import app.database.AppDaoImpl;
 import app.di.AppComponent2;
+import app.dialog.file.DeleteFileDialog;
+import app.dialog.file.ShareFileDialog;
 import app.prefs.SharedPrefStore;
 import app.ui.dialog.MoreOptionDialog;
 import app.util2.DateUtils;
@@ -56,7 +59,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * J07: the history tab of TrackerBloodSugarActivity lists the readings, SortSugarDialog orders
  * them by value, and SelectedSugarFragment selects them all and deletes them from blood_sugar; the
- * measuring-type filter narrows the list.
+ * measuring-type filter narrows the list; a reading's More shares or deletes that reading.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,6 +161,40 @@ public class SugarHistoryJobTest {
     /** "More" on a reading of the history opens its options (share, delete) for that reading. */
     @Test
     public void moreOnAReadingOpensItsOptions() throws Exception {
+        BloodSugarHistoryFragment history = moreOnFirstRow();
+        assertNotNull(find(history.getChildFragmentManager(), MoreOptionDialog.class));
+        assertEquals(history.getHistoryAdapter().items.get(0), history.getViewModel().pendingItem);
+    }
+
+    /** Its Delete, once confirmed, deletes that one reading (80, the newest) from the list and the table. */
+    @Test
+    public void moreDeleteDeletesThatReading() throws Exception {
+        BloodSugarHistoryFragment history = moreOnFirstRow();
+        find(history.getChildFragmentManager(), MoreOptionDialog.class).requireView().findViewById(R.id.btnDelete).performClick();
+        settle();
+        DeleteFileDialog confirm = find(history.getChildFragmentManager(), DeleteFileDialog.class);
+        assertNotNull(confirm);
+        confirm.requireView().findViewById(R.id.btn_delete).performClick();
+        waitUntil(() -> count() == 2 && values(history.getViewModel().sugars.getValue()).size() == 2);
+        assertEquals(Arrays.asList(200F, 120F), values(history.getViewModel().sugars.getValue()));
+        assertEquals(2, count());
+    }
+
+    /** Its Share opens the share dialog with that one reading. */
+    @Test
+    public void moreShareSharesThatReading() throws Exception {
+        BloodSugarHistoryFragment history = moreOnFirstRow();
+        find(history.getChildFragmentManager(), MoreOptionDialog.class).requireView().findViewById(R.id.btnShare).performClick();
+        waitUntil(() -> find(history.getChildFragmentManager(), ShareFileDialog.class) != null);
+        ShareFileDialog share = find(history.getChildFragmentManager(), ShareFileDialog.class);
+        assertNotNull(share);
+        Screenshots.save(history.requireActivity(), "sugar_history_more_share");
+        assertEquals(1, share.entries.size());
+        assertEquals("80.0", share.entries.get(0)[1]);
+    }
+
+    /** Opens the history tab and taps "More" on its first reading. */
+    private BloodSugarHistoryFragment moreOnFirstRow() throws Exception {
         TrackerBloodSugarActivity activity = opened(Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup()).get();
         settle();
         ((ViewPager2) activity.findViewById(R.id.vpData)).setCurrentItem(1, false);
@@ -171,8 +208,7 @@ public class SugarHistoryJobTest {
         row.findViewById(R.id.btnMore).performClick();
         settle();
         Screenshots.save(activity, "sugar_history_more");
-        assertNotNull(find(history.getChildFragmentManager(), MoreOptionDialog.class));
-        assertEquals(history.getHistoryAdapter().items.get(0), history.getViewModel().pendingItem);
+        return history;
     }
 
     private int count() {

@@ -232,12 +232,13 @@ class NewHeartRateRecordFragment :
         binding.btnTime.setDebouncedClickListener(PickerClickListener(this, 0))
 
         binding.btnSave.setOnClickListener {
-            // Edit mode changes the shown record; otherwise a new record of the chosen tab.
+            // Edit mode changes the shown record (a blood-pressure reading keeps its tag);
+            // otherwise a new record of the chosen tab.
             val record = if (isEditMode) viewModel.currentHeartRate?.record else null
             val blood = record ?: BloodPressureRecord(null, 0, 0, 0, 0, 0L, 0, 0, 0, 2047)
             blood.date = calendar.timeInMillis
             blood.pulse = currentBpm
-            blood.tag = recordType
+            if (record == null || record.tag == 998 || record.tag == 999) blood.tag = recordType
             lifecycleScope.launch(block = HeartRateModeSaver(blood, this, null) as suspend CoroutineScope.() -> Unit)
         }
 

@@ -245,6 +245,35 @@ public class HeartRateJobsTest {
     }
 
     @Test
+    public void detailEdit_ofABloodPressurePulse_keepsItABloodPressureReading() throws Exception {
+        BloodPressureRecord pressure = new BloodPressureRecord(0L, "", 77, 0, 152, 96, System.currentTimeMillis() - 60_000L, 0, 0, 0, false);
+        pressure.id = repository().insert(pressure);
+        HeartRateDetailActivity detail = openDetail(pressure);
+        idle();
+        PressureStatsBinding binding = (PressureStatsBinding) find(detail.getSupportFragmentManager(), HeartRateDetailFragment.class).getBinding();
+        binding.frameTwo.performClick();   // Edit
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));   // the screen turns to the reading's page (exercise)
+        heartrate.ui2.NewHeartRateRecordFragment edit = find(detail.getSupportFragmentManager(), heartrate.ui2.NewHeartRateRecordFragment.class);
+        assertEquals(1, edit.getBinding().vpPressureInput.getCurrentItem());
+        Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        setValue.setAccessible(true);
+        setValue.invoke(((app.binding.PickerDialogBinding) ((heartrate.ui2.HeartRateInputFragment) edit.getChildFragmentManager().findFragmentByTag("f1")).getBinding()).numberPicker, 84, true);
+        idle();
+        edit.getBinding().btnSave.performClick();
+        String[] row = new String[1];
+        waitUntil(() -> {
+            try (android.database.Cursor c = repository().dao.database.query("SELECT pulse, systolic, tag FROM blood_table WHERE id = ?", new Object[] {pressure.id})) {
+                row[0] = c.moveToFirst() ? c.getInt(0) + " " + c.getInt(1) + " " + c.getInt(2) : "";
+            }
+            return row[0].startsWith("84 ") && "84".contentEquals(binding.bigValue.getText());
+        });
+        assertEquals("pulse systolic tag", "84 152 0", row[0]);
+        assertTrue("left the blood-pressure lists", ((app.health.data.BloodPressureRepository) ((AppComponent2) ub.b_2.c(app)).bloodPressureRepository.get())
+                .getBloodPressures().stream().anyMatch(r -> r.id == pressure.id));
+        Screenshots.save(detail, "hr_detail_after_bp_pulse_edit");
+    }
+
+    @Test
     public void detailDelete_keepsTheBloodPressureReading_withoutItsPulse() throws Exception {
         BloodPressureRecord pressure = new BloodPressureRecord(0L, "", 81, 0, 152, 96, System.currentTimeMillis() - 60_000L, 0, 0, 0, false);
         pressure.id = repository().insert(pressure);

@@ -203,8 +203,9 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
         }
     }
 
+    /** The more-options dialog's Delete asks before the held record is deleted. */
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         ViewBindingDialogFragment<SimpleRowBinding> dialog = new DeleteFileDialog();
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         AppUtils.checkNotNullMessage(childFragmentManager, "childFragmentManager");
@@ -225,9 +226,9 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
         cancel();
     }
 
-    /** The more-options dialog's other action shares the list as a report. */
+    /** The more-options dialog's Share shares the held record as a report. */
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         deleteSelected();
     }
 

@@ -33,7 +33,7 @@ import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
  * BMI screens: 10 the group-detail click of DetailAnalysisBmiActivity (after the interstitial: the
  * detail of the selected chart point, as its click 1 does), 11 the more button of a BmiHistoryFragment
  * row (a Function1 of the row's WeightBmiHolder: held as exportHelper, then MoreOptionDialog, whose
- * confirm deletes and cancel shares through the fragment),
+ * Share and Delete act through the fragment),
  * 12 the add button of the empty BMI list (the add-record screen, as TrackerBmiFragment's add).
  */
 public final class DependencyFactory implements Function0, Function1 {

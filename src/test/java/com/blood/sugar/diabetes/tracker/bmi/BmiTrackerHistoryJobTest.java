@@ -151,6 +151,32 @@ public class BmiTrackerHistoryJobTest {
         assertTrue(onIo(() -> repository().getWeightBmiList()).isEmpty());
     }
 
+    @Test
+    public void historyRowMoreSharesThatRecord() {
+        WeightBmiActivity activity = opened(Robolectric.buildActivity(WeightBmiActivity.class).setup()).get();
+        BmiHistoryFragment history = find(activity, BmiHistoryFragment.class);
+        for (int i = 0; i < 100 && countRows(history) != 2; i++) {
+            settle();
+        }
+        // A row's More: Share shares that record (the share dialog opens, no delete question).
+        RecyclerView historyRows = ((FragmentHistoryBmiBinding) history.getBinding()).rvWeightBmi;
+        historyRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        historyRows.layout(0, 0, 1080, historyRows.getMeasuredHeight());
+        for (int i = 0; historyRows.findViewHolderForAdapterPosition(i) != null; i++) {
+            if (historyRows.findViewHolderForAdapterPosition(i) instanceof WrapViewHolder) {
+                ((WrapViewHolder) historyRows.findViewHolderForAdapterPosition(i)).binding.addButton.performClick();
+                break;
+            }
+        }
+        settle();
+        history.getChildFragmentManager().findFragmentByTag("MoreOptionDialog").requireView().findViewById(R.id.btnShare).performClick();
+        for (int i = 0; i < 100 && history.getChildFragmentManager().findFragmentByTag("ShareFileDialog") == null; i++) {
+            settle();
+        }
+        assertNotNull(history.getChildFragmentManager().findFragmentByTag("ShareFileDialog"));
+        assertTrue(history.getChildFragmentManager().findFragmentByTag("DeleteFileDialog") == null);
+    }
+
     private static int countRows(BmiHistoryFragment history) {
         int rows = 0;
         for (Object item : history.adapter.items) {

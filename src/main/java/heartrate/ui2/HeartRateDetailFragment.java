@@ -101,7 +101,7 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
         getHeartRateViewModel().mutableMessage.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 8)));
         // The reward-ad flow of the watch-ad panel: loading, failed, reward granted.
         getHeartRateViewModel().adLoading.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 5)));
-        getHeartRateViewModel().adFailed.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 6)));
+        getHeartRateViewModel().interstitialLoading.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 6)));
         getHeartRateViewModel().adShown.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new DetailUiLambda(this, 7)));
         // The zones chart: the record's readings (trend) are built into the chart data (DetailUiLambda
         // kind 9), which is drawn when it comes (kind 10).

@@ -381,7 +381,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         getViewModel().sugarList.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 4)));
         getViewModel().sugars.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 5)));
         getViewModel().selectedItem.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 6)));
-        getViewModel().adFailed.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 7)));
+        getViewModel().interstitialLoading.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 7)));
         getViewModel().adShown.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 8)));
         getViewModel().adLoading.observe(this, new FunctionWrapper(18, new AddRecordCallback(this, 9)));
     }

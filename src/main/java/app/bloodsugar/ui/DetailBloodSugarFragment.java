@@ -467,7 +467,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
         liveData = this.getViewModel().adLoading;
         handler = new SugarDetailClickHandler(this, 13);
         liveData.observe(this, new FunctionWrapper(17, handler));
-        liveData = this.getViewModel().adFailed;
+        liveData = this.getViewModel().interstitialLoading;
         handler = new SugarDetailClickHandler(this, 14);
         liveData.observe(this, new FunctionWrapper(17, handler));
         liveData = this.getViewModel().adShown;

@@ -232,7 +232,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         app.di.FunctionWrapper callback13 = new FunctionWrapper(23, new FragmentCallback(this, 17));
         this.getTypeViewModel().selectedItem.observe(this, callback13);
         app.di.FunctionWrapper callback14 = new FunctionWrapper(23, new FragmentCallback(this, 18));
-        this.getSugarViewModel().adFailed.observe(this, callback14);
+        this.getSugarViewModel().interstitialLoading.observe(this, callback14);
         app.di.FunctionWrapper callback15 = new FunctionWrapper(23, new FragmentCallback(this, 19));
         this.getSugarViewModel().adShown.observe(this, callback15);
         app.di.FunctionWrapper callback16 = new FunctionWrapper(23, new FragmentCallback(this, 20));

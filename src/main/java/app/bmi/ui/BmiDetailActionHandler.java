@@ -197,6 +197,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                     WeightBmiDetailActivity activity2 = this.activity;
                     CollectionUtils.showToast(activity2, R.string.label_str68_cannot_load_ad);
                     int i2 = WeightBmiDetailActivity.defaultValue;
+                    activity2.onAdFailed();
                     activity2.getViewModel().resetAdStates();
 
                     break;

@@ -90,7 +90,7 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
         setStatusBarStyle(com.blood.sugar.diabetes.tracker.R.color.color_status_stress, true);
         updateRecordViews();
         ((StressAdviceViews) this.stressProvider.getValue()).render(false);
-        getViewModel().adFailed.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new StressRewardLambda(this, 2)));
+        getViewModel().interstitialLoading.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new StressRewardLambda(this, 2)));
         getViewModel().adLoading.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new StressRewardLambda(this, 3)));
         getViewModel().adShown.observe(getViewLifecycleOwner(), new app.bmi.dialog.IndexedFunctionAdapter(13, new StressRewardLambda(this, 5)));
     }
@@ -103,6 +103,7 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
         // The one-row stress report, built off the main thread, then the share dialog.
         binding.btnShare.setOnClickListener(view -> launch.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.getIO(), new BuildStressShareSuspend(this, null), 2));
+        rewardHelper.viewModel = getViewModel().rewardSource;
         extensions.ViewExtensions.setOnClick(binding.layoutAd, new StressRewardLambda(this, 0));
     }
 

@@ -216,7 +216,7 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
         LiveData chart = getViewModel().chart;
         RangeChartLambda chartLambda = new RangeChartLambda(this, 5);
         chart.observe(this, new FunctionObserver(4, chartLambda));
-        LiveData recordsData = getViewModel().adFailed;
+        LiveData recordsData = getViewModel().interstitialLoading;
         RangeChartLambda recordsLambda = new RangeChartLambda(this, 6);
         recordsData.observe(this, new FunctionObserver(4, recordsLambda));
         LiveData statsData = getViewModel().statsData;

@@ -151,8 +151,8 @@ public final class BloodPressureViewModel extends SettingsViewModel {
      * The tracker screen observes these names: the reward earned (callBlurAdsTrigger), the value
      * card's record (photoDetailBloodPressureLD), the reward ad's loading and failure flags
      * (newItemImportClickedLT, newItemClickedLT), the chart run flag (showLoadingStateChanged),
-     * the reload request (callReloadHistoryTrigger), the interstitial's loading flag
-     * (callUnlockedSavedAdsTrigger), the summary (reloadMarkerLD), the statistics of the
+     * the reload request (callReloadHistoryTrigger), the failure flag again, whose reset closes the
+     * loading dialog (callUnlockedSavedAdsTrigger), the summary (reloadMarkerLD), the statistics of the
      * categories (reloadChartDetailTrigger), a chart rebuild (updateChartDashboardTrigger) and a
      * failed load (insertErrorLD).
      */
@@ -274,7 +274,7 @@ public final class BloodPressureViewModel extends SettingsViewModel {
         callBlurAdsTrigger = adShown;
         photoDetailBloodPressureLD = selectedRecord;
         newItemImportClickedLT = adLoading;
-        newItemClickedLT = adFailed;
+        newItemClickedLT = interstitialLoading;
         showLoadingStateChanged = _filterInProgress;
         callReloadHistoryTrigger = refreshTrigger;
         callUnlockedSavedAdsTrigger = interstitialLoading;

@@ -62,7 +62,7 @@ public final class DetailAnalysisViewModel extends AdViewModel {
         MutableLiveData shownRecord = new MutableLiveData();
         recordLiveData = shownRecord;
         pieStatsData = shownRecord;
-        rangeChartData = adFailed;
+        rangeChartData = interstitialLoading;
         detailData = adShown;
         loadingState = adLoading;
 

@@ -95,7 +95,7 @@ public final class SugarDetailViewModel extends AdViewModel {
     * The failed load was reported (toast); the flag is cleared so it is not reported again.
     */
    public final void markLoadFailed() {
-      this.adFailed.setValue(Boolean.FALSE);
+      this.interstitialLoading.setValue(Boolean.FALSE);
    }
 
    /**

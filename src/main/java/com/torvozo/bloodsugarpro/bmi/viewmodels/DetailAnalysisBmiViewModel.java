@@ -65,7 +65,7 @@ public final class DetailAnalysisBmiViewModel extends AdViewModel {
     // ad-failed, ad-shown and loading flags (user, timestamp, mode). The weights of the period in
     // the chosen unit and their category colours are listWeightPercent and listWeightPercentColor.
     public final MutableLiveData audio = new MutableLiveData();
-    public final MutableLiveData user = this.adFailed;
+    public final MutableLiveData user = this.interstitialLoading;
     public final MutableLiveData timestamp = this.adShown;
     public final MutableLiveData mode = this.adLoading;
     public final ArrayList listWeightPercent = new ArrayList();

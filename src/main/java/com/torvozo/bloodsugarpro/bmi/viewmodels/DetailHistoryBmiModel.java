@@ -28,7 +28,7 @@ public final class DetailHistoryBmiModel extends AdViewModel {
     // The detail screen reads the reward-ad holder and observes the ad states under these names.
     public final ViewModelHolder rewardViewModel = this.adHolder;
     public final MutableLiveData historyState = this.adLoading;
-    public final MutableLiveData historyEvent = this.adFailed;
+    public final MutableLiveData historyEvent = this.interstitialLoading;
     public final MutableLiveData adState = this.adShown;
 
     public DetailHistoryBmiModel(SavedStateHandle savedStateHandle, RecordSource weightBmiRepository) {

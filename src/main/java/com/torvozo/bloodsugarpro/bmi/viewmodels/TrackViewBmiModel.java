@@ -123,7 +123,7 @@ public final class TrackViewBmiModel extends AdViewModel {
     public final MutableLiveData loading = this.mutableBmis;
     public final MutableLiveData empty = this.weightChart;
     public final MutableLiveData weightDevelop = this.latestRecord;
-    public final MutableLiveData heightUnit = this.adFailed;
+    public final MutableLiveData heightUnit = this.interstitialLoading;
     public final MutableLiveData weightUnit = this.adShown;
     public final MutableLiveData averageData = this.adLoading;
     public WeightBmiHolder exportHelper;

@@ -146,7 +146,7 @@ public final class HeartRateViewModel extends AdViewModel {
     }
 
     /** Ad states under the names the chart screens observe (AdViewModel's fields). */
-    public final MutableLiveData adStateData = adFailed;
+    public final MutableLiveData adStateData = interstitialLoading;
     public final MutableLiveData chartData = adShown;
     public final MutableLiveData errorData = adLoading;
     public final MutableLiveData statsData = adShown;

@@ -158,7 +158,7 @@ public final class TrackerHomeViewModel extends AdViewModel {
         this.errorLive = this.eventData;
         this.uiState = this.primaryLatest;
         this.chartEntries = this.detailData;
-        this.selectedEntry = this.adFailed;
+        this.selectedEntry = this.interstitialLoading;
         this.statistics = this.adShown;
         this.latestRecord = this.adLoading;
         this.rewardHolder = this.adHolder;

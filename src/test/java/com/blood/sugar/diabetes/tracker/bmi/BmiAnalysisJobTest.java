@@ -4,9 +4,15 @@ import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding.ChartReportBinding;
@@ -31,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J23: the analysis screen for a period counts its records, shows the first and last weight and
@@ -84,6 +92,23 @@ public class BmiAnalysisJobTest {
         assertEquals("50.0%", binding.tvNormal.getText().toString());
         assertEquals("50.0%", binding.tvOverWeight.getText().toString());
         assertEquals("0.0%", binding.tvObeseClass1.getText().toString());
+    }
+
+    @Test
+    public void chartBlockAdEndsWithoutFill_failureIsTold() {
+        // The network is up, so the reward ad is requested (the stand-in ends it with no fill).
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Intent intent = new Intent(app, DetailAnalysisBmiActivity.class);
+        intent.putExtra("bundle_order", new BmiOrder(0, now - 7 * 86_400_000L, now, 0));
+        DetailAnalysisBmiActivity activity = opened(Robolectric.buildActivity(DetailAnalysisBmiActivity.class, intent).setup()).get();
+        settle();
+        ((View) ((ChartReportBinding) activity.getBinding()).layoutAdsLineBmi.cslWatchAds).performClick();
+        settle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialogFragment"));
+        assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_cannot_load_ad), ShadowToast.getTextOfLatestToast());
     }
 
     private WeightBmiRepository repository() {

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J21: the detail screen of a stored record shows its BMI, category and values in the chosen
@@ -134,9 +135,14 @@ public class BmiDetailJobTest {
         ((View) binding.layoutAds.cslWatchAds).performClick();
         settle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialogFragment"));
+        assertEquals(activity.getString(R.string.label_str68_cannot_load_ad), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         binding.tvAdvice.performClick();
         settle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialogFragment"));
+        // The failure is told, and Watch video comes back in place of the loading panel.
+        assertEquals(activity.getString(R.string.label_str68_cannot_load_ad), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, ((View) binding.btnWatchVideo).getVisibility());
     }
 
     private WeightBmiRepository repository() {

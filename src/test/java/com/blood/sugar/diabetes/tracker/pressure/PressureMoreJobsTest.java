@@ -341,6 +341,8 @@ public class PressureMoreJobsTest {
         // No clock runs here: a dialog left to its own 10 s timer stays open.
         settle();
         assertNull(find(activity.getSupportFragmentManager(), LoadingDialogFragment.class));
+        assertEquals(activity.getString(R.string.label_str68_cannot_load_ad), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
 
         tracker.requireView().findViewById(R.id.btnViewAnalysis).performClick();
         settle();
@@ -349,5 +351,6 @@ public class PressureMoreJobsTest {
         ((View) analysis.getBinding().layoutAdsPie.cslWatchAds).performClick();
         settle();
         assertNull(find(analysis.getSupportFragmentManager(), LoadingDialogFragment.class));
+        assertEquals(analysis.getString(R.string.label_str68_cannot_load_ad), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -140,17 +140,10 @@ public class FancyShowCaseView extends FrameLayout {
         return focus.contains(event.getX(), event.getY());
     }
 
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        if (config.touchThroughFocus() && inFocus(event)) {
-            return false;
-        }
-        return super.dispatchTouchEvent(event);
-    }
-
+    /** Runs only for touches the content (its panels and skip) left: those on the focus go through to it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (config.passThrough) {
+        if (config.passThrough || (config.touchThroughFocus() && inFocus(event))) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP && config.closesOnTouch()) {

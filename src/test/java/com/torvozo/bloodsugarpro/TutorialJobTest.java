@@ -3,12 +3,15 @@ package com.torvozo.bloodsugarpro;
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +20,7 @@ import android.view.View;
 import com.blood.sugar.diabetes.tracker.R;
 import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 
 import java.time.Duration;
 
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import records.BloodPressureRecord;
@@ -35,8 +40,8 @@ import records.BloodPressureRecord;
 /**
  * J40 on the record detail screen: with show_tutorial_detail_blood unset the overlay sequence
  * starts on the share button; its panel moves on to the next step; "skip" writes the flag and
- * closes it; the next visit shows no overlay. On the home screen, a touch on "skip" closes the
- * measure tutorial and opens no screen.
+ * closes it; the next visit shows no overlay. On the home and add-record screens, a touch on
+ * "skip" closes the tutorial (and opens no screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,23 +92,62 @@ public class TutorialJobTest {
         assertNull(again.tutorialGroup);
     }
 
+    /** Where the view lies on the screen. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** The user's touch on the shown tutorial's skip label, where the screen shows it. */
+    private static void touchSkip(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        Rect skip = onScreen(decor.findViewWithTag(FancyShowCaseView.TAG).findViewById(R.id.btn_skip_tutorial));
+        float x = skip.exactCenterX();
+        float y = skip.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+    }
+
+    @Test
+    public void aTouchOnTheAddRecordTutorialsSkipClosesIt() {
+        PlusAddRecordActivity screen = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // The first step highlights the pickers: skip lies off them, and the touch on it is skip's.
+        View skip = screen.getWindow().getDecorView().findViewWithTag(FancyShowCaseView.TAG).findViewById(R.id.btn_skip_tutorial);
+        assertFalse(Rect.intersects(onScreen(skip), onScreen(screen.findViewById(R.id.vpPressureInput))));
+        touchSkip(screen);
+        assertNull(screen.getWindow().getDecorView().findViewWithTag(FancyShowCaseView.TAG));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0)
+                .getBoolean("show_tutorial_record", false));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void onTheLastDetailStepSkipOverTheHighlightedReminderTakesTheTouch() {
+        DetailBloodHistoryActivity screen = openDetail();
+        int[] panels = {R.id.cslShowCaseView1, R.id.cslShowCaseView2, R.id.cslShowCaseView3, R.id.cslShowCaseView4,
+                R.id.cslShowCaseView5, R.id.cslShowCaseView6, R.id.cslShowCaseView7};
+        for (int panel : panels) {
+            overlay(screen).findViewById(panel).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        }
+        assertSame(screen.fancyView8, overlay(screen));
+        // On a phone the bottom panel's skip lies on the highlighted reminder card; a touch on it skips.
+        touchSkip(screen);
+        assertNull(overlay(screen));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     @Test
     public void aTouchOnTheHomeTutorialsSkipClosesItAndOpensNothing() {
         RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
                 .putBoolean("is_done_first_config", true).putBoolean("is_show_tab_tracker", false).commit();
         MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View overlay = main.getWindow().getDecorView().findViewWithTag(FancyShowCaseView.TAG);
-        View skip = overlay.findViewById(R.id.btn_skip_tutorial);
-        // The user's touch on the skip label, where the screen shows it.
-        int[] at = new int[2];
-        skip.getLocationInWindow(at);
-        float x = at[0] + skip.getWidth() / 2f;
-        float y = at[1] + skip.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        touchSkip(main);
         assertNull(main.getWindow().getDecorView().findViewWithTag(FancyShowCaseView.TAG));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0)
                 .getBoolean("show_tutorial_measure_home", false));

@@ -83,7 +83,8 @@ internal suspend fun loadRecordsAndStats(
         }
         viewModel.rangeLiveData.value = ContextCompat.getColor(sugarAnalyzer.context, statusColorRes)
         viewModel.selectedLiveData.value = labelRes
-        viewModel.statusLiveData.value = statusColorRes
+        // The card's background: the level's light card (getLevelCode's colour ids map to them).
+        viewModel.statusLiveData.value = sugarAnalyzer.mapColorToBackground(statusColorRes)
         // Without a selected type every color falls back to the defaults resolved above
         val selectedTypeAction3 = viewModel.bloodSugarType
         viewModel.borderColorLiveData.value = if (selectedTypeAction3 is AddRecordItem) {

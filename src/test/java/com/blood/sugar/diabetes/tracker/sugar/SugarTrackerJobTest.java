@@ -8,8 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import app.binding.TrackerHomeBinding3;
@@ -82,10 +85,15 @@ public class SugarTrackerJobTest {
         TrackerSugarBinding binding = (TrackerSugarBinding) tracker(activity).getBinding();
         // The highest, lowest and average come from the readings' load on background jobs: wait for them.
         for (int i = 0; i < 100 && (binding.tvMaxValue.length() == 0 || binding.tvMinValue.length() == 0
-                || binding.tvAvgValue.length() == 0); i++) {
+                || binding.tvAvgValue.length() == 0 || binding.layoutAvg.getBackground() == null); i++) {
             settle();
         }
         Screenshots.save(activity, "sugar_tracker");
+        // The "Latest" card shows the newest value and its state in colours that read on the card.
+        assertEquals("200.0", binding.tvLastValue.getText().toString());
+        int card = cardColour(binding.layoutAvg);
+        assertTrue(ColorUtils.calculateContrast(binding.tvLastValue.getCurrentTextColor(), card) >= 3
+                && ColorUtils.calculateContrast(binding.tvLastRun.getCurrentTextColor(), card) >= 3);
         assertEquals("200.0", binding.tvMaxValue.getText().toString());
         assertEquals("80.0", binding.tvMinValue.getText().toString());
         assertEquals("133.3", binding.tvAvgValue.getText().toString());
@@ -125,6 +133,13 @@ public class SugarTrackerJobTest {
         for (View shown : new View[]{binding.tvNoRecordValue, binding.tvSelectedDate, binding.tvAvgValue, binding.tvMinLabel}) {
             assertTrue(shown.getHeight() > 0 && shown.getParent() == binding.cslValueDetail);
         }
+    }
+
+    /** The colour of a view's background in its middle, drawn as the view draws it. */
+    private static int cardColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.getBackground().draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static TrackerSugarFragment tracker(TrackerBloodSugarActivity activity) {

@@ -154,6 +154,11 @@ public class HeartRateJobsTest {
         String figures = binding.tvHeartRateValue.getText() + " " + binding.tvAvgValue.getText() + " "
                 + binding.tvLastValue.getText() + " " + binding.tvMaxValue.getText();
         assertEquals("latest avg last max", "72 66 72 72", figures);
+        Screenshots.save(activity, "hr_tracker");
+        // The latest rate reads inside its level card (layoutAvg), laid out with a height.
+        android.view.ViewParent card = binding.tvHeartRateValue.getParent();
+        while (card != null && card != binding.metricOneLayout) card = card.getParent();
+        assertTrue(card != null && binding.tvHeartRateValue.getHeight() > 0);
     }
 
     @Test

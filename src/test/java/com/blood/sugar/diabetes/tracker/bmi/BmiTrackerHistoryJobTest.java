@@ -32,7 +32,6 @@ import bmi.BmiInfo;
 import bmimodel.BmiOrder;
 
 import com.blood.sugar.diabetes.tracker.R;
-import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
 import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
 
@@ -81,7 +80,7 @@ public class BmiTrackerHistoryJobTest {
     }
 
     @Test
-    public void trackerHistoryAndDelete() throws Exception {
+    public void trackerHistoryAndDelete() {
         WeightBmiActivity activity = opened(Robolectric.buildActivity(WeightBmiActivity.class).setup()).get();
         settle();
 
@@ -94,7 +93,6 @@ public class BmiTrackerHistoryJobTest {
         // The latest record and its category.
         assertEquals("24.2", trackerBinding.bigValueText.getText().toString());
         assertEquals(app.getString(R.string.label_str68_normal), trackerBinding.maxLabel.getText().toString());
-        Screenshots.save(activity, "bmi_tracker");
         // The mode's BMI reads inside its level card (layoutAvg), laid out with a height.
         assertTrue(trackerBinding.unitText.getParent().getParent() == trackerBinding.metricOneLayout && trackerBinding.unitText.getHeight() > 0);
         // The mode menu: "Latest" becomes the shown mode.

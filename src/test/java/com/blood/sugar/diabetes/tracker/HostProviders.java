@@ -1,11 +1,17 @@
 package com.blood.sugar.diabetes.tracker;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric 4.18 does not create the manifest's content providers at process start, as a device
@@ -25,5 +31,13 @@ public final class HostProviders {
                     (Class<? extends ContentProvider>) Class.forName(info.name);
             Robolectric.buildContentProvider(cls).create(info);
         }
+    }
+
+    /** The network is up, so reward ads are requested (the stand-in ends each with no fill). */
+    public static void online() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 }

@@ -5,13 +5,9 @@ import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -97,10 +92,7 @@ public class BmiAnalysisJobTest {
     @Test
     public void chartBlockAdEndsWithoutFill_failureIsTold() {
         // The network is up, so the reward ad is requested (the stand-in ends it with no fill).
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        com.blood.sugar.diabetes.tracker.HostProviders.online();
         Intent intent = new Intent(app, DetailAnalysisBmiActivity.class);
         intent.putExtra("bundle_order", new BmiOrder(0, now - 7 * 86_400_000L, now, 0));
         DetailAnalysisBmiActivity activity = opened(Robolectric.buildActivity(DetailAnalysisBmiActivity.class, intent).setup()).get();

@@ -9,10 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -41,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -124,10 +120,7 @@ public class BmiDetailJobTest {
     @Test
     public void chartBlockAndAdviceAdsEndWithoutFill_loadingClosesAtOnce() {
         // The network is up, so the reward ads are requested (the stand-in ends each with no fill).
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        com.blood.sugar.diabetes.tracker.HostProviders.online();
         Intent intent = AppFactory.weightBmiDetailIntent(app, record, false, false);
         WeightBmiDetailActivity activity = opened(Robolectric.buildActivity(WeightBmiDetailActivity.class, intent).setup()).get();
         ActivityDetailWeightBmiBinding binding = (ActivityDetailWeightBmiBinding) activity.getBinding();

@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -61,7 +59,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import records.BloodPressureRecord;
@@ -306,17 +303,9 @@ public class PressureMoreJobsTest {
         assertNull(find(detail.getSupportFragmentManager(), MapDialogFragment.class));
     }
 
-    /** The network is up, so reward ads are requested (the stand-in ends each with no fill). */
-    private static void online() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-    }
-
     @Test
     public void detail_chartUnlock_adLoadEndsWithoutFill_loadingClosesAndScreenGoesOn() throws Exception {
-        online();
+        com.blood.sugar.diabetes.tracker.HostProviders.online();
         DetailBloodHistoryActivity detail = detail();
         ((View) detail.getBinding().layoutAds.actionView).performClick();
         // The loading dialog opens and the load's end reaches the main looper, which runs out (it
@@ -333,7 +322,7 @@ public class PressureMoreJobsTest {
 
     @Test
     public void trackerChartAndAnalysisPie_adLoadEndsWithoutFill_loadingClosesAtOnce() throws Exception {
-        online();
+        com.blood.sugar.diabetes.tracker.HostProviders.online();
         TrackerBloodPressureActivity activity = opened(Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup()).get();
         waitUntil(() -> find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class) != null);
         BloodPressureTrackerFragment tracker = find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class);

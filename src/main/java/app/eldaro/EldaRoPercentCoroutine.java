@@ -74,12 +74,12 @@ public final class EldaRoPercentCoroutine extends SuspendLambda implements Funct
         // Each label shows the raw float followed by "%", with no rounding: 12.5 becomes "12.5%"
         // and 20 becomes "20.0%".
         BaseAdActivity activity = this.activity;
-        ((PieReportBinding)activity.getBinding()).valueText.setText(this.firstPercent + "%");
-        ((PieReportBinding)activity.getBinding()).label1Text.setText(this.secondPercent + "%");
-        ((PieReportBinding)activity.getBinding()).label2Text.setText(this.thirdPercent + "%");
-        ((PieReportBinding)activity.getBinding()).label3Text.setText(this.fourthPercent + "%");
-        ((PieReportBinding)activity.getBinding()).label4Text.setText(this.fifthPercent + "%");
-        ((PieReportBinding)activity.getBinding()).subtitleText.setText(this.sixthPercent + "%");
+        ((PieReportBinding)activity.getBinding()).tvHypotension.setText(this.firstPercent + "%");
+        ((PieReportBinding)activity.getBinding()).tvNormal.setText(this.secondPercent + "%");
+        ((PieReportBinding)activity.getBinding()).tvElevated.setText(this.thirdPercent + "%");
+        ((PieReportBinding)activity.getBinding()).tvHigh1.setText(this.fourthPercent + "%");
+        ((PieReportBinding)activity.getBinding()).tvHigh2.setText(this.fifthPercent + "%");
+        ((PieReportBinding)activity.getBinding()).tvCrisis.setText(this.sixthPercent + "%");
         ArrayList arrayList2 = new ArrayList();
         // There are six color literals, the same count as the entries. Add or remove a color
         // together with an entry so the two lists stay in step.

@@ -26,6 +26,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -57,6 +58,21 @@ public class PressureRecordJobsTest {
         set.setAccessible(true);
         set.invoke(picker, value, true);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean inside(View view, View parent) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == parent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static List<BloodPressureRecord> waitForRows(BloodPressureRepository repository, int count) throws InterruptedException {
@@ -139,6 +155,10 @@ public class PressureRecordJobsTest {
         assertEquals(detail.getString(R.string.label_str68_high_pressure_2), binding.tvQuestion.getText().toString());
         assertEquals("111", binding.tvOutputMap.getText().toString());
         assertEquals(detail.getString(R.string.label_str68_right), binding.tvArmOutput.getText().toString());
+        // The reading comes first on the scrolling page: above its Edit button and the chart.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(binding.tvSystolicInput.getHeight() > 0 && inside(binding.tvSystolicInput, binding.scrollView));
+        assertTrue(top(binding.tvSystolicInput) < top(binding.btnEdit) && top(binding.tvOutputMap) < top(binding.chartRange));
 
         // View more opens the advice screen on the advice text shown on the detail screen.
         binding.btnViewMore.performClick();

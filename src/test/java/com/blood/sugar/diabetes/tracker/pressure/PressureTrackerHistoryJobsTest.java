@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -80,6 +82,15 @@ public class PressureTrackerHistoryJobsTest {
         return list;
     }
 
+    private static boolean inside(View view, View parent) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == parent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static TrackerBloodPressureActivity trackerWithReadings() {
         BloodPressureRepository repository = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get().getViewModel().repository;
         // "Now", kept inside this week and this month as the app reckons them (fixed when it
@@ -113,6 +124,8 @@ public class PressureTrackerHistoryJobsTest {
         TrackerBloodPressureActivity activity = trackerWithReadings();
         BloodPressureTrackerFragment tracker = find(activity.getSupportFragmentManager(), BloodPressureTrackerFragment.class);
         assertNotNull(tracker);
+        // At open the label names the mode its figures show: the average (the order's mode 0).
+        assertEquals(activity.getString(R.string.label_str68_average), ((BloodPressureBinding) tracker.getBinding()).btnMode.getText().toString());
         // The mode menu: "Max" shows the highest systolic of the readings.
         tracker.requireView().findViewById(R.id.spinnerType).performClick();
         // The menu is as wide as its anchor: wide enough for its labels.
@@ -138,29 +151,37 @@ public class PressureTrackerHistoryJobsTest {
         EldaRoActivity analysis = opened(Robolectric.buildActivity(EldaRoActivity.class, intent).setup()).get();
         settle();
         // The shares are worked out on a background job and written together.
-        for (int i = 0; i < 100 && !"25.0%".equals(analysis.getBinding().label1Text.getText().toString()); i++) {
+        for (int i = 0; i < 100 && !"25.0%".equals(analysis.getBinding().tvNormal.getText().toString()); i++) {
             settle();
         }
-        // One reading each of hypotension, normal, stage 1 and stage 2; the six shares are written
-        // in category order (hypotension, normal, elevated, stage 1, stage 2, crisis).
-        assertEquals("25.0%", analysis.getBinding().valueText.getText().toString());
-        assertEquals("25.0%", analysis.getBinding().label1Text.getText().toString());
-        assertEquals("0.0%", analysis.getBinding().label2Text.getText().toString());
-        assertEquals("25.0%", analysis.getBinding().label3Text.getText().toString());
-        assertEquals("25.0%", analysis.getBinding().label4Text.getText().toString());
-        assertEquals("0.0%", analysis.getBinding().subtitleText.getText().toString());
+        // One reading each of hypotension, normal, stage 1 and stage 2: each share is written
+        // beside its own category's name.
+        assertEquals("25.0%", analysis.getBinding().tvHypotension.getText().toString());
+        assertEquals("25.0%", analysis.getBinding().tvNormal.getText().toString());
+        assertEquals("0.0%", analysis.getBinding().tvElevated.getText().toString());
+        assertEquals("25.0%", analysis.getBinding().tvHigh1.getText().toString());
+        assertEquals("25.0%", analysis.getBinding().tvHigh2.getText().toString());
+        assertEquals("0.0%", analysis.getBinding().tvCrisis.getText().toString());
+        // The period picker (with the period in it), the shares and the total have a height
+        // and lie in the page's scroll.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        for (View v : new View[] {analysis.getBinding().rlGroupTimePick, analysis.getBinding().tvHypotension,
+                analysis.getBinding().tvCrisis, (View) analysis.getBinding().footerBinding.countText}) {
+            assertTrue(v.getHeight() > 0 && inside(v, analysis.getBinding().scrollView));
+        }
+        assertTrue(inside(analysis.getBinding().tvPick, analysis.getBinding().rlGroupTimePick));
 
         // "This week" from the period popup leaves the old reading out.
         analysis.getBinding().rlGroupTimePick.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvThisWeek).performClick();
         settle();
-        for (int i = 0; i < 100 && !"33.3%".equals(analysis.getBinding().label1Text.getText().toString()); i++) {
+        for (int i = 0; i < 100 && !"33.3%".equals(analysis.getBinding().tvNormal.getText().toString()); i++) {
             settle();
         }
-        assertEquals("0.0%", analysis.getBinding().valueText.getText().toString());
-        assertEquals("33.3%", analysis.getBinding().label1Text.getText().toString());
-        assertEquals("33.3%", analysis.getBinding().label3Text.getText().toString());
-        assertEquals("33.3%", analysis.getBinding().label4Text.getText().toString());
+        assertEquals("0.0%", analysis.getBinding().tvHypotension.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().tvNormal.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().tvHigh1.getText().toString());
+        assertEquals("33.3%", analysis.getBinding().tvHigh2.getText().toString());
     }
 
     @Test
@@ -176,6 +197,12 @@ public class PressureTrackerHistoryJobsTest {
         // Its count and "Select all" are on the screen.
         assertTrue(select.requireView().findViewById(R.id.tv_count_selected).isShown());
         assertTrue(select.requireView().findViewById(R.id.btnSelectAll).isShown());
+        // All are chosen: "Unselect all", whole, inside the button's 2dp frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TextView all = select.requireView().findViewById(R.id.btnSelectAll);
+        float frame = 2 * all.getResources().getDisplayMetrics().density;
+        assertEquals(activity.getString(R.string.label_str68_unselect_all), all.getText().toString());
+        assertTrue(all.getTotalPaddingLeft() >= frame && all.getTotalPaddingLeft() + all.getLayout().getLineWidth(0) <= all.getWidth() - frame);
         // Share reports the averages of 115/75, 135/85 and 150/95.
         ((BloodPressureDetailBinding) select.getBinding()).btnShare.performClick();
         // The report is written on a background job, then the dialog opens.

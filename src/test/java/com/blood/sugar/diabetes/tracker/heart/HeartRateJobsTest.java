@@ -116,6 +116,14 @@ public class HeartRateJobsTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
         assertTrue(String.valueOf(shown), shown instanceof HeartRateManualFragment);
         HeartRateManualFragment manual = (HeartRateManualFragment) shown;
+        // The zone verdict, its rule and comment are laid out with their text, also after a tab change.
+        FragmentNewHeartRateRecordBinding page = (FragmentNewHeartRateRecordBinding) manual.getBinding();
+        for (int tab : new int[] {1, 0}) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            assertZoneShown(page);
+            page.tabSelector.getTabAt(tab).select();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         RestingRateDialogFragment resting = (RestingRateDialogFragment) manual.getChildFragmentManager().findFragmentByTag("f0");
         assertNotNull(resting);
         NumberPicker picker = ((PickerPanelBinding) resting.getBinding()).numberPicker;
@@ -133,6 +141,14 @@ public class HeartRateJobsTest {
         assertEquals(142, saved[0].pulse);
         assertEquals(998, saved[0].tag);
         assertTrue(saved[0].isManually);
+    }
+
+    /** The result's zone verdict, rule and comment have a size and their text (shared with HeartRateMeasureJobTest). */
+    static void assertZoneShown(FragmentNewHeartRateRecordBinding page) {
+        for (android.widget.TextView view : new android.widget.TextView[] {page.tvQuestion, page.tvRule, page.tvCmt}) {
+            assertTrue(view.getText() + " " + view.getWidth() + "x" + view.getHeight(),
+                    view.length() > 0 && view.getWidth() > 0 && view.getHeight() > 0);
+        }
     }
 
     @Test

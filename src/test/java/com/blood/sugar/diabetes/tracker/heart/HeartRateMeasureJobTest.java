@@ -106,6 +106,8 @@ public class HeartRateMeasureJobTest {
         NewHeartRateRecordFragment record = (NewHeartRateRecordFragment) result;
         int shown = Integer.parseInt(record.getBinding().tvResult.getText().toString());
         assertEquals(84, shown, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        HeartRateJobsTest.assertZoneShown(record.getBinding());
 
         record.getBinding().btnSave.performClick();
         BloodPressureRecord saved = null;

@@ -144,6 +144,12 @@ public class ChartSelectionJobsTest {
         assertNotNull("the tap selected nothing", selected);
         assertEquals(tapped.id, selected.record.id);
         assertEquals("70", binding.bigValue.getText().toString());
+        // The period label reads inside the card that takes the tap; the tapped reading has a size.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        android.view.ViewParent parent = binding.runTextOne.getParent();
+        while (parent != null && parent != binding.cardSummary) parent = parent.getParent();
+        assertTrue("period label outside its picker", parent != null && binding.runTextOne.getWidth() > 0);
+        assertTrue(binding.bigValue.getWidth() > 0 && binding.bigValue.getHeight() > 0);
 
         binding.contentLayout.performClick();
         idle();

@@ -5,6 +5,7 @@ import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -87,6 +88,15 @@ public class BmiAnalysisJobTest {
         assertEquals("50.0%", binding.tvNormal.getText().toString());
         assertEquals("50.0%", binding.tvOverWeight.getText().toString());
         assertEquals("0.0%", binding.tvObeseClass1.getText().toString());
+        // The period picker, a share, the weights and both unit toggles can be scrolled to; the lb one has its word.
+        for (View v : new View[] {binding.rlGroupTimePick, binding.tvNormal, binding.tvStartWeight, binding.tvUnitWeightLbs}) {
+            assertTrue(v.getHeight() > 0 && isDescendant(binding.scrollView, v));
+        }
+        assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_lbs), binding.tvUnitWeightLbs.getText().toString());
+    }
+
+    private static boolean isDescendant(View ancestor, View v) {
+        return v != null && (v.getParent() == ancestor || v.getParent() instanceof View && isDescendant(ancestor, (View) v.getParent()));
     }
 
     @Test

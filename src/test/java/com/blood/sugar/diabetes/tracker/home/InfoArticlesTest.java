@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -88,15 +90,26 @@ public class InfoArticlesTest {
 
         RecyclerView cards = category.findViewById(R.id.rec_info);
         layOut(cards);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(category).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(InfoDetailActivity.class.getName(), next.getComponent().getClassName());
 
         InfoDetailActivity article = opened(Robolectric.buildActivity(InfoDetailActivity.class, next).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(InfoContent.pressureInfoCard1, article.getInfoDetail());
-        assertEquals(InfoContent.bpSection1.size(), article.getInfoAdapter().getItemCount());
+        assertEquals(InfoContent.pressureInfoCard2, article.getInfoDetail());
+        assertEquals(InfoContent.bpTypeSections.size(), article.getInfoAdapter().getItemCount());
+        // Every section is laid out, down to the last (hypertensive crisis); a heading drawn in white
+        // sits on its tinted background.
+        RecyclerView sections = article.getBinding().recInfoDetail;
+        assertEquals(InfoContent.bpTypeSections.size(), sections.getChildCount());
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            TextView head = sections.getChildAt(i).findViewById(R.id.tv_info_head);
+            if (head.getCurrentTextColor() == Color.WHITE) {
+                assertTrue(head.getBackground() != null && ColorUtils.calculateContrast(Color.WHITE,
+                        head.getBackgroundTintList().getDefaultColor()) > 3);
+            }
+        }
         // The sections are drawn on a light panel, not on the article's dark colour.
         View panel = (View) article.getBinding().recInfoDetail.getParent();
         assertTrue(panel.getBackground() instanceof ColorDrawable

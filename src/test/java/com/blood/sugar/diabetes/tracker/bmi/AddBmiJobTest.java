@@ -68,6 +68,9 @@ public class AddBmiJobTest {
         prefs.setInitBmi(false);
         AddRecordBmiActivity activity = opened(Robolectric.buildActivity(AddRecordBmiActivity.class).setup()).get();
         ActAddRecordBmiBinding binding = (ActAddRecordBmiBinding) activity.getBinding();
+        // The BMI reads on the card its category colours (dark blue at 0.0).
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(binding.tvBmi.getCurrentTextColor(),
+                binding.cvBmiState.getCardBackgroundColor().getDefaultColor()) > 3);
         type(binding.edtHeight, "1", "17", "170");
         type(binding.edtWeight, "6", "65");
 

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +152,14 @@ public class BmiTrackerHistoryJobTest {
             settle();
         }
         assertTrue(onIo(() -> repository().getWeightBmiList()).isEmpty());
+        // The emptied history says so in words.
+        for (int i = 0; i < 100 && countRows(history) != 0; i++) {
+            settle();
+        }
+        RecyclerView list = ((FragmentHistoryBmiBinding) history.getBinding()).rvWeightBmi;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(app.getString(R.string.label_str68_no_record_yet_bmi), ((TextView) list.findViewById(R.id.tvNoRecord)).getText().toString());
     }
 
     @Test

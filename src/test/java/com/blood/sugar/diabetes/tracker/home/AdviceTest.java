@@ -3,6 +3,7 @@ package com.blood.sugar.diabetes.tracker.home;
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -48,6 +49,9 @@ public class AdviceTest {
         DetailAdviceActivity screen = opened(Robolectric.buildActivity(DetailAdviceActivity.class, intent).setup()).get();
         TextView advice = screen.findViewById(R.id.tvDataAdvice);
         assertEquals("Keep a regular sleep schedule.", advice.getText().toString());
+        // It sits on the white page, below the coloured band behind the toolbar.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(advice.getHeight() > 0 && advice.getTop() >= screen.findViewById(R.id.viewBg).getBottom());
     }
 
     private static boolean showsText(View view, String text) {

@@ -71,6 +71,11 @@ public class InfoArticlesTest {
         RecyclerView categories = main.findViewById(R.id.rcvAbout);
         assertEquals(InfoContent.aboutItems.size(), categories.getAdapter().getItemCount());
         layOut(categories);
+        View row = categories.findViewHolderForAdapterPosition(2).itemView;
+        TextView rowTitle = row.findViewById(R.id.tv_info);
+        assertTrue(rowTitle.getParent().getParent().getParent() == row.findViewById(R.id.layoutImage)
+                && ColorUtils.calculateContrast(rowTitle.getCurrentTextColor(),
+                ((androidx.cardview.widget.CardView) row.findViewById(R.id.layoutImage)).getCardBackgroundColor().getDefaultColor()) > 3);
         categories.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -87,6 +92,9 @@ public class InfoArticlesTest {
         AboutCategoryInfoActivity category = opened(Robolectric.buildActivity(AboutCategoryInfoActivity.class, intent).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(InfoContent.pressureInfoCards.size(), category.infoAdapter.getItemCount());
+        // The category's title reads on the category colour the page is painted in.
+        assertTrue(ColorUtils.calculateContrast(((TextView) category.findViewById(R.id.tv_info)).getCurrentTextColor(),
+                ((ColorDrawable) ((View) category.findViewById(R.id.act_about_category_info_v1).getParent()).getBackground()).getColor()) > 3);
 
         RecyclerView cards = category.findViewById(R.id.rec_info);
         layOut(cards);

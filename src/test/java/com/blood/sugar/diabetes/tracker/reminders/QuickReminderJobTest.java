@@ -83,6 +83,10 @@ public class QuickReminderJobTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // Its time and all seven days show, and a day tapped off looks unchosen.
+        ReminderTestSupport.assertEveryRowShown(((DialogSetReminderBinding) dialog.getBinding()).rvTimes);
+        ReminderTestSupport.assertEveryRowShown(((DialogSetReminderBinding) dialog.getBinding()).rvRepeatTime);
+        ReminderTestSupport.assertChosenDaysDrawn(((DialogSetReminderBinding) dialog.getBinding()).rvRepeatTime);
         ((EditText) dialog.requireView().findViewById(R.id.edt_title)).setText("Check blood pressure");
         shadowOf(Looper.getMainLooper()).idle();
         // The end date row opens the date picker; the day picked there is stored.

@@ -124,6 +124,10 @@ public class ReminderCrudJobTest {
 
         ReminderAddNewActivity add = opened(Robolectric.buildActivity(ReminderAddNewActivity.class, addIntent).setup()).get();
         waitFor("the default reminder", () -> add.getViewModel().reminder.getValue() != null);
+        // Both default times and all seven days show, and a day tapped off looks unchosen.
+        ReminderTestSupport.assertEveryRowShown(add.findViewById(R.id.rv_times));
+        ReminderTestSupport.assertEveryRowShown(add.findViewById(R.id.rv_repeat_time));
+        ReminderTestSupport.assertChosenDaysDrawn(add.findViewById(R.id.rv_repeat_time));
         ((EditText) add.findViewById(R.id.edt_title)).setText("Take the pills");
         shadowOf(Looper.getMainLooper()).idle();
         // The alarm is set after this moment (a check against the clock later could see 06:30 or

@@ -4,9 +4,15 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppComponent2;
 import app.reminder3.Reminder;
@@ -14,6 +20,7 @@ import app.reminder3.ReminderType;
 
 import heartrate.reminder.ReminderManager;
 
+import java.time.Duration;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -26,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -103,5 +113,35 @@ final class ReminderTestSupport {
         } finally {
             io.shutdown();
         }
+    }
+
+    /** Every row of a reminder's times or days list is laid out with a size, inside the list's width. */
+    static void assertEveryRowShown(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertTrue("row " + i + " is shown", row.getWidth() > 0 && row.getHeight() > 0
+                    && row.getLeft() >= 0 && row.getRight() <= list.getWidth());
+        }
+    }
+
+    /** A repeat day tapped off draws unlike the chosen days, and like them again when tapped on. */
+    static void assertChosenDaysDrawn(RecyclerView days) {
+        days.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotEquals(dayLook(days.getChildAt(1)), dayLook(days.getChildAt(0)));
+        days.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(dayLook(days.getChildAt(1)), dayLook(days.getChildAt(0)));
+    }
+
+    /** The text colour and background a day row draws with. */
+    private static String dayLook(View row) {
+        TextView name = row.findViewById(com.blood.sugar.diabetes.tracker.R.id.tv_time);
+        View card = (View) name.getParent();
+        Drawable background = card.getBackground() == null ? null : card.getBackground().getCurrent();
+        return name.getCurrentTextColor() + " " + (background instanceof GradientDrawable
+                ? ((GradientDrawable) background).getColor().getDefaultColor() : String.valueOf(background));
     }
 }

@@ -4,12 +4,15 @@ import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -95,8 +98,15 @@ public class AddSugarJobTest {
     public void savesMmolReadingAsMgDl() throws Exception {
         BloodSugarActivity activity = launch();
         AddBloodSugarFragment2 fragment = addFragment(activity);
+        // The chosen unit's icon draws unlike the other one's, and mmol/L takes that look once chosen.
+        View mgIcon = fragment.wallMountedTopView.ivType1;
+        View mmolIcon = fragment.wallMountedTopView.ivType2;
+        Bitmap chosen = drawn(mgIcon);
+        assertFalse(chosen.sameAs(drawn(mmolIcon)));
         fragment.wallMountedTopView.btnRight.performClick();
         idle();
+        assertEquals(View.VISIBLE, mmolIcon.getVisibility());
+        assertTrue(chosen.sameAs(drawn(mmolIcon)));
         type(fragment, "5.5");
         save(fragment);
 
@@ -244,6 +254,13 @@ public class AddSugarJobTest {
                 && ((AddBloodSugarBinding) fragment.getBinding()).tvNotValid.getVisibility() != View.VISIBLE; i++) {
             settle();
         }
+    }
+
+    /** The view as drawn. */
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static void idle() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -66,6 +67,20 @@ public class EditRangeJobTest {
         assertTrue(editor.requireArguments().containsKey("blood_sugar_type_id"));
         Screenshots.save(editor.requireActivity(), "sugar_ranges");
         int typeId = editFirstLow(editor, "65");
+        // The range list ends inside the screen, so its last rows scroll into view.
+        RecyclerView list = editor.requireView().findViewById(R.id.rv_target_range);
+        assertTrue(list.getHeight() > 0 && list.getBottom() <= editor.requireView().getHeight());
+        // Its "?" explains the ranges in words.
+        editor.requireView().findViewById(R.id.btnQuestion).performClick();
+        settle();
+        TextView info = null;
+        List<Fragment> shown = new java.util.ArrayList<>(editor.getChildFragmentManager().getFragments());
+        shown.addAll(editor.requireActivity().getSupportFragmentManager().getFragments());
+        for (Fragment f : shown) {
+            if (f.getView() != null && f.getView().findViewById(R.id.tvContent) != null) info = f.getView().findViewById(R.id.tvContent);
+        }
+        assertNotNull(info);
+        assertTrue(info.length() > 0 && info.getWidth() > 0);
         // The row is written on a background job: wait for it.
         for (int i = 0; i < 100 && row(typeId).low != 65F; i++) {
             settle();

@@ -31,6 +31,7 @@ import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
@@ -117,6 +118,15 @@ public class SugarAnalysisJobTest {
         assertNotNull(binding.chartRange.getData());
         assertEquals(3, binding.chartRange.getData().c());
         assertNotNull(binding.chartPie.getData());
+        // Each percentage of the legend sits beside its state's name.
+        int[] names = {R.string.label_str68_low, R.string.label_str68_normal, R.string.label_str68_pre_diabetes, R.string.label_str68_diabetes};
+        View[] percents = {binding.tvSlow, binding.tvNormal, binding.tvPreDia, binding.tvDiabetes};
+        for (int i = 0; i < names.length; i++) {
+            ArrayList<View> found = new ArrayList<>();
+            ((View) percents[i].getParent()).findViewsWithText(found, app.getString(names[i]), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(app.getString(names[i]), 1, found.size());
+            assertTrue(found.get(0).getWidth() > 0 && found.get(0).getHeight() > 0);
+        }
 
         // A tapped point shows its reading and level in the card under the chart, in place of the hint.
         Entry tapped = (Entry) binding.chartRange.b.b(0).o.get(0);

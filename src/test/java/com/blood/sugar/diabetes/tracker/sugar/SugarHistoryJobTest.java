@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -92,6 +94,10 @@ public class SugarHistoryJobTest {
 
     @Test
     public void sortByValueThenSelectAllAndDelete() throws Exception {
+        // Readings of a long-named measuring type (4, two hours after a meal), listed under that
+        // type, so each row's type name stands beside its time.
+        dao.database.getOpenHelper().getWritableDatabase().execSQL("UPDATE blood_sugar SET type_id = 4");
+        new SharedPrefStore(app).edit().putInt("type_blood_sugar_selected", 4).apply();
         TrackerBloodSugarActivity activity = opened(Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup()).get();
         settle();
         ((ViewPager2) activity.findViewById(R.id.vpData)).setCurrentItem(1, false);
@@ -120,6 +126,15 @@ public class SugarHistoryJobTest {
         }
         assertEquals(Arrays.asList(80F, 120F, 200F), values(history.getViewModel().sugars.getValue()));
         Screenshots.save(activity, "sugar_history");
+        // Each row shows its whole time, on screen.
+        for (int i = 0; i < binding.rcvHistory.getChildCount(); i++) {
+            TextView time = binding.rcvHistory.getChildAt(i).findViewById(R.id.tvTime);
+            Rect shown = new Rect();
+            assertTrue(time.getGlobalVisibleRect(shown));
+            assertEquals(time.getWidth(), shown.width());
+            assertTrue(time.getText() + " fits", time.getLayout().getLineWidth(0)
+                    <= time.getWidth() - time.getTotalPaddingLeft() - time.getTotalPaddingRight());
+        }
 
         binding.btnSelectAll.performClick();
         settle();

@@ -59,6 +59,7 @@ class BloodSugarTrackerFragment : HiltBaseFragment<TrackerBloodSugarBinding>() {
         // attach() creates one tab per adapter page. It must run before the loop below, because
         // tabCount is 0 until then.
         TabLayoutMediator(binding.tabSelector, binding.vpData) { tab: TabLayout.Tab, position: Int ->
+            tab.text = tabTitles!![position]
         }.attach()
         repeat(binding.tabSelector.tabCount) {
             // This relies on the TabLayout's first child being the container that holds the

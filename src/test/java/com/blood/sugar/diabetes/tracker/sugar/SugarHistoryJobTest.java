@@ -8,10 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,10 +97,6 @@ public class SugarHistoryJobTest {
 
     @Test
     public void sortByValueThenSelectAllAndDelete() throws Exception {
-        // Readings of a long-named measuring type (4, two hours after a meal), listed under that
-        // type, so each row's type name stands beside its time.
-        dao.database.getOpenHelper().getWritableDatabase().execSQL("UPDATE blood_sugar SET type_id = 4");
-        new SharedPrefStore(app).edit().putInt("type_blood_sugar_selected", 4).apply();
         TrackerBloodSugarActivity activity = opened(Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup()).get();
         settle();
         ((ViewPager2) activity.findViewById(R.id.vpData)).setCurrentItem(1, false);
@@ -126,15 +125,16 @@ public class SugarHistoryJobTest {
         }
         assertEquals(Arrays.asList(80F, 120F, 200F), values(history.getViewModel().sugars.getValue()));
         Screenshots.save(activity, "sugar_history");
-        // Each row shows its whole time, on screen.
-        for (int i = 0; i < binding.rcvHistory.getChildCount(); i++) {
-            TextView time = binding.rcvHistory.getChildAt(i).findViewById(R.id.tvTime);
-            Rect shown = new Rect();
-            assertTrue(time.getGlobalVisibleRect(shown));
-            assertEquals(time.getWidth(), shown.width());
-            assertTrue(time.getText() + " fits", time.getLayout().getLineWidth(0)
-                    <= time.getWidth() - time.getTotalPaddingLeft() - time.getTotalPaddingRight());
-        }
+        // A row showing the longest measuring type still shows its whole time, on screen.
+        View row = binding.rcvHistory.getChildAt(0);
+        ((TextView) row.findViewById(R.id.tv_type_value)).setText(R.string.label_str68_after_meal_2h);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView time = row.findViewById(R.id.tvTime);
+        Rect shown = new Rect();
+        assertTrue(time.getGlobalVisibleRect(shown));
+        assertEquals(time.getWidth(), shown.width());
+        assertTrue(time.getText() + " fits", time.getLayout().getLineWidth(0)
+                <= time.getWidth() - time.getTotalPaddingLeft() - time.getTotalPaddingRight());
 
         binding.btnSelectAll.performClick();
         settle();

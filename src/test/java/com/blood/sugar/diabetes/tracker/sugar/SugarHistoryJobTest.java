@@ -8,10 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -37,6 +41,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.blood.sugar.diabetes.tracker.Screenshots;
 import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -120,6 +125,16 @@ public class SugarHistoryJobTest {
         }
         assertEquals(Arrays.asList(80F, 120F, 200F), values(history.getViewModel().sugars.getValue()));
         Screenshots.save(activity, "sugar_history");
+        // A row showing the longest measuring type still shows its whole time, on screen.
+        View row = binding.rcvHistory.getChildAt(0);
+        ((TextView) row.findViewById(R.id.tv_type_value)).setText(R.string.label_str68_after_meal_2h);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView time = row.findViewById(R.id.tvTime);
+        Rect shown = new Rect();
+        assertTrue(time.getGlobalVisibleRect(shown));
+        assertEquals(time.getWidth(), shown.width());
+        assertTrue(time.getText() + " fits", time.getLayout().getLineWidth(0)
+                <= time.getWidth() - time.getTotalPaddingLeft() - time.getTotalPaddingRight());
 
         binding.btnSelectAll.performClick();
         settle();

@@ -42,6 +42,9 @@ public class FirstStartTest {
 
     private static Intent leaveSplash() {
         LaunchActivity launch = opened(Robolectric.buildActivity(LaunchActivity.class).setup()).get();
+        // The splash icon sits below the top 30 % of the screen, not pinned to its top edge.
+        android.view.View icon = launch.findViewById(R.id.lottie_icon_view);
+        assertTrue(icon.getTop() >= ((android.view.View) icon.getParent()).getHeight() * 3 / 10);
         // Consent settles, then the splash ticker waits up to 8 s for an interstitial (none fills).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         // The consent answer comes from its own thread (UMP's executor); the ticker starts only then.
@@ -69,6 +72,9 @@ public class FirstStartTest {
         assertEquals(WalkThoughtActivity.class.getName(), toWalkthrough.getComponent().getClassName());
 
         WalkThoughtActivity walkthrough = opened(Robolectric.buildActivity(WalkThoughtActivity.class, toWalkthrough).setup()).get();
+        // The walkthrough's title and description have words, so a size.
+        assertTrue(walkthrough.findViewById(R.id.tv_title).getWidth() > 0);
+        assertTrue(walkthrough.findViewById(R.id.tv_des).getHeight() > 0);
         // The four default reminders (sugar, blood pressure, medicine, heart rate) are seeded in the background.
         App app = (App) RuntimeEnvironment.getApplication();
         List reminders = app.dataStateManager.getAllReminders();

@@ -4,6 +4,7 @@ import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -49,7 +50,13 @@ public class MainShellTest {
 
     @Test
     public void pagesFollowTheTrackerSetting() {
-        assertEquals(3, start(false).pagerAdapter.getItemCount());
+        MainActivity main = start(false);
+        assertEquals(3, main.pagerAdapter.getItemCount());
+        // The first-use tutorial over the home page has no share label: nothing of that tutorial uses one.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        android.view.View overlay = main.getWindow().getDecorView().findViewWithTag(me.toptas.fancyshowcase.FancyShowCaseView.TAG);
+        assertNotNull(overlay);
+        assertNull(overlay.findViewById(R.id.fl_share));
         assertEquals(4, start(true).pagerAdapter.getItemCount());
     }
 

@@ -236,5 +236,9 @@ public class BillingJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(vip.isFinishing());
         assertTrue(prefs().getBoolean("is_vip", false));
+        // The VIP screen says so: its title and texts have words, so a size.
+        for (int id : new int[] {R.id.title, R.id.title2, R.id.tvDescription, R.id.tv_sub_manager}) {
+            assertTrue(vip.findViewById(id).getWidth() > 0);
+        }
     }
 }

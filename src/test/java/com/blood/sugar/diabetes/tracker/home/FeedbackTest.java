@@ -38,8 +38,9 @@ public class FeedbackTest {
 
     @Test
     public void sendBuildsTheMail() {
-        FeedbackActivity screen = opened(Robolectric.buildActivity(FeedbackActivity.class,
-                FeedbackActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup()).get();
+        org.robolectric.android.controller.ActivityController<FeedbackActivity> controller = opened(Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup());
+        FeedbackActivity screen = controller.get();
         assertFalse(screen.findViewById(R.id.btn_send_feedback).isEnabled());
 
         EditText text = screen.findViewById(R.id.edt_feedback);
@@ -56,5 +57,15 @@ public class FeedbackTest {
         assertEquals("The chart is hard to read", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Feedback-BloodSugar-1.6.5", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("", text.getText().toString());
+
+        // Back from the mail app, the thanks dialog shows its words above its "Got it".
+        controller.pause().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View thanks = screen.getSupportFragmentManager().findFragmentByTag("ThankDialogFragment").requireView();
+        thanks.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.AT_MOST), 0);
+        thanks.layout(0, 0, thanks.getMeasuredWidth(), thanks.getMeasuredHeight());
+        android.view.View title = thanks.findViewById(R.id.tv_title);
+        assertTrue(title.getWidth() > 0);
+        assertTrue(title.getBottom() <= thanks.findViewById(R.id.btn_got_it).getTop());
     }
 }

@@ -19,6 +19,7 @@ import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
@@ -316,6 +317,16 @@ public class ExportReportJobTest {
         String path = shown.requireArguments().getString("docFileJson");
         assertTrue(shown.requireArguments().getBoolean("bundle_change_to_print"));
         assertTrue(path, path.endsWith(".pdf") && new File(path).length() > 0);
+
+        // The guide's first page says what it is for: its hint has words, so a size.
+        View guide = shown.requireView();
+        for (int pass = 0; pass < 2; pass++) {
+            guide.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            guide.layout(0, 0, guide.getMeasuredWidth(), guide.getMeasuredHeight());
+            idle();
+        }
+        assertTrue(guide.findViewById(R.id.tvHint).getWidth() > 0);
 
         // Next through the four guide pages; the last one hands the PDF to the print service.
         for (int page = 0; page < 4; page++) {

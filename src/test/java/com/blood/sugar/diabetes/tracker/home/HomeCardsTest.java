@@ -89,6 +89,16 @@ public class HomeCardsTest {
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < row.getChildCount(); i++) shown.append(((android.widget.TextView) row.getChildAt(i)).getText());
         assertEquals("146/93", shown.toString());
+        // The hidden "no record yet" line shares the reading's place instead of leaving a gap below it.
+        android.view.View decor = main.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2200, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2200);
+        int[] reading = new int[2];
+        int[] noRecord = new int[2];
+        main.findViewById(R.id.cslLastBlood).getLocationInWindow(reading);
+        main.findViewById(R.id.tvNoRecordBlood).getLocationInWindow(noRecord);
+        assertEquals(reading[1], noRecord[1]);
         main.findViewById(R.id.btnBlood).performClick();
         waitForLoads();
         assertEquals(TrackerBloodPressureActivity.class.getName(), next(main));

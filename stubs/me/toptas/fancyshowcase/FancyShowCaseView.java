@@ -1,7 +1,8 @@
 // Stand-in for the FancyShowCaseView library's FancyShowCaseView (me.toptas.fancyshowcase, not
 // served here): a tutorial overlay. show() adds it over the activity's decor view: the screen is
 // dimmed except around the focused view, the custom layout (or the title) is shown on top, and a
-// touch closes it when the properties say so; hide() removes it and tells the queue.
+// touch closes it when the properties say so (a tap on the focused view goes to the callback given
+// with setContent(int, Function2), if any); hide() removes it and tells the queue.
 // Fields activity, config, presenter, animationPresenter, parent, centerX/centerY and textState
 // are the library internals the app's code reads. a() and dismiss() are the app's names for hide().
 package me.toptas.fancyshowcase;
@@ -85,9 +86,6 @@ public class FancyShowCaseView extends FrameLayout {
             if (config.onShown != null) {
                 config.onShown.onViewInflated(content);
             }
-            if (inflateCallback != null) {
-                inflateCallback.invoke(this, content);
-            }
         } else {
             TextView title = new TextView(activity);
             title.setTextAppearance(config.textAppearance);
@@ -140,9 +138,19 @@ public class FancyShowCaseView extends FrameLayout {
         return focus.contains(event.getX(), event.getY());
     }
 
-    /** Runs only for touches the content (its panels and skip) left: those on the focus go through to it. */
+    /**
+     * Runs only for touches the content (its panels and skip) left. With a callback set (setContent
+     * with a Function2), a tap on the focus is the callback's: it gets the showcase and the focused
+     * view. Otherwise touches on the focus go through to it.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (inflateCallback != null && focusView != null && inFocus(event)) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                inflateCallback.invoke(this, focusView);
+            }
+            return true;
+        }
         if (config.passThrough || (config.touchThroughFocus() && inFocus(event))) {
             return false;
         }
@@ -316,7 +324,7 @@ public class FancyShowCaseView extends FrameLayout {
             return customView(layoutResId, listener);
         }
 
-        /** Custom layout whose callback also gets the showcase. */
+        /** Custom layout, and a callback told of taps on the focused view: (showcase, focused view). */
         public Builder setContent(int layoutResId, Function2<? super FancyShowCaseView, ? super View, Unit> callback) {
             config.layoutResId = layoutResId;
             inflateCallback = callback;

@@ -17,12 +17,23 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.di.AppComponent2;
+import app.dialog.AgeGenderDialog;
+import app.health.data.WeightBmiRepository;
+
+import bmi.BmiInfo;
+
 import com.blood.sugar.diabetes.tracker.R;
 import com.blood.sugar.diabetes.tracker.Screenshots;
+import com.blood.sugar.diabetes.tracker.databinding.ActAddRecordBmiBinding;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
+import com.torvozo.bloodsugarpro.bmi.activities.AddRecordBmiActivity;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
@@ -41,7 +52,8 @@ import records.BloodPressureRecord;
  * J40 on the record detail screen: with show_tutorial_detail_blood unset the overlay sequence
  * starts on the share button; its panel moves on to the next step; "skip" writes the flag and
  * closes it; the next visit shows no overlay. On the home and add-record screens, a touch on
- * "skip" closes the tutorial (and opens no screen).
+ * "skip" closes the tutorial (and opens no screen). The BMI add-record tutorial goes on by taps on
+ * the highlighted views.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +75,7 @@ public class TutorialJobTest {
         return screen;
     }
 
-    private static View overlay(DetailBloodHistoryActivity screen) {
+    private static View overlay(Activity screen) {
         return screen.getWindow().getDecorView().findViewWithTag(FancyShowCaseView.TAG);
     }
 
@@ -101,10 +113,15 @@ public class TutorialJobTest {
 
     /** The user's touch on the shown tutorial's skip label, where the screen shows it. */
     private static void touchSkip(Activity screen) {
+        touch(screen, overlay(screen).findViewById(R.id.btn_skip_tutorial));
+    }
+
+    /** The user's touch on the view, where the screen shows it. */
+    private static void touch(Activity screen, View view) {
         View decor = screen.getWindow().getDecorView();
-        Rect skip = onScreen(decor.findViewWithTag(FancyShowCaseView.TAG).findViewById(R.id.btn_skip_tutorial));
-        float x = skip.exactCenterX();
-        float y = skip.exactCenterY();
+        Rect at = onScreen(view);
+        float x = at.exactCenterX();
+        float y = at.exactCenterY();
         long now = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -139,6 +156,49 @@ public class TutorialJobTest {
         touchSkip(screen);
         assertNull(overlay(screen));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theBmiAddTutorialGoesOnByTapsOnTheHighlightedViewsThenSaveStores() throws Exception {
+        AddRecordBmiActivity screen = opened(Robolectric.buildActivity(AddRecordBmiActivity.class).setup()).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // First use: the age/gender dialog; once it is closed, the tutorial starts.
+        ((AgeGenderDialog) screen.getSupportFragmentManager().findFragmentByTag("AgeGenderDialog"))
+                .requireView().findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        ActAddRecordBmiBinding binding = (ActAddRecordBmiBinding) screen.getBinding();
+        View[] highlighted = {binding.llInput, binding.lnGroupTime, binding.cslAgeGender, binding.btnNext};
+        FancyShowCaseView[] steps = {screen.getFancyView1(), screen.getFancyView2(), screen.getFancyView3(), screen.getFancyView4()};
+        for (int step = 0; step < 4; step++) {
+            assertSame(steps[step], overlay(screen));
+            if (step > 0) {
+                Screenshots.save(screen, "tutorial_add_bmi_step" + (step + 1));
+            }
+            touch(screen, highlighted[step]);
+        }
+        assertNull(overlay(screen));
+        // Then Save stores the record typed key by key.
+        for (String height : new String[] {"1", "17", "170"}) {
+            binding.edtHeight.setText(height);
+        }
+        for (String weight : new String[] {"6", "65"}) {
+            binding.edtWeight.setText(weight);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.btnNext.performClick();
+        WeightBmiRepository repository = (WeightBmiRepository) ((AppComponent2) ub.b_2.c(RuntimeEnvironment.getApplication())).bmiRepository.get();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<BmiInfo> rows = io.submit(() -> repository.getWeightBmiList()).get();
+        for (int i = 0; i < 50 && rows.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows = io.submit(() -> repository.getWeightBmiList()).get();
+        }
+        io.shutdown();
+        assertEquals(1, rows.size());
+        assertEquals(65f, rows.get(0).weight, 0.01f);
+        assertEquals(170f, rows.get(0).height, 0.01f);
     }
 
     @Test

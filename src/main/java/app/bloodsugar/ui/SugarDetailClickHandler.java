@@ -414,7 +414,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                                     ? ci.a0_2.b(new InfoKnowledge[]{articleFour, BloodSugarInfo.card5, articleSix}) : ci.a0_2.b(new InfoKnowledge[]{articleOne, articleTwo});
                         }
                     }
-                    infoHomeAdapter.setItems(arrayList);
+                    infoHomeAdapter.setItems((List) arrayList);
                 }
                 break;
             }

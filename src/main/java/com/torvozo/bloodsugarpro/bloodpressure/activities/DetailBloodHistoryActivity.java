@@ -727,7 +727,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
          // Cards are picked by the category's name resource. Hypotension and normal get cards 1
          // and 2, elevated gets 2 to 4, and the three high categories get 5 to 7. Any other name
          // falls back to cards 1 and 2.
-         infoAdapter.setItems(name == R.string.label_str68_hypotension
+         infoAdapter.setItems((java.util.List) (name == R.string.label_str68_hypotension
                || name == R.string.label_str68_normal ? CollectionUtils.listOf(new InfoKnowledge[]{card1, card2})
                : name == R.string.label_str68_elevated
                ? CollectionUtils.listOf(new InfoKnowledge[]{card2, InfoContent.pressureInfoCard3, InfoContent.pressureInfoCard4})
@@ -735,7 +735,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
                || name == R.string.label_str68_high_pressure_2
                || name == R.string.label_str68_hypertensive_crisis
                ? CollectionUtils.listOf(new InfoKnowledge[]{InfoContent.pressureInfoCard5, InfoContent.pressureInfoCard6, InfoContent.pressureInfoCard7})
-               : CollectionUtils.listOf(new InfoKnowledge[]{card1, card2}));
+               : CollectionUtils.listOf(new InfoKnowledge[]{card1, card2})));
       }
       getBinding().tvArmOutput.setText(getString(BloodPressureRepository.sideLabel(bloodPressure.arm)));
       getBinding().tvTagOutput.setText((CharSequence) BloodPressureRepository.timeTagNames(this).get(bloodPressure.tag));

@@ -1177,7 +1177,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
         if (infoHomeAdapter != null) {
             // Cards are chosen by the category's name resource. Any category not matched here
             // falls back to card1 alone, the same as the underweight and normal categories.
-            infoHomeAdapter.setItems(nameRes == BmiUtils.adultVeryUnderweight.nameRes ? CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card1})
+            infoHomeAdapter.setItems((java.util.List) (nameRes == BmiUtils.adultVeryUnderweight.nameRes ? CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card1})
                     : nameRes == BmiUtils.adultSeverelyUnderweight.nameRes ? CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card1})
                     : nameRes == BmiUtils.adultUnderweight.nameRes ? CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card1})
                     : nameRes == BmiUtils.adultNormal.nameRes ? CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card1})
@@ -1189,7 +1189,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
                     : nameRes == BmiUtils.childNormal.nameRes ? CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card1})
                     : nameRes == BmiUtils.childOverweight.nameRes ? CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card2, WeightInfo.card3, WeightInfo.card4})
                     : nameRes == BmiUtils.childObeseClass1.nameRes ? CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card3, WeightInfo.card5, WeightInfo.card6})
-                    : CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card1}));
+                    : CollectionUtils.listOf(new InfoKnowledge[]{WeightInfo.card1})));
         }
         ((ActivityDetailWeightBmiBinding) getBinding()).tvQuestion.setText(getString(nameRes));
         ((ActivityDetailWeightBmiBinding) getBinding()).tvRule.setText(getString(R.string.label_str68_bmi_value, getString(classifyBmi.rangeRes)));

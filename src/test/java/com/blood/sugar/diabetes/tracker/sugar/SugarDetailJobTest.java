@@ -5,10 +5,12 @@ import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -85,10 +88,9 @@ public class SugarDetailJobTest {
         assertEquals("95.0", fragment.bindingTop.tvValue.getText().toString());
         assertEquals(app.getString(R.string.label_str68_fasting),
                 ((ChartFragmentBinding) fragment.getBinding()).statFour.getText().toString());
-        // The three recommended articles show as rows.
+        // The three recommended articles show as rows, drawn as the screen lays itself out.
         RecyclerView articles = fragment.requireView().findViewById(R.id.rvInfoRecommend);
-        articles.measure(0, 0);
-        articles.layout(0, 0, 1080, 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(3, articles.getChildCount());
         Screenshots.save(fragment.requireActivity(), "sugar_detail");
         // The page opens on the reading: its value stands above the buttons and the articles.

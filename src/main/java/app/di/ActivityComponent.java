@@ -8,7 +8,7 @@ import ads.AdManager;
 import ads.base.BaseAdActivity;
 import app.ads.banner.BannerAdController;
 import app.database.AppDaoImpl;
-import app.fitness.FitnessClient;
+import googlefit.GoogleFitManager;
 import app.prefs.SharedPrefs;
 import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
 import rewarded.AdLoaderBase;
@@ -69,8 +69,8 @@ public abstract class ActivityComponent {
         return permissionManager();
     }
 
-    public final FitnessClient googleFitManager() {
-        return new FitnessClient(this.activity, (SharedPrefs) this.appComponent.sharePref.get(), (AppDaoImpl) this.appComponent.appDao.get());
+    public final GoogleFitManager googleFitManager() {
+        return new GoogleFitManager(this.activity, (SharedPrefs) this.appComponent.sharePref.get(), (AppDaoImpl) this.appComponent.appDao.get());
     }
 
     /**

@@ -50,7 +50,7 @@ import tasks.TaskThreads;
 
 import java.util.concurrent.Executor;
 
-import app.fitness.FitnessClient;
+import googlefit.GoogleFitManager;
 
 import app.binding.ActivityMainBinding;
 import app.binding.ListItemBinding;
@@ -163,7 +163,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
     /** The same start-tab constant under the names other classes read it by. */
     public static final int DEFAULT_TAB = defaultTabIndex;
     public static final int COMPANION = defaultTabIndex;
-    public FitnessClient googleFitManager;
+    public GoogleFitManager googleFitManager;
     public SharedPrefs appPreferences;
     public BottomNavProvider homePageDataSource;
     public HomeTabAdapter tabAdapter;
@@ -343,7 +343,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
             this.secondTabIndex = 2;
         }
         MainViewModel mainViewModel = getMainViewModel();
-        final FitnessClient fitnessClient = this.googleFitManager;
+        final GoogleFitManager fitnessClient = this.googleFitManager;
         // Both googleFitManager and permissionHelper must be set before this runs. Either one
         // being null throws, even when Fit sync is off.
         if (fitnessClient != null) {

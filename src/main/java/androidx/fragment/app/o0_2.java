@@ -11,8 +11,9 @@ import com.google.android.gms.internal.play_billing.i0_2;
 /**
  * Back-press callback of a screen; kind names the screen (target). The pages opened over the main
  * tabs (25 profile, 26 units) and the blood pressure selection (5) close themselves; the info
- * screens (22 category, 23 article), the blood pressure record (2), the heart rate chart (15) and
- * the measuring screens (17) go back the way their back button does. Any other kind (the main tabs
+ * screens (22 category, 23 article), the blood pressure record (2), the heart rate chart (15),
+ * the measuring screens (17) and the stress result (18) go back the way their back button does.
+ * Any other kind (the main tabs
  * 20 home, 21 info, 24 settings, and the screens of the other parts) steps aside and lets the dispatcher run the host's own back
  * handling (MainActivity shows its rate/quit dialog there).
  */
@@ -41,10 +42,11 @@ public final class o0_2 extends OnBackPressedCallback {
                 return;
             }
             case 15:
-            case 17: {
-                // The heart rate chart (15) and the measuring screens (17) go back as their back
-                // button does: it closes the screen.
-                View backButton = ((Fragment) this.target).requireView().findViewById(R.id.btn_back);
+            case 17:
+            case 18: {
+                // The heart rate chart (15), the measuring screens (17) and the stress result (18)
+                // go back as their back button does: it closes the screen.
+                View backButton = ((Fragment) this.target).requireView().findViewById(this.kind == 18 ? R.id.btnBack : R.id.btn_back);
                 if (backButton != null) {
                     backButton.performClick();
                     return;

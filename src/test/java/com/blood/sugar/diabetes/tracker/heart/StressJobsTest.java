@@ -22,6 +22,7 @@ import app.di.AppComponent2;
 import app.heartrate.data.HeartRateRepository;
 import app.heartrate.ui.HeartRateDetailFragment;
 import app.heartrate.ui.MeasureStressFragment;
+import app.heartrate.ui.StressChartFragment;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.Screenshots;
@@ -122,6 +123,18 @@ public class StressJobsTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue("Back left the measuring screen open (blank)", activity.isFinishing());
+
+        // A measurement's result screen: one Back closes it, as its back arrow does (to the chart).
+        StressActivity measured = opened(Robolectric.buildActivity(StressActivity.class,
+                new Intent(app, StressActivity.class).putExtra("to_measure", true)).setup()).get();
+        idle();
+        measured.onMeasureFinished();
+        measured.showResult(80, 40);
+        idle();
+        assertTrue(String.valueOf(current(measured)), current(measured) instanceof NewHrStressRecordFragment);
+        measured.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue("Back left the result screen open (or blank): " + current(measured), current(measured) instanceof StressChartFragment);
 
         BloodPressureRecord record = new BloodPressureRecord(0L, "", 90, 60, 0, 0, System.currentTimeMillis() - 60_000L, 0, 0, 0, false);
         record.id = repository().insert(record);

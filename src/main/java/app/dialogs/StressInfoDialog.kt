@@ -265,12 +265,13 @@ class StressInfoDialog : HiltBindingDialogFragment<BottomPanelPrimaryBinding>() 
         )
             .apply()
         // On API 24 and above, when hosted by Measure2Fragment, the follow-up runs in that
-        // fragment's lifecycleScope. It is therefore cancelled when the parent is destroyed, not
-        // when this dialog is.
+        // fragment's lifecycleScope, once the screen is started. It is therefore cancelled when the
+        // parent is destroyed, not when this dialog is. A dismissal by the screen's own teardown
+        // (state already saved, e.g. on rotation) starts none: the recreated screen shows it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            if (parentFragment is Measure2Fragment) {
+            if (parentFragment is Measure2Fragment && !isStateSaved) {
                 val foundLife = parentFragment as Measure2Fragment
-                foundLife.lifecycleScope.launch {
+                foundLife.lifecycleScope.launchWhenStarted {
                     app.heartrate.ui.FirstTimeUseCoroutine(foundLife)()
 
                 }

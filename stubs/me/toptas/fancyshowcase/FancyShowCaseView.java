@@ -40,7 +40,7 @@ public class FancyShowCaseView extends FrameLayout {
     public int centerX;
     public int centerY;
     View focusView;
-    Function2<? super FancyShowCaseView, ? super View, Unit> inflateCallback;
+    Function2<? super FancyShowCaseView, ? super View, Unit> focusCallback;
     final List<Runnable> hideListeners = new ArrayList<>();
 
     public FancyShowCaseView(Activity activity) {
@@ -145,9 +145,9 @@ public class FancyShowCaseView extends FrameLayout {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (inflateCallback != null && focusView != null && inFocus(event)) {
+        if (focusCallback != null && focusView != null && inFocus(event)) {
             if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-                inflateCallback.invoke(this, focusView);
+                focusCallback.invoke(this, focusView);
             }
             return true;
         }
@@ -178,7 +178,7 @@ public class FancyShowCaseView extends FrameLayout {
         public final Properties properties = config;
         public final Properties options = config;
         private View focusView;
-        private Function2<? super FancyShowCaseView, ? super View, Unit> inflateCallback;
+        private Function2<? super FancyShowCaseView, ? super View, Unit> focusCallback;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -327,14 +327,14 @@ public class FancyShowCaseView extends FrameLayout {
         /** Custom layout, and a callback told of taps on the focused view: (showcase, focused view). */
         public Builder setContent(int layoutResId, Function2<? super FancyShowCaseView, ? super View, Unit> callback) {
             config.layoutResId = layoutResId;
-            inflateCallback = callback;
+            focusCallback = callback;
             return this;
         }
 
         public FancyShowCaseView build() {
             FancyShowCaseView view = new FancyShowCaseView(activity, config);
             view.focusView = focusView;
-            view.inflateCallback = inflateCallback;
+            view.focusCallback = focusCallback;
             return view;
         }
 

@@ -1,7 +1,8 @@
 // Stand-in for the FancyShowCaseView library's FancyShowCaseView (me.toptas.fancyshowcase, not
 // served here): a tutorial overlay. show() adds it over the activity's decor view: the screen is
 // dimmed except around the focused view, the custom layout (or the title) is shown on top, and a
-// touch closes it when the properties say so; hide() removes it and tells the queue.
+// touch closes it when the properties say so (a tap on the focused view goes to the callback given
+// with setContent(int, Function2), if any); hide() removes it and tells the queue.
 // Fields activity, config, presenter, animationPresenter, parent, centerX/centerY and textState
 // are the library internals the app's code reads. a() and dismiss() are the app's names for hide().
 package me.toptas.fancyshowcase;
@@ -39,7 +40,7 @@ public class FancyShowCaseView extends FrameLayout {
     public int centerX;
     public int centerY;
     View focusView;
-    Function2<? super FancyShowCaseView, ? super View, Unit> inflateCallback;
+    Function2<? super FancyShowCaseView, ? super View, Unit> focusCallback;
     final List<Runnable> hideListeners = new ArrayList<>();
 
     public FancyShowCaseView(Activity activity) {
@@ -84,9 +85,6 @@ public class FancyShowCaseView extends FrameLayout {
             addView(content);
             if (config.onShown != null) {
                 config.onShown.onViewInflated(content);
-            }
-            if (inflateCallback != null) {
-                inflateCallback.invoke(this, content);
             }
         } else {
             TextView title = new TextView(activity);
@@ -140,9 +138,19 @@ public class FancyShowCaseView extends FrameLayout {
         return focus.contains(event.getX(), event.getY());
     }
 
-    /** Runs only for touches the content (its panels and skip) left: those on the focus go through to it. */
+    /**
+     * Runs only for touches the content (its panels and skip) left. With a callback set (setContent
+     * with a Function2), a tap on the focus is the callback's: it gets the showcase and the focused
+     * view. Otherwise touches on the focus go through to it.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (focusCallback != null && focusView != null && inFocus(event)) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                focusCallback.invoke(this, focusView);
+            }
+            return true;
+        }
         if (config.passThrough || (config.touchThroughFocus() && inFocus(event))) {
             return false;
         }
@@ -170,7 +178,7 @@ public class FancyShowCaseView extends FrameLayout {
         public final Properties properties = config;
         public final Properties options = config;
         private View focusView;
-        private Function2<? super FancyShowCaseView, ? super View, Unit> inflateCallback;
+        private Function2<? super FancyShowCaseView, ? super View, Unit> focusCallback;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -316,17 +324,17 @@ public class FancyShowCaseView extends FrameLayout {
             return customView(layoutResId, listener);
         }
 
-        /** Custom layout whose callback also gets the showcase. */
+        /** Custom layout, and a callback told of taps on the focused view: (showcase, focused view). */
         public Builder setContent(int layoutResId, Function2<? super FancyShowCaseView, ? super View, Unit> callback) {
             config.layoutResId = layoutResId;
-            inflateCallback = callback;
+            focusCallback = callback;
             return this;
         }
 
         public FancyShowCaseView build() {
             FancyShowCaseView view = new FancyShowCaseView(activity, config);
             view.focusView = focusView;
-            view.inflateCallback = inflateCallback;
+            view.focusCallback = focusCallback;
             return view;
         }
 

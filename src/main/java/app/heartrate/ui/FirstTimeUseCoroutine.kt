@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,16 +29,27 @@ internal class FirstTimeUseCoroutine(private val fragment: MeasureStressFragment
     }
 
     suspend operator fun invoke() {
+        // The flag is read and cleared together, so two screens starting at once (a recreated
+        // screen beside the one it restored) show the tutorial once between them.
         val isFirstTimeUse = withContext(Dispatchers.IO) {
-            (FirstUseCheckCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)(this) as Boolean
+            FIRST_USE_LOCK.withLock {
+                val first = (FirstUseCheckCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)(this) as Boolean
+                if (first) {
+                    val viewModel = fragment.heartRateViewModel.value as MeasureHeartRateViewModel
+                    (viewModel.measureRepository.repository as SharedPrefStore).edit()
+                        .putBoolean("is_first_time_use_measure", false)
+                        .apply()
+                }
+                first
+            }
         }
         if (isFirstTimeUse) {
-            val viewModel = fragment.heartRateViewModel.value as MeasureHeartRateViewModel
-            (viewModel.measureRepository.repository as SharedPrefStore).edit()
-                .putBoolean("is_first_time_use_measure", false)
-                .apply()
             fragment.showingTutorial = true
             DialogUtils.show(fragment, TutorialDialogFragment())
         }
+    }
+
+    private companion object {
+        val FIRST_USE_LOCK = Mutex()
     }
 }

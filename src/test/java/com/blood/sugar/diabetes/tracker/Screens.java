@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.android.controller.ActivityController;
@@ -33,5 +34,15 @@ public final class Screens {
         }
         OPENED.clear();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether view lies inside parent (the scrolling view that holds it, or the card that takes its taps). */
+    public static boolean inside(View view, View parent) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == parent) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.blood.sugar.diabetes.tracker.bmi;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.inside;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
@@ -90,13 +91,9 @@ public class BmiAnalysisJobTest {
         assertEquals("0.0%", binding.tvObeseClass1.getText().toString());
         // The period picker, a share, the weights and both unit toggles can be scrolled to; the lb one has its word.
         for (View v : new View[] {binding.rlGroupTimePick, binding.tvNormal, binding.tvStartWeight, binding.tvUnitWeightLbs}) {
-            assertTrue(v.getHeight() > 0 && isDescendant(binding.scrollView, v));
+            assertTrue(v.getHeight() > 0 && inside(v, binding.scrollView));
         }
         assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_lbs), binding.tvUnitWeightLbs.getText().toString());
-    }
-
-    private static boolean isDescendant(View ancestor, View v) {
-        return v != null && (v.getParent() == ancestor || v.getParent() instanceof View && isDescendant(ancestor, (View) v.getParent()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.blood.sugar.diabetes.tracker.pressure;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.inside;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
@@ -58,15 +59,6 @@ public class PressureRecordJobsTest {
         set.setAccessible(true);
         set.invoke(picker, value, true);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean inside(View view, View parent) {
-        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p == parent) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static int top(View view) {

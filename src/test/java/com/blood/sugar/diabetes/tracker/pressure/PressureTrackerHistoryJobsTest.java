@@ -1,6 +1,7 @@
 package com.blood.sugar.diabetes.tracker.pressure;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
+import static com.blood.sugar.diabetes.tracker.Screens.inside;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
 import static com.blood.sugar.diabetes.tracker.Settle.settle;
 import static org.junit.Assert.assertEquals;
@@ -80,15 +81,6 @@ public class PressureTrackerHistoryJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
-    }
-
-    private static boolean inside(View view, View parent) {
-        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p == parent) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static TrackerBloodPressureActivity trackerWithReadings() {

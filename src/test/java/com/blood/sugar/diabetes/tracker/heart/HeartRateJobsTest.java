@@ -127,9 +127,7 @@ public class HeartRateJobsTest {
         RestingRateDialogFragment resting = (RestingRateDialogFragment) manual.getChildFragmentManager().findFragmentByTag("f0");
         assertNotNull(resting);
         NumberPicker picker = ((PickerPanelBinding) resting.getBinding()).numberPicker;
-        Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        setValue.setAccessible(true);
-        setValue.invoke(picker, 142, true);   // the user scrolls the picker to 142 (above the library's default top of 100)
+        scrollTo(picker, 142);   // the user scrolls the picker to 142 (above the library's default top of 100)
         idle();
         FragmentNewHeartRateRecordBinding binding = (FragmentNewHeartRateRecordBinding) manual.getBinding();
         assertEquals("142", binding.tvResult.getText().toString());
@@ -254,9 +252,7 @@ public class HeartRateJobsTest {
         heartrate.ui2.NewHeartRateRecordFragment edit = find(detail.getSupportFragmentManager(), heartrate.ui2.NewHeartRateRecordFragment.class);
         assertNotNull("no edit screen", edit);
         RestingRateDialogFragment resting = (RestingRateDialogFragment) edit.getChildFragmentManager().findFragmentByTag("f0");
-        Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        setValue.setAccessible(true);
-        setValue.invoke(((PickerPanelBinding) resting.getBinding()).numberPicker, 68, true);
+        scrollTo(((PickerPanelBinding) resting.getBinding()).numberPicker, 68);
         idle();
         edit.getBinding().btnSave.performClick();
         waitUntil(() -> "68".contentEquals(binding.bigValue.getText()) && chartValues(binding.chart).contains(68f));
@@ -276,9 +272,7 @@ public class HeartRateJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));   // the screen turns to the reading's page (exercise)
         heartrate.ui2.NewHeartRateRecordFragment edit = find(detail.getSupportFragmentManager(), heartrate.ui2.NewHeartRateRecordFragment.class);
         assertEquals(1, edit.getBinding().vpPressureInput.getCurrentItem());
-        Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        setValue.setAccessible(true);
-        setValue.invoke(((app.binding.PickerDialogBinding) ((heartrate.ui2.HeartRateInputFragment) edit.getChildFragmentManager().findFragmentByTag("f1")).getBinding()).numberPicker, 84, true);
+        scrollTo(((app.binding.PickerDialogBinding) ((heartrate.ui2.HeartRateInputFragment) edit.getChildFragmentManager().findFragmentByTag("f1")).getBinding()).numberPicker, 84);
         idle();
         edit.getBinding().btnSave.performClick();
         String[] row = new String[1];
@@ -362,5 +356,12 @@ public class HeartRateJobsTest {
             ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
             assertEquals(id == R.id.btn_allow, request != null && Manifest.permission.CAMERA.equals(request.requestedPermissions[0]));
         }
+    }
+
+    /** Sets the picker's value as a user's scroll does (the library's own setter, which tells its listener). */
+    private static void scrollTo(NumberPicker picker, int value) throws Exception {
+        Method setValue = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        setValue.setAccessible(true);
+        setValue.invoke(picker, value, true);
     }
 }

@@ -172,6 +172,8 @@ public class TutorialJobTest {
         FancyShowCaseView[] steps = {screen.getFancyView1(), screen.getFancyView2(), screen.getFancyView3(), screen.getFancyView4()};
         for (int step = 0; step < 4; step++) {
             assertSame(steps[step], overlay(screen));
+            // Only the highlighted view answers here: no Skip is shown that nothing would answer.
+            assertFalse(overlay(screen).findViewById(R.id.btn_skip_tutorial).isShown());
             if (step > 0) {
                 Screenshots.save(screen, "tutorial_add_bmi_step" + (step + 1));
             }

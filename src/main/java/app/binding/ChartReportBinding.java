@@ -190,8 +190,8 @@ public final class ChartReportBinding implements ViewBinding {
     /** The same view as largeRunText1, under the name the callers use. */
     public final SizeTextView20Run tvWeightChange;
 
-    /** The same view as runText4, under the name the callers use. */
-    public final SizeTextView14Run tvWeightUnit;
+    /** The same view as verticalText, under the name the callers use. */
+    public final VerticalTextView tvWeightUnit;
 
     /** The same view as metricText11, under the name the callers use. */
     public final SizeTextView16 tvBmiStatus;
@@ -303,7 +303,7 @@ public final class ChartReportBinding implements ViewBinding {
         this.tvStartWeight = this.largeRunText3;
         this.tvEndWeight = this.largeRunText2;
         this.tvWeightChange = this.largeRunText1;
-        this.tvWeightUnit = this.runText4;
+        this.tvWeightUnit = this.verticalText;
         this.tvBmiStatus = this.metricText11;
         this.tvBmiValue = this.largeText;
         this.tvTime = this.appCompatText;

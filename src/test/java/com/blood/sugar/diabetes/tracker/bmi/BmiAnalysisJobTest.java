@@ -94,6 +94,16 @@ public class BmiAnalysisJobTest {
             assertTrue(v.getHeight() > 0 && inside(v, binding.scrollView));
         }
         assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_lbs), binding.tvUnitWeightLbs.getText().toString());
+        // The unit word beside the weight chart shows and follows the chosen unit; the kg toggle keeps its word.
+        assertTrue(binding.tvWeightUnit.getHeight() > 0 && inside(binding.tvWeightUnit, binding.scrollView));
+        assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_kg), binding.tvWeightUnit.getText().toString());
+        binding.tvUnitWeightLbs.performClick();
+        for (int i = 0; i < 100 && !binding.tvEndWeight.getText().toString().contains("lb"); i++) {
+            settle();
+        }
+        assertTrue(binding.tvUnitWeightLbs.isSelected() && !binding.tvUnitWeight.isSelected());
+        assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_kg), binding.tvUnitWeight.getText().toString());
+        assertEquals(app.getString(com.blood.sugar.diabetes.tracker.R.string.label_str68_lbs), binding.tvWeightUnit.getText().toString());
     }
 
     @Test

@@ -240,10 +240,13 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
         boolean notPrimary12Background = getInfoDetail().color != R.color.primary12;
         applyWindowStyle(current.color, notPrimary12Background);
         // 0 is both the default and "no position", so nothing happens when the extra is missing.
-        // Any other value is passed on as position + 1; for example, 3 becomes 4.
+        // The list lies unscrolled in the page's NestedScrollView (every section is laid out), so
+        // once laid out the page is scrolled to the top of section `position`: the list holds no
+        // ad row ahead of the sections, so the type's section is there, not at position + 1.
         int position = getIntent().getIntExtra("info_pressure_detail", 0);
         if (position != 0) {
-            getBinding().recInfoDetail.scrollToPosition(position + 1);
+            RecyclerView recInfoDetail = getBinding().recInfoDetail;
+            recInfoDetail.post(() -> ((View) recInfoDetail.getParent().getParent()).scrollTo(0, recInfoDetail.getTop() + recInfoDetail.getLayoutManager().findViewByPosition(position).getTop()));
         }
         loadInfoList();
         this.isChangeInfo = getIntent().getBooleanExtra("is_change_info", false);

@@ -16,16 +16,20 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.MainActivity;
+import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import com.torvozo.bloodsugarpro.info.activities.AboutCategoryInfoActivity;
 import com.torvozo.bloodsugarpro.info.activities.InfoDetailActivity;
 
 import app.heartrate3.InfoContent;
 import app.info.model.AboutInfo;
 import app.info.model.InfoCategory;
+import app.pressure.BloodPressureRepository;
+import java.time.Duration;
 
 
 import org.junit.After;
@@ -104,8 +108,10 @@ public class InfoArticlesTest {
         assertEquals(InfoDetailActivity.class.getName(), next.getComponent().getClassName());
 
         InfoDetailActivity article = opened(Robolectric.buildActivity(InfoDetailActivity.class, next).setup()).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(InfoContent.pressureInfoCard2, article.getInfoDetail());
+        // Opened from the category, the article starts at its top.
+        assertEquals(0, ((View) article.getBinding().recInfoDetail.getParent().getParent()).getScrollY());
         assertEquals(InfoContent.bpTypeSections.size(), article.getInfoAdapter().getItemCount());
         // Every section is laid out, down to the last (hypertensive crisis); a heading drawn in white
         // sits on its tinted background.
@@ -124,6 +130,33 @@ public class InfoArticlesTest {
                 && ColorUtils.calculateLuminance(((ColorDrawable) panel.getBackground()).getColor()) > 0.5);
         // Every other card of the category is recommended, none twice.
         assertEquals(InfoContent.pressureInfoCards.size() - 1, article.recommendAdapter.getItemCount());
+    }
+
+    @Test
+    public void pressureTypeOpensTheArticleAtItsSection() {
+        // BP add screen: the category info dialog, last type (hypertensive crisis).
+        PlusAddRecordActivity add = opened(Robolectric.buildActivity(PlusAddRecordActivity.class).setup()).get();
+        add.findViewById(R.id.tvQuestion).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TypePressureDialogFragment");
+        RecyclerView types = dialog.requireView().findViewById(R.id.rcvData);
+        layOut(types);
+        types.findViewHolderForAdapterPosition(BloodPressureRepository.allTypePressure.size() - 1).itemView.performClick();
+        Intent next = shadowOf(add).getNextStartedActivity();
+        assertEquals(InfoDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        InfoDetailActivity article = opened(Robolectric.buildActivity(InfoDetailActivity.class, next).setup()).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // The crisis section's heading lies in the visible part of the scrolling page.
+        RecyclerView sections = article.getBinding().recInfoDetail;
+        TextView head = sections.getChildAt(InfoContent.bpTypeSections.size() - 1).findViewById(R.id.tv_info_head);
+        assertEquals(article.getString(R.string.label_str68_info_head_2_7), head.getText().toString());
+        View page = (View) sections.getParent().getParent();
+        int[] headAt = new int[2];
+        int[] pageAt = new int[2];
+        head.getLocationInWindow(headAt);
+        page.getLocationInWindow(pageAt);
+        assertTrue(headAt[1] >= pageAt[1] && headAt[1] + head.getHeight() <= pageAt[1] + page.getHeight());
     }
 
     @Test

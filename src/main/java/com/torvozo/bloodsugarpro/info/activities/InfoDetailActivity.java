@@ -241,8 +241,8 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
         applyWindowStyle(current.color, notPrimary12Background);
         // 0 is both the default and "no position", so nothing happens when the extra is missing.
         // The list lies unscrolled in the page's NestedScrollView (every section is laid out), so
-        // once laid out the page is scrolled to the top of section `position`: the list holds no
-        // ad row ahead of the sections, so the type's section is there, not at position + 1.
+        // once laid out the page is scrolled to the top of section `position` (scrollToPosition(position + 1)
+        // brought the row after it into view from below; the last type has no row after it).
         int position = getIntent().getIntExtra("info_pressure_detail", 0);
         if (position != 0) {
             RecyclerView recInfoDetail = getBinding().recInfoDetail;

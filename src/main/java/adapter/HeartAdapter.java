@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -19,7 +20,7 @@ import stress.StressState;
 
 /**
  * Rows of the stress lists (stress tab of the tracker, stress history): stress value with its
- * level, heart rate and time; native-ad placeholders stay empty. Rows are HeartRateRecordWrapper
+ * level, heart rate and time; native-ad placeholders take no room. Rows are HeartRateRecordWrapper
  * (selected flag) and NativeAdHolder. In edit mode a tap toggles the row's selection
  * (onSelectionChanged), otherwise it goes to onItemClick; the row's more button goes to
  * onDeleteClick.
@@ -41,6 +42,7 @@ public final class HeartAdapter extends RecordAdapter {
     @Override
     public void bindItem(ViewBinding binding, Object item, int position, Context context) {
         RowBinding row = (RowBinding) binding;
+        row.root.getLayoutParams().height = item instanceof NativeAdHolder ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (!(item instanceof HeartRateRecordWrapper)) {
             row.root.setVisibility(item instanceof NativeAdHolder ? View.GONE : View.VISIBLE);
             return;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ import records.HeartRateRecordWrapper;
 
 /**
  * Rows of the heart-rate history lists (HeartRateHistoryFragment, HeartRateHistoryFragment2): bpm,
- * zone for the user's age and gender, time; native-ad placeholders (NativeAdHolder) show as empty
- * rows. In edit mode a tap selects the row (onSelectionChanged), otherwise it opens the record
+ * zone for the user's age and gender, time; native-ad placeholders (NativeAdHolder) take no
+ * room. In edit mode a tap selects the row (onSelectionChanged), otherwise it opens the record
  * (onItemClickListener / onItemClick); "more" goes to onMoreListener, delete to onDeleteListener /
  * onItemDelete.
  */
@@ -63,8 +64,9 @@ public class RecordAdapter extends BaseListAdapter {
     @Override
     public void bindItem(ViewBinding binding, Object item, int position, Context context) {
         RowBinding row = (RowBinding) binding;
+        // A native-ad slot: no ad is loaded here, so the row takes no room (GONE alone still takes a row).
+        row.root.getLayoutParams().height = item instanceof NativeAdHolder ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (!(item instanceof HeartRateRecordWrapper)) {
-            // A native-ad slot: no ad is loaded here, so the row stays empty.
             row.root.setVisibility(item instanceof NativeAdHolder ? View.GONE : View.VISIBLE);
             return;
         }

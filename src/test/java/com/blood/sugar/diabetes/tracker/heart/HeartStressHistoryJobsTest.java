@@ -122,8 +122,8 @@ public class HeartStressHistoryJobsTest {
         return values;
     }
 
-    /** Clicks the n-th record row (rows of other kinds, such as ad slots, are not counted). */
-    private static void clickRow(RecyclerView list, int n) {
+    /** The n-th record row as the list lays it out (rows of other kinds, such as ad slots, are not counted). */
+    private static View recordRow(RecyclerView list, int n) {
         List<?> items = ((app.home.BaseListAdapter) list.getAdapter()).dataList;
         int position = -1;
         for (int i = 0, seen = -1; i < items.size() && position < 0; i++) {
@@ -134,7 +134,11 @@ public class HeartStressHistoryJobsTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not laid out", row);
-        row.itemView.performClick();
+        return row.itemView;
+    }
+
+    private static void clickRow(RecyclerView list, int n) {
+        recordRow(list, n).performClick();
         idle();
     }
 
@@ -191,6 +195,8 @@ public class HeartStressHistoryJobsTest {
         HeartRateHistoryBinding binding = (HeartRateHistoryBinding) history.getBinding();
         waitUntil(() -> shown(binding.historyList, false).size() == 3);
         assertEquals("newest first", List.of(70, 60, 80), shown(binding.historyList, false));
+        // The unfilled ad slot after the first row takes no room.
+        assertEquals(recordRow(binding.historyList, 0).getBottom(), recordRow(binding.historyList, 1).getTop());
 
         binding.sortCard.performClick();
         idle();
@@ -277,6 +283,7 @@ public class HeartStressHistoryJobsTest {
         clickPopupRow(R.id.tvAllTime);
         waitUntil(() -> shown(binding.rcvHistory, true).size() == 3);
         assertEquals(List.of(80, 20, 50), shown(binding.rcvHistory, true));
+        assertEquals(recordRow(binding.rcvHistory, 0).getBottom(), recordRow(binding.rcvHistory, 1).getTop());
 
         binding.btnSort.performClick();
         idle();

@@ -120,6 +120,22 @@ public class ChartSelectionJobsTest {
         throw new AssertionError("no point " + y + " on the chart");
     }
 
+    /** The pie's one data set (null before its data is set). */
+    private static com.github.mikephil.charting.data.PieDataSet slices(com.github.mikephil.charting.charts.PieChart pie) {
+        return pie.b == null ? null : ((com.github.mikephil.charting.data.PieData) pie.b).getDataSet();
+    }
+
+    /** The legend dot in each share's row has the colour of the slice that share is written for. */
+    private static void assertDotsTakeSliceColours(com.github.mikephil.charting.charts.PieChart pie, android.view.View... shares) throws InterruptedException {
+        waitUntil(() -> slices(pie) != null && slices(pie).getEntryCount() == shares.length);
+        for (int i = 0; i < shares.length; i++) {
+            // Each legend entry is dot, name, share.
+            android.view.ViewGroup row = (android.view.ViewGroup) shares[i].getParent();
+            androidx.cardview.widget.CardView dot = (androidx.cardview.widget.CardView) row.getChildAt(row.indexOfChild(shares[i]) - 2);
+            assertEquals("dot of slice " + i, slices(pie).getColor(i), dot.getCardBackgroundColor().getDefaultColor());
+        }
+    }
+
     @Test
     public void heartRateChart_tappedPointOpensItsDetail() throws Exception {
         long now = System.currentTimeMillis();
@@ -158,6 +174,13 @@ public class ChartSelectionJobsTest {
         assertEquals(HeartRateDetailActivity.class.getName(), next.getComponent().getClassName());
         HeartRateRecordWrapper sent = next.getParcelableExtra("key_detail");
         assertEquals(70, sent.record.pulse);
+
+        // The legend dots take their slices' colours, resting and (after the mode toggle) exercise.
+        assertDotsTakeSliceColours(binding.pieChart, binding.labelTwo, binding.labelOne, binding.valueDiastolic);
+        insert(new BloodPressureRecord(0L, "", 150, 0, 0, 0, now - 240_000L, 0, 0, 999, true));
+        binding.iconThree.performClick();
+        idle();
+        assertDotsTakeSliceColours(binding.pieChart, binding.labelFive, binding.labelFour, binding.valuePulse, binding.valueSystolic);
     }
 
     @Test
@@ -196,5 +219,6 @@ public class ChartSelectionJobsTest {
         assertEquals(StressDetailActivity.class.getName(), next.getComponent().getClassName());
         HeartRateRecordWrapper sent = next.getParcelableExtra("key_detail");
         assertEquals(80, sent.record.stress);
+        assertDotsTakeSliceColours(binding.chartPie, binding.tvLow, binding.tvMedium, binding.tvHigh);
     }
 }

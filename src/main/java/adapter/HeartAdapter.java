@@ -2,7 +2,6 @@ package adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -10,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.RecordAdapter;
-import ads.template.NativeAdHolder;
 import app.stress.StressRangeLookup;
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
@@ -42,12 +40,9 @@ public final class HeartAdapter extends RecordAdapter {
     @Override
     public void bindItem(ViewBinding binding, Object item, int position, Context context) {
         RowBinding row = (RowBinding) binding;
-        row.root.getLayoutParams().height = item instanceof NativeAdHolder ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (!(item instanceof HeartRateRecordWrapper)) {
-            row.root.setVisibility(item instanceof NativeAdHolder ? View.GONE : View.VISIBLE);
+        if (bindSlot(row, item)) {
             return;
         }
-        row.root.setVisibility(View.VISIBLE);
         HeartRateRecordWrapper wrapper = (HeartRateRecordWrapper) item;
         BloodPressureRecord record = wrapper.record;
         row.tvValue.setText(String.valueOf(record.stress));

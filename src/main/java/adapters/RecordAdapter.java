@@ -61,16 +61,20 @@ public class RecordAdapter extends BaseListAdapter {
         return new RowBinding(view);
     }
 
+    /** Shows the row for a record; a native-ad slot (no ad is loaded here) takes no room, as GONE alone still takes a row. True when the item is no record. */
+    protected static boolean bindSlot(RowBinding row, Object item) {
+        row.root.getLayoutParams().height = item instanceof NativeAdHolder ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+        boolean record = item instanceof HeartRateRecordWrapper;
+        row.root.setVisibility(record || !(item instanceof NativeAdHolder) ? View.VISIBLE : View.GONE);
+        return !record;
+    }
+
     @Override
     public void bindItem(ViewBinding binding, Object item, int position, Context context) {
         RowBinding row = (RowBinding) binding;
-        // A native-ad slot: no ad is loaded here, so the row takes no room (GONE alone still takes a row).
-        row.root.getLayoutParams().height = item instanceof NativeAdHolder ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (!(item instanceof HeartRateRecordWrapper)) {
-            row.root.setVisibility(item instanceof NativeAdHolder ? View.GONE : View.VISIBLE);
+        if (bindSlot(row, item)) {
             return;
         }
-        row.root.setVisibility(View.VISIBLE);
         HeartRateRecordWrapper wrapper = (HeartRateRecordWrapper) item;
         row.tvValue.setText(String.valueOf(wrapper.record.pulse));
         row.tvTime.setText(AppUtils.formatTimeLocal(wrapper.record.date, "dd-MM-yyyy HH:mm"));

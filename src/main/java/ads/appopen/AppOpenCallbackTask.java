@@ -87,8 +87,8 @@ public final class AppOpenCallbackTask extends u_2 {
     }
 
     /**
-     * If showing fails, only the global flag is cleared. No ad reference or loader state changes
-     * here.
+     * If showing fails, the global flag is cleared. A rewarded ad also reports failure and resets
+     * the loader.
      */
     @Override
     public final void b(h0.c_2 error) {
@@ -99,6 +99,14 @@ public final class AppOpenCallbackTask extends u_2 {
 
             default:
                 ViewExtensions.isAdShowing = false;
+                AdLoaderBase loader = (AdLoaderBase) component;
+                ViewModelHolder adHelper = loader.viewModel;
+                if (adHelper != null) {
+                    AdViewModel model = adHelper.viewModel;
+                    model.adFailed.postValue(Boolean.TRUE);
+                }
+                loader.isLoading = false;
+                loader.rewardedAd = null;
                 break;
         }
     }

@@ -219,12 +219,18 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     public final void initData() {
     }
 
+    private o0_2 backCallback;
+
     @Override
     public final void onResume() {
         // Both registrations below happen on every resume, not once.
         super.onResume();
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        backCallback = new o0_2(4, this);
         requireActivity().getOnBackPressedDispatcher()
-                .addCallback(this, new o0_2(4, this));
+                .addCallback(this, backCallback);
         m6.b_2.m(ao.z_2.j(this), null, new DelayedRefreshTask(this, null), 3);
     }
 

@@ -52,6 +52,8 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
 
     public final ViewModelLazy viewModel;
 
+    private o0_2 backCallback;
+
     public BloodPressureSelectFragment() {
         // The view model is created on the first getViewModel() call, not here; o1_2 instances 8
         // and 9 and ViewModelFactory instance 2 are passed as they stand.
@@ -263,7 +265,11 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
     public final void onResume() {
         super.onResume();
         // Registers a back-press callback bound to this fragment's lifecycle.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(5, this));
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        backCallback = new o0_2(5, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
     /**
      * This method is static and takes the fragment explicitly so listener and callback classes can

@@ -28,16 +28,15 @@ class BloodPressureShareExporter(
 
         // Column headers with the unit on the same line; widths below holds the same labels with
         // the unit on a second line.
-        val titles = arrayOfNulls<String>(9)
+        val titles = arrayOfNulls<String>(8)
         titles[0] = fragment.getString(R.string.label_str68_date)
         titles[1] = "${fragment.getString(R.string.label_str68_systolic)} ${fragment.getString(R.string.label_str68_mmhg)}"
         titles[2] = "${fragment.getString(R.string.label_str68_diastolic)} ${fragment.getString(R.string.label_str68_mmhg)}"
         titles[3] = "${fragment.getString(R.string.label_str68_pulse)} ${fragment.getString(R.string.label_str68_bpm)}"
         titles[4] = fragment.getString(R.string.label_str68_map)
-        titles[5] = fragment.getString(R.string.label_str68_measured_arm)
-        titles[6] = fragment.getString(R.string.label_str68_body_position)
-        titles[7] = fragment.getString(R.string.label_str68_tag)
-        titles[8] = fragment.getString(R.string.label_str68_blood_pressure_type)
+        titles[5] = "${fragment.getString(R.string.label_str68_body_position)} ${fragment.getString(R.string.label_str68_measured_arm)}"
+        titles[6] = fragment.getString(R.string.label_str68_tag)
+        titles[7] = fragment.getString(R.string.label_str68_blood_pressure_type)
 
         val widths = arrayOfNulls<String>(8)
         widths[0] = fragment.getString(R.string.label_str68_date)

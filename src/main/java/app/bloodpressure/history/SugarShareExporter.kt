@@ -81,10 +81,11 @@ class SugarShareExporter(private val fragment: BloodPressureSelectFragment) {
         val cacheDir = fragment.requireContext().cacheDir
         // Same fixed cache file as the single-record export, so each export replaces the last.
         val file = File(cacheDir, "temp_share.tmp")
-        val fos = FileOutputStream(file)
-        val oos = ObjectOutputStream(fos)
-        oos.writeObject(reportData)
-        oos.close()
+        FileOutputStream(file).use { fos ->
+            ObjectOutputStream(fos).use { oos ->
+                oos.writeObject(reportData)
+            }
+        }
 
         // Continue on the main thread with the written file
         withContext(Dispatchers.Main) { ShowFileReportJob(file, fragment, null).p(Unit) }

@@ -168,7 +168,7 @@ abstract class AppUtils {
                 dataSet.x = Color.GRAY
                 dataSet.I = true
                 dataSet.f = SuffixValueFormatter("")
-                dataSet.t = R.color.primary5
+                dataSet.t = d1.b_2.a(chart.context, R.color.primary5)
                 val dataSets = ArrayList<y6.h_2>()
                 dataSets.add(dataSet)
                 val lineData = y6.g_2(dataSets)
@@ -348,7 +348,7 @@ abstract class AppUtils {
                 while (stack[i].className != self) {
                     i++
                 }
-                while (stack[i].className == self) {
+                while (stack[i].className == self || stack[i].className == AppUtils::class.java.name) {
                     i++
                 }
                 val element = stack[i]
@@ -393,7 +393,7 @@ abstract class AppUtils {
         fun copyOfRangeBytes(from: Int, to: Int, a: ByteArray): ByteArray {
             val newLength = to - from
             if (newLength < 0) {
-                val sb = StringBuffer(from)
+                val sb = StringBuffer(from.toString())
                 sb.append(" > ")
                 sb.append(to)
                 throw IllegalArgumentException(sb.toString())

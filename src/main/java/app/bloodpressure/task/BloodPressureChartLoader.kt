@@ -58,7 +58,7 @@ class BloodPressureChartLoader(
             }
         } else {
             null
-        } as ArrayList<BloodPressureRecord>
+        } as ArrayList<BloodPressureRecord>? ?: ArrayList()
 
         var index = 0
         // Each reading gets an x index in list order, a bar from diastolic up to systolic, and a
@@ -104,30 +104,20 @@ class BloodPressureChartLoader(
         }
 
         // cap nhat lai data
+        val sourceLabels = ArrayList(labels)
+        val sourceDatas = ArrayList(datas)
         labels.clear()
         datas.clear()
 
         // Only the first reading of each date keeps its text and repeats become empty, so the
         // label count still matches the entries. For example, [01-03, 01-03, 02-03] becomes
         // [01-03, "", 02-03].
-        for (keyLabel in mapLabels.keys) {
-            mapLabels[keyLabel]?.withIndex()?.forEach { label ->
-                if (label.index == 0) {
-                    labels.add(label.value)
-                } else {
-                    labels.add("")
-                }
-            }
+        for (keyLabel in sourceLabels) {
+            labels.add(if (mapLabels.remove(keyLabel) != null) keyLabel else "")
         }
 
-        for (keyData in mapDatas.keys) {
-            mapDatas[keyData]?.withIndex()?.forEach { data ->
-                if (data.index == 0) {
-                    datas.add(data.value)
-                } else {
-                    datas.add("")
-                }
-            }
+        for (keyData in sourceDatas) {
+            datas.add(if (mapDatas.remove(keyData) != null) keyData else "")
         }
 
         // The Y axis ends 30 above the highest systolic, so 150 gives 180. With no readings the

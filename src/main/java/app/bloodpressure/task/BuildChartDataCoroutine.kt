@@ -44,8 +44,12 @@ suspend fun BloodPressureViewModel.buildChartData(
         bucket += group
     }
     val groupedLabels = LinkedHashMap<String, ArrayList<String>>()
+    var runKey = 0
+    var previousLabel: String? = null
     for (label in labels) {
-        val bucket = groupedLabels.getOrPut(label) { arrayListOf() }
+        if (label != previousLabel) runKey++
+        previousLabel = label
+        val bucket = groupedLabels.getOrPut(runKey.toString()) { arrayListOf() }
         bucket += label
     }
     // Only the first entry of each run of equal labels is shown; repeats become blank.

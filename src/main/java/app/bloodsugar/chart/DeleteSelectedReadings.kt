@@ -37,7 +37,9 @@ class DeleteSelectedReadings(private val model: BloodSugarViewModel) {
 
             already.postValue(clone)
             withContext(Dispatchers.IO) {
-                repository.clearRecords()
+                for (itemModel in list2) {
+                    repository.deleteRecord(itemModel.bloodSugar)
+                }
             }
         } else {
             val value = already.value

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel
 import app.bloodsugar.data.BloodSugarAnalyzer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.bloodsugar.model.AddRecordItem
@@ -117,6 +118,7 @@ internal suspend fun loadRecordsAndStats(
             sugarAnalyzer.getRecordColor(newest)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
     }
 }

@@ -40,7 +40,7 @@ class BloodSugarAnalyzer(
         withContext(Dispatchers.IO) {
             try {
                 val unit = if ((settings as SharedPrefStore).isUnitSugarMmol()) 1 else 0
-                if (isValidValue(bloodSugar.value, unit)) {
+                if (isValidValue(bloodSugar.value, 0)) {
                     repository.insertAll(listOf(bloodSugar))
                 } else {
                     showInvalidValueError(

@@ -42,23 +42,31 @@ class ChartDataLoader(
             colorCodes.add(repository.getLevelCode(reading))
         }
         // Grouping has to happen before the clears below, because the groups then hold the only
-        // copy of the labels. Blanking stays aligned with entries only when equal labels are
-        // adjacent: ["01-03","01-03","02-03"] becomes ["01-03","","02-03"].
-        val groupedBases = baseLabels.groupBy { it }
-        val groupedYears = yearLabels.groupBy { it }
+        // copy of the labels. Only adjacent equal labels share a group, so blanking stays aligned
+        // with entries: ["01-03","01-03","02-03"] becomes ["01-03","","02-03"].
+        val groupedBases = groupRuns(baseLabels)
+        val groupedYears = groupRuns(yearLabels)
         baseLabels.clear()
         yearLabels.clear()
         // Only the first label of each group is shown, the rest are left blank
-        groupedBases.keys.forEach { key ->
+        groupedBases.indices.forEach { key ->
             groupedBases[key]?.forEachIndexed { idx, value ->
                 if (idx == 0) baseLabels.add(value) else baseLabels.add("")
             }
         }
-        groupedYears.keys.forEach { key ->
+        groupedYears.indices.forEach { key ->
             groupedYears[key]?.forEachIndexed { idx, value ->
                 if (idx == 0) yearLabels.add(value) else yearLabels.add("")
             }
         }
         return ChartData(entries, baseLabels, yearLabels, actualValues, colorCodes)
+    }
+
+    private fun groupRuns(labels: List<String>): List<List<String>> {
+        val runs = ArrayList<MutableList<String>>()
+        labels.forEach { label ->
+            if (runs.isNotEmpty() && runs.last().last() == label) runs.last().add(label) else runs.add(mutableListOf(label))
+        }
+        return runs
     }
 }

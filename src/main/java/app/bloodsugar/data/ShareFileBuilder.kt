@@ -83,7 +83,9 @@ class ShareFileBuilder(
                 AppUtils.formatDate(times.max())
             )
 
-        val sugarDataList = settings.map { it.value }
+        val sugarDataList = settings.map {
+            BloodSugarRanges.convertUnit(it.value, if (sharedPrefStore.isUnitSugarMmol()) 1 else 0)
+        }
         val average = BloodSugarRanges.roundToOneDecimal(sugarDataList.average().toFloat())
 
         val report = ReportData(

@@ -65,7 +65,7 @@ class SingleShareFileBuilder(
 
         val report = ReportData(
             context.getString(R.string.label_str68_blood_sugar_report),
-            context.getString(R.string.label_str68_average_value_2, bloodSugar.value.toString()),
+            context.getString(R.string.label_str68_average_value_2, BloodSugarRanges.roundToOneDecimal(isUnitCorrect).toString()),
             header,
             header,
             arrayListOf(content),

@@ -55,29 +55,26 @@ class SugarChartBuilder(val analyzer: BloodSugarAnalyzer, val list: List<BloodSu
             yearMap.getOrPut(year) { mutableListOf() }.add(year)
         }
 
-        // The lists are rebuilt group by group, so labels line up with entries only when equal
-        // dates are adjacent in list. For example, dates 01-02, 03-02, 01-02 become 01-02, empty,
-        // 03-02.
+        // The lists are rebuilt in the order of list, so labels line up with entries at the same
+        // index. For example, dates 01-02, 03-02, 01-02 become 01-02, 03-02, empty.
+        val dates = ArrayList(dateList)
+        val years = ArrayList(timeList)
         dateList.clear()
         timeList.clear()
 
         // Only the first entry of each group keeps its label
-        for (date in dateMap.keys) {
-            dateMap[date]?.forEachIndexed { index, _ ->
-                if (index == 0) {
-                    dateList.add(date)
-                } else {
-                    dateList.add("")
-                }
+        for (date in dates) {
+            if (dateMap.remove(date) != null) {
+                dateList.add(date)
+            } else {
+                dateList.add("")
             }
         }
-        for (year in yearMap.keys) {
-            yearMap[year]?.forEachIndexed { index, _ ->
-                if (index == 0) {
-                    timeList.add(year)
-                } else {
-                    timeList.add("")
-                }
+        for (year in years) {
+            if (yearMap.remove(year) != null) {
+                timeList.add(year)
+            } else {
+                timeList.add("")
             }
         }
         return SugarChartData(rangeEntries, dateList, timeList, bsList, typeList)

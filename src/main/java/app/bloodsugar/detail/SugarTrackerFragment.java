@@ -156,7 +156,22 @@ public final class SugarTrackerFragment extends HiltBaseScreenFragment<StatsDeta
         ConstraintLayout cslWatchAds = (ConstraintLayout) ((StatsDetailBinding) getBinding()).layoutAds.cslWatchAds;
         AppUtils.checkNotNullMessage(cslWatchAds, "binding.layoutAds.cslWatchAds");
         ViewExtensions.setOnSafeClickListener(cslWatchAds, new DetailEventHandler(this, 4));
-        ((StatsDetailBinding) getBinding()).groupChart.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(4, this));
+        NestedScrollView groupChart = ((StatsDetailBinding) getBinding()).groupChart;
+        final ScrollChangeListener scrollListener = new ScrollChangeListener(4, this);
+        groupChart.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            }
+        });
+        if (groupChart.isAttachedToWindow()) {
+            groupChart.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        }
     }
 
     @Override

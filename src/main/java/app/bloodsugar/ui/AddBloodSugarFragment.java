@@ -328,8 +328,13 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
   @Override
   public final void onResume() {
     super.onResume();
-    requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(9, this));
+    if (this.backPressedCallback == null) {
+      this.backPressedCallback = new androidx.fragment.app.o0_2(9, this);
+      requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+    }
   }
+
+  private androidx.fragment.app.o0_2 backPressedCallback;
 
   @Override
   public final void onTimeSelected(Time time) {

@@ -229,11 +229,20 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
         viewModel.setRecordTime(time)
     }
 
+    private var backCallback: o0_2? = null
+
     override fun onResume() {
         super.onResume()
-        // Owned by this fragment, so the dispatcher drops the callback when the fragment is
-        // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, o0_2(6, this))
+        // Registered on each resume and removed again in onPause, so only one is active.
+        val callback = o0_2(6, this)
+        backCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onPause() {
+        backCallback?.remove()
+        backCallback = null
+        super.onPause()
     }
 
     /**

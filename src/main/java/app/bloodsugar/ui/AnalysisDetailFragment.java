@@ -80,6 +80,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
     public FancyShowCaseQueue tutorialSequence;
     public FancyShowCaseView firstTutorial;
     public FancyShowCaseView secondTutorial;
+    private androidx.fragment.app.o0_2 backCallback;
 
     /** The two tutorial overlays under the names TaskRunnable 22 compares with. */
     public final FancyShowCaseView getFancyView1() {
@@ -494,7 +495,11 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(8, this));
+        if (this.backCallback != null) {
+            this.backCallback.remove();
+        }
+        this.backCallback = new androidx.fragment.app.o0_2(8, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 
     /**

@@ -109,7 +109,7 @@ abstract class BaseBloodSugarHistoryFragment<T : ViewBinding> : BaseFragment<T>(
         }
         (title.parent as View).setOnClickListener(MultiActionClickListener(this, 5, title))
         @Suppress("UNCHECKED_CAST")
-        typeViewModel.dayListLiveData.observe(this) { updateBloodSugarTypes(it as List<BloodSugarType>) }
+        typeViewModel.dayListLiveData.observe(viewLifecycleOwner) { updateBloodSugarTypes(it as List<BloodSugarType>) }
     }
 
     /** Shows the screen's type (currentType) in its type row; the type list marks it when opened. */

@@ -57,6 +57,7 @@ class BloodSugarHistoryFragment :
 
     lateinit var sortTutorial: FancyView
     lateinit var selectAllTutorial: FancyView
+    private var backCallback: androidx.activity.OnBackPressedCallback? = null
 
     override val recyclerView: RecyclerView get() {
         return binding.rcvHistory
@@ -274,7 +275,7 @@ class BloodSugarHistoryFragment :
     }
 
     override fun onDateSelected() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             DateRefreshCoroutine(this@BloodSugarHistoryFragment).invoke()
         }
     }
@@ -298,8 +299,10 @@ class BloodSugarHistoryFragment :
 
             pendingSugar = null
         }
+        backCallback?.remove()
+        backCallback = androidx.fragment.app.o0_2(24, this)
         requireActivity().onBackPressedDispatcher.addCallback(
-            this, androidx.fragment.app.o0_2(24, this)
+            this, backCallback!!
         )
         lifecycleScope.launch {
             DelayedRefreshCoroutine(this@BloodSugarHistoryFragment).invoke(this)

@@ -102,6 +102,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
     public SharedPrefs sharePref;
     public boolean isWatchingAd;
     public TopBloodSugarBinding bindingTop;
+    private androidx.fragment.app.o0_2 backPressedCallback;
 
     public ListItemBinding bindingBottom;
     public final ViewModelLazy viewModelDelegate;
@@ -680,13 +681,16 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
     }
 
     /**
-     * This runs on every resume, so the registration with the activity is repeated after each
-     * pause, with this fragment as owner.
+     * The callback is registered with the activity once, with this fragment as owner, and the
+     * dispatcher re-enables it on each start of that owner.
      */
     @Override
     public final void onResume() {
         super.onResume();
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(7, this));
+        if (this.backPressedCallback == null) {
+            this.backPressedCallback = new androidx.fragment.app.o0_2(7, this);
+            this.requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+        }
     }
 
 

@@ -49,6 +49,7 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
      * every call.
      */
     public final ViewModelLazy viewModelDelegate;
+    private androidx.fragment.app.o0_2 backPressedCallback;
 
     public EditRangeFragment() {
         androidx.fragment.app.o1_2 fragmentSupplier = new androidx.fragment.app.o1_2(this, 23);
@@ -121,7 +122,10 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(10, this));
+        if (this.backPressedCallback == null) {
+            this.backPressedCallback = new androidx.fragment.app.o0_2(10, this);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+        }
     }
 
     @Override

@@ -36,7 +36,7 @@ class SugarDetailClickListener(val fragment: DetailBloodSugarFragment, val index
                     deleteFileDialog.show(childFragmentManager, DeleteFileDialog::class.simpleName) }
             3 -> { val activity = fragment.requireActivity()
                     (activity as BloodSugarActivity).exitActivity() }
-            4 -> { val dialog = ScreenFactory.createDialog(fragment.viewModel.noteLiveData.value as model.BloodSugarType)
+            4 -> { val dialog = ScreenFactory.createDialog(fragment.viewModel.noteLiveData.value as model.BloodSugarType? ?: return)
                     val childFragmentManager = fragment.childFragmentManager
                     // Shown with a null tag, so it cannot be found again by tag.
                     dialog.show(childFragmentManager, null) }

@@ -3,6 +3,7 @@ package app.bloodsugar.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -95,6 +96,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      * Fixed at construction to true. It is final, so it never changes afterwards.
      */
     public final boolean hasNativeAds;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     static {
         DEFAULT_INDEX = 0;
@@ -191,7 +193,17 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
         ConstraintLayout constraintLayout6 = (ConstraintLayout) ((TrackerHomeBinding3) getBinding()).layoutAds.cslWatchAds;
         ViewExtensions.setSafeClickListener(constraintLayout6, new FragmentCallback(this, 4));
 
-        ((TrackerHomeBinding3) getBinding()).groupChart.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(3, this));
+        this.scrollListener = new ScrollChangeListener(3, this);
+        ((TrackerHomeBinding3) getBinding()).groupChart.getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.scrollListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+            this.scrollListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**

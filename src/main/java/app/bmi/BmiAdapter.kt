@@ -214,6 +214,7 @@ class BmiAdapter constructor(val isSelectable: Boolean) : RecyclerView.Adapter<R
                 val bgRes = if (wrapBmi.bmi == 0f) {
                     binding.tvValueBmi.text = "${context.getString(R.string.label_str68_unknown)}"
                     binding.tvResult.text = context.getString(R.string.label_str68_unknown)
+                    binding.tvResult.setTextColor(ContextCompat.getColor(context, R.color.black))
                     ContextCompat.getColor(context, R.color.black)
                 } else {
                     binding.tvValueBmi.text = "${BmiUtils.roundToOneDecimal(wrapBmi.bmi)}"

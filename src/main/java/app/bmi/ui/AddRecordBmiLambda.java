@@ -251,10 +251,10 @@ public final class AddRecordBmiLambda extends KotlinLambda implements ClickListe
 
                 TextView textView = ((ActivityAddRecordBmiBinding) activity.getBinding()).dateText;
                 long j = bmiInfo.date;
-                // A timeMillis of 0 or less shows the today label for the date, but the time text
-                // is still formatted from that raw value.
+                // A timeMillis of 0 or less shows the today label for the date, and the time text
+                // is formatted from the current time.
                 textView.setText(j > 0 ? DateFormats.format(j, "dd-MM-yyyy") : activity.getString(R.string.label_str68_today));
-                ((ActivityAddRecordBmiBinding) activity.getBinding()).timeText.setText(DateFormats.format(bmiInfo.date, "HH:mm"));
+                ((ActivityAddRecordBmiBinding) activity.getBinding()).timeText.setText(DateFormats.format(j > 0 ? j : System.currentTimeMillis(), "HH:mm"));
                 return unit;
             default:
                 // Category text, background and colours all derive from titleRes and colorValue.

@@ -67,7 +67,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                 // branch reads it when the result arrives: true unlocks the chart, false opens
                 // advice.
                 this.activity.isTutorialShown = true;
-                this.activity.hideInterstitialLoading();
+                this.activity.showInterstitial();
                 this.activity.getViewModel();
                 AdLoaderBase adLoaderBase = this.activity.rewardHelper;
                 if (adLoaderBase != null) {

@@ -119,9 +119,9 @@ public final class BmiInputWatcher implements TextWatcher {
             case 3:
                 Log.d("afterTextChanged", "afterTextChanged: " + ((Object) editable));
                 if (editable != null && editable.length() != 0 && AddRecordBmiActivity.isValidNumber(editable.toString())) {
-                    // A typed whole number that differs from the stored heightFeet is used as
+                    // A typed whole number that differs from the stored heightFeetPart is used as
                     // typed. Otherwise heightFeetPart is used instead.
-                    if ((int) addRecordBmiActivity.getViewModel().heightFeet != Integer.parseInt(editable.toString())) {
+                    if (addRecordBmiActivity.getViewModel().heightFeetPart != Integer.parseInt(editable.toString())) {
                         parseInt = Integer.parseInt(editable.toString());
                     } else {
                         parseInt = addRecordBmiActivity.getViewModel().heightFeetPart;
@@ -150,7 +150,7 @@ public final class BmiInputWatcher implements TextWatcher {
                 if (editable != null && editable.length() != 0 && AddRecordBmiActivity.isValidNumber(editable.toString())) {
                     // Compared against heightFeet. When the two are equal, the stored float is
                     // used, so any fraction it holds is kept.
-                    if ((int) addRecordBmiActivity.getViewModel().heightFeet != Integer.parseInt(editable.toString())) {
+                    if (addRecordBmiActivity.getViewModel().heightFeet != Float.parseFloat(editable.toString())) {
                         parseFloat = Float.parseFloat(editable.toString());
                     } else {
                         parseFloat = addRecordBmiActivity.getViewModel().heightFeet;
@@ -166,7 +166,7 @@ public final class BmiInputWatcher implements TextWatcher {
                             viewModel3.setHeightCm((addRecordBmiActivity.getViewModel().heightFeetPart * 12 + parseFloat) * 2.54f);
                             return;
                         } else {
-                            addRecordBmiActivity.isSaveEnabled = true;
+                            addRecordBmiActivity.isTutorialShown = true;
                             return;
                         }
                     }

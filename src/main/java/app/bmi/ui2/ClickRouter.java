@@ -485,13 +485,13 @@ public final class ClickRouter extends KotlinLambda implements ClickListener {
          TextView dateText;
          String text;
          // The height arrives in centimetres. In imperial mode it is divided by 30.48 for feet,
-         // for example 175 cm / 30.48 = 5.74 before rounding. The inches part comes from
+         // for example 175 cm / 30.48 = 5.74, of which the whole 5 is shown. The inches part comes from
          // inchesRemainder.
          if (((SharedPrefStore) fragment.getSharedPrefs()).isInitBmi()) {
             dateText = ((TrackerLayoutBinding) fragment.getBinding()).dateText;
             ArrayList categories = BmiUtils.categoryList;
             // height in feet and inches
-            text = BmiUtils.roundToOneDecimal(floatValue / 30.48F) + "' " + (int) BmiUtils.inchesRemainder(floatValue) + "''";
+            text = (int) (floatValue / 30.48F) + "' " + (int) BmiUtils.inchesRemainder(floatValue) + "''";
          } else {
             dateText = ((TrackerLayoutBinding) fragment.getBinding()).dateText;
             ArrayList categories = BmiUtils.categoryList;

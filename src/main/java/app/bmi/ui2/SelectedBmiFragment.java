@@ -73,6 +73,7 @@ public final class SelectedBmiFragment extends HiltBaseFragmentB<FragmentSelecte
      */
     public final Pair weekRange = DateUtils.getCurrentWeekRange();
     public final Pair monthRange = DateUtils.getCurrentMonthRange();
+    private o0_2 backCallback;
 
     static {
         selectedMode = 0;
@@ -238,7 +239,10 @@ public final class SelectedBmiFragment extends HiltBaseFragmentB<FragmentSelecte
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(13, this));
+        if (this.backCallback == null) {
+            this.backCallback = new o0_2(13, this);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+        }
     }
 
     @Override

@@ -150,42 +150,42 @@ public final class TrackerBmiFragment extends HiltBaseFragmentC<TrackerLayoutBin
         // so it is shared with other screens.
         LiveData nativeAdState = NativeManager.getInstance().nativeAdState;
         ClickRouter clickRouter = new ClickRouter(this, 5);
-        nativeAdState.observe(this, new IndexedFunctionAdapter(3, clickRouter));
+        nativeAdState.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter));
         // The remaining sources all belong to TrackViewBmiModel. Each call to getViewModel returns
         // the same lazily created instance.
         LiveData bmiChartData = getViewModel().bmiChartData;
         ClickRouter clickRouter2 = new ClickRouter(this, 6);
-        bmiChartData.observe(this, new IndexedFunctionAdapter(3, clickRouter2));
+        bmiChartData.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter2));
         LiveData weightChartData = getViewModel().weightChartData;
         ClickRouter clickRouter3 = new ClickRouter(this, 7);
-        weightChartData.observe(this, new IndexedFunctionAdapter(3, clickRouter3));
+        weightChartData.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter3));
         LiveData lastRecord = getViewModel().lastRecord;
         ClickRouter clickRouter4 = new ClickRouter(this, 8);
-        lastRecord.observe(this, new IndexedFunctionAdapter(3, clickRouter4));
+        lastRecord.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter4));
         LiveData selectedEntry = getViewModel().selectedEntry;
         ClickRouter clickRouter5 = new ClickRouter(this, 9);
-        selectedEntry.observe(this, new IndexedFunctionAdapter(3, clickRouter5));
+        selectedEntry.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter5));
         LiveData chartType = getViewModel().chartType;
         ClickRouter clickRouter6 = new ClickRouter(this, 10);
-        chartType.observe(this, new IndexedFunctionAdapter(3, clickRouter6));
+        chartType.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter6));
         LiveData loading = getViewModel().loading;
         ClickRouter clickRouter7 = new ClickRouter(this, 11);
-        loading.observe(this, new IndexedFunctionAdapter(3, clickRouter7));
+        loading.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter7));
         LiveData empty = getViewModel().empty;
         ClickRouter clickRouter8 = new ClickRouter(this, 12);
-        empty.observe(this, new IndexedFunctionAdapter(3, clickRouter8));
+        empty.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter8));
         LiveData weightDevelop = getViewModel().weightDevelop;
         ClickRouter clickRouter9 = new ClickRouter(this, 13);
-        weightDevelop.observe(this, new IndexedFunctionAdapter(3, clickRouter9));
+        weightDevelop.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter9));
         LiveData heightUnit = getViewModel().heightUnit;
         ClickRouter clickRouter10 = new ClickRouter(this, 14);
-        heightUnit.observe(this, new IndexedFunctionAdapter(3, clickRouter10));
+        heightUnit.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter10));
         LiveData weightUnit = getViewModel().weightUnit;
         ClickRouter clickRouter11 = new ClickRouter(this, 15);
-        weightUnit.observe(this, new IndexedFunctionAdapter(3, clickRouter11));
+        weightUnit.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter11));
         LiveData averageData = getViewModel().averageData;
         ClickRouter clickRouter12 = new ClickRouter(this, 16);
-        averageData.observe(this, new IndexedFunctionAdapter(3, clickRouter12));
+        averageData.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter12));
     }
 
     /** The prefs under the name the ClickRouter reads. */

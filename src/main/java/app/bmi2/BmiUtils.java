@@ -444,6 +444,9 @@ public final class BmiUtils {
         AppUtils.checkParameterNotNull(listWeightBmi, "listWeightBmi");
         if (!listWeightBmi.isEmpty()) {
             records = new ArrayList((Collection) CollectionSorts.sortedBy(listWeightBmi, new SortComparator(13)));
+            heightValues = new ArrayList();
+            weightValues = new ArrayList();
+            bmiValues = new ArrayList();
             Iterator it = ((Iterable) records).iterator();
             while (it.hasNext()) {
                 BmiInfo item = (BmiInfo) it.next();

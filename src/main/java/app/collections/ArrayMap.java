@@ -137,16 +137,16 @@ public final class ArrayMap implements Map {
         if (entries == null || entries.length == 0) {
             // Two slots per incoming entry. For example, 3 entries need 6 slots.
             Object[] arrayEntries = new Object[from.size() << 1];
-            this.entries = arrayEntries;
             for (Map.Entry entry : (Set<Map.Entry>) from.entrySet()) {
                 if (entry.getKey() == null || entry.getValue() == null) {
                     throw new NullPointerException("Key or value must not be null.");
                 }
                 int entryIndex = i + 1;
-                entries[i] = entry.getKey();
+                arrayEntries[i] = entry.getKey();
                 i = entryIndex + 1;
-                entries[entryIndex] = entry.getValue();
+                arrayEntries[entryIndex] = entry.getValue();
             }
+            this.entries = arrayEntries;
             return;
         }
         int length = entries.length;

@@ -19,12 +19,12 @@ public final class ArrayMapEntry implements Map.Entry {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ArrayMapEntry)) {
+        if (!(obj instanceof Map.Entry)) {
             return false;
         }
-        ArrayMapEntry other = (ArrayMapEntry) obj;
-        // Equality compares key and value but hashCode uses only the key, so equal entries always
-        // hash alike.
+        Map.Entry other = (Map.Entry) obj;
+        // Equality compares key and value and hashCode combines both as Map.Entry specifies, so
+        // equal entries always hash alike.
         if (getKey().equals(other.getKey()) && getValue().equals(other.getValue())) {
             return true;
         } else {
@@ -44,7 +44,7 @@ public final class ArrayMapEntry implements Map.Entry {
 
     @Override
     public final int hashCode() {
-        return getKey().hashCode();
+        return getKey().hashCode() ^ getValue().hashCode();
     }
 
     @Override

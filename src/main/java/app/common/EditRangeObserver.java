@@ -237,6 +237,8 @@ public final class EditRangeObserver extends KotlinLambda implements ClickListen
                     boolean z4 = bloodSugarType6.diabetes > ((float) 630) || bloodSugarType6.diabetes <= bloodSugarType6.normal + 1;
                     edtDiabetesValue.setSelected(z4);
                     editRangeDialog.getEditRangeViewModel().saveLiveData.setValue(Boolean.valueOf(z4));
+                    editRangeBinding.btnSave.setSelected(z3 && editRangeBinding.btnSave.isSelected());
+                    editRangeBinding.btnSave.setEnabled(z3 && editRangeBinding.btnSave.isEnabled());
                     // Only one flag is handled per update, checked in the order changed, saved,
                     // enabled, and the handled flag is reset to false.
                     if (editRangeDialog.getEditRangeViewModel().rangeChanged) {

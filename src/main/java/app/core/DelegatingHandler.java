@@ -446,6 +446,9 @@ public final class DelegatingHandler implements WidgetCallback, PresenterCallbac
                 CrashGuard.handle(bundle, th);
             }
         }
+        if (entries == null) {
+            return;
+        }
         for (Map.Entry<AppTokenPair, List<LoggedEvent>> entry : entries) {
             OnTutorialShown sessionEventsState = getOrCreateSession(entry.getKey());
             if (sessionEventsState != null) {

@@ -249,7 +249,9 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                 }
                 AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
                 revenue.setRevenue(adValue.b * 1.0 / 1E06, (String) adValue.d);
-                revenue.setAdRevenueNetwork(adapterInfo.a.e);
+                if (adapterInfo != null) {
+                    revenue.setAdRevenueNetwork(adapterInfo.a.e);
+                }
                 Adjust.trackAdRevenue(revenue);
                 return;
             }

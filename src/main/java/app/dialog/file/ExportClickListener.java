@@ -350,7 +350,9 @@ public final class ExportClickListener implements View.OnClickListener {
                                                 // An IOException while writing or sharing shows the
                                                 // error toast. The document is still closed
                                                 // afterwards.
-                                                pdfDocument.writeTo(new FileOutputStream(pdfFile));
+                                                try (FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                                                    pdfDocument.writeTo(outputStream);
+                                                }
                                                 Context context = shareFileDialog.requireContext();
                                                 AppUtils.checkNotNullMessage(context, "requireContext()");
                                                 ShareHelper.shareFile(context, pdfFile);

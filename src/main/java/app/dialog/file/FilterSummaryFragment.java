@@ -60,10 +60,10 @@ public final class FilterSummaryFragment extends HiltInjectedFragment<FilterBloo
             AppUtils.throwUninitialized("order");
             throw null;
         }
-        // tagIndex is used directly as an ArrayList index, so a value outside the tag-name list
-        // throws IndexOutOfBoundsException. FilterStateObserver falls back to "none" in the same
-        // situation.
-        textView.setText((CharSequence) timeTagNames.get(orderRecord2.tagIndex));
+        // A tagIndex outside the tag-name list shows "none", as FilterStateObserver does in the
+        // same situation.
+        int tagIndex = orderRecord2.tagIndex;
+        textView.setText(tagIndex >= 0 && tagIndex < timeTagNames.size() ? (CharSequence) timeTagNames.get(tagIndex) : getString(R.string.label_str68_none));
         // This runs after the text is set, so the hand and body-position labels below are filled
         // in the same pass.
         updateSelectionHighlights();

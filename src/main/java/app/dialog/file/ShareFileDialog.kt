@@ -121,19 +121,19 @@ class ShareFileDialog() : ViewBindingDialogFragment<DialogShareFileNewBinding>()
         val size = rect.height() / height
         var leftover = text
 
-        // lines are joined with the default ", " separator when measuring progress
-        while (fit.joinToString().length <= text.length) {
+        // progress is measured by the text still left to place, ignoring leading newlines
+        while (leftover.trimStart('\n').isNotEmpty()) {
             if (leftover.contains("\n")) {
                 // Empty segments are dropped, so repeated newlines give no blank lines.
                 var res = leftover.split("\n")
                     .mapNotNull { if (it.isNotEmpty()) it else null }
                 var value = res[0]
-                leftover = leftover.removePrefix(value)
+                leftover = leftover.trimStart('\n').removePrefix(value)
                 if (offset >= paint.measureText(value)) {
                     fit.add(value)
                 } else {
                     val lines1 = mutableListOf<String>()
-                    while (lines1.joinToString().length <= res[0].length) {
+                    while (lines1.joinToString("").length < res[0].length) {
                         val size = paint.breakText(value, true, offset, null)
                         val line = value.substring(0, size)
                         lines1.add(line)

@@ -37,7 +37,7 @@ public final class TextContent {
 
     @Override
     public final int hashCode() {
-        return this.content.hashCode() + EnumUtils.ordinal(this.type) * 31;
+        return (this.content == null ? 0 : this.content.hashCode()) + EnumUtils.ordinal(this.type) * 31;
     }
 
     @Override

@@ -36,8 +36,7 @@ suspend fun shareReportLauncher(
         activity.getString(R.string.label_str68_diastolic) + " " + activity.getString(R.string.label_str68_mmhg),
         activity.getString(R.string.label_str68_pulse) + " " + activity.getString(R.string.label_str68_bpm),
         activity.getString(R.string.label_str68_map),
-        activity.getString(R.string.label_str68_measured_arm),
-        activity.getString(R.string.label_str68_body_position),
+        activity.getString(R.string.label_str68_body_position) + " / " + activity.getString(R.string.label_str68_measured_arm),
         activity.getString(R.string.label_str68_tag),
         activity.getString(R.string.label_str68_blood_pressure_type)
     )

@@ -28,8 +28,11 @@ class ExportCsvJob(private val dialog: ExportFileDialog) {
                 // a failed header row is ignored
             }
 
-            writer.c(dialog.listData)
-            writer.a()
+            try {
+                writer.c(dialog.listData)
+            } finally {
+                writer.a()
+            }
 
             // The listener runs on the main dispatcher, and only after the rows are written.
             withContext(Dispatchers.Main) {

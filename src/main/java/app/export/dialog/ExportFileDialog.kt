@@ -304,7 +304,7 @@ class ExportFileDialog : HiltInjectedFragment<DialogExportFileNewBinding>() {
     // Loads a serialized report from the given file path
     fun readReport(path: String) {
         val stream = ObjectInputStream(FileInputStream(File(path)))
-        val bunk = stream.readObject() as ReportData
+        val bunk = stream.use { it.readObject() } as ReportData
         titleReport = bunk.title
         // A report without a time range is labelled as all time.
         titleSoft = bunk.footer ?: getString(R.string.label_str68_all_time)
@@ -326,16 +326,17 @@ class ExportFileDialog : HiltInjectedFragment<DialogExportFileNewBinding>() {
         // Float division: a 200 px tall rect with 25 px lines gives maxLines 8.
         val maxLines = rect.height() / lineHeight
         var remaining = text
-        while (lines.joinToString().length <= text.length) {
+        while (remaining.isNotEmpty()) {
             if (remaining.contains("\n")) {
                 val parts = remaining.split("\n").filter { it.isNotEmpty() }
+                if (parts.isEmpty()) break
                 var line = parts[0]
-                remaining = remaining.removePrefix(line)
+                remaining = remaining.trimStart('\n').removePrefix(line)
                 if (maxWidth < paint.measureText(line)) {
                     val wrapped = ArrayList<String>()
-                    while (wrapped.joinToString().length <= parts[0].length) {
+                    while (line.isNotEmpty()) {
                         // breakText returns how many leading characters fit within maxWidth.
-                        val count = paint.breakText(line, true, maxWidth, null)
+                        val count = paint.breakText(line, true, maxWidth, null).coerceAtLeast(1)
                         wrapped.add(line.substring(0, count))
                         line = line.substring(count)
                     }
@@ -345,7 +346,7 @@ class ExportFileDialog : HiltInjectedFragment<DialogExportFileNewBinding>() {
                 lines.add(line)
                 continue
             }
-            val count = paint.breakText(remaining, true, maxWidth, null)
+            val count = paint.breakText(remaining, true, maxWidth, null).coerceAtLeast(1)
             lines.add(remaining.substring(0, count))
             remaining = remaining.substring(count)
         }

@@ -144,9 +144,11 @@ class ExportPdfJob(
         ).also { FileUtils.ensureDirectory(it) }
         val pdfFile = File(reportDir, "${dialog.nameFile}.pdf")
         try {
-            // A failed write is ignored, and the listener still receives pdfFile.
-            document.writeTo(FileOutputStream(pdfFile))
+            // A failed write stops the export, and the listener is not called.
+            FileOutputStream(pdfFile).use { document.writeTo(it) }
         } catch (_: IOException) {
+            document.close()
+            return
         }
 
         // The document is closed only after writeTo has finished with it.

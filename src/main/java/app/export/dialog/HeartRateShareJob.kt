@@ -79,7 +79,7 @@ suspend fun ExportFileDialog.shareHeartRateReport() {
     val reportTitle = getString(R.string.label_str68_heart_rate_report, "")
     // Integer division drops the fraction: 150 over 2 readings gives 75, and 151 over 2 also gives
     // 75.
-    val sub = getString(R.string.label_str68_average_value, totalRate / count)
+    val sub = getString(R.string.label_str68_average_value, if (count > 0) totalRate / count else 0)
     // Hyphens replace colons so the stamp is usable in a file name.
     val timestamp = AppUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")
     val fileName = "HeartRate_$timestamp"

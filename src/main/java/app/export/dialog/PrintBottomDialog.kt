@@ -2,6 +2,7 @@ package app.export.dialog
 
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -28,6 +29,7 @@ class PrintBottomDialog : HiltInjectedFragment2<PrintBottomBinding>() {
     var changeToPrint = false
     var currentStep = 0
     lateinit var dotViews: ArrayList<ImageView>
+    private var dotDefaultBackground: Drawable.ConstantState? = null
     lateinit var pathFile: String
     lateinit var viewPagerAdapter: TabFragmentAdapter
 
@@ -94,6 +96,7 @@ class PrintBottomDialog : HiltInjectedFragment2<PrintBottomBinding>() {
         pathFile = arguments?.getString("docFileJson").toString()
         // This throws if there are no arguments at all; a missing key only reads as false.
         changeToPrint = arguments?.getBoolean("bundle_change_to_print")!!
+        dotDefaultBackground = binding.ivDot1.background?.constantState
         // The first dot starts highlighted because the pager opens on page 0.
         binding.ivDot1.setBackgroundResource(R.drawable.bg_circle_3)
         // There are four dots for the four pages; keep both lists the same length.
@@ -121,6 +124,10 @@ class PrintBottomDialog : HiltInjectedFragment2<PrintBottomBinding>() {
             // changed.
             override fun onPageSelected(position: Int) {
                 currentStep = position
+                dotViews.forEachIndexed { index, dot ->
+                    if (index == position) dot.setBackgroundResource(R.drawable.bg_circle_3)
+                    else dot.background = dotDefaultBackground?.newDrawable()
+                }
             }
         })
         binding.btnNext.setOnClickListener(PrintDialogClickListener(this, 0))

@@ -32,7 +32,7 @@ class PrintDialogClickListener(
                             val context = owner.requireActivity()
                             // The page count is read before printing because the adapter needs it.
                             // A file that cannot be read raises IOException here.
-                            val pageCount = PDDocument.load(file).numberOfPages
+                            val pageCount = PDDocument.load(file).use { it.numberOfPages }
                             val printManager =
                                 context?.getSystemService(Context.PRINT_SERVICE) as PrintManager
                             val jobName = file.name

@@ -63,7 +63,7 @@ suspend fun ExportFileDialog.shareStressReport() {
 
     val reportTitle = getString(R.string.label_str68_stress_report)
     // Integer division: levels 40 and 45 average to 42, not 42.5.
-    val sub = getString(R.string.label_str68_average_value, totalStress / count)
+    val sub = getString(R.string.label_str68_average_value, if (count > 0) totalStress / count else 0)
     val timestamp = AppUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")
     val fileName = "Stress_$timestamp"
 

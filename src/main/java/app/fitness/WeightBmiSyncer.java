@@ -110,7 +110,7 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
                     database1.insertWeightBmi(newBmi);
                 } else {
                     // Only positive values overwrite stored fields. The bmi is recomputed from
-                    // this call's values alone, so it is reset to 0 when either one is missing.
+                    // the merged stored values, and is 0 when either one is still missing.
                     float bmi1 = 0.0f;
                     if (height > 0.0f) {
                         storeBmi.height = height;
@@ -118,8 +118,8 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
                     if (weight > 0.0f) {
                         storeBmi.weight = weight;
                     }
-                    if (height > 0.0f && weight > 0.0f) {
-                        bmi1 = BmiUtils.calculateBmi(height, weight);
+                    if (storeBmi.height > 0.0f && storeBmi.weight > 0.0f) {
+                        bmi1 = BmiUtils.calculateBmi(storeBmi.height, storeBmi.weight);
                     }
                     storeBmi.bmi = bmi1;
                     RoomDatabase roomDatabase = database1.database;

@@ -65,7 +65,7 @@ class ThankDialogFragment : ViewBindingDialogFragment<SummaryItemBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // A non-null listener must be a FeedbackActivity here, otherwise the cast throws.
-        listener?.let { (it as FeedbackActivity).finish() }
+        // The activity is finished only when the listener is a FeedbackActivity.
+        listener?.let { (it as? FeedbackActivity)?.finish() }
     }
 }

@@ -149,8 +149,7 @@ public final class HeartRateDetailLoader extends SuspendLambda implements Functi
             ((List) obj3).add(next3);
         }
         // Clearing here leaves the grouped strings intact, since each map key holds its own list
-        // of them.
-        arrayList5.clear();
+        // of them. The day labels keep their record order and are blanked in place.
         arrayList4.clear();
         // Only the first label of each group is shown; the rest stay blank.
         Set<String> keySet = linkedHashMap.keySet();
@@ -166,10 +165,8 @@ public final class HeartRateDetailLoader extends SuspendLambda implements Functi
                         throw null;
                     }
                     String str3 = (String) obj4;
-                    if (i5 == 0) {
-                        arrayList5.add(str3);
-                    } else {
-                        arrayList5.add("");
+                    if (i5 != 0) {
+                        arrayList5.set(arrayList5.lastIndexOf(str3), "");
                     }
                     i5 = i6;
                 }

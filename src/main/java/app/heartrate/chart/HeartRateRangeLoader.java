@@ -204,10 +204,12 @@ public final class HeartRateRangeLoader extends SuspendLambda implements Functio
                     mutableLiveData12.setValue(new Integer(heartRateViewModel.minSecondary));
                     mutableLiveData11.setValue(new Integer(heartRateViewModel.latestSecondary));
                     int i4 = heartRateViewModel.secondaryCount;
-                    // When secondaryCount is zero the total is not set and keeps the value it held
-                    // before.
+                    // When secondaryCount is zero the total is set to zero, like the other
+                    // figures.
                     if (i4 > 0) {
                         mutableLiveData18.setValue(new Integer(heartRateViewModel.sumSecondary / i4));
+                    } else {
+                        mutableLiveData18.setValue(new Integer(0));
                     }
                 }
             }

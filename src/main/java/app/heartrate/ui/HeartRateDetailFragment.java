@@ -36,6 +36,7 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
     public static final int DEFAULT_MODE = 0;
     public RewardAdLoader rewardHelper;
     public SharedPrefs sharedPrefs;
+    private boolean backCallbackAdded;
 
     /** The host activity's HeartRateViewModel (activityViewModels). */
     public final Lazy<HeartRateViewModel> viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
@@ -111,7 +112,10 @@ public final class HeartRateDetailFragment extends HiltDetailFragmentBase<Fragme
     public void onResume() {
         super.onResume();
         // Back closes the screen as its back button does.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new StressFinishCallback(this, 0));
+        if (!backCallbackAdded) {
+            backCallbackAdded = true;
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, new StressFinishCallback(this, 0));
+        }
     }
 
     /** Shows the current record: stress index, level, time and heart rate. */

@@ -110,6 +110,8 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
 
   public boolean showingTutorial;
 
+  private boolean backCallbackAdded;
+
   /**
    * Wall-clock milliseconds. Updated when a running measurement stops and when the tutorial
    * closes.
@@ -344,8 +346,11 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     this.measureState = -1;
     stopMeasure();
     startCamera();
-    // A back callback is added on every resume, tied to this fragment's lifecycle.
-    requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(17, this));
+    // The back callback is added on the first resume, tied to this fragment's lifecycle.
+    if (!this.backCallbackAdded) {
+      this.backCallbackAdded = true;
+      requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(17, this));
+    }
   }
 
   @Override

@@ -69,6 +69,7 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
     public AdLoaderBase rewardHelper;
     public int chartMode;
     public static final int defaultTab = 0;
+    private StressFinishCallback backCallback;
 
     public StressChartFragment() {
         super();
@@ -474,12 +475,16 @@ public final class StressChartFragment extends HiltHeartRateFragmentBase<Fragmen
 
     /**
      * requireActivity throws IllegalStateException when the fragment is not attached. onResume
-     * runs only while attached, and this registration repeats on every resume.
+     * runs only while attached, and on every resume this registration replaces the previous one.
      */
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new StressFinishCallback(this, 0));
+        if (this.backCallback != null) {
+            this.backCallback.remove();
+        }
+        this.backCallback = new StressFinishCallback(this, 0);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 
 }

@@ -54,7 +54,7 @@ class StressReportCoroutine(private val fragment: StressHistoryFragment) : suspe
             val state = StressRangeLookup.findRangeFor(record.stress).stressState
             rows.add(
                 arrayOf(
-                    AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, HH:mm aa"),
+                    AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, hh:mm aa"),
                     record.stress.toString(),
                     bmiInfo.age.toString(),
                     genderText,

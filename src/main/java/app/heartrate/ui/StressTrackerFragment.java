@@ -89,11 +89,11 @@ public final class StressTrackerFragment extends HiltFragmentBaseAlt<HeartRateBi
 
   @Override
   public final void observeData() {
-    // The native ad LiveData is observed on the fragment's lifecycle, like the view model data
+    // The native ad LiveData is observed on the fragment's view lifecycle, like the view model data
     // below.
     LiveData nativeAdLiveData = NativeViewManager.getInstance().nativeAdLiveData;
     StressTrackerCallback nativeAdCallback = new StressTrackerCallback(this, 3);
-    nativeAdLiveData.observe(this, new FunctionObserver(6, nativeAdCallback));
+    nativeAdLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(6, nativeAdCallback));
     HeartRateBinding heartRateBinding = (HeartRateBinding) getBinding();
     HeartRateViewModel model = getHeartRateViewModel();
     // The cast requires the inflated binding to be HeartRateStressBinding. Any other
@@ -107,16 +107,16 @@ public final class StressTrackerFragment extends HiltFragmentBaseAlt<HeartRateBi
     // The change is announced and a rebind requested after the dirty flag is set.
     bindingImpl.notifyChange();
     bindingImpl.invalidateAll();
-    ((HeartRateBinding) getBinding()).setLifecycleOwner(this);
+    ((HeartRateBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
     LiveData detailList = getHeartRateViewModel().detailList;
     StressTrackerCallback detailCallback = new StressTrackerCallback(this, 4);
-    detailList.observe(this, new FunctionObserver(6, detailCallback));
+    detailList.observe(getViewLifecycleOwner(), new FunctionObserver(6, detailCallback));
     LiveData mutableLoading = getHeartRateViewModel().mutableLoading;
     StressTrackerCallback loadingCallback = new StressTrackerCallback(this, 5);
-    mutableLoading.observe(this, new FunctionObserver(6, loadingCallback));
+    mutableLoading.observe(getViewLifecycleOwner(), new FunctionObserver(6, loadingCallback));
     LiveData records = getHeartRateViewModel().records;
     StressTrackerCallback recordsCallback = new StressTrackerCallback(this, 6);
-    records.observe(this, new FunctionObserver(6, recordsCallback));
+    records.observe(getViewLifecycleOwner(), new FunctionObserver(6, recordsCallback));
   }
 
   @Override

@@ -154,10 +154,9 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
         Bitmap scaledBitmap = (Bitmap) bitmapReference.get();
         if (scaledBitmap != null) {
             int[] pixelArray = (int[]) pixelsReference.get();
-            if (pixelArray == null) {
-                return;
+            if (pixelArray != null) {
+                scaledBitmap.getPixels(pixelArray, 0, 70, 0, 0, 70, 70);
             }
-            scaledBitmap.getPixels(pixelArray, 0, 70, 0, 0, 70, 70);
         }
         // A worker thread starts only while busy is false; busy is set before the start.
         if ((int[]) pixelsReference.get() != null && !this.busy) {

@@ -53,6 +53,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
 
     @Override
     public final Object p(Object obj) {
+        Reference bitmapReference = null;
         try {
             z1_2.x(obj);
             // One int per pixel of the square frame; 72 * 72 gives 5184.
@@ -63,7 +64,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
             MeasurementSession measurementSession = this.state;
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, measurementSession.frameSize, measurementSession.frameSize, false);
             q_2.e(scaledBitmap, "createScaledBitmap(inBitmap, width, height, false)");
-            Reference bitmapReference = new WeakReference<>(scaledBitmap);
+            bitmapReference = new WeakReference<>(scaledBitmap);
             Bitmap currentBitmap = (Bitmap) bitmapReference.get();
             if (currentBitmap != null) {
                 int[] pixelArray = (int[]) pixelsReference.get();
@@ -235,17 +236,20 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
                     }
                 }
             }
-            // Frees the scaled bitmap and closes the frame once all reads are done.
             pixelsReference.clear();
-            Bitmap bitmapToRecycle = (Bitmap) bitmapReference.get();
-            if (bitmapToRecycle != null) {
-                bitmapToRecycle.recycle();
-            }
-            bitmapReference.clear();
-            this.imageProxy.close();
             return m_2.a;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
+        } finally {
+            // Frees the scaled bitmap and closes the frame once all reads are done.
+            if (bitmapReference != null) {
+                Bitmap bitmapToRecycle = (Bitmap) bitmapReference.get();
+                if (bitmapToRecycle != null) {
+                    bitmapToRecycle.recycle();
+                }
+                bitmapReference.clear();
+            }
+            this.imageProxy.close();
         }
     }
 

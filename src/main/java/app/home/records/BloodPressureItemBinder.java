@@ -55,7 +55,7 @@ public final class BloodPressureItemBinder extends BaseListAdapter {
         // Joins "SYS", entries 0 and 1, then " DIA ", then entry 2 with the unit " mmHg".
         pressureTypeItemBinding.ruleText.setText(ListUtils.appendSuffix(new StringBuilder(StringBuilderUtils.build("SYS", strArr[0], " ", strArr[1], " DIA ")), strArr[2], " mmHg"));
         appCompatTextView.setTextColor(ColorResolver.resolve(context, typePressure.isColorContract ? R.color.primary11 : R.color.white));
-        appCompatTextView.setTextColor(ColorResolver.resolve(context, typePressure.color));
+        pressureTypeItemBinding.ruleText.setTextColor(ColorResolver.resolve(context, typePressure.color));
         AppCompatImageView appCompatImageView = pressureTypeItemBinding.ivQuestion;
         AppUtils.checkNotNullMessage(appCompatImageView, "binding.ivQuestion");
         // Each bind installs a fresh dispatcher carrying this row's TypePressure, so a recycled

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -158,6 +159,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
     public final ActivityResultLauncher requestPermissionLauncher;
     public final ActivityResultLauncher pickLauncher;
     public final ActivityResultLauncher cameraPermissionLauncher;
+    private OnBackPressedCallback backCallback;
 
     public static final int INIT_MARKER = 0;
 
@@ -529,10 +531,14 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
             ((HomeLayoutBinding) getBinding()).nativeView.hide();
         }
 
-        // A new callback is added on every resume. Because each is tied to this fragment, it is
-        // active only while the fragment is at least STARTED and is removed when it reaches
-        // DESTROYED.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(20, this));
+        // The callback from the previous resume is removed before a new one is added. Because it
+        // is tied to this fragment, it is active only while the fragment is at least STARTED and
+        // is removed when it reaches DESTROYED.
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        backCallback = new o0_2(20, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
         // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed. A new one starts on each resume.
         HomeStartupCoroutineKt.launchHomeStartup(this);

@@ -7,6 +7,7 @@ import bloodsugar.range.BloodSugarRanges
 import app.bmi2.BmiUtils
 import app.pressure.BloodPressureRepository
 import com.blood.sugar.diabetes.tracker.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lo.a_2
@@ -17,8 +18,8 @@ import app.prefs.SharedPrefStore
  * Shows the tutorials for existing records after a short delay and then handles the pending camera permission check.
  */
 suspend fun HomeFragment.homeStartup() {
-    // Any exception thrown in the tutorial block is swallowed, so the camera check below still
-    // runs.
+    // Any exception other than cancellation thrown in the tutorial block is swallowed, so the
+    // camera check below still runs.
     try {
         delay(700L)
         if (BloodSugarRanges.sugarList.isNotEmpty()) {
@@ -43,6 +44,8 @@ suspend fun HomeFragment.homeStartup() {
                 }
             }
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         //No op
     }

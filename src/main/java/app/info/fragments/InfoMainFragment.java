@@ -30,6 +30,7 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
     public static final int DEFAULT_KIND = 0;
     public AboutInfoAdapter infoAdapter;
     public SharedPrefs sharedPrefs;
+    private o0_2 backCallback;
 
     static {
         DEFAULT_INDEX = 0;
@@ -103,7 +104,11 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
             if (((SharedPrefStore) sharedPrefs).isVip()) {
                 refreshItems();
             }
-            requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(21, this));
+            if (this.backCallback != null) {
+                this.backCallback.remove();
+            }
+            this.backCallback = new o0_2(21, this);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
             return;
         }
         AppUtils.throwUninitialized("sharePref");

@@ -55,9 +55,9 @@ public final class HomePage {
         long j = this.pageId;
         int combineHash = ListUtils.combineHash(this.name,
                 (((int) (j ^ (j >>> 32))) * 31) + 0, 31);
-        // page and homeTab are dereferenced here, so hashCode needs both to be non-null, even
-        // though equals accepts a null page.
-        return this.page.hashCode() + (((this.homeTab.hashCode() + combineHash) * 31)
+        // homeTab is dereferenced here, so hashCode needs it to be non-null; a null page, which
+        // equals accepts, contributes 0.
+        return (this.page == null ? 0 : this.page.hashCode()) + (((this.homeTab.hashCode() + combineHash) * 31)
                 + 0);
     }
 

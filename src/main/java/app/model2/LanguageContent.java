@@ -56,9 +56,9 @@ public final class LanguageContent {
         // Flags count as 1 or 0, following Boolean's 31-based combination.
         int hashCode = this.defaultLanguage ? 1 : 0;
         int hashCode2 = this.isSelected ? 1 : 0;
-        // locale must be non-null here, while equals accepts null. For example, iconId 1, nameId 2
+        // A null locale hashes as 0, matching equals, which accepts null. For example, iconId 1, nameId 2
         // and both flags false give (((h+31)*31+2)*31)*31, where h is the locale hash.
-        return ((((((this.locale.hashCode() + ((this.iconId * 31) + 0)) * 31)
+        return (((((((this.locale == null ? 0 : this.locale.hashCode()) + ((this.iconId * 31) + 0)) * 31)
                 + this.nameId) * 31)
                 + hashCode) * 31)
                 + hashCode2;

@@ -60,7 +60,7 @@ public final class ReportData implements Parcelable, Serializable {
         parcel.writeString(this.content);
         parcel.writeStringArray(this.titles);
         parcel.writeStringArray(this.pdfColumns);
-        ArrayList<String[]> arrayList = this.rows;
+        ArrayList<String[]> arrayList = this.rows != null ? this.rows : new ArrayList<String[]>();
         // The count goes first so the reader knows how many arrays follow.
         parcel.writeInt(arrayList.size());
         for (String[] array : arrayList) {

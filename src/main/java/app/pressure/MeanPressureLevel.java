@@ -7,7 +7,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import records.BloodPressureRecord;
 
 /**
- * Maps a reading to one of three shared level instances by a single derived number.
+ * Maps a reading to one of three levels by a single derived number.
  */
 public abstract class MeanPressureLevel {
     public static final MeanArterialPressure lowLevel =
@@ -24,14 +24,13 @@ public abstract class MeanPressureLevel {
         MeanArterialPressure selectedPressure;
         // Below 80 is low, above 99 is high, and 80 to 99 inclusive is normal.
         if (result < 80) {
-            selectedPressure = lowLevel;
+            selectedPressure = new MeanArterialPressure(R.string.label_str68_low, R.color.primary10, result);
         } else if (result > 99) {
-            selectedPressure = highLevel;
+            selectedPressure = new MeanArterialPressure(R.string.label_str68_high, R.color.primary15, result);
         } else {
-            selectedPressure = normalLevel;
+            selectedPressure = new MeanArterialPressure(R.string.label_str68_normal, R.color.primary4, result);
         }
-        // the shared level instance carries the computed value
-        selectedPressure.value = result;
+        // each returned level instance carries its own computed value
         return selectedPressure;
     }
 }

@@ -31,7 +31,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 ((FragmentReminderAddBinding) fragment.getBinding()).swEndDate.setChecked(!z);
                 Reminder reminder = (Reminder) fragment.getViewModel().reminderState.getValue();
                 if (reminder != null) {
-                    reminder.isNeverEndDate = false;
+                    // Index 0 sits on rb_on ("Ends on"), index 1 on rb_never: see FragmentReminderAddBinding.
+                    reminder.isNeverEndDate = !z;
                     break;
                 }
                 break;
@@ -41,7 +42,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 ((FragmentReminderAddBinding) fragment.getBinding()).swNeverEnd.setChecked(!z);
                 Reminder reminder2 = (Reminder) fragment.getViewModel().reminderState.getValue();
                 if (reminder2 != null) {
-                    reminder2.isNeverEndDate = true;
+                    reminder2.isNeverEndDate = z;
                     break;
                 }
                 break;

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -61,6 +62,7 @@ public final class SettingsFragment extends BaseHiltFragment<SettingBinding> imp
     public final LazyValue consentLazy;
     public final boolean backEnabled;
     public SharedPrefs sharePref;
+    private OnBackPressedCallback backCallback;
 
     /**
      * backEnabled is final and set only here, so usesEventBus always returns true.
@@ -181,7 +183,11 @@ public final class SettingsFragment extends BaseHiltFragment<SettingBinding> imp
             ViewExtensions.gone(removeAdButton);
         }
 
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(24, this));
+        if (this.backCallback != null) {
+            this.backCallback.remove();
+        }
+        this.backCallback = new androidx.fragment.app.o0_2(24, this);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         // The rate row stays visible until is_hide_rate_app is stored as true; a missing key
         // counts as false.
         if (((SharedPrefStore) this.getSharePref()).prefs.getBoolean("is_hide_rate_app", false)) {

@@ -30,6 +30,8 @@ public final class MyProfileFragment extends BaseHiltFragment<HeartRateFragment2
 
     public SharedPrefs preferences;
 
+    private o0_2 backCallback;
+
     @Override
     public final HeartRateFragment2 provideBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the binding cast
@@ -119,6 +121,10 @@ public final class MyProfileFragment extends BaseHiltFragment<HeartRateFragment2
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(25, this));
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        backCallback = new o0_2(25, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

@@ -26,6 +26,8 @@ public final class UnitSettingFragment extends BaseHiltFragmentWithBinding<SetUn
 
     public SharedPrefs preferences;
 
+    private o0_2 backCallback;
+
     @Override
     public final SetUnitBinding provideBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the binding cast
@@ -91,7 +93,11 @@ public final class UnitSettingFragment extends BaseHiltFragmentWithBinding<SetUn
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new o0_2(26, this));
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        backCallback = new o0_2(26, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     /**

@@ -181,7 +181,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 AppUtils.checkParameterNotNull(typePressure, "data");
                 int nameColorRes = typePressure.isColorContract ? R.color.primary11 : R.color.white;
                 TextView nameTextView = pressureTypeItemBinding.nameText;
-                nameTextView.setTextColor(ColorResolver.getColor(context, nameColorRes));
+                pressureTypeItemBinding.ruleText.setTextColor(ColorResolver.getColor(context, nameColorRes));
                 nameTextView.setText(context.getString(typePressure.name));
                 nameTextView.setTextColor(ColorResolver.getColor(context, typePressure.color));
                 ColorStateList secondTint = ColorStateList.valueOf(ColorResolver.getColor(context, typePressure.colorSecond));

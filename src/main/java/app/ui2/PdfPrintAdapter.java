@@ -73,17 +73,24 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             AppUtils.checkNotNull(parcelFileDescriptor);
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
+            if (cancellationSignal != null) {
+                cancellationSignal.setOnCancelListener(new PrintCancelListener(writeResultCallback));
+            }
             try {
                 try {
                     // Copies in 1024-byte chunks until read returns -1.
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int read = fileInputStream.read(buffer);
-                        if (read <= 0) {
+                        if (read <= 0 || (cancellationSignal != null && cancellationSignal.isCanceled())) {
                             break;
                         } else {
                             fileOutputStream.write(buffer, 0, read);
                         }
+                    }
+                    // A cancelled write is reported by the cancel listener only.
+                    if (cancellationSignal != null && cancellationSignal.isCanceled()) {
+                        return;
                     }
                     // All pages are always reported as written, whatever pageRanges asked for.
                     writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
@@ -98,9 +105,6 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                 } catch (IOException closeException) {
                     closeException.printStackTrace();
                 }
-            }
-            if (cancellationSignal != null) {
-                cancellationSignal.setOnCancelListener(new PrintCancelListener(writeResultCallback));
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);

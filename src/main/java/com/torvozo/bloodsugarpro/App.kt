@@ -220,7 +220,8 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
 
     /**
      * currentActivity follows every created activity. hostActivity changes only for BaseAdActivity
-     * instances, so it keeps the last one even after a different activity is created.
+     * instances, so it keeps the last one even after a different activity is created. Both are
+     * cleared when the activity they hold is destroyed.
      */
     override fun onActivityCreated(p0: Activity, p1: Bundle?) {
         Log.d("log_test", "onActivityCreated: ")
@@ -231,6 +232,12 @@ class App : HiltApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(p0: Activity) {
+        if (currentActivity === p0) {
+            currentActivity = null
+        }
+        if (hostActivity === p0) {
+            hostActivity = null
+        }
     }
 
     override fun onActivityPaused(p0: Activity) {

@@ -596,7 +596,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
             if (((SharedPrefStore) getAppPreferences()).isVip()) {
                 LinearLayout linearView = ((ActivityMainBinding) getBinding()).layoutAd.getLinearView();
                 AppUtils.checkNotNullMessage(linearView, "binding.layoutAd.root");
-                ViewExtensions.show(linearView);
+                linearView.setVisibility(View.GONE);
                 ((ActivityMainBinding) getBinding()).toolBarView.hidePremiumButton();
             }
         } catch (Exception ignored) {

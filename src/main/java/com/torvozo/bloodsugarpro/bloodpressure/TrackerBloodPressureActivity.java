@@ -452,6 +452,8 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
                 tutorialSequence.show();
                 this.tutorialSequence = tutorialSequence;
             }
+        } else {
+            ((SharedPrefStore) this.getSharePref()).edit().putBoolean("is_first_record_blood", false).apply();
         }
     }
 

@@ -97,6 +97,7 @@ public final class EldaRoActivity extends HiltActivityBase<PieReportBinding> imp
     public FancyShowCaseQueue tutorialSequence;
 
     public AdLoaderBase rewardHelper;
+    private boolean backCallbackAdded;
     public SharedPrefs sharePref;
 
     public EldaRoActivity() {
@@ -453,7 +454,10 @@ public final class EldaRoActivity extends HiltActivityBase<PieReportBinding> imp
     @Override
     public final void onResume() {
         super.onResume();
-        this.getOnBackPressedDispatcher().addCallback(this, new o0_2(1, this));
+        if (!this.backCallbackAdded) {
+            this.backCallbackAdded = true;
+            this.getOnBackPressedDispatcher().addCallback(this, new o0_2(1, this));
+        }
     }
 
     public static final void setupTutorial(final EldaRoActivity activity) {

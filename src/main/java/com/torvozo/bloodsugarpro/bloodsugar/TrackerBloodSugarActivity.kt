@@ -302,8 +302,8 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
         }
         ((sharePref as SharedPrefStore).prefs.getBoolean("is_first_record_sugar", true))
             .let { showFirstDialog ->
-                if (showFirstDialog) {
-                    // Shown on every resume while "is_first_record_sugar" is true. That flag is
+                if (showFirstDialog && supportFragmentManager.findFragmentByTag("first_record_reminder") == null) {
+                    // Shown on resume while "is_first_record_sugar" is true and no copy is open. That flag is
                     // cleared only in onReminderDialogClosed.
                     ReminderDialog().apply {
                         arguments = bundleOf(
@@ -311,7 +311,7 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
                                 "arg_type_reminder", 1
                             )
                         )
-                    }.show(supportFragmentManager, null)
+                    }.show(supportFragmentManager, "first_record_reminder")
                 }
             }
 

@@ -37,6 +37,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
@@ -204,7 +205,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
      */
     override fun onConfirm2() {
         val model = viewModel
-        model.viewModelScope.launch(Dispatchers.IO) {
+        model.viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             model.insertRecord()
         }
         viewModel.mutableRecord.value?.let { sharePref.saveBmiInfo(it) }

@@ -1216,7 +1216,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
 
             // The foot part and the inch part are built separately and joined with the ' and ''
             // marks.
-            sb.append(BmiUtils.roundToOneDecimal(getWeightBmiIntent().height / 30.48F));
+            sb.append((int) (getWeightBmiIntent().height / 30.48F));
             sb.append("' ");
             sb.append((int) BmiUtils.inchesRemainder(getWeightBmiIntent().height));
             sb.append("''");
@@ -1337,7 +1337,7 @@ public final class WeightBmiDetailActivity extends GeneratedHiltActivity impleme
                 BooleanPreferenceWriter.appendSectionEnd(builder, "\n", this, R.string.label_str68_bmi_over20_obese_class_2_content_13, "\n");
 
                 contentRes = R.string.label_str68_bmi_over20_obese_class_2_content_15;
-                builder.append(getString(R.string.label_str68_bmi_over20_obese_class_2_content_15));
+                builder.append(getString(R.string.label_str68_bmi_over20_obese_class_2_content_14));
 
                 builder.append("\n");
 

@@ -43,7 +43,7 @@ public final class SizeTextView36 extends AppCompatTextView {
         // This runs after the preference step, so it shrinks whichever size ended up in effect on
         // displays under 1700 px tall.
         if (getScreenHeight() < 1700) {
-            this.setTextSize(this.getTextSize() / 1.5f);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getTextSize() / 1.5f);
         }
     }
 }

@@ -350,7 +350,7 @@ public final class StressAdviceViews {
             bubble.setBackgroundResource(R.drawable.bg_bubble);
             Drawable startDrawable = bubble.getBackground();
             if (startDrawable != null) {
-                startDrawable.setTint(colorInt);
+                startDrawable.mutate().setTint(colorInt);
             }
 
             this.addDisplays(advice, bubble, true);

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ao.h0_2;
 import kotlinx.coroutines.Job;
 
@@ -41,6 +44,7 @@ public final class ServiceImport extends Service implements GeneratedComponentMa
     public HeartRateSource heartRateRepository;
     public BloodSugarSource sugarRepository;
     public Job job;
+    private final List<Job> jobs = new ArrayList<>();
 
     static {
         DEFAULT_FLAGS = 0;
@@ -93,9 +97,10 @@ public final class ServiceImport extends Service implements GeneratedComponentMa
         if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {
-                // Each new import replaces the stored job, so only the latest one is cancelled on
-                // destroy.
+                // Each new import is stored as the latest job and kept in the list, so all are
+                // cancelled on destroy.
                 this.job = CoroutineLauncher.launch(i0_2.a(h0_2.b), null, new ImportFromUriRunner(this, data, null), 3);
+                this.jobs.add(this.job);
             }
         }
 
@@ -118,5 +123,9 @@ public final class ServiceImport extends Service implements GeneratedComponentMa
         if (currentJob != null) {
             MathUtils.cancel(currentJob);
         }
+        for (Job startedJob : this.jobs) {
+            MathUtils.cancel(startedJob);
+        }
+        this.jobs.clear();
     }
 }

@@ -68,7 +68,7 @@ class HeartRateHistoryActivity :
                 )
             }
             onSelectedChanged = { record, isSelected ->
-                if (!isSelected) viewModel.selectedRecord = record
+                if (isSelected) viewModel.selectedRecord = record
             }
         }
 
@@ -99,7 +99,7 @@ class HeartRateHistoryActivity :
                     viewModel.clearEmptyState()
                 }
             } else {
-                heartAdapter.clearData()
+                heartAdapter.notifyDataSetChanged()
             }
         }
 

@@ -117,8 +117,9 @@ class FeedbackActivity : HiltActivityBase<FeedbackBinding>(21), RefreshRepositor
     override fun onResume() {
         super.onResume()
 
-        // sentFeedback is never reset here, so every later resume shows the dialog again.
+        // sentFeedback is reset here, so the dialog shows once per sent mail.
         if (sentFeedback) {
+            sentFeedback = false
             val dialog = ThankDialogFragment()
             dialog.show(supportFragmentManager, ThankDialogFragment::class.java.simpleName)
         }

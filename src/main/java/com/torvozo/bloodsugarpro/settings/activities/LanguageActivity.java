@@ -314,12 +314,11 @@ public final class LanguageActivity extends HiltActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        // For VIP users the banner container is shown on every resume, including after
-        // onInitialize hid it.
+        // For VIP users the banner container is hidden on every resume.
         if (((SharedPrefStore) this.getSharedPref()).isVip()) {
             final View root = ((ActivityLanguageBinding) this.getBinding()).layoutAd.getRoot();
             AppUtils.checkNotNullMessage(root, "binding.layoutAd.root");
-            ViewExtensions.show(root);
+            root.setVisibility(View.GONE);
         }
     }
 

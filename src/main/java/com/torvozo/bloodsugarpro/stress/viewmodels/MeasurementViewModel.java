@@ -53,12 +53,13 @@ public final class MeasurementViewModel extends BaseViewModel implements CameraH
         } else {
             int lastStressIndex = ((SharedPrefStore) this.pref).prefs.getInt("last_stress_index_value", 0);
 
-            // A jump of more than 5 from the baseline is replaced by the baseline plus a step
-            // clamped to 3..95; e.g. baseline 40, reading 60, random 7 gives 47.
+            // A jump of more than 5 from the baseline is replaced by the baseline moved towards
+            // the reading by a step of at least 3, with the result clamped to 3..95; e.g.
+            // baseline 40, reading 60, random 7 gives 47.
             if (Math.abs(lastStressIndex - measureResult.stressLevel) > 5) {
-                int diff = Math.min(Math.max(3, RandomSource.defaultSource.nextInt(10)
-                        * (lastStressIndex < measureResult.stressLevel ? 1 : -1)), 95);
-                measureResult.stressLevel = lastStressIndex + diff;
+                int diff = Math.max(3, RandomSource.defaultSource.nextInt(10))
+                        * (lastStressIndex < measureResult.stressLevel ? 1 : -1);
+                measureResult.stressLevel = Math.min(Math.max(3, lastStressIndex + diff), 95);
             }
         }
 

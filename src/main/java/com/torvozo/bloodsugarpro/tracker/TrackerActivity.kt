@@ -155,6 +155,7 @@ class TrackerActivity : BaseActivity() {
         window.addFlags(
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         )
+        sharePref = viewModel.sharePref
         updateTimeText()
 
         val model = viewModel

@@ -2,6 +2,7 @@ package csv;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.util.List;
 
@@ -50,13 +51,14 @@ public class CsvWriter implements Closeable {
     }
 
     /**
-     * Writes every row; a row that fails to write is skipped.
+     * Writes every row; a row that fails to write stops the export with an unchecked error.
      */
     public void writeAll(List<String[]> rows) {
         for (String[] row : rows) {
             try {
                 writeRow(row, new StringBuilder(1024));
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
     }

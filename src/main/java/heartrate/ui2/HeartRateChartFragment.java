@@ -58,6 +58,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     public int chartState;
     public SharedPrefs sharePref;
     public AdLoaderBase rewardHelper;
+    private boolean backCallbackAdded;
     public final ViewModelLazy heartRateViewModel$delegate = com.bumptech.glide.d_2.d(this, rn.s_2.a(HeartRateViewModel.class), new FragmentViewModelLambda(this, 13), new ViewModelFactory(this, 15), new FragmentViewModelLambda(this, 14));
 
     /**
@@ -271,7 +272,10 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(15, this));
+        if (!this.backCallbackAdded) {
+            this.backCallbackAdded = true;
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(15, this));
+        }
     }
 
     @Override

@@ -58,6 +58,7 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
     public FancyShowCaseView fancyView;
     public FancyShowCaseQueue tutorialSequence;
     public final Lazy adHeightPxLazy = new LazyValue(new ChartDimenProvider(this, 0));
+    private boolean backCallbackAdded;
 
     /** The host activity's HeartRateViewModel (activityViewModels). */
     public final Lazy<HeartRateViewModel> heartRateViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
@@ -147,7 +148,10 @@ public class HeartRateDetailFragment extends HiltBindingBaseFragment<PressureSta
     public void onResume() {
         super.onResume();
         // Back closes the screen as its back button (frameOne) does.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new app.heartrate.ui.StressFinishCallback(this, 0));
+        if (!backCallbackAdded) {
+            backCallbackAdded = true;
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, new app.heartrate.ui.StressFinishCallback(this, 0));
+        }
     }
 
     /** Shows the current record: bpm, time, type and zone (DetailUiLambda's summary). */

@@ -73,6 +73,7 @@ public final class HeartRateManualFragment extends HiltBaseDialogFragment<Fragme
     public final Calendar calendar = Calendar.getInstance();
     public final AddRecordTimeSetListener actionHandler = new AddRecordTimeSetListener(4, this);
     public final AddRecordDateSetListener resultHandler = new AddRecordDateSetListener(4, this);
+    private final OnBackPressedCallback backCallback = new BackPressCallback(this, 0);
     /** The host activity's HeartRateViewModel (activityViewModels). */
     public final kotlin.Lazy<HeartRateViewModel> viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HeartRateViewModel.class),
@@ -279,7 +280,8 @@ public final class HeartRateManualFragment extends HiltBaseDialogFragment<Fragme
     @Override
     public void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 0));
+        this.backCallback.remove();
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 
     @Override

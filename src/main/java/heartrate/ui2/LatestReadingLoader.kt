@@ -63,7 +63,7 @@ internal class LatestReadingLoader(private val fragment: HeartRateHistoryFragmen
                     for (record in recordsToExport) {
                         val timeStr = AppUtils.formatTimeLocal(
                             record.timestamp,
-                            "EE, dd-MM-yyyy, HH:mm aa"
+                            "EE, dd-MM-yyyy, hh:mm aa"
                         )
                         val currentBmi = fragment.bmiInfo
                         val findZone = HeartRateRepository.findZoneType(

@@ -90,6 +90,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
     public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public final LazyValue cameraServiceLazy;
     public int measureState;
+    private androidx.fragment.app.o0_2 backPressedAction;
     /**
      * Wall-clock millis of the last reset to state 6 or of the last dialog result.
      */
@@ -283,8 +284,8 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
     }
 
     /**
-     * Order on resume: registry to RESUMED, forced reset to state 6, camera start, then a new
-     * back-press action created and registered.
+     * Order on resume: registry to RESUMED, forced reset to state 6, camera start, then the
+     * back-press action created and registered on the first resume only.
      */
     @Override
     public void onResume() {
@@ -300,9 +301,11 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         showTutorialState();
         startCamera();
         
-        FragmentActivity activity = requireActivity();
-        androidx.fragment.app.o0_2 backPressedAction = new androidx.fragment.app.o0_2(17, this);
-        activity.getOnBackPressedDispatcher().addCallback(this, backPressedAction);
+        if (this.backPressedAction == null) {
+            FragmentActivity activity = requireActivity();
+            this.backPressedAction = new androidx.fragment.app.o0_2(17, this);
+            activity.getOnBackPressedDispatcher().addCallback(this, this.backPressedAction);
+        }
     }
 
     /**

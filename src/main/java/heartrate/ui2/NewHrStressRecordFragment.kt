@@ -93,6 +93,7 @@ class NewHrStressRecordFragment :
     val preferences: SharedPrefs
         get() = pref
     private lateinit var bmiInfo: BmiInfo
+    private var backCallback: o0_2? = null
 
 
     override fun onDismissed2() {
@@ -122,8 +123,11 @@ class NewHrStressRecordFragment :
         super.onResume()
         // Tied to this fragment's lifecycle, so the dispatcher only calls it while the fragment is
         // started and removes it on destroy.
-        val callback = o0_2(18, this)
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        if (backCallback == null) {
+            val callback = o0_2(18, this)
+            backCallback = callback
+            requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        }
 
     }
 

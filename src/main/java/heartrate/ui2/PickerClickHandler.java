@@ -48,9 +48,9 @@ public final class PickerClickHandler extends KotlinLambda implements ClickListe
             case 0:
                 AppUtils.checkParameterNotNull(view, "it");
                 Calendar calendar = fragment.calendar;
-                // Calendar field 10 is HOUR (12-hour) and 12 is MINUTE. With the 24-hour flag
-                // false, 14:30 opens as 2:30.
-                new TimePickerDialog(fragment.requireContext(), R.style.TimePickerTheme, fragment.actionHandler, calendar.get(10), calendar.get(12), false).show();
+                // Calendar field 11 is HOUR_OF_DAY (0-23) and 12 is MINUTE. With the 24-hour flag
+                // false, 14:30 opens as 2:30 PM.
+                new TimePickerDialog(fragment.requireContext(), R.style.TimePickerTheme, fragment.actionHandler, calendar.get(11), calendar.get(12), false).show();
                 return;
             default:
                 AppUtils.checkParameterNotNull(view, "it");

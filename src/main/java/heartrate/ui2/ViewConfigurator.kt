@@ -90,10 +90,10 @@ class ViewConfigurator(
                         margins.height = xOffsetLeft
                     } else {
                         // Continuing the example with gap 100: 400 is not more than 480, so
-                        // topMargin is 600 and height is 1080 - 400 = 680.
+                        // topMargin is 600 and height is 1080 - 600 = 480.
                         margins.topMargin = screenEdgeRight
                         margins.bottomMargin = 0
-                        margins.height = (presenter.screenWidth - xEdge).toInt()
+                        margins.height = xOffsetRight
                     }
                     val params = textView.layoutParams as RelativeLayout.LayoutParams
                     params.topMargin = margins.topMargin

@@ -7,5 +7,5 @@ public abstract class CharsetInfo {
      * Read once when the class loads from the platform default charset.
      */
     public static final String DEFAULT_CHARSET_NAME = Charset.defaultCharset().name();
-    public static final boolean IS_LEGACY_JAPANESE_CHARSET = "SJIS".equalsIgnoreCase(DEFAULT_CHARSET_NAME) || "EUC_JP".equalsIgnoreCase(DEFAULT_CHARSET_NAME);
+    public static final boolean IS_LEGACY_JAPANESE_CHARSET = "Shift_JIS".equalsIgnoreCase(DEFAULT_CHARSET_NAME) || "EUC-JP".equalsIgnoreCase(DEFAULT_CHARSET_NAME);
 }

@@ -132,8 +132,9 @@ public final class PdfDocument2 implements Closeable {
             }
             Iterator it = this.fontResources.iterator();
             while (it.hasNext()) {
-                r0_2.s(it.next());
-                ex = ys0.z(null, "TrueTypeFont", ex);
+                Object font = it.next();
+                r0_2.s(font);
+                ex = ys0.z((Closeable) font, "TrueTypeFont", ex);
             }
             // Thrown only after the store, the source and all font entries have been visited.
             if (ex != null) {

@@ -15,6 +15,8 @@ public class Text extends AbsSavedState {
 
     public Text(Parcel parcel) {
         super(parcel, null);
+        this.result = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        this.message = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AndroidPrep {
         aapt = a.getOrDefault("aapt", "aapt");
         libR = a.getOrDefault("libR", "rtxt");
         fixAppRes = Boolean.parseBoolean(a.getOrDefault("fixAppRes", "false"));
-        sourcesList = Paths.get(a.getOrDefault("sources", basedir.resolve("sources.list").toString()));
+        sourcesList = Paths.get(a.getOrDefault("sources", basedir.resolve("sources.list").toString())).toAbsolutePath();
         Set<String> steps = new LinkedHashSet<>(Arrays.asList(a.getOrDefault("steps", "sources,classes,res").split(",")));
         long t0 = System.currentTimeMillis();
         if (steps.contains("sources")) stageSources();

@@ -237,7 +237,9 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                 // The amount is divided by one million: 2,500,000 becomes 2.5. adValue.d is passed
                 // as the currency argument.
                 revenue.setRevenue(adValue.b * 1.0 / 1E06, (String) adValue.d);
-                revenue.setAdRevenueNetwork(loadedAdapter.a.e);
+                if (loadedAdapter != null) {
+                    revenue.setAdRevenueNetwork(loadedAdapter.a.e);
+                }
                 Adjust.trackAdRevenue(revenue);
                 return;
             }
@@ -268,7 +270,9 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                 c8.j_2 loadedAdapter = new r_2(responseSource).c;
                 AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
                 revenue.setRevenue(adValue.b * 1.0 / 1E06, (String) adValue.d);
-                revenue.setAdRevenueNetwork(loadedAdapter.a.e);
+                if (loadedAdapter != null) {
+                    revenue.setAdRevenueNetwork(loadedAdapter.a.e);
+                }
                 Adjust.trackAdRevenue(revenue);
                 return;
             }

@@ -61,6 +61,14 @@ public class MainShellTest {
     }
 
     @Test
+    public void aPaidUserSeesNoBannerRow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("blood_pressure", 0).edit()
+                .putBoolean("is_vip", true).commit();
+        MainActivity main = start(false);
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.layout_ad).getVisibility());
+    }
+
+    @Test
     public void tappingATabShowsItsPage() {
         MainActivity main = start(false);
         RecyclerView tabs = main.findViewById(R.id.rv_main_tab);

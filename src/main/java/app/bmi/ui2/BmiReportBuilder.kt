@@ -69,9 +69,9 @@ internal class BmiReportBuilder(val fragment: BmiHistoryFragment) {
                 val weightString: String = kg.toString()
                 val heightCm: String = if (userSettings.isInitBmi) {
                     val height = item.height
-                    // This is plain division, so 180 cm gives 5.905 feet rather than a whole
-                    // number.
-                    val feet = (height / 30.48f).toFloat()
+                    // Whole feet, truncated, so 180 cm gives 5 feet; the inches come from
+                    // inchesRemainder.
+                    val feet = (height / 30.48f).toInt()
                     val inches = BmiUtils.inchesRemainder(height).toInt()
                     "$feet'$inches''"
                 } else item.height.toString()
@@ -97,7 +97,7 @@ internal class BmiReportBuilder(val fragment: BmiHistoryFragment) {
                 BloodSugarRanges.instance.roundToOneDecimal(avgWeights * 2.204623f).toString()
             } else avgWeights.toString()
             val avgHeightText = if (userSettings.isInitBmi) {
-                val feet = (avgHeights / 30.48f).toFloat()
+                val feet = (avgHeights / 30.48f).toInt()
                 val inches = BmiUtils.inchesRemainder(avgHeights).toInt()
                 "$feet'$inches''"
             } else avgHeights.toString()

@@ -66,9 +66,9 @@ internal class BmiHistoryReportBuilder(private val fragment: SelectedBmiFragment
             val weightString = kg.toString()
             val heightCm: String = if (settings.isInitBmi) {
                 val h = it.height
-                // This is plain division, so 165 cm gives about 5.41 feet rather than a whole
-                // number.
-                val feet = (h / 30.48f).toFloat()
+                // Whole feet, truncated, so 165 cm gives 5 feet; the inches come from
+                // inchesRemainder.
+                val feet = (h / 30.48f).toInt()
                 val inches = BmiUtils.inchesRemainder(h).toInt()
                 "$feet'$inches''"
             } else it.height.toString()
@@ -95,7 +95,7 @@ internal class BmiHistoryReportBuilder(private val fragment: SelectedBmiFragment
             avgWeightKg.toString()
         } else avgWeights.toString()
         val avgHeightText = if (settings.isInitBmi) {
-            val feet = (avgHeights / 30.48f).toFloat()
+            val feet = (avgHeights / 30.48f).toInt()
             val inches = BmiUtils.inchesRemainder(avgHeights).toInt()
             "$feet'$inches''"
         } else avgHeights.toString()

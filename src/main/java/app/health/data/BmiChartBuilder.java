@@ -91,11 +91,18 @@ public final class BmiChartBuilder extends h_2 implements p_2<Object, Object, Ob
 
         // Group equal labels so only the first of each run is shown.
         LinkedHashMap itemMap = new LinkedHashMap<>();
+        int run = 0;
+        String previous = null;
         for (Object item : itemsDate) {
             String date = (String) item;
-            Object group = itemMap.get(date);
+            if (previous != null && !previous.equals(date)) {
+                run++;
+            }
+            previous = date;
+            String key = run + "|" + date;
+            Object group = itemMap.get(key);
             if (group == null) {
-                group = ListUtils.putNewList(itemMap, date);
+                group = ListUtils.putNewList(itemMap, key);
             }
 
             ((List) group).add(item);

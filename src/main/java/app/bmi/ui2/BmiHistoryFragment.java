@@ -104,21 +104,21 @@ public final class BmiHistoryFragment extends HiltBaseFragment<FragmentHistoryBm
     }
 
     /**
-     * The observers are bound to the fragment itself, not its view lifecycle. Ids 3, 4 and 5
+     * The observers are bound to the view lifecycle, so each new view replaces them. Ids 3, 4 and 5
      * select the native-ad, order and deleted-list branches.
      */
     @Override public final void setupListeners() {
         LiveData nativeItems = NativeAdStore.getNativeManager().nativeAdState;
         HistoryBmiCallback nativeCallback = new HistoryBmiCallback(this, 3);
-        nativeItems.observe(this, new IndexedFunctionAdapter(1, nativeCallback));
+        nativeItems.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(1, nativeCallback));
 
         LiveData order = getViewModel().mutableOrder;
         HistoryBmiCallback orderCallback = new HistoryBmiCallback(this, 4);
-        order.observe(this, new IndexedFunctionAdapter(1, orderCallback));
+        order.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(1, orderCallback));
 
         LiveData deleted = getViewModel().deleted;
         HistoryBmiCallback deletedCallback = new HistoryBmiCallback(this, 5);
-        deleted.observe(this, new IndexedFunctionAdapter(1, deletedCallback));
+        deleted.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(1, deletedCallback));
     }
 
     @Override

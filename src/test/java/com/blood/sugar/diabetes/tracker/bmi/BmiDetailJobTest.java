@@ -105,9 +105,9 @@ public class BmiDetailJobTest {
         Intent intent = AppFactory.weightBmiDetailIntent(app, record, false, false);
         WeightBmiDetailActivity activity = opened(Robolectric.buildActivity(WeightBmiDetailActivity.class, intent).setup()).get();
         ActivityDetailWeightBmiBinding binding = (ActivityDetailWeightBmiBinding) activity.getBinding();
-        // 80 kg = 176.4 lb; 170 cm = 5.6 ft with 6 in left over.
+        // 80 kg = 176.4 lb; 170 cm = 5 ft with 6 in left over.
         assertEquals("176.4", binding.tvWeight.getText().toString());
-        assertEquals("5.6' 6''", binding.tvHeight.getText().toString());
+        assertEquals("5' 6''", binding.tvHeight.getText().toString());
         assertEquals("27.7", binding.tvValueBmi.getText().toString());
 
         // Edit opens the add screen on this record.

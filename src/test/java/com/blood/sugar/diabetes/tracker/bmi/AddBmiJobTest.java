@@ -110,6 +110,23 @@ public class AddBmiJobTest {
     }
 
     @Test
+    public void imperialFeetCorrectedAfterInches() {
+        prefs.setInitBmi(true);
+        AddRecordBmiActivity activity = opened(Robolectric.buildActivity(AddRecordBmiActivity.class).setup()).get();
+        ActAddRecordBmiBinding binding = (ActAddRecordBmiBinding) activity.getBinding();
+        // 5 ft 6 in, then the feet corrected to 6: the height is 6 ft 6 in.
+        type(binding.edtFt, "5", "", "5");
+        type(binding.edtIn, "6");
+        type(binding.edtFt, "6");
+        type(binding.edtWeightLb, "1", "14", "143", "143.3");
+
+        binding.btnNext.performClick();
+        BmiInfo saved = savedRecord();
+        // (6 * 12 + 6) * 2.54.
+        assertEquals(198.12f, saved.height, 0.01f);
+    }
+
+    @Test
     public void editAsksBeforeReplacingTheRecord() {
         prefs.setInitBmi(false);
         ExecutorService io = Executors.newSingleThreadExecutor();

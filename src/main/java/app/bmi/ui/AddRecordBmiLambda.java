@@ -138,8 +138,9 @@ public final class AddRecordBmiLambda extends KotlinLambda implements ClickListe
                 // The chosen date is set before the save starts, so the saved record carries it.
                 addRecordBmiActivity3.getViewModel().setDate(addRecordBmiActivity3.calendar.getTimeInMillis());
                 AddRecordBmiViewModel viewModel = addRecordBmiActivity3.getViewModel();
-                // The save runs on the IO dispatcher, and nothing below waits for it to finish.
-                CoroutineLauncher.launch(CursorUtils.scopeOf(viewModel), Dispatchers.IO, new AddRecordSaver(viewModel, null), 2);
+                // The save runs on the IO dispatcher, and nothing below waits for it to finish;
+                // finishing the screen does not cancel it.
+                CoroutineLauncher.launch(CursorUtils.scopeOf(viewModel), Dispatchers.IO.plus(kotlinx.coroutines.NonCancellable.INSTANCE), new AddRecordSaver(viewModel, null), 2);
 
                 BmiInfo bmiInfo3 = (BmiInfo) addRecordBmiActivity3.getViewModel().mutableRecord.getValue();
                 if (bmiInfo3 != null) {

@@ -111,6 +111,26 @@ public class ShareFileJobTest {
         assertEquals(detail.getString(R.string.label_str68_high_pressure_2), rows.get(1).get(7));
     }
 
+    /** The same reading shared as a PDF: its position-and-arm cell keeps every line. */
+    @Test
+    public void aReadingSharedAsPdfKeepsEveryLineOfItsCell() throws Exception {
+        resetFileProvider();
+        Context app = RuntimeEnvironment.getApplication();
+        BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 145, 95, System.currentTimeMillis(), 1, 2, 0, true);
+        Intent intent = new Intent(app, DetailBloodHistoryActivity.class).putExtra("bundle_blood_pressure", record);
+        DetailBloodHistoryActivity detail = opened(Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup()).get();
+        idle();
+        detail.findViewById(R.id.btnShare).performClick();
+        ShareFileDialog dialog = (ShareFileDialog) waitForFragment(detail.getSupportFragmentManager(), ShareFileDialog.class.getSimpleName());
+        dialog.requireView().findViewById(R.id.tvSharePdf).performClick();
+        idle();
+
+        File pdf = sharedFile(detail, shadowOf(detail).getNextStartedActivity());
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.contains("(" + detail.getString(R.string.label_str68_arm) + ": )"));
+        assertTrue(text.contains("(" + detail.getString(R.string.label_str68_right) + ")"));
+    }
+
     @Test
     public void csvCarriesTheColumnsAndRows() throws Exception {
         MainActivity main = startMain();

@@ -306,6 +306,18 @@ public class ExportReportJobTest {
         assertEquals("application/pdf", view.getType());
     }
 
+    /** A cell of several lines (position, then arm) keeps every line in the PDF. */
+    @Test
+    public void pdfCellDrawsEveryLineOfPositionAndArm() throws Exception {
+        MainActivity main = startMain();
+        chooseBloodPressure(main, R.id.rad_file_pdf, R.id.tvThisWeek, 3);
+
+        ExportFileSuccessDialog success = (ExportFileSuccessDialog) waitForFragment(main.getSupportFragmentManager(), ExportFileSuccessDialog.class.getSimpleName());
+        String text = new String(Files.readAllBytes(new File(success.filePath).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.contains("(" + main.getString(R.string.label_str68_arm) + ": )"));
+        assertTrue(text.contains("(" + main.getString(R.string.label_str68_right) + ")"));
+    }
+
     @Test
     public void printOpensTheGuideWithTheWrittenPdf() throws Exception {
         MainActivity main = startMain();

@@ -66,10 +66,13 @@ public final class ExportClickListener implements View.OnClickListener {
                             }
                             ArrayList<String[]> arrayList = shareFileDialog.entries;
                             if (arrayList != null) {
-                                csvWriter.writeAll(arrayList);
-                                // Closed before sharing so the writer's output is in the file that
-                                // gets shared.
-                                csvWriter.close();
+                                try {
+                                    csvWriter.writeAll(arrayList);
+                                } finally {
+                                    // Closed before sharing so the writer's output is in the file
+                                    // that gets shared.
+                                    csvWriter.close();
+                                }
                                 Context context = shareFileDialog.requireContext();
                                 AppUtils.checkNotNullMessage(context, "requireContext()");
                                 ShareHelper.shareFile(context, file);

@@ -63,7 +63,7 @@ class ShareFileDialog() : ViewBindingDialogFragment<DialogShareFileNewBinding>()
     override fun initData(savedInstanceState: Bundle?) {
         arguments?.getString("bundle_bunk")?.run {
             var obj = ObjectInputStream(FileInputStream(File(this)))
-            (obj.readObject() as ReportData).run {
+            (obj.use { it.readObject() } as ReportData).run {
                 name = title
                 // A null footer falls back to the all-time label.
                 timeRange = footer ?: getString(R.string.label_str68_all_time)

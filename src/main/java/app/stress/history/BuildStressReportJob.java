@@ -76,7 +76,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          q_2.e(genderText, "when (bmiInfo.gender) {\n\u2026_other)\n                }");
          String[] row = new String[5];
          BloodPressureRecord record = stressInfo.record;
-         row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, HH:mm aa");
+         row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, hh:mm aa");
          row[1] = String.valueOf(record.stress);
          row[2] = String.valueOf(age);
          row[3] = genderText;

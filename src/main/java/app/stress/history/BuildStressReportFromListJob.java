@@ -90,7 +90,7 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
             while (iterator.hasNext()) {
                String[] row = new String[5];
                BloodPressureRecord record = (BloodPressureRecord) iterator.next();
-               row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, HH:mm aa");
+               row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, hh:mm aa");
                // Each row's status comes from the stress range containing that record's value.
                String stateText = activity.getString(StressRangeLookup.findRangeFor(record.stress).stressState.stateStrId);
                q_2.e(stateText, "getString(stressState.stateStrID)");

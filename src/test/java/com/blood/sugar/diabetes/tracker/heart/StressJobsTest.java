@@ -13,11 +13,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConstraintFrameBinding;
 import app.binding.FragmentStressBinding;
 import app.binding.StressHistoryBinding;
+import app.heartrate4.MeasureResult;
+import app.prefs.SharedPrefStore;
+import com.torvozo.bloodsugarpro.stress.viewmodels.MeasurementViewModel;
 import app.di.AppComponent2;
 import app.heartrate.data.HeartRateRepository;
 import app.heartrate.ui.HeartRateDetailFragment;
@@ -111,6 +115,17 @@ public class StressJobsTest {
         assertNotNull("no stress row saved", saved);
         assertEquals(rate, saved.pulse);
         assertEquals(stress, saved.stress);
+    }
+
+    /** A reading well below the baseline of a measurement an hour ago lowers the level, towards it. */
+    @Test
+    public void lowerReadingSoonAfterTheBaselineGivesALowerLevel() {
+        SharedPrefStore prefs = new SharedPrefStore(app);
+        prefs.edit().putLong("last_time_measurement", System.currentTimeMillis() - 3_600_000L)
+                .putInt("last_stress_index_value", 40).commit();
+        MeasureResult result = new MeasureResult(70, 20);
+        new MeasurementViewModel(prefs, new SavedStateHandle()).onDone(result);
+        assertTrue("level " + result.stressLevel, result.stressLevel >= 31 && result.stressLevel <= 37);
     }
 
     @Test

@@ -467,17 +467,21 @@ class NewHeartRateRecordFragment :
         }
     }
 
+    private var backCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // Registered with this fragment as lifecycle owner, so the callback runs only while the
-        // fragment is started and is dropped when it is destroyed. Each resume adds another one,
-        // and the most recently added handles back.
-        requireActivity().onBackPressedDispatcher.addCallback(this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    finishParentActivity()
-                }
-            })
+        // fragment is started and is dropped when it is destroyed. The one added on the previous
+        // resume is removed first, so the newest is the only one and handles back.
+        backCallback?.remove()
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finishParentActivity()
+            }
+        }
+        backCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

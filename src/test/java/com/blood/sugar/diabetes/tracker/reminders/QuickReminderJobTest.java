@@ -121,4 +121,36 @@ public class QuickReminderJobTest {
         assertFalse(ReminderTestSupport.app().getSharedPreferences("blood_pressure", Context.MODE_PRIVATE)
                 .getBoolean("is_first_record_blood", true));
     }
+
+    @Test
+    public void neverEndsChosenAfterEndsOnIsStoredAsNeverEnding() throws Exception {
+        ReminderTestSupport.allowAlarmsAndNotifications();
+        TrackerBloodPressureActivity tracker = opened(Robolectric.buildActivity(TrackerBloodPressureActivity.class).setup()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReminderAddDialogFragment dialog = dialogOf(tracker);
+        assertNotNull(dialog);
+        long until = System.currentTimeMillis() + 10_000;
+        while (dialog.getViewModel().reminder.getValue() == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) dialog.requireView().findViewById(R.id.edt_title)).setText("Never ending check");
+        // The user picks "Ends on", then changes the mind to "Never ends".
+        ((DialogSetReminderBinding) dialog.getBinding()).rbOn.performClick();
+        ((DialogSetReminderBinding) dialog.getBinding()).rbNever.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.requireView().findViewById(R.id.btn_save).performClick();
+
+        Reminder stored = null;
+        until = System.currentTimeMillis() + 10_000;
+        while ((stored = storedTitled("Never ending check")) == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(stored);
+        assertTrue(stored.isNeverEndDate);
+        for (int i = 0; i < 100 && dialogOf(tracker) != null; i++) {
+            settle();
+        }
+    }
 }

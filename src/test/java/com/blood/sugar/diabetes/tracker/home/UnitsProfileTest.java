@@ -96,4 +96,23 @@ public class UnitsProfileTest {
         assertEquals(1, info.gender);
         assertNotEquals(textColor(profile.requireView().findViewById(R.id.btnMale)), textColor(profile.requireView().findViewById(R.id.btnFeMale)));
     }
+
+    @Test
+    public void backClosesTheProfileAfterReturningToTheApp() {
+        prefs().edit().putBoolean("is_done_first_config", true).putBoolean("is_show_tab_tracker", false).commit();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = opened(Robolectric.buildActivity(MainActivity.class).setup());
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btnMyProfile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top(main) instanceof MyProfileFragment);
+        // The user leaves the app and comes back, then presses back: the profile page closes.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(top(main) instanceof MyProfileFragment);
+    }
 }

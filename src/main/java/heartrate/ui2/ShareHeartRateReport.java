@@ -73,7 +73,7 @@ public final class ShareHeartRateReport extends SuspendLambda implements Functio
                 String string2 = heartRateRecordWrapper.record.tag == 999 ? heartRateDetailFragment.getString(R.string.label_str68_exercise) : heartRateDetailFragment.getString(R.string.label_str68_resting);
                 Checks.checkNotNullMessage(string2, "when (it.record.t\u2026esting)\n                }");
                 ArrayList<String[]> arrayList = new ArrayList<>();
-                String formatTimeLocal = AppUtils.formatTimeLocal(heartRateRecordWrapper.record.date, "EE, dd-MM-yyyy, HH:mm aa");
+                String formatTimeLocal = AppUtils.formatTimeLocal(heartRateRecordWrapper.record.date, "EE, dd-MM-yyyy, hh:mm aa");
                 HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
                 BmiInfo bmiInfo2 = heartRateDetailFragment.bmiInfo;
                 if (bmiInfo2 == null) {

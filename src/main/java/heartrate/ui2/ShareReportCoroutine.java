@@ -101,7 +101,7 @@ public final class ShareReportCoroutine extends SuspendLambda implements Functio
             // shared.
             if (!arrayList.isEmpty()) {
                 for (BloodPressureRecord bloodPressureRecord : (ArrayList<BloodPressureRecord>) arrayList) {
-                    String formatTimeLocal = ViewUtils.formatTimeLocal(bloodPressureRecord.date, "EE, dd-MM-yyyy, HH:mm aa");
+                    String formatTimeLocal = ViewUtils.formatTimeLocal(bloodPressureRecord.date, "EE, dd-MM-yyyy, hh:mm aa");
                     HeartRateRepository heartRateRepository = HeartRateRepository.INSTANCE;
                     BmiInfo currentBmiInfo = heartRateHistoryFragment2.bmiInfo;
                     if (currentBmiInfo == null) {

@@ -65,7 +65,7 @@ public final class TutorialShownRouter extends SuspendLambda implements Function
             String mode = fragment.getString(record.tag == 999 ? R.string.label_str68_exercise : R.string.label_str68_resting);
             String zone = fragment.getString(HeartRateRepository.findZoneType(bmiInfo.age, bmiInfo.gender, record.pulse, record.tag).stateId);
             ArrayList rows = new ArrayList<>();
-            rows.add(new String[]{ViewUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, HH:mm aa"), String.valueOf(record.pulse), mode, String.valueOf(bmiInfo.age), gender, zone});
+            rows.add(new String[]{ViewUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, hh:mm aa"), String.valueOf(record.pulse), mode, String.valueOf(bmiInfo.age), gender, zone});
             String title = fragment.getString(R.string.label_str68_heart_rate_report, mode);
             String average = fragment.getString(R.string.label_str68_average_value, record.pulse);
             String fileName = "HeartRate_".concat(ViewUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss"));

@@ -161,9 +161,8 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
 			ListUtils.addValue(bloodPressureRecord.stress, pulseList);
 			index = nextIndex;
 		}
-		// LinkedHashMap keeps first-seen order. Equal labels that are not adjacent get pulled
-		// together, so [a, b, a] becomes [a, "", b]. Labels therefore line up with bars only when
-		// equal dates sit next to each other in the sorted records.
+		// LinkedHashMap keeps first-seen order. The day labels are blanked in place, so [a, b, a]
+		// becomes [a, b, ""] and every label stays at its record's x position.
 		LinkedHashMap systolicDayGroups = new LinkedHashMap();
 		Iterator iterator = systolicDays.iterator();
 		while (iterator.hasNext()) {
@@ -208,11 +207,9 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
 			}
 			((List) group).add(label);
 		}
-		// The label lists are refilled below from the groups. Their total length still equals the
+		// The year lists are refilled below from the groups. Their total length still equals the
 		// record count.
-		systolicDays.clear();
 		systolicYears.clear();
-		pulseDays.clear();
 		pulseYears.clear();
 		// Only the first label of each group is kept, so repeated days and years show once on the axis
 		for (String key : (Set<String>) systolicDayGroups.keySet()) {
@@ -226,10 +223,8 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
 						throw null;
 					}
 					String label = (String) item;
-					if (position == 0) {
-						systolicDays.add(label);
-					} else {
-						systolicDays.add("");
+					if (position != 0) {
+						systolicDays.set(systolicDays.lastIndexOf(label), "");
 					}
 					position = nextPosition;
 				}
@@ -266,10 +261,8 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
 						throw null;
 					}
 					String label = (String) item;
-					if (position == 0) {
-						pulseDays.add(label);
-					} else {
-						pulseDays.add("");
+					if (position != 0) {
+						pulseDays.set(pulseDays.lastIndexOf(label), "");
 					}
 					position = nextPosition;
 				}

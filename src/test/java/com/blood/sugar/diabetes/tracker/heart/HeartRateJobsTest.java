@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -46,6 +48,7 @@ import heartrate.ui2.MeasureHeartRateFragment;
 import heartrate.ui2.RestingRateDialogFragment;
 
 import java.lang.reflect.Method;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
@@ -58,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
@@ -139,6 +143,25 @@ public class HeartRateJobsTest {
         assertEquals(142, saved[0].pulse);
         assertEquals(998, saved[0].tag);
         assertTrue(saved[0].isManually);
+    }
+
+    @Test
+    public void manualEntry_timePickerKeepsTheAfternoonHour() throws Exception {
+        HeartRateActivity activity = opened(Robolectric.buildActivity(HeartRateActivity.class,
+                new Intent(app, HeartRateActivity.class)).setup()).get();
+        idle();
+        HeartRateManualFragment manual = (HeartRateManualFragment) activity.getSupportFragmentManager()
+                .findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
+        manual.calendar.set(Calendar.HOUR_OF_DAY, 14);
+        manual.calendar.set(Calendar.MINUTE, 30);
+        FragmentNewHeartRateRecordBinding binding = (FragmentNewHeartRateRecordBinding) manual.getBinding();
+        binding.btnTime.performClick();
+        idle();
+        // The user confirms the picker as it opens: the entry keeps 14:30.
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(14, manual.calendar.get(Calendar.HOUR_OF_DAY));
+        assertEquals("14:30", binding.tvTime.getText().toString());
     }
 
     /** The result's zone verdict, rule and comment have a size and their text (shared with HeartRateMeasureJobTest). */

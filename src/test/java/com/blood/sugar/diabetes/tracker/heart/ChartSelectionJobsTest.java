@@ -21,6 +21,7 @@ import app.binding.PressureReportBinding;
 import app.di.AppComponent2;
 import app.heartrate.data.HeartRateRepository;
 import app.heartrate.ui.StressChartFragment;
+import app.stress.model.StressChartData;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.github.mikephil.charting.charts.LineChart;
@@ -181,6 +182,33 @@ public class ChartSelectionJobsTest {
         binding.iconThree.performClick();
         idle();
         assertDotsTakeSliceColours(binding.pieChart, binding.labelFive, binding.labelFour, binding.valuePulse, binding.valueSystolic);
+    }
+
+    @Test
+    public void heartRateChart_dayLabelsStayUnderTheirPoints() throws Exception {
+        // All time: a reading a year ago, one 100 days ago and one today, on the same day and month
+        // as the first.
+        app.getSharedPreferences("blood_pressure", 0).edit().putInt("heart_mode_filer", 1).commit();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.MINUTE, -1);
+        long today = day.getTimeInMillis();
+        long hundredDaysAgo = today - 100L * 86_400_000L;
+        day.add(java.util.Calendar.YEAR, -1);
+        insert(new BloodPressureRecord(0L, "", 66, 0, 0, 0, day.getTimeInMillis(), 0, 0, 998, true));
+        insert(new BloodPressureRecord(0L, "", 70, 0, 0, 0, hundredDaysAgo, 0, 0, 998, true));
+        insert(new BloodPressureRecord(0L, "", 74, 0, 0, 0, today, 0, 0, 998, true));
+        HeartRateActivity activity = opened(Robolectric.buildActivity(HeartRateActivity.class,
+                new Intent(app, HeartRateActivity.class).putExtra("to_chart", true)).setup()).get();
+        idle();
+        HeartRateChartFragment chartFragment = (HeartRateChartFragment) activity.getSupportFragmentManager()
+                .findFragmentById(((LayoutAdBinding) activity.getBinding()).frame.getId());
+        waitUntil(() -> entryCount(((PressureReportBinding) chartFragment.getBinding()).lineChart) == 3);
+        waitUntil(() -> chartFragment.getHeartRateViewModel().mutableTrend.getValue() != null);
+        StressChartData trend = (StressChartData) chartFragment.getHeartRateViewModel().mutableTrend.getValue();
+        java.text.SimpleDateFormat dayMonth = new java.text.SimpleDateFormat("dd-MM", java.util.Locale.ENGLISH);
+        String first = dayMonth.format(today);
+        String middle = dayMonth.format(hundredDaysAgo);
+        assertEquals(List.of(first, middle, ""), new ArrayList<>(trend.secondary));
     }
 
     @Test

@@ -414,8 +414,13 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(12, this));
+        if (this.backPressedCallback == null) {
+            this.backPressedCallback = new androidx.fragment.app.o0_2(12, this);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+        }
     }
+
+    private androidx.fragment.app.o0_2 backPressedCallback;
 
     @Override
     public final boolean usesEventBus() {

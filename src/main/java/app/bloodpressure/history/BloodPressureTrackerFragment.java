@@ -124,7 +124,19 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
         ConstraintLayout cslWatchAds = (ConstraintLayout) ((BloodPressureBinding)this.getBinding()).layoutAds.cslWatchAds;
         AppUtils.checkNotNullMessage(cslWatchAds, "binding.layoutAds.cslWatchAds");
         ViewExtensions.setOnSingleClickListener(cslWatchAds, new ViewEventLambda(this, 4));
-        ((BloodPressureBinding)this.getBinding()).groupChart.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(1, this));
+        this.scrollListener = new ScrollChangeListener(1, this);
+        ((BloodPressureBinding)this.getBinding()).groupChart.getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    private ScrollChangeListener scrollListener;
+
+    @Override
+    public void onDestroyView() {
+        if (this.scrollListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+            this.scrollListener = null;
+        }
+        super.onDestroyView();
     }
     @Override
     public final void setupListeners() {

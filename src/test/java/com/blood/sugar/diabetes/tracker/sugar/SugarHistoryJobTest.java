@@ -208,6 +208,18 @@ public class SugarHistoryJobTest {
         assertEquals("80.0", share.entries.get(0)[1]);
     }
 
+    /** In mmol/L the shared report's average is in mmol/L too, as its row: 80 mg/dL is 4.4. */
+    @Test
+    public void moreShareInMmolGivesTheAverageInMmol() throws Exception {
+        new SharedPrefStore(app).edit().putBoolean("is_unit_sugar_mmol", true).apply();
+        BloodSugarHistoryFragment history = moreOnFirstRow();
+        find(history.getChildFragmentManager(), MoreOptionDialog.class).requireView().findViewById(R.id.btnShare).performClick();
+        waitUntil(() -> find(history.getChildFragmentManager(), ShareFileDialog.class) != null);
+        ShareFileDialog share = find(history.getChildFragmentManager(), ShareFileDialog.class);
+        assertEquals("4.4", share.entries.get(0)[1]);
+        assertEquals(app.getString(R.string.label_str68_average_value_2, "4.4"), share.source);
+    }
+
     /** Opens the history tab and taps "More" on its first reading. */
     private BloodSugarHistoryFragment moreOnFirstRow() throws Exception {
         TrackerBloodSugarActivity activity = opened(Robolectric.buildActivity(TrackerBloodSugarActivity.class).setup()).get();

@@ -119,7 +119,8 @@ public final class TrackerBmiFragment extends HiltBaseFragmentC<TrackerLayoutBin
      */
     @Override
     public final void setupListeners() {
-        ((TrackerLayoutBinding) getBinding()).scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(6, this));
+        this.scrollListener = new ScrollChangeListener(6, this);
+        ((TrackerLayoutBinding) getBinding()).scrollContainer.getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
         ((TrackerLayoutBinding) getBinding()).valueText.setOnClickListener(new ClickDispatcher(14, this));
         // The floating action button, the title, the bottom panel, the top panel and the watch-ads
         // area each get their own ClickRouter index.
@@ -186,6 +187,17 @@ public final class TrackerBmiFragment extends HiltBaseFragmentC<TrackerLayoutBin
         LiveData averageData = getViewModel().averageData;
         ClickRouter clickRouter12 = new ClickRouter(this, 16);
         averageData.observe(getViewLifecycleOwner(), new IndexedFunctionAdapter(3, clickRouter12));
+    }
+
+    private ScrollChangeListener scrollListener;
+
+    @Override
+    public void onDestroyView() {
+        if (this.scrollListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+            this.scrollListener = null;
+        }
+        super.onDestroyView();
     }
 
     /** The prefs under the name the ClickRouter reads. */

@@ -78,10 +78,11 @@ class BloodPressureShareExporter(
         // A fixed name in the cache directory, so each export overwrites the previous file.
         val file = File(cacheDir, "temp_share.tmp")
         // Blocking file I/O; the launcher runs this export on Dispatchers.IO.
-        val fos = FileOutputStream(file)
-        val oos = ObjectOutputStream(fos)
-        oos.writeObject(reportData)
-        oos.close()
+        FileOutputStream(file).use { fos ->
+            ObjectOutputStream(fos).use { oos ->
+                oos.writeObject(reportData)
+            }
+        }
 
         // Continue on the main thread with the written file
         withContext(Dispatchers.Main) { FilePreviewContinuation(file, fragment, null).invokeSuspend(Unit) }

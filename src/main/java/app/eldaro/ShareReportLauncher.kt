@@ -106,11 +106,12 @@ suspend fun shareReportLauncher(
     // A fixed name means each share overwrites the previous file. `ReportData` must be
     // `Serializable`, or `writeObject` throws.
     val fileData = File(activity.cacheDir, "temp_share.tmp")
-    val fileOutputStream = FileOutputStream(fileData)
-    val objectOutputStream = ObjectOutputStream(fileOutputStream)
-    objectOutputStream.writeObject(getExcel)
     // Closing flushes the buffered bytes, so it must happen before the preview reads the file.
-    objectOutputStream.close()
+    FileOutputStream(fileData).use { fileOutputStream ->
+        ObjectOutputStream(fileOutputStream).use { objectOutputStream ->
+            objectOutputStream.writeObject(getExcel)
+        }
+    }
     // The preview touches UI, so it switches to Main even when called from IO.
     withContext(Dispatchers.Main) {
         FilePreviewJob(fileData, activity, null).invokeSuspend(Unit)

@@ -411,16 +411,17 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         super.onSaveInstanceState(bundle);
     }
 
+    private androidx.fragment.app.o0_2 backCallback;
+
     @Override
     public final void onResume() {
         super.onResume();
-        if (this.backPressedCallback == null) {
-            this.backPressedCallback = new androidx.fragment.app.o0_2(12, this);
-            requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+        if (backCallback != null) {
+            backCallback.remove();
         }
+        backCallback = new androidx.fragment.app.o0_2(12, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
-
-    private androidx.fragment.app.o0_2 backPressedCallback;
 
     @Override
     public final boolean usesEventBus() {

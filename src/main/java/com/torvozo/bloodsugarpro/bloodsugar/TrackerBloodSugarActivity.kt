@@ -342,6 +342,8 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
                 a.show()
                 a
             }
+        } else {
+            (sharePref as SharedPrefStore).editor().putBoolean("is_first_record_sugar", false).apply()
         }
     }
 

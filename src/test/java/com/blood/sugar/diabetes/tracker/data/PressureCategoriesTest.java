@@ -59,9 +59,9 @@ public class PressureCategoriesTest {
     public void meanArterialPressure() {
         // diastolic + (systolic - diastolic) / 3
         MeanArterialPressure level = MeanPressureLevel.levelOf(reading(120, 80));
-        assertSame(MeanPressureLevel.normalLevel, level);
+        assertEquals(MeanPressureLevel.normalLevel.name, level.name);
         assertEquals(93, level.value);
-        assertSame(MeanPressureLevel.lowLevel, MeanPressureLevel.levelOf(reading(90, 60)));
-        assertSame(MeanPressureLevel.highLevel, MeanPressureLevel.levelOf(reading(160, 110)));
+        assertEquals(MeanPressureLevel.lowLevel.name, MeanPressureLevel.levelOf(reading(90, 60)).name);
+        assertEquals(MeanPressureLevel.highLevel.name, MeanPressureLevel.levelOf(reading(160, 110)).name);
     }
 }

@@ -371,9 +371,10 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
 
 
 
-        // As long as the first-record flag for blood stays true, every resume shows the reminder
-        // dialog again. The flag is cleared only in onReminderChanged.
-        if (((SharedPrefStore) this.getSharePref()).prefs.getBoolean("is_first_record_blood", true)) {
+        // As long as the first-record flag for blood stays true, a resume with no copy open shows
+        // the reminder dialog again. The flag is cleared only in onReminderChanged.
+        if (((SharedPrefStore) this.getSharePref()).prefs.getBoolean("is_first_record_blood", true)
+                && getSupportFragmentManager().findFragmentByTag("first_record_reminder") == null) {
             ReminderAddDialogFragment reminderFragment = new ReminderAddDialogFragment();
             // Type 0 is passed as the reminder type for this screen.
             Pair[] fragmentArgs = {
@@ -384,7 +385,7 @@ public final class TrackerBloodPressureActivity extends HiltActivityBase impleme
             reminderFragment.setArguments(CursorUtils.bundleOf(fragmentArgs));
             FragmentManager manager = getSupportFragmentManager();
             AppUtils.checkNotNullMessage(manager, "supportFragmentManager");
-            reminderFragment.show(manager, null);
+            reminderFragment.show(manager, "first_record_reminder");
         }
     }
 

@@ -2,9 +2,9 @@ package ads;
 
 import android.app.Activity;
 
-import hn.m_2;
 
 import app.util.collection.j_2;
+import kotlin.Unit;
 
 /**
  * Starts the next lower price tier after a floor load fails. Type 1 tries the medium floor, type 0
@@ -32,7 +32,7 @@ public final class FloorLoadRunnable extends j_2 implements qn.a_2 {
                 loadFloor();
                 break;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -11,7 +11,6 @@ import bmimodel.BmiOrder;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body of the BMI analysis: the stored records of the user's age group inside the
@@ -44,7 +44,7 @@ public final class DetailsAnalysisBmiLoad extends h_2 implements p_2<Object, Obj
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DetailsAnalysisBmiLoad) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((DetailsAnalysisBmiLoad) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -77,13 +77,13 @@ public final class DetailsAnalysisBmiLoad extends h_2 implements p_2<Object, Obj
             weights.add(Float.valueOf(pounds ? info.weight * 2.204623F : info.weight));
             colors.add(Integer.valueOf(repository.getBmiColor(info)));
         }
-        model.mutableSummary.postValue(new BmiChartBuilder(records, repository, null).p(m_2.a));
-        model.mutableTrend.postValue(new WeightChartBuilder(records, pounds, repository, null).p(m_2.a));
+        model.mutableSummary.postValue(new BmiChartBuilder(records, repository, null).p(Unit.INSTANCE));
+        model.mutableTrend.postValue(new WeightChartBuilder(records, pounds, repository, null).p(Unit.INSTANCE));
         model.listWeightPercent.clear();
         model.listWeightPercent.addAll(weights);
         model.listWeightPercentColor.clear();
         model.listWeightPercentColor.addAll(colors);
         model.audio.postValue(records);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

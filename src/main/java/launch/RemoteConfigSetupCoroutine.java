@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.nq1;
 import com.google.android.gms.internal.ads.ys0;
 import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 
-import hn.m_2;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -36,6 +35,7 @@ import wd.j_2;
 
 import y9.u_2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Sets up remote config in order: settings, XML defaults, an immediate apply, then a fetch whose
@@ -55,7 +55,7 @@ public final class RemoteConfigSetupCoroutine extends mn.h_2 implements p_2<Obje
         // Each call builds a fresh instance through k and runs it, so no state carries over
         // between runs.
         final RemoteConfigSetupCoroutine coroutine = (RemoteConfigSetupCoroutine)this.k((CoroutineScope)o, (Continuation)o2);
-        final kotlin.Unit instance = m_2.a;
+        final kotlin.Unit instance = Unit.INSTANCE;
         coroutine.p(instance);
         return instance;
     }
@@ -189,6 +189,6 @@ public final class RemoteConfigSetupCoroutine extends mn.h_2 implements p_2<Obje
         final fa.m_2 completeListener = new fa.m_2(mainExecutor, fetchListener);
         fetchTask.b.q0(completeListener);
         fetchTask.o();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

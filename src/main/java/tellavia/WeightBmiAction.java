@@ -12,7 +12,6 @@ import databinding.WeightBmiBinding;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
 
-import hn.m_2;
 
 import qn.l_2;
 
@@ -23,6 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import bmimodel.BmiOrder;
 
 import timeformat.TimeUtils;
+import kotlin.Unit;
 
 /**
  * Serves several callbacks, and actionIndex picks the behaviour in both f and onViewClick.
@@ -73,7 +73,7 @@ public final class WeightBmiAction extends j_2 implements l_2
     
     @Override
     public final Object f(final Object order) {
-        final kotlin.Unit instance = m_2.a;
+        final kotlin.Unit instance = Unit.INSTANCE;
         final int actionIndex = this.actionIndex;
         final WeightBmiActivity activity = this.activity;
         switch (actionIndex) {

@@ -26,7 +26,6 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView32;
 
 import hn.i_2;
-import hn.m_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,6 +43,7 @@ import model.RangeContent;
 import qn.p_2;
 
 import app.bloodpressure.task.q_2;
+import kotlin.Unit;
 
 /**
  * Fills the blood-sugar card for one reading, then appends it and a recommendations list to the
@@ -83,7 +83,7 @@ public final class AdviceCardBinder extends h_2 implements p_2<Object, Object, O
     @Override
     public final Object j(Object o, Object obj) {
         AdviceCardBinder adviceCard = (AdviceCardBinder) k((CoroutineScope) o, (Continuation) obj);
-        kotlin.Unit f = m_2.a;
+        kotlin.Unit f = Unit.INSTANCE;
         adviceCard.p(f);
         return f;
     }
@@ -179,6 +179,6 @@ public final class AdviceCardBinder extends h_2 implements p_2<Object, Object, O
 
         LinearLayout adviceContent = (LinearLayout) ((ActivityDetailAdviceBinding) adviceActivity.getBinding()).content.container;
         adviceContent.addView(contentContainer);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ import app.util.ListUtils;
 import app.util.time.TimeUtils;
 
 import java.util.List;
+import kotlin.Unit;
 
 // One lambda class for the listeners and observers of DetailBloodHistoryActivity; kind selects which one it is.
 public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.ClickListener {
@@ -205,7 +206,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
 
     @Override
     public final Object f(Object o) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 InfoKnowledge item = (InfoKnowledge) o;

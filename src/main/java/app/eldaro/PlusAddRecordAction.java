@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import app.pressure.BloodPressureRepository;
 import records.BloodPressureRecord;
 import app.intent.AdviceIntentFactory;
+import kotlin.Unit;
 
 /**
  * One callback for several add-record actions, chosen by id. Id 0 returns the time tag names, id 1
@@ -25,7 +26,7 @@ public final class PlusAddRecordAction extends rn.j_2 implements qn.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0: {
                 ArrayList items = BloodPressureRepository.records;

@@ -9,6 +9,7 @@ import app.bloodpressure.history.BloodPressureTrackerFragment;
 import app.bloodpressure.task.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 // Fills a range bar chart; kind 0 targets the history activity, other kinds the tracker fragment.
 public final class RangeChartUpdater extends rn.j_2<kotlin.Unit> implements qn.r_2<Integer, ArrayList, ArrayList, ArrayList, ArrayList, kotlin.Unit> {
@@ -30,7 +31,7 @@ public final class RangeChartUpdater extends rn.j_2<kotlin.Unit> implements qn.r
      * A null count fails on unboxing before any list is checked.
      */
     public final kotlin.Unit invoke(Integer num, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 updateChart(num.intValue(), arrayList, arrayList2, arrayList3, arrayList4);

@@ -3,6 +3,7 @@ package app.eldaro;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Launched by HistoryCallback kind 0 after the rewarded interstitial ends. Its only step is
@@ -19,7 +20,7 @@ public final class RefreshHistoryCoroutine extends mn.h_2 implements qn.p_2<Obje
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
         RefreshHistoryCoroutine coroutine = (RefreshHistoryCoroutine) k((CoroutineScope) coroutineScope, (Continuation) continuation);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -34,6 +35,6 @@ public final class RefreshHistoryCoroutine extends mn.h_2 implements qn.p_2<Obje
         jc.z1_2.x(obj);
         int companion = DetailBloodHistoryActivity.companionMarker;
         this.activity.openAdvice();
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

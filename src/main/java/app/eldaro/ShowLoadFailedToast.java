@@ -7,6 +7,7 @@ import app.bloodpressure.task.AppUtils;
 import app.bloodsugar.detail.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shows the cannot-load-ad toast. BloodHistoryLambda schedules it when no ad callback is ready.
@@ -22,7 +23,7 @@ public final class ShowLoadFailedToast extends mn.h_2 implements qn.p_2<Object, 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
         ShowLoadFailedToast coroutine = (ShowLoadFailedToast) k((CoroutineScope) coroutineScope, (Continuation) continuation);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class ShowLoadFailedToast extends mn.h_2 implements qn.p_2<Object, 
         AppUtils.checkNotNullMessage(string, "getString(R.string.label_str68_cannot_load_ad)");
         CollectionUtils.showToastText(activity, string);
         activity.onAdFailed();
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import app.ui.dialog.MapDialogFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens MapDialogFragment. It has no suspension point, so p finishes in one
@@ -27,7 +28,7 @@ public final class ShowMapDialog extends mn.h_2 implements qn.p_2<Object, Object
     public final Object j(Object coroutineScope, Object continuation) {
         // Runs a new instance from k rather than this one, keeping launches independent.
         ShowMapDialog coroutine = (ShowMapDialog) k((CoroutineScope) coroutineScope, (Continuation) continuation);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -45,6 +46,6 @@ public final class ShowMapDialog extends mn.h_2 implements qn.p_2<Object, Object
         AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
         // Fixed tag; a lookup of the dialog by tag must use this exact string.
         fragment.G(fragmentManager, "MapDialogFragment");
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.dialog.file.TypePressureDialogFragment;
 import app.ui.base.ViewBindingDialogFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens TypePressureDialogFragment. It never suspends, so it completes in a
@@ -27,7 +28,7 @@ public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2<Objec
     public final Object j(Object coroutineScope, Object continuation) {
         // Each launch runs a fresh copy, built by k, bound to the same activity.
         ShowPressureTypeDialog coroutine = (ShowPressureTypeDialog) k((CoroutineScope) coroutineScope, (Continuation) continuation);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -45,6 +46,6 @@ public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2<Objec
         AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
         // The tag is a fixed string, so any lookup of this dialog by tag must use the same text.
         fragment.G(fragmentManager, "TypePressureDialogFragment");
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

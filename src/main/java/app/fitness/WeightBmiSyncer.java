@@ -8,7 +8,6 @@ import app.bmi2.BmiUtils;
 
 import com.google.android.gms.fitness.data.DataPoint;
 
-import hn.m_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +26,7 @@ import androidx.room.RoomDatabase;
 import app.bloodpressure.task.q_2;
 
 import bmi.BmiInfo;
+import kotlin.Unit;
 
 /**
  * Merges one Fitness data point into the weight_bmi row for the same millisecond timestamp. Only
@@ -52,9 +52,9 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        // Builds a fresh instance through k() and runs its body at once, passing m_2.a as the
+        // Builds a fresh instance through k() and runs its body at once, passing Unit.INSTANCE as the
         // resumed value.
-        return ((WeightBmiSyncer) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(m_2.a);
+        return ((WeightBmiSyncer) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -137,10 +137,10 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
             }
         } catch (Exception exc) {
             // Every failure, including the format check, is printed and dropped, so the coroutine
-            // still completes with m_2.a.
+            // still completes with Unit.INSTANCE.
             exc.printStackTrace();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hn.m_2;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -26,6 +25,7 @@ import app.bloodpressure.task.q_2;
 import y.u1_2;
 import androidx.camera.core.ImageProxy;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Handles one frame per run: it checks finger coverage, tracks red intensity, detects beats and
@@ -43,7 +43,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((FrameProcessor) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(m_2.a);
+        return ((FrameProcessor) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
             if (currentBitmap != null) {
                 int[] pixelArray = (int[]) pixelsReference.get();
                 if (pixelArray == null) {
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 currentBitmap.getPixels(pixelArray, 0, this.state.frameSize, 0, 0, this.state.frameSize, this.state.frameSize);
             }
@@ -237,7 +237,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
                 }
             }
             pixelsReference.clear();
-            return m_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         } finally {

@@ -16,6 +16,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine that shows the latest blood sugar reading on the home header: value, unit, time and
@@ -59,12 +60,12 @@ public final class BloodSugarBinder extends mn.h_2 implements qn.p_2<Object, Obj
         // The level is chosen from the raw reading and unitFormat, not from the converted display
         // value. A null context clears the label instead of throwing.
         textView2.setText(context != null ? context.getString(BloodSugarRanges.getRangeLabelRes(bloodSugar, this.unitFormat)) : null);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((BloodSugarBinder) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((BloodSugarBinder) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override

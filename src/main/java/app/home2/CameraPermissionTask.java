@@ -13,6 +13,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body launched by ActivityResultHandler when its default-kind Boolean result is false.
@@ -41,14 +42,14 @@ public final class CameraPermissionTask extends mn.h_2 implements qn.p_2<Object,
         } else {
             Toast.makeText(homeFragment.requireContext(), R.string.label_str68_camera_permission_des, 1).show();
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
         // j builds a fresh task with the given continuation and runs it at once with the unit
         // value.
-        return ((CameraPermissionTask) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((CameraPermissionTask) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override

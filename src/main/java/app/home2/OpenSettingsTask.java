@@ -6,6 +6,7 @@ import util.AppUtils;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class OpenSettingsTask extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final HomeFragment fragment;
@@ -24,13 +25,13 @@ public final class OpenSettingsTask extends mn.h_2 implements qn.p_2<Object, Obj
         // Shown through the fragment's lifecycle scope, so it depends on the fragment still being
         // active.
         AppUtils.launchInLifecycleScope(this.fragment, upgradeVersionDialog);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
         // j builds a fresh task for each launch and runs it with the unit value.
-        return ((OpenSettingsTask) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((OpenSettingsTask) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override

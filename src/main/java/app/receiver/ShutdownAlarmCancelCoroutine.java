@@ -14,6 +14,7 @@ import heartrate.reminder.ReminderManager;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Disables the alarm of every stored reminder when the device shuts down.
@@ -31,7 +32,7 @@ public final class ShutdownAlarmCancelCoroutine extends mn.h_2 implements qn.p_2
     @Override
     public final Object j(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it straight away.
-        return ((ShutdownAlarmCancelCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+        return ((ShutdownAlarmCancelCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +55,6 @@ public final class ShutdownAlarmCancelCoroutine extends mn.h_2 implements qn.p_2
             // One call per reminder, by id. An empty list does nothing.
             this.alarmScheduler.setAlarmEnabled(reminder.id, false);
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,6 @@ import com.torvozo.bloodsugarpro.reminder.viewmodels.RemindViewModel;
 
 import coroutines.CoroutineLauncher;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 
@@ -29,6 +28,7 @@ import app.reminder3.Reminder;
 import app.reminder4.ToggleReminderLambda;
 
 import app.bloodpressure.task.AppUtils;
+import kotlin.Unit;
 
 /**
  * One class holds five callbacks, picked by kind. Kind 0 is an item click and 1 a switch click.
@@ -127,7 +127,7 @@ public final class ReminderCallback extends KotlinLambda implements ClickListene
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.kind;
         RemindFragment fragment = this.fragment;
         switch (i) {

@@ -7,6 +7,7 @@ import jc.z1_2;
 import app.reminder3.Reminder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body started by ReminderTextWatcher that holds the description to at most 150
@@ -27,7 +28,7 @@ public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2<Objec
     public final Object j(Object obj, Object obj2) {
         // j builds a fresh instance through k and runs its body at once with unit.
         DescriptionLengthCheck descriptionLengthCheck = (DescriptionLengthCheck) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         descriptionLengthCheck.p(unit);
         return unit;
     }
@@ -55,6 +56,6 @@ public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2<Objec
                 ((FragmentReminderAddBinding) this.fragment.getBinding()).edtDescription.setSelection(reminder.description.length());
             }
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

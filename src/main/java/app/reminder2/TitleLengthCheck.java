@@ -7,6 +7,7 @@ import jc.z1_2;
 import app.reminder3.Reminder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body started by ReminderTextWatcher that holds the title to at most 50 characters.
@@ -25,7 +26,7 @@ public final class TitleLengthCheck extends mn.h_2 implements qn.p_2<Object, Obj
     public final Object j(Object obj, Object obj2) {
         // j builds a fresh instance through k and runs its body at once with unit.
         TitleLengthCheck titleLengthCheck = (TitleLengthCheck) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         titleLengthCheck.p(unit);
         return unit;
     }
@@ -53,6 +54,6 @@ public final class TitleLengthCheck extends mn.h_2 implements qn.p_2<Object, Obj
                 ((FragmentReminderAddBinding) this.fragment.getBinding()).edtTitle.setSelection(reminder.title.length());
             }
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

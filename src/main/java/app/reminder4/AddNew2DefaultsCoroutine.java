@@ -12,6 +12,7 @@ import extensions.ViewExtensions;
 import java.util.Calendar;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Fills mutableReminder with the default reminder for the selected type, with its times replaced
@@ -27,7 +28,7 @@ public final class AddNew2DefaultsCoroutine extends mn.h_2 implements qn.p_2<Obj
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((AddNew2DefaultsCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+        return ((AddNew2DefaultsCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +66,6 @@ public final class AddNew2DefaultsCoroutine extends mn.h_2 implements qn.p_2<Obj
         // Copies every field of the default except times.
         Reminder reminder = new Reminder(j, str, reminderType2, str2, str3, str4, CollectionUtils.listOf(times), defaultReminder.repeatTimesC, defaultReminder.startDateC, defaultReminder.endDateC, defaultReminder.isNeverEndDate, defaultReminder.isEnableReminder);
         this.viewModel.mutableReminder.postValue(reminder);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

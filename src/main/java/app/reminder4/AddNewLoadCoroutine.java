@@ -5,6 +5,7 @@ import com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderAddNewViewModel;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Loads the default reminder for the view model's reminderType.
@@ -19,7 +20,7 @@ public final class AddNewLoadCoroutine extends mn.h_2 implements qn.p_2<Object, 
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((AddNewLoadCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+        return ((AddNewLoadCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class AddNewLoadCoroutine extends mn.h_2 implements qn.p_2<Object, 
         ReminderAddNewViewModel reminderAddNewViewModel = this.viewModel;
         // Any reminder already held in mutableReminder is replaced.
         reminderAddNewViewModel.mutableReminder.postValue(reminderAddNewViewModel.remindRepository3.defaultReminder(reminderAddNewViewModel.reminderType));
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Adds a time to the edited reminder unless one with the same hour and minute exists. Then it
@@ -43,7 +44,7 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2<Obj
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((AddTimeToRemindCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+        return ((AddTimeToRemindCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class AddTimeToRemindCoroutine extends mn.h_2 implements qn.p_2<Obj
         boolean z;
         ViewExtensions.throwOnFailure(obj);
         Reminder d = (Reminder) this.this$0.mutableReminder.getValue();
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // With no reminder or no times list nothing changes, and onDuplicate is not called.
         if (d == null) {
             return unit;

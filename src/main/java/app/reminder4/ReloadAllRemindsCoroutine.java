@@ -11,6 +11,7 @@ import heartrate.reminder.ReminderManager;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Reloads all reminders, switches off finished ones, reschedules each, and publishes the result.
@@ -25,7 +26,7 @@ public final class ReloadAllRemindsCoroutine extends mn.h_2 implements qn.p_2<Ob
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((ReloadAllRemindsCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+        return ((ReloadAllRemindsCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +52,6 @@ public final class ReloadAllRemindsCoroutine extends mn.h_2 implements qn.p_2<Ob
         }
         // Posts a new list copy, so observers get an instance separate from the repository's list.
         viewModel.mutableSaveState.postValue(new ArrayList<>(arrayList));
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

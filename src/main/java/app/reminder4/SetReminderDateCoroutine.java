@@ -14,6 +14,7 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Stores the picked date as the start or end date, chosen by isStart, and keeps start not after
@@ -31,7 +32,7 @@ public final class SetReminderDateCoroutine extends mn.h_2 implements qn.p_2<Obj
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((SetReminderDateCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+        return ((SetReminderDateCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class SetReminderDateCoroutine extends mn.h_2 implements qn.p_2<Obj
         // Built from day, month and year. Calendar months start at 0, so January gives 0.
         Date date = new Date(myCalendar.get(5), myCalendar.get(2), myCalendar.get(1));
         Reminder d = (Reminder) this.this$0.mutableReminder.getValue();
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (d == null) {
             return unit;
         }

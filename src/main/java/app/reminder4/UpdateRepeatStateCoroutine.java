@@ -15,6 +15,7 @@ import launcher.CoroutineLauncher;
 import reminder.ReminderTimes;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Recomputes isEnableReminder for the shown reminder and makes sure it has at least one time.
@@ -29,7 +30,7 @@ public final class UpdateRepeatStateCoroutine extends mn.h_2 implements qn.p_2<O
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((UpdateRepeatStateCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+        return ((UpdateRepeatStateCoroutine) k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class UpdateRepeatStateCoroutine extends mn.h_2 implements qn.p_2<O
                 repository.getClass();
                 times.addAll(ReminderTimes.DEFAULT_TIMES);
             }
-            obj2 = hn.m_2.a;
+            obj2 = Unit.INSTANCE;
         }
         return obj2;
     }

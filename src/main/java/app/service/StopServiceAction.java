@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.common.services.ServiceImport;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -13,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Suspend body that stops the held service when it is resumed. k and j only rebuild it around the
@@ -34,7 +34,7 @@ public final class StopServiceAction extends h_2 implements p_2<Object, Object, 
     @Override
     public final Object j(Object scope, Object continuation) {
         StopServiceAction stopServiceAction = (StopServiceAction) k((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         stopServiceAction.p(unit);
         return unit;
     }
@@ -42,8 +42,8 @@ public final class StopServiceAction extends h_2 implements p_2<Object, Object, 
     @Override
     public final Object p(Object result) {
         z1_2.x(result);
-        // Nothing runs after stopSelf here; the result is always m_2.a.
+        // Nothing runs after stopSelf here; the result is always Unit.INSTANCE.
         this.service.stopSelf();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.DialogFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -13,6 +12,7 @@ import qn.p_2;
 
 import app.util.collection.s_2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows $childFragment in the parent's child fragment manager, using the
@@ -30,7 +30,7 @@ public final class ShowChildFragmentAction extends mn.h_2 implements p_2<Object,
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((ShowChildFragmentAction) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(m_2.a);
+        return ((ShowChildFragmentAction) k((CoroutineScope) coroutineScope, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ShowChildFragmentAction extends mn.h_2 implements p_2<Object,
             // parent.
             this.$childFragment.show(this.$parentFragment.getChildFragmentManager(), this.$childFragment.getClass().getSimpleName());
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

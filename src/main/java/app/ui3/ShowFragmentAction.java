@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.fragment.app.FragmentActivity;
 
-import hn.m_2;
 
 import jc.z1_2;
 
 import qn.p_2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows $fragment in the manager from $viewModelProvider, using the fragment's
@@ -31,7 +31,7 @@ public final class ShowFragmentAction extends mn.h_2 implements p_2<Object, Obje
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
         ShowFragmentAction showFragmentAction = (ShowFragmentAction) k((CoroutineScope) coroutineScope, (Continuation) continuation);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         showFragmentAction.p(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class ShowFragmentAction extends mn.h_2 implements p_2<Object, Obje
         FragmentManager fragmentManager = this.$viewModelProvider.getSupportFragmentManager();
         // This call does not check for an attached fragment with the same tag.
         this.$fragment.show(fragmentManager, this.$fragment.getClass().getSimpleName());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

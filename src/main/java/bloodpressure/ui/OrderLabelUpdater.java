@@ -10,12 +10,12 @@ import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 import app.binding.BloodPressureBinding2;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
-import hn.m_2;
 import order.OrderRecord;
 import qn.l_2;
 import app.util.collection.j_2;
 import strings.ListUtils;
 import app.bloodpressure.task.q_2;
+import kotlin.Unit;
 
 /**
  * One-argument callback chosen by type: 0 and 1 receive a View, and any other value receives an
@@ -34,7 +34,7 @@ public final class OrderLabelUpdater extends j_2 implements l_2 {
 
     @Override
     public final Object f(Object obj) {
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         TrackerBloodPressureActivity trackerBloodPressureActivity = this.activity;
         int i = this.type;
         switch (i) {

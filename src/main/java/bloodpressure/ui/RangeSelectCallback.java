@@ -37,7 +37,6 @@ import qn.q_2;
 
 import app.util.collection.j_2;
 
-import hn.m_2;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
@@ -48,6 +47,7 @@ import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
 import com.torvozo.bloodsugarpro.heartrate.activities.TrackerHeartRateActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One callback serves many screens. callbackId picks the branch, and target and payload must match
@@ -314,7 +314,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
     // Cases 2 and 3 handle a popup option pick; all others receive a date range.
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (callbackId) {
             case 2:
                 onOptionSelected((String) obj, (LinearTextBinding) obj2, ((Number) obj3).intValue());

@@ -7,13 +7,13 @@ import records.HeartRateRecordWrapper;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hn.m_2;
 
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the page for a record's type and applies the stored age and gender.
@@ -30,14 +30,14 @@ public final class BmiTabUpdate extends h_2 implements p_2<Object, Object, Objec
     }
 
     /**
-     * Runs a fresh copy and always returns m_2.a, whatever p returns.
+     * Runs a fresh copy and always returns Unit.INSTANCE, whatever p returns.
      */
     @Override
     public final Object j(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         Continuation completion = (Continuation) p2;
         BmiTabUpdate update = (BmiTabUpdate) this.k(scope, completion);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         update.p(unit);
         return unit;
     }
@@ -68,6 +68,6 @@ public final class BmiTabUpdate extends h_2 implements p_2<Object, Object, Objec
             throw null;
         }
         owner.applyAgeGender(age, info.gender);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

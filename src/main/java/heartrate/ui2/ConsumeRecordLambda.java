@@ -2,14 +2,14 @@ package heartrate.ui2;
 
 import records.HeartRateRecordWrapper;
 
-import hn.m_2;
 
 import qn.l_2;
 
 import app.util.collection.j_2;
+import kotlin.Unit;
 
 /**
- * One-argument callback that ignores the record and always returns m_2.a.
+ * One-argument callback that ignores the record and always returns Unit.INSTANCE.
  */
 public final class ConsumeRecordLambda extends j_2 implements l_2 {
 
@@ -19,7 +19,7 @@ public final class ConsumeRecordLambda extends j_2 implements l_2 {
     public final Object f(Object obj) {
         HeartRateRecordWrapper it = (HeartRateRecordWrapper) obj;
         vh.q_2.f(it, "it");
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConsumeRecordLambda(int arity) {

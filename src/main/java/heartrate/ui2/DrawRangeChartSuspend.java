@@ -7,6 +7,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class DrawRangeChartSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final StressChartData $range;
@@ -25,7 +26,7 @@ public final class DrawRangeChartSuspend extends mn.h_2 implements qn.p_2<Object
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DrawRangeChartSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((DrawRangeChartSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +40,6 @@ public final class DrawRangeChartSuspend extends mn.h_2 implements qn.p_2<Object
             // same way whatever the data.
             AppUtils.setupLineChart(lineChart, stressChartData.primary, stressChartData.secondary, stressChartData.labels, 240.0f);
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

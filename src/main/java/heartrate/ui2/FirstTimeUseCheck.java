@@ -5,13 +5,13 @@ import app.prefs.SharedPrefStore;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hn.m_2;
 
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads whether the measure screen is being used for the first time.
@@ -29,8 +29,8 @@ public final class FirstTimeUseCheck extends h_2 implements p_2<Object, Object, 
     public final Object j(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         Continuation completion = (Continuation) p2;
-        // Creates a fresh instance for this completion and runs it immediately with m_2.a.
-        Object result = ((FirstTimeUseCheck) this.k(scope, completion)).p(m_2.a);
+        // Creates a fresh instance for this completion and runs it immediately with Unit.INSTANCE.
+        Object result = ((FirstTimeUseCheck) this.k(scope, completion)).p(Unit.INSTANCE);
         return result;
     }
 

@@ -10,6 +10,7 @@ import records.BloodPressureRecord;
 import util.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final BloodPressureRecord $blood;
@@ -28,7 +29,7 @@ public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Obje
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadDataSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((LoadDataSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Obje
         }
         // PublishResultSuspend is queued with the same record in both modes.
         ao.z_2.j(heartRateManualFragment).launchWhenStarted(new PublishResultSuspend(this.$blood, heartRateManualFragment, null));
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package heartrate.ui2;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Holds the fragment and tab index, and k copies both into each new instance, so every run
@@ -25,7 +26,7 @@ public final class PageLoadSuspend extends mn.h_2 implements qn.p_2<Object, Obje
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PageLoadSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((PageLoadSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -34,10 +35,10 @@ public final class PageLoadSuspend extends mn.h_2 implements qn.p_2<Object, Obje
         try {
             int i = HeartRateManualFragment.DEFAULT_VALUE;
             this.this$0.refreshTabData(this.$it);
-            return hn.m_2.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();
-            return hn.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

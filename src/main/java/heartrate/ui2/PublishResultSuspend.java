@@ -7,6 +7,7 @@ import records.HeartRateRecordWrapper;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 
 public final class PublishResultSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final BloodPressureRecord $blood;
@@ -25,7 +26,7 @@ public final class PublishResultSuspend extends mn.h_2 implements qn.p_2<Object,
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PublishResultSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((PublishResultSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +52,6 @@ public final class PublishResultSuspend extends mn.h_2 implements qn.p_2<Object,
                 onRecordPickedListener2.onRecordSelected(heartRateRecordWrapper);
             }
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package heartrate.ui2;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Captures only the fragment, so every instance made by k shows the tutorial on that same
@@ -23,7 +24,7 @@ public final class ReloadSuspend extends mn.h_2 implements qn.p_2<Object, Object
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ReloadSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((ReloadSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class ReloadSuspend extends mn.h_2 implements qn.p_2<Object, Object
         int i = MeasureHeartRateFragment.ORIGIN;
         // Showing the dialog is the block's only effect and it always runs.
         this.this$0.showTutorialDialog();
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

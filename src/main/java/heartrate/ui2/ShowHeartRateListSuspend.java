@@ -6,6 +6,7 @@ import extensions.ViewExtensions;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class ShowHeartRateListSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final ArrayList $list;
@@ -24,7 +25,7 @@ public final class ShowHeartRateListSuspend extends mn.h_2 implements qn.p_2<Obj
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ShowHeartRateListSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((ShowHeartRateListSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class ShowHeartRateListSuspend extends mn.h_2 implements qn.p_2<Obj
         if (this.$list.isEmpty()) {
             this.this$0.resetChart();
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

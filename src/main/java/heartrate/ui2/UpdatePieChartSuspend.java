@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import util.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * The four values are shown as given. Nothing here checks that they are non-negative or add up to
@@ -35,7 +36,7 @@ public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2<Object
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((UpdatePieChartSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((UpdatePieChartSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -72,6 +73,6 @@ public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2<Object
         ((PressureReportBinding) this.this$0.getBinding()).pieChart.getDescription().a = false;
         ((PressureReportBinding) this.this$0.getBinding()).pieChart.setClickable(false);
         ((PressureReportBinding) this.this$0.getBinding()).pieChart.invalidate();
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

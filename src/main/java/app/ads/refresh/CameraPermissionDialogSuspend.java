@@ -10,6 +10,7 @@ import app.dialog.PermissionDialogFragment;
 import app.ui.base.ViewBindingDialogFragment;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the camera permission rationale dialog in the fragment's child
@@ -25,7 +26,7 @@ public final class CameraPermissionDialogSuspend extends mn.h_2 implements qn.p_
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((CameraPermissionDialogSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((CameraPermissionDialogSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class CameraPermissionDialogSuspend extends mn.h_2 implements qn.p_
         // The dialog is tagged "PERMISSION". Each run creates and shows a new instance, so
         // repeated runs add repeated dialogs.
         permissionDialogFragment.show(childFragmentManager, "PERMISSION");
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

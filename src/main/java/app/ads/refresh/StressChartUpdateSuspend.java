@@ -9,6 +9,7 @@ import extensions.ViewExtensions;
 
 import com.github.mikephil.charting.charts.LineChart;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that redraws the stress line chart from one StressChartData snapshot.
@@ -25,7 +26,7 @@ public final class StressChartUpdateSuspend extends mn.h_2 implements qn.p_2<Obj
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((StressChartUpdateSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((StressChartUpdateSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class StressChartUpdateSuspend extends mn.h_2 implements qn.p_2<Obj
             AppUtils.checkNotNullMessage(lineChart, "binding.chartStress");
             AppUtils.setupLineChart(lineChart, stressChartData.primary, stressChartData.secondary, stressChartData.labels, 100.0f);
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import extensions.ViewExtensions;
 
 import com.blood.sugar.diabetes.tracker.R;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that restyles the stress summary for one level: row background, value colour, and
@@ -36,7 +37,7 @@ public final class StressLevelStyleSuspend extends mn.h_2 implements qn.p_2<Obje
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((StressLevelStyleSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((StressLevelStyleSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -76,6 +77,6 @@ public final class StressLevelStyleSuspend extends mn.h_2 implements qn.p_2<Obje
         Context context2 = stressHomeFragment.getContext();
         view.setBackgroundTintList(context2 != null ? ColorStateList.valueOf(ColorResolver.resolveColor(context2, stressState.colorBackground)) : null);
         ((AbstractTrackerHomeBinding) stressHomeFragment.getBinding()).runTextA.setTextColor(ColorResolver.resolveColor(stressHomeFragment.requireContext(), stressState.color));
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.util.collection.KotlinLambda;
 
 import com.torvozo.bloodsugarpro.stress.StressActivity;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback tied to one fragment. actionIndex picks the screen that navigate opens.
@@ -28,7 +29,7 @@ public final class StressNavigationAction extends KotlinLambda implements qn.a_2
      */
     @Override
     public final Object a() {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (actionIndex) {
             case 0:
                 navigate();

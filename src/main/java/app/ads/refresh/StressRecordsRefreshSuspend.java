@@ -20,6 +20,7 @@ import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows a new record list. It starts a statistics refresh, switches between
@@ -37,7 +38,7 @@ public final class StressRecordsRefreshSuspend extends mn.h_2 implements qn.p_2<
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((StressRecordsRefreshSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((StressRecordsRefreshSuspend) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -108,6 +109,6 @@ public final class StressRecordsRefreshSuspend extends mn.h_2 implements qn.p_2<
             throw null;
         }
         heartAdapter.setItems(arrayListInsertPlaceholders);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import hn.m_2;
 
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that styles the category label and background from the level of one record.
@@ -39,7 +39,7 @@ public final class ApplyCategoryStyle extends h_2 implements p_2<Object, Object,
     @Override
     public final Object j(Object obj, Object obj2) {
         ApplyCategoryStyle applyCategoryStyle = (ApplyCategoryStyle) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         applyCategoryStyle.p(unit);
         return unit;
     }
@@ -83,6 +83,6 @@ public final class ApplyCategoryStyle extends h_2 implements p_2<Object, Object,
             // The drawable resource replaces the whole background of the category view.
             background.setBackgroundResource(i);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

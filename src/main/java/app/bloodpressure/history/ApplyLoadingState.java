@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
-import hn.m_2;
 
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that shows the loading overlay. When loading ends, it starts a chart data
@@ -41,7 +41,7 @@ public final class ApplyLoadingState extends h_2 implements p_2<Object, Object, 
     @Override
     public final Object j(Object obj, Object obj2) {
         ApplyLoadingState applyLoadingState = (ApplyLoadingState) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         applyLoadingState.p(unit);
         return unit;
     }
@@ -100,6 +100,6 @@ public final class ApplyLoadingState extends h_2 implements p_2<Object, Object, 
             AppUtils.checkNotNullMessage(view6, "binding.layoutLoading");
             view6.setVisibility(0);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

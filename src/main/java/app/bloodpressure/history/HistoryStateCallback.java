@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.binding.BloodPressureDetailBinding;
+import kotlin.Unit;
 
 /**
  * One-argument callback for BloodPressureSelectFragment. Index 0 starts sharing, index 1 handles a
@@ -23,7 +24,7 @@ public final class HistoryStateCallback extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object arg) {
-        kotlin.Unit result = hn.m_2.a;
+        kotlin.Unit result = Unit.INSTANCE;
         int index = this.index;
         BloodPressureSelectFragment fragment = this.fragment;
         switch (index) {

@@ -13,9 +13,9 @@ import app.util.collection.KotlinLambda;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 
-import hn.m_2;
 
 import qn.a_2;
+import kotlin.Unit;
 
 /**
  * Deferred action tied to one tracker fragment. The mode is fixed at construction and picks which
@@ -33,9 +33,9 @@ public final class OpenChartAction extends KotlinLambda implements a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Both branches only call launchChart, which switches on mode itself. The value returned
-        // is always m_2.a.
+        // is always Unit.INSTANCE.
         switch (this.mode) {
             case 0:
                 launchChart();

@@ -10,6 +10,7 @@ import app.intent.AdviceIntentFactory;
 import app.ui.base.ViewBindingDialogFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine step that logs a share event and opens the share dialog for file. j builds a fresh
@@ -28,7 +29,7 @@ public final class ShowFileReportJob extends mn.h_2 implements qn.p_2<Object, Ob
     @Override
     public final Object j(Object coroutineScope, Object completion) {
         ShowFileReportJob job = (ShowFileReportJob) k((CoroutineScope) coroutineScope, (Continuation) completion);
-        kotlin.Unit result = hn.m_2.a;
+        kotlin.Unit result = Unit.INSTANCE;
         job.p(result);
         return result;
     }
@@ -55,6 +56,6 @@ public final class ShowFileReportJob extends mn.h_2 implements qn.p_2<Object, Ob
         // than the activity.
         dialog.showDialog(childFragmentManager, rn.s_2.a(ShareFileDialog.class).getSimpleName());
 
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

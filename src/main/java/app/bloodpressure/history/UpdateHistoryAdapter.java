@@ -9,13 +9,13 @@ import app.home.records.RecordAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hn.m_2;
 
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that hands a list of models to the history fragment's adapter.
@@ -34,7 +34,7 @@ public final class UpdateHistoryAdapter extends h_2 implements p_2<Object, Objec
     public final Object j(Object obj, Object obj2) {
         // Builds a fresh instance through k with the given continuation and runs its body at once.
         UpdateHistoryAdapter updateHistoryAdapter = (UpdateHistoryAdapter) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         updateHistoryAdapter.p(unit);
         return unit;
     }
@@ -59,7 +59,7 @@ public final class UpdateHistoryAdapter extends h_2 implements p_2<Object, Objec
         RecordAdapter recordAdapter = baseHistoryFragment.historyAdapter;
         if (recordAdapter != null) {
             recordAdapter.setItems(arrayList, false);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
         AppUtils.throwUninitialized("historyAdapter");
         throw null;

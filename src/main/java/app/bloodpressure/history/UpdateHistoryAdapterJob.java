@@ -6,6 +6,7 @@ import app.base.fragment.BaseHistoryFragment;
 import app.home.records.RecordAdapter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine step that replaces the adapter's items with appModels. j builds a fresh instance
@@ -24,7 +25,7 @@ public final class UpdateHistoryAdapterJob extends mn.h_2 implements qn.p_2<Obje
     @Override
     public final Object j(Object arg1, Object completion) {
         UpdateHistoryAdapterJob job = (UpdateHistoryAdapterJob) k((CoroutineScope) arg1, (Continuation) completion);
-        kotlin.Unit result = hn.m_2.a;
+        kotlin.Unit result = Unit.INSTANCE;
         job.p(result);
         return result;
     }
@@ -45,6 +46,6 @@ public final class UpdateHistoryAdapterJob extends mn.h_2 implements qn.p_2<Obje
         // The whole list is set in one call, with true as the second argument.
         recordAdapter.setItems(models, true);
 
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import app.util2.DateUtils;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
 
 import kotlin.Pair;
-import hn.m_2;
 
 import in.l_2;
 
@@ -28,6 +27,7 @@ import order.OrderRecord;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import sorting.RecordComparator;
+import kotlin.Unit;
 
 /**
  * Publishes the repository's records in sorted order, narrowed to the range getPeriodRange returns
@@ -51,7 +51,7 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2<Object, Obj
    @Override
    public final Object j(Object scope, Object completion) {
       FilterHistoryCoroutine coroutine = (FilterHistoryCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
-      kotlin.Unit unit = m_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       coroutine.p(unit);
       return unit;
    }
@@ -98,6 +98,6 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2<Object, Obj
       // The filter walks the sorted list in order, so records are published sorted whether or not
       // it ran.
       viewModel.historyRecords.postValue(records);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -15,6 +14,7 @@ import mn.h_2;
 import qn.p_2;
 
 import records.BloodPressureRecord;
+import kotlin.Unit;
 
 /**
  * Deletes the record given at construction through the view model's repository (the detail
@@ -39,7 +39,7 @@ public final class InsertHistoryRecordCoroutine extends h_2 implements p_2<Objec
    @Override
    public final Object j(Object scope, Object completion) {
       InsertHistoryRecordCoroutine coroutine = (InsertHistoryRecordCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
-      kotlin.Unit unit = m_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       coroutine.p(unit);
       return unit;
    }
@@ -49,6 +49,6 @@ public final class InsertHistoryRecordCoroutine extends h_2 implements p_2<Objec
       z1_2.x(result);
       // Deletes with no check, so a null record is passed straight to the repository.
       this.viewModel.repository.updateBloodPressure(this.record);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.eldaro.RangeChartUpdater;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 
@@ -16,6 +15,7 @@ import mn.h_2;
 
 import qn.p_2;
 import qn.r_2;
+import kotlin.Unit;
 
 /**
  * Hands the readings it holds to the chart updater in one step; p has no suspension point, so a
@@ -51,7 +51,7 @@ public final class SaveAllReadingsCoroutine extends h_2 implements p_2<Object, O
    @Override
    public final Object j(Object scope, Object completion) {
       SaveAllReadingsCoroutine coroutine = (SaveAllReadingsCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
-      kotlin.Unit unit = m_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       coroutine.p(unit);
       return unit;
    }
@@ -62,6 +62,6 @@ public final class SaveAllReadingsCoroutine extends h_2 implements p_2<Object, O
       // ClassCastException.
       z1_2.x(result);
       ((RangeChartUpdater)this.updater).updateChart(new Integer(this.profileId), this.systolics, this.diastolics, this.pulses, this.timestamps);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

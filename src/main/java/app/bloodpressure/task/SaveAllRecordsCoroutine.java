@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.eldaro.RangeChartUpdater;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 
@@ -16,6 +15,7 @@ import mn.h_2;
 
 import qn.p_2;
 import qn.r_2;
+import kotlin.Unit;
 
 /**
  * Does the same as SaveAllReadingsCoroutine: one chart update for profileId from the held lists,
@@ -50,7 +50,7 @@ public final class SaveAllRecordsCoroutine extends h_2 implements p_2<Object, Ob
    @Override
    public final Object j(Object scope, Object completion) {
       SaveAllRecordsCoroutine coroutine = (SaveAllRecordsCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
-      kotlin.Unit unit = m_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       coroutine.p(unit);
       return unit;
    }
@@ -61,6 +61,6 @@ public final class SaveAllRecordsCoroutine extends h_2 implements p_2<Object, Ob
       // ClassCastException.
       z1_2.x(result);
       ((RangeChartUpdater)this.updater).updateChart(new Integer(this.profileId), this.systolics, this.diastolics, this.pulses, this.timestamps);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

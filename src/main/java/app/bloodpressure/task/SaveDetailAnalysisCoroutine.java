@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailAnalysisViewModel;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -15,6 +14,7 @@ import mn.h_2;
 import qn.p_2;
 
 import records.BloodPressureRecord;
+import kotlin.Unit;
 
 /**
  * Saves the view model's current record through its repository.
@@ -36,7 +36,7 @@ public final class SaveDetailAnalysisCoroutine extends h_2 implements p_2<Object
    public final Object j(Object scope, Object completion) {
       // j ignores p's result and always returns the unit value.
       SaveDetailAnalysisCoroutine coroutine = (SaveDetailAnalysisCoroutine)this.k((CoroutineScope)scope, (Continuation)completion);
-      kotlin.Unit unit = m_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       coroutine.p(unit);
       return unit;
    }
@@ -51,6 +51,6 @@ public final class SaveDetailAnalysisCoroutine extends h_2 implements p_2<Object
          viewModel.repository.insertBloodPressure(record);
       }
 
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

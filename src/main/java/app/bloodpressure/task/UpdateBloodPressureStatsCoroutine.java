@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
-import hn.m_2;
 
 import in.n_2;
 
@@ -18,6 +17,7 @@ import qn.p_2;
 
 import records.BloodPressureRecord;
 import order.OrderRecord;
+import kotlin.Unit;
 
 /**
  * Computes one summary over the view model's systolic, diastolic and pulse lists and publishes it;
@@ -42,7 +42,7 @@ public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2<
    public final Object j(Object scope, Object completion) {
       // Unlike the other tasks here, j returns whatever p returns instead of always returning the
       // unit value.
-      return ((UpdateBloodPressureStatsCoroutine)this.k((CoroutineScope)scope, (Continuation)completion)).p(m_2.a);
+      return ((UpdateBloodPressureStatsCoroutine)this.k((CoroutineScope)scope, (Continuation)completion)).p(Unit.INSTANCE);
    }
 
    @Override
@@ -105,6 +105,6 @@ public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2<
          viewModel.pulseValue.postValue(new Integer(pulse));
       }
 
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

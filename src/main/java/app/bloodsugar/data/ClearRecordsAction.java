@@ -3,7 +3,6 @@ package app.bloodsugar.data;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import app.model.SugarRecordEvent;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
@@ -12,6 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 
 public final class ClearRecordsAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -23,7 +23,7 @@ public final class ClearRecordsAction extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((ClearRecordsAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((ClearRecordsAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ClearRecordsAction extends h_2 implements p_2<Object, Object,
         }
         // Reached only when nothing above threw, so SugarRecordEvent is not posted for a failed clear.
         EventBus.getDefault().post(SugarRecordEvent.INSTANCE);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

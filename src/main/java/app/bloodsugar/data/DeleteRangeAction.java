@@ -3,12 +3,12 @@ package app.bloodsugar.data;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import model.BloodSugarType;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 public final class DeleteRangeAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -22,7 +22,7 @@ public final class DeleteRangeAction extends h_2 implements p_2<Object, Object, 
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((DeleteRangeAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((DeleteRangeAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class DeleteRangeAction extends h_2 implements p_2<Object, Object, 
         } finally {
             database.endTransaction();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

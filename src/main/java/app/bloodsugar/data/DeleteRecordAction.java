@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import app.model.SugarRecordEvent;
 import model.BloodSugar;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import androidx.room.RoomDatabase;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 
 public final class DeleteRecordAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -24,7 +24,7 @@ public final class DeleteRecordAction extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((DeleteRecordAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((DeleteRecordAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class DeleteRecordAction extends h_2 implements p_2<Object, Object,
         // Posted after the finally block, so SugarRecordEvent goes out only when the delete did not
         // throw.
         EventBus.getDefault().post(SugarRecordEvent.INSTANCE);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import model.BloodSugar;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
@@ -15,6 +14,7 @@ import qn.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import y.d_2;
+import kotlin.Unit;
 
 public final class GetAllRecordsAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -26,7 +26,7 @@ public final class GetAllRecordsAction extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((GetAllRecordsAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((GetAllRecordsAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope;
 import bloodsugar.range.BloodSugarRanges;
 import model.BloodSugar;
 import model.BloodSugarType;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
+import kotlin.Unit;
 
 public final class GetRangeForRecordAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -22,7 +22,7 @@ public final class GetRangeForRecordAction extends h_2 implements p_2<Object, Ob
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((GetRangeForRecordAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((GetRangeForRecordAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.bloodsugar.data;
 
 import kotlinx.coroutines.CoroutineScope;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
+import kotlin.Unit;
 
 public final class GetRecordTypeAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -19,7 +19,7 @@ public final class GetRecordTypeAction extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((GetRecordTypeAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((GetRecordTypeAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import kotlinx.coroutines.CoroutineScope;
 import model.BloodSugarType;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
+import kotlin.Unit;
 
 public final class RangeColorResAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
@@ -22,7 +22,7 @@ public final class RangeColorResAction extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((RangeColorResAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((RangeColorResAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.blood.sugar.diabetes.tracker.R;
 import kotlinx.coroutines.CoroutineScope;
 import d1.b_2;
 import model.BloodSugarType;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
+import kotlin.Unit;
 
 public final class RestColorAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
@@ -25,7 +25,7 @@ public final class RestColorAction extends h_2 implements p_2<Object, Object, Ob
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((RestColorAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((RestColorAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 import kotlinx.coroutines.CoroutineScope;
-import hn.m_2;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
+import kotlin.Unit;
 
 public final class ShowToastAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -22,7 +22,7 @@ public final class ShowToastAction extends h_2 implements p_2<Object, Object, Ob
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((ShowToastAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((ShowToastAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ShowToastAction extends h_2 implements p_2<Object, Object, Ob
         // This shows a short toast using repository.context. Toast needs a thread with a Looper,
         // so this action must run on one.
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

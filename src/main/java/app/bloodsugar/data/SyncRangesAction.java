@@ -8,12 +8,12 @@ import app.database.AppDaoImpl;
 import bloodsugar.range.BloodSugarRanges;
 import com.google.android.gms.internal.play_billing.i0_2;
 import model.BloodSugarType;
-import hn.m_2;
 import kotlin.coroutines.Continuation;
 import m6.b_2;
 import mn.h_2;
 import pp.d_2;
 import qn.p_2;
+import kotlin.Unit;
 
 public final class SyncRangesAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -25,7 +25,7 @@ public final class SyncRangesAction extends h_2 implements p_2<Object, Object, O
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((SyncRangesAction) k((CoroutineScope) p1, (Continuation) p2)).p(m_2.a);
+        return ((SyncRangesAction) k((CoroutineScope) p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override

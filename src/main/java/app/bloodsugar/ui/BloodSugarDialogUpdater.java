@@ -13,6 +13,7 @@ import model.BloodSugar;
 import model.BloodSugarType;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Fills the home reading card from values captured at construction: unit label, rounded value,
@@ -41,7 +42,7 @@ public final class BloodSugarDialogUpdater extends mn.h_2 implements qn.p_2<Obje
     @Override
     public final Object j(Object obj, Object continuation) {
         BloodSugarDialogUpdater updater = (BloodSugarDialogUpdater) k((CoroutineScope) obj, (Continuation) continuation);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         updater.p(unit);
         return unit;
     }
@@ -70,6 +71,6 @@ public final class BloodSugarDialogUpdater extends mn.h_2 implements qn.p_2<Obje
         // getContext() returns null once the fragment is detached; the badge text is then set to
         // null instead of looked up.
         textView.setText(context != null ? context.getString(BloodSugarRanges.getLevelLabelRes(this.$sugar, this.$type)) : null);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Coroutine body that tells the user an ad could not be loaded.
 public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -22,12 +23,12 @@ public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2<Object, Obje
     }
 
     /**
-     * Builds a fresh job through k and runs its body once; the returned value is always hn.m_2.a.
+     * Builds a fresh job through k and runs its body once; the returned value is always Unit.INSTANCE.
      */
     @Override
     public final Object j(Object obj, Object obj2) {
         CannotLoadAdJob job = (CannotLoadAdJob) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.p(unit);
         return unit;
     }
@@ -44,6 +45,6 @@ public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2<Object, Obje
         String string = analysisFragment.getString(R.string.label_str68_cannot_load_ad);
         vh.q_2.e(string, "getString(R.string.label_str68_cannot_load_ad)");
         AppUtils.showToastText(analysisFragment, string);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.binding.ChartFragmentBinding;
 import model.ChartData;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Hides the detail group, shows the hint and redraws the range chart.
 public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -29,7 +30,7 @@ public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object
     @Override
     public final Object j(Object obj, Object obj2) {
         ChartRangeJob chartRangeJob = (ChartRangeJob) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         chartRangeJob.p(unit);
         return unit;
     }
@@ -59,6 +60,6 @@ public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object
             vh.q_2.e(lineChart, "binding.chartRange");
             app.bloodpressure.task.AppUtils.setupLineChart(lineChart, chartData.entries, (Collection) chartData.labels, chartData.colors, chartData.getMaxValue());
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

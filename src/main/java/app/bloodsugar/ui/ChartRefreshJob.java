@@ -4,6 +4,7 @@ import app.binding.AnalysisDetailBinding;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Job that clears the toggle's selected state on the analysis screen.
@@ -20,7 +21,7 @@ public final class ChartRefreshJob extends mn.h_2 implements qn.p_2<Object, Obje
     @Override
     public final Object j(Object p1, Object p2) {
         ChartRefreshJob job = (ChartRefreshJob) k((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.p(unit);
         return unit;
     }
@@ -35,6 +36,6 @@ public final class ChartRefreshJob extends mn.h_2 implements qn.p_2<Object, Obje
         // Runs first on the resumed value. If it throws, the toggle keeps its state.
         ViewExtensions.verifyResult(obj);
         ((AnalysisDetailBinding) chartController.getBinding()).toggleView.setSelected(false);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

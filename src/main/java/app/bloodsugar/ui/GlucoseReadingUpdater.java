@@ -13,6 +13,7 @@ import bloodsugar.range.BloodSugarRanges;
 import com.blood.sugar.diabetes.tracker.R;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Fills the detail header for one reading: unit label, rounded value, value colour, time, and a
@@ -41,13 +42,13 @@ public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2<Object
 
     /**
      * Builds a fresh copy bound to the second argument through k, runs its body at once, and
-     * always returns hn.m_2.a.
+     * always returns Unit.INSTANCE.
      */
     @Override
     public final Object j(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         GlucoseReadingUpdater updater = (GlucoseReadingUpdater) k(coroutineScope, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         updater.p(unit);
         return unit;
     }
@@ -80,6 +81,6 @@ public final class GlucoseReadingUpdater extends mn.h_2 implements qn.p_2<Object
         // label text becomes null instead of throwing.
         Context context = chartController.getContext();
         textView2.setText(context != null ? context.getString(BloodSugarRanges.getRangeLabelRes(this.reading, this.tagInfo)) : null);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.bloodsugar.ui;
 
+import kotlin.Unit;
+
 /**
  * Single shared instance. A non-Boolean argument fails the cast; null passes.
  */
@@ -10,7 +12,7 @@ public final class IgnoreBooleanFunction extends rn.j_2 implements qn.l_2 {
     public final Object f(Object obj) {
         // The value is only cast; it is otherwise ignored.
         Boolean value = (Boolean) obj;
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreBooleanFunction(int i) {

@@ -12,6 +12,7 @@ import app.support.KeyboardUtils;
 import app.layout.LayoutAdsBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Hides the keyboard and then opens the confirm dialog.
 public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -26,12 +27,12 @@ public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
     }
 
     /**
-     * Always creates a new job through k and runs its body at once; the result is always hn.m_2.a.
+     * Always creates a new job through k and runs its body at once; the result is always Unit.INSTANCE.
      */
     @Override
     public final Object j(Object obj, Object obj2) {
         KeyboardDialogJob keyboardDialogJob = (KeyboardDialogJob) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         keyboardDialogJob.p(unit);
         return unit;
     }
@@ -62,7 +63,7 @@ public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
             FragmentManager childFragmentManager = addBloodSugarFragment.getChildFragmentManager();
             vh.q_2.e(childFragmentManager, "childFragmentManager");
             create.show(childFragmentManager, (String) null);
-            return hn.m_2.a;
+            return Unit.INSTANCE;
         }
         vh.q_2.H("wallMountedTopView");
         throw null;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import app.ext.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Refreshes the history views and then hands items to the adapter. owner and items are kept so k
@@ -24,7 +25,7 @@ public final class ListRefreshLambda extends mn.h_2 implements qn.p_2<Object, Ob
     public final Object j(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         ListRefreshLambda scopedLauncher = (ListRefreshLambda) k(coroutineScope, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         scopedLauncher.p(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class ListRefreshLambda extends mn.h_2 implements qn.p_2<Object, Ob
         SelectedSugarFragment historyFragment = this.owner;
         SelectedSugarFragment.refreshViews(historyFragment);
         historyFragment.getHistoryAdapter().submitList(this.items, true);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

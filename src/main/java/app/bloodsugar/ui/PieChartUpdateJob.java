@@ -8,6 +8,7 @@ import app.util.ListUtils;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Job that fills the analysis pie chart with four percentages and writes them to the four labels.
@@ -36,7 +37,7 @@ public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2<Object, Ob
         // k builds a fresh copy bound to the given completion, and that copy's body runs at once
         // with unit. The percentages captured in the constructor carry over unchanged.
         PieChartUpdateJob job = (PieChartUpdateJob) k((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.p(unit);
         return unit;
     }
@@ -85,6 +86,6 @@ public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2<Object, Ob
         ((AnalysisDetailBinding) chartController.getBinding()).pieChart.getDescription().a = false;
         ((AnalysisDetailBinding) chartController.getBinding()).pieChart.setClickable(false);
         ((AnalysisDetailBinding) chartController.getBinding()).pieChart.invalidate();
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

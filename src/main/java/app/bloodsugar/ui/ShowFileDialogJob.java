@@ -13,6 +13,7 @@ import app.info.VersionInfo;
 import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Shows the dialog for an exported file, or an error toast when there is no file.
 public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -31,7 +32,7 @@ public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
     @Override
     public final Object j(Object obj, Object obj2) {
         ShowFileDialogJob showFileDialogJob = (ShowFileDialogJob) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         showFileDialogJob.p(unit);
         return unit;
     }
@@ -63,6 +64,6 @@ public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
         } else {
             AppUtils.showToastResource(bloodSugarHistoryFragment, R.string.label_str68_something_went_wrong);
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

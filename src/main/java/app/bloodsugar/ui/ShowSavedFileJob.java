@@ -13,6 +13,7 @@ import app.info.VersionInfo;
 import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Shows the dialog for a saved file, or an error toast when there is no file.
 public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -31,7 +32,7 @@ public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2<Object, Obj
     @Override
     public final Object j(Object obj, Object obj2) {
         ShowSavedFileJob showSavedFileJob = (ShowSavedFileJob) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         showSavedFileJob.p(unit);
         return unit;
     }
@@ -64,6 +65,6 @@ public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2<Object, Obj
         } else {
             AppUtils.showToastResource(bloodSugarFragment, R.string.label_str68_something_went_wrong);
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

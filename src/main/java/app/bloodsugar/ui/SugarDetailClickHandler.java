@@ -45,6 +45,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One handler for many observers and clicks. type picks the branch in f() and again inside the
@@ -194,7 +195,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
      */
     @Override
     public final Object f(Object t) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 InfoKnowledge knowledge = (InfoKnowledge) t;

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Updates the analysis summary for items. It sets the unit label and count, then shows either
@@ -35,7 +36,7 @@ public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2<Object, 
     public final Object j(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         SummaryUpdateLambda lambda = (SummaryUpdateLambda) k(coroutineScope, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         lambda.p(unit);
         return unit;
     }
@@ -80,6 +81,6 @@ public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2<Object, 
             AppUtils.checkNotNullMessage(lineChart, "binding.chartRange");
             AppUtils.resetChart(lineChart);
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import app.bloodsugar.detail.BloodSugarIntents;
 import app.bloodsugar.model.AddRecordItem;
 import model.BloodSugar;
+import kotlin.Unit;
 
 /**
  * No-argument callback. a() calls execute() for every id and always returns unit, so all branching
@@ -25,7 +26,7 @@ public final class TrackerActionLambda extends rn.j_2 implements qn.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0: {
                 execute();

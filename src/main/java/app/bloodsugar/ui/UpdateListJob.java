@@ -3,6 +3,7 @@ package app.bloodsugar.ui;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Pushes the given list into the history adapter.
 public final class UpdateListJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -21,7 +22,7 @@ public final class UpdateListJob extends mn.h_2 implements qn.p_2<Object, Object
     @Override
     public final Object j(Object obj, Object obj2) {
         UpdateListJob updateListJob = (UpdateListJob) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         updateListJob.p(unit);
         return unit;
     }
@@ -38,6 +39,6 @@ public final class UpdateListJob extends mn.h_2 implements qn.p_2<Object, Object
         // The list goes to the adapter as held, with false as the second argument; a null list is
         // passed on as is.
         this.owner.getHistoryAdapter().update(this.list, false);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import model.BloodSugarType;
 import app.support.KeyboardUtils;
 import app.layout.LayoutAdsBinding;
 import app.logging.LogUtils;
+import kotlin.Unit;
 
 // One-argument callback shared by several handlers of the add blood sugar screen; kind selects the handler.
 public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
@@ -36,7 +37,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
     @Override
     public final Object f(Object obj) {
         String str;
-        Object obj2 = hn.m_2.a;
+        Object obj2 = Unit.INSTANCE;
         int i = this.kind;
         AddBloodSugarFragment addBloodSugarFragment = this.fragment;
         switch (i) {

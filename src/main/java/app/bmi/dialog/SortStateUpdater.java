@@ -9,8 +9,8 @@ import app.ui.base.ViewBindingFragment;
 import app.util.collection.KotlinLambda;
 
 import app.util.function.ClickListener;
+import kotlin.Unit;
 
-import hn.m_2;
 
 /**
  * Index 0 expects Integer sortBy values; any other index expects Boolean ascending values. The
@@ -28,7 +28,7 @@ public final class SortStateUpdater extends KotlinLambda implements ClickListene
 
     @Override
     public final Object invoke(Object object) {
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int index = this.index;
         ViewBindingFragment fragment = this.fragment;
         switch (index) {

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 
@@ -19,6 +18,7 @@ import qn.p_2;
 import bmi.BmiInfo;
 
 import app.bmi2.BmiUtils;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies a given record into the add-record view model's edit fields and
@@ -36,7 +36,7 @@ public final class AddRecordLoader extends h_2 implements p_2<Object, Object, Ob
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((AddRecordLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((AddRecordLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class AddRecordLoader extends h_2 implements p_2<Object, Object, Ob
                 addRecordBmiViewModel.mutableStatus.setValue(BmiUtils.classifyChildBmi(bmiInfo.bmi));
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -21,6 +20,7 @@ import app.health.data.RecordSource;
 import app.health.data.WeightBmiRepository;
 
 import app.bloodpressure.task.q_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that saves the record held by the add-record view model. k builds a fresh copy
@@ -36,7 +36,7 @@ public final class AddRecordSaver extends h_2 implements p_2<Object, Object, Obj
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((AddRecordSaver) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((AddRecordSaver) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class AddRecordSaver extends h_2 implements p_2<Object, Object, Obj
         Object d = this.viewModel.mutableRecord.getValue();
         q_2.c(d);
         ((WeightBmiRepository) recordSource).insertWeightBmi((BmiInfo) d);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -17,6 +16,7 @@ import qn.p_2;
 import bmi.BmiInfo;
 
 import app.health.data.WeightBmiRepository;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes the record held by the detail-analysis view model in mutableChart.
@@ -31,7 +31,7 @@ public final class DetailRecordDeleter extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DetailRecordDeleter) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((DetailRecordDeleter) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class DetailRecordDeleter extends h_2 implements p_2<Object, Object
             detailAnalysisBmiViewModel.mutableChart.postValue(null);
             ((WeightBmiRepository) detailAnalysisBmiViewModel.weightBmiRepository).deleteWeightBmi(bmiInfo);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailHistoryBmiModel;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -18,6 +17,7 @@ import bmi.BmiInfo;
 
 import app.health.data.BmiChartBuilder;
 import app.health.data.WeightBmiRepository;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the detail screen's data: the BMI chart of the stored records goes to
@@ -35,7 +35,7 @@ public final class DetailRecordLoader extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DetailRecordLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((DetailRecordLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class DetailRecordLoader extends h_2 implements p_2<Object, Object,
         WeightBmiRepository repository = (WeightBmiRepository) this.viewModel.weightBmiRepository;
         this.viewModel.historyItems = repository.getWeightBmiList();
         // The builder runs here, on this body's dispatcher; it only reads the list it is given.
-        this.viewModel.mutableDetail.postValue(new BmiChartBuilder(this.viewModel.historyItems, repository, null).p(m_2.a));
+        this.viewModel.mutableDetail.postValue(new BmiChartBuilder(this.viewModel.historyItems, repository, null).p(Unit.INSTANCE));
         this.viewModel.mutableHistory.postValue(this.$info);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

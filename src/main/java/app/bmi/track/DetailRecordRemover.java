@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailHistoryBmiModel;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -17,6 +16,7 @@ import qn.p_2;
 import bmi.BmiInfo;
 
 import app.health.data.WeightBmiRepository;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes the record given at construction, not one read from the view model.
@@ -34,7 +34,7 @@ public final class DetailRecordRemover extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DetailRecordRemover) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((DetailRecordRemover) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class DetailRecordRemover extends h_2 implements p_2<Object, Object
     public final Object p(Object obj) {
         z1_2.x(obj);
         ((WeightBmiRepository) this.viewModel.weightBmiRepository).deleteWeightBmi(this.$info);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

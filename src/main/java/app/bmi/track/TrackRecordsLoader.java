@@ -8,7 +8,6 @@ import app.bloodsugar.chart.SortComparator;
 
 import kotlin.Pair;
 
-import hn.m_2;
 
 import in.n_2;
 
@@ -35,6 +34,7 @@ import items.WeightBmiHolder;
 import app.health.data.WeightBmiRepository;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * Coroutine body that builds the history list of holders from all stored records, applying the
@@ -50,7 +50,7 @@ public final class TrackRecordsLoader extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((TrackRecordsLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((TrackRecordsLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -113,6 +113,6 @@ public final class TrackRecordsLoader extends h_2 implements p_2<Object, Object,
         }
         // sortBmis runs last, after both filters, and its result is what reaches mutableDeleted.
         trackViewBmiModel.mutableDeleted.postValue(trackViewBmiModel.sortBmis((List) result.element));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

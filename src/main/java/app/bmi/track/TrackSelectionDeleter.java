@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,6 +28,7 @@ import app.health.data.WeightBmiRepository;
 import items.WeightBmiHolder;
 
 import app.bloodpressure.task.q_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes either the held exportHelper record or every holder marked loaded,
@@ -44,7 +44,7 @@ public final class TrackSelectionDeleter extends h_2 implements p_2<Object, Obje
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((TrackSelectionDeleter) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((TrackSelectionDeleter) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class TrackSelectionDeleter extends h_2 implements p_2<Object, Obje
         z1_2.x(obj);
         TrackViewBmiModel trackViewBmiModel = this.viewModel;
         WeightBmiHolder weightBmiHolder = trackViewBmiModel.exportHelper;
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // a single held record is deleted alone, otherwise every selected record is deleted
         if (weightBmiHolder != null) {
             RecordSource recordSource = trackViewBmiModel.bmiRepository;

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
-import hn.m_2;
 
 import in.n_2;
 
@@ -19,6 +18,7 @@ import qn.p_2;
 import bmimodel.BmiOrder;
 
 import app.bloodpressure.task.q_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores the chosen unit in the current order and pushes one summary value
@@ -36,7 +36,7 @@ public final class UnitSwitcher extends h_2 implements p_2<Object, Object, Objec
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((UnitSwitcher) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((UnitSwitcher) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class UnitSwitcher extends h_2 implements p_2<Object, Object, Objec
         trackViewBmiModel.weightSummary.postValue(new Float(monthValue));
         trackViewBmiModel.heightSummary.postValue(new Float(weekValue));
         trackViewBmiModel.bmiSummary.postValue(new Float(dayValue));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

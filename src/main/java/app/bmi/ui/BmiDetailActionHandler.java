@@ -40,6 +40,7 @@ import lifecycle.LifecycleCoroutineScopes;
 import views.ListUtils;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * One lambda class for every callback on this screen. invoke casts its argument by code: 1–10
@@ -226,7 +227,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 11:
                 handleState((Boolean) obj);

@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 
 /**
  * Shared callback for DetailAnalysisBmiActivity; actionType selects which click,
@@ -93,7 +94,7 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
      */
     @Override
     public final Object f(Object param) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         DetailAnalysisBmiActivity activity = this.activity;
         switch (actionType) {
             case 0:

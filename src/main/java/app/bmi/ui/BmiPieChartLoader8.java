@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import listutil.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /** Fills the eight-segment BMI pie chart and its percentage labels. */
 public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -47,7 +48,7 @@ public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, O
      */
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((BmiPieChartLoader8) k((CoroutineScope) scope, (Continuation) completion)).p(hn.m_2.a);
+        return ((BmiPieChartLoader8) k((CoroutineScope) scope, (Continuation) completion)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -128,6 +129,6 @@ public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, O
 
         ((ChartReportBinding) baseAdActivity.getBinding()).pieChart.invalidate();
         // invalidate runs last so the redraw uses every setting applied above.
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Launched by click code 7 when no ad router exists. It shows the cannot-load-ad toast, then calls
@@ -26,7 +27,7 @@ public final class ShowAdErrorAction extends mn.h_2 implements qn.p_2<Object, Ob
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        return ((ShowAdErrorAction) k(obj, (Continuation) continuation)).p(hn.m_2.a);
+        return ((ShowAdErrorAction) k(obj, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class ShowAdErrorAction extends mn.h_2 implements qn.p_2<Object, Ob
 
         weightBmiDetailActivity.onAdFailed();
 
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import advice.AdviceIntentFactory;
 
 import java.io.File;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body run with a finished report file. It logs the share event, then shows a preview
@@ -29,7 +30,7 @@ public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2<Object
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        return ((ShowFilePreviewAction) k(obj, (Continuation) continuation)).p(hn.m_2.a);
+        return ((ShowFilePreviewAction) k(obj, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +57,6 @@ public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2<Object
         // must use that class.
         dialog.show(supportFragmentManager, rn.s_2.a(ShareFileDialog.class).getSimpleName());
 
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

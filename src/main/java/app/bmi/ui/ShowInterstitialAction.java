@@ -3,6 +3,7 @@ package app.bmi.ui;
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only opens the advice screen. throwOnFailure rethrows a failed resume value
@@ -23,7 +24,7 @@ public final class ShowInterstitialAction extends mn.h_2 implements qn.p_2<Objec
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        return ((ShowInterstitialAction) k(obj, (Continuation) continuation)).p(hn.m_2.a);
+        return ((ShowInterstitialAction) k(obj, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +32,6 @@ public final class ShowInterstitialAction extends mn.h_2 implements qn.p_2<Objec
         ViewExtensions.throwOnFailure(obj);
         int i2 = WeightBmiDetailActivity.defaultValue;
         this.activity.openAdviceScreen();
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

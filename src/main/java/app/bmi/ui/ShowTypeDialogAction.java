@@ -9,6 +9,7 @@ import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity;
 import extensions.ViewExtensions;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body launched by click code 5. It opens BmiTypeFragment and tells it whether to use
@@ -29,7 +30,7 @@ public final class ShowTypeDialogAction extends mn.h_2 implements qn.p_2<Object,
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        return ((ShowTypeDialogAction) k(obj, (Continuation) continuation)).p(hn.m_2.a);
+        return ((ShowTypeDialogAction) k(obj, (Continuation) continuation)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class ShowTypeDialogAction extends mn.h_2 implements qn.p_2<Object,
         // The fixed tag is what the fragment manager uses to find this dialog.
         bmiTypeFragment.show(supportFragmentManager, "TypeBmiDialogFragment");
 
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import listutil.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /** Fills the four-segment pie chart and its percentage labels. */
 public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -38,7 +39,7 @@ public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object
      */
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((WeightPieChartLoader4) k((CoroutineScope) scope, (Continuation) completion)).p(hn.m_2.a);
+        return ((WeightPieChartLoader4) k((CoroutineScope) scope, (Continuation) completion)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -98,6 +99,6 @@ public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object
 
         ((ChartReportBinding) baseAdActivity.getBinding()).pieChart.invalidate();
         // invalidate runs last so the redraw uses every setting applied above.
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -109,6 +109,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 import app.dialog.HeartRateInfoDialog;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.Unit;
 
 // Shared callback implementation; caseId selects which behaviour runs for the wrapped target.
 public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicator.OnProgressChangeListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, mb.b_2, c8.n_2, c8.o_2, s8.b_2,
@@ -609,7 +610,7 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                         // handled is set only when result data exists. A missing Intent therefore
                         // gives one error toast below, while a missing Uri has already shown its
                         // own.
-                        handled = hn.m_2.a;
+                        handled = Unit.INSTANCE;
                     }
                     if (handled == null) {
                         ToastUtils.showToast(activity, R.string.label_str68_error_import);

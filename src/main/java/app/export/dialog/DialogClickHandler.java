@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * One handler class serves three buttons by $r8$classId: 0 close, 1 store link, 2 open file; any
@@ -78,7 +79,7 @@ public final /* synthetic */ class DialogClickHandler extends rn.j_2 implements 
     @Override
     public final Object f(Object obj) {
         int i = this.$r8$classId;
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         View view = (View) obj;
         switch (i) {
             case 0:

@@ -10,6 +10,7 @@ import java.io.File;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body run once an export has written its file; it picks the follow-up screen from
@@ -43,7 +44,7 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2<Object
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ExportDialogCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((ExportDialogCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -75,6 +76,6 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2<Object
         // Runs after either branch, so the dialog's own y call happens whichever screen was
         // opened.
         exportFileDialog.y(false, false);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

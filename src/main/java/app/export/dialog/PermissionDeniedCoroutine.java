@@ -10,6 +10,7 @@ import permissions.PermissionRequester;
 import sound.AlarmSoundPlayer;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shows the permission dialog for the denied list with the flag set to true;
@@ -35,7 +36,7 @@ public final class PermissionDeniedCoroutine extends mn.h_2 implements qn.p_2<Ob
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PermissionDeniedCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((PermissionDeniedCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +48,6 @@ public final class PermissionDeniedCoroutine extends mn.h_2 implements qn.p_2<Ob
         AlarmSoundPlayer alarmSoundPlayer = this.this$0;
         alarmSoundPlayer.getClass();
         ((PermissionRequester) alarmSoundPlayer.requester).showPermissionDialog((PermissionHost) alarmSoundPlayer.host, true, list, "Core fundamental are based on these permissions");
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.export.dialog;
 import extensions.ViewExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class ReloadCoroutine extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final /* synthetic */ boolean $isFirstInit;
@@ -26,7 +27,7 @@ public final class ReloadCoroutine extends mn.h_2 implements qn.p_2<Object, Obje
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ReloadCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((ReloadCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class ReloadCoroutine extends mn.h_2 implements qn.p_2<Object, Obje
             int i = ExportFileDialog.DEFAULT_EXPORT_TYPE;
             this.this$0.onExportClick();
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

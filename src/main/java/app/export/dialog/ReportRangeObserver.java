@@ -15,6 +15,7 @@ import util.ListUtils;
 
 import report.OrderRecord;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 
 /**
  * One observer class handles two streams, chosen by $r8$classId: 0 takes the export-busy Boolean,
@@ -33,7 +34,7 @@ public final /* synthetic */ class ReportRangeObserver extends rn.j_2 implements
     @Override
     public final Object f(Object obj) {
         int i2 = this.$r8$classId;
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         ExportFileDialog exportFileDialog = this.f$0;
         switch (i2) {
             case 0:

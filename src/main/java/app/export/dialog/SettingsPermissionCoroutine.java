@@ -10,6 +10,7 @@ import permissions.PermissionHost;
 import permissions.PermissionRequester;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shows the permission dialog for the denied list with the flag set to false and a message
@@ -36,7 +37,7 @@ public final class SettingsPermissionCoroutine extends mn.h_2 implements qn.p_2<
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((SettingsPermissionCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(hn.m_2.a);
+        return ((SettingsPermissionCoroutine) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class SettingsPermissionCoroutine extends mn.h_2 implements qn.p_2<
         PermissionController permissionController = this.this$0;
         permissionController.getClass();
         ((PermissionRequester) permissionController.requester).showPermissionDialog((PermissionHost) permissionController.host, false, list, "You need to allow necessary permissions in Settings manually");
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import app.color.ColorResolver;
 import app.format.AppUtils;
 import app.util.ListUtils;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,6 +21,7 @@ import mn.h_2;
 import qn.p_2;
 import kotlin.coroutines.Continuation;
 import com.github.mikephil.charting.data.Entry;
+import kotlin.Unit;
 
 /**
  * Builds BMI chart data. Each entry becomes one point, with its list index as x and its bmi as y,
@@ -42,7 +42,7 @@ public final class BmiChartBuilder extends h_2 implements p_2<Object, Object, Ob
     @Override
     public final Object j(Object p1, Object p2) {
         return ((BmiChartBuilder) this.k(p1, (Continuation) p2))
-                .p(m_2.a);
+                .p(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.color.ColorResolver;
 import app.format.AppUtils;
 import app.util.ListUtils;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,6 +21,7 @@ import mn.h_2;
 import qn.p_2;
 import kotlin.coroutines.Continuation;
 import com.github.mikephil.charting.data.Entry;
+import kotlin.Unit;
 
 /**
  * Works like the BMI chart builder but plots weight. Weight is shown in pounds when usePounds is
@@ -45,7 +45,7 @@ public final class WeightChartBuilder extends h_2 implements p_2<Object, Object,
     @Override
     public final Object j(Object p1, Object p2) {
         return ((WeightChartBuilder) this.k(p1, (Continuation) p2))
-                .p(m_2.a);
+                .p(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.database.AppDaoImpl;
 
-import hn.m_2;
 
 import java.util.ArrayList;
 
@@ -22,6 +21,7 @@ import records.BloodPressureRecord;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
 
 /**
  * Loads the blood_table rows for the heart-rate list. The stress flag chooses between rows with a
@@ -43,7 +43,7 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2<Obje
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((StressFilteredHeartRateLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(m_2.a);
+        return ((StressFilteredHeartRateLoader) k((CoroutineScope) obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     /**

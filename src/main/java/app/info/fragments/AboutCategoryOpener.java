@@ -7,9 +7,9 @@ import com.torvozo.bloodsugarpro.info.activities.AboutCategoryInfoActivity;
 import app.bloodpressure.task.AppUtils;
 import app.info.model.AboutInfo;
 import app.ui.AppFactory;
-import hn.m_2;
 import qn.a_2;
 import app.util.collection.j_2;
+import kotlin.Unit;
 
 public final class AboutCategoryOpener extends j_2 implements a_2 {
     public final FragmentActivity hostActivity;
@@ -34,6 +34,6 @@ public final class AboutCategoryOpener extends j_2 implements a_2 {
         AppUtils.checkNotNullMessage(requireActivity, "requireActivity()");
         this.hostActivity.startActivity(AppFactory.aboutCategoryInfoIntent(requireActivity, this.category, false));
         // The result is always the shared unit value.
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import app.bloodpressure.task.AppUtils;
 import app.heartrate.ui2.AboutInfoAdapter;
 import app.info.model.AboutInfo;
 import app.model.AppModel;
-import hn.m_2;
 import qn.l_2;
 import app.util.collection.j_2;
 
 import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.Unit;
 
 /**
  * A kind of 0 handles a tapped AboutInfo. Any other kind handles a Boolean update about native
@@ -30,7 +30,7 @@ public final class InfoCallbacks extends j_2 implements l_2, qn.ClickListener, a
 
     @Override 
     public final Object f(Object obj) {
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.kind;
         InfoMainFragment infoMainFragment = this.fragment;
         switch (i) {

@@ -28,6 +28,7 @@ import app.reminder4.ToggleReminderLambda;
 import app.bloodpressure.task.q_2;
 
 import y.d_2;
+import kotlin.Unit;
 
 /**
  * One callback class for several AlarmActivity events, chosen by index. 0 opens a reminder, 1
@@ -156,16 +157,16 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
         switch (this.index) {
             case 0:
                 handleReminder((Reminder) value);
-                return hn.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 handleReminder((Reminder) value);
-                return hn.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 q_2.f((View) value, "it");
                 // Index 2 receives the clicked View, which is not used. The activity just
                 // finishes.
                 this.activity.finish();
-                return hn.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ArrayList arrayList = (ArrayList) value;
                 AlarmActivity alarmActivity = this.activity;
@@ -194,13 +195,13 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);
                 reminderAdapter.notifyDataSetChanged();
-                return hn.m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 handleReminder((Reminder) value);
-                return hn.m_2.a;
+                return Unit.INSTANCE;
             default:
                 handleReminder((Reminder) value);
-                return hn.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,6 @@ import app.binding.ReminderEditBinding;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -17,6 +16,7 @@ import mn.h_2;
 import qn.p_2;
 
 import app.reminder3.Reminder;
+import kotlin.Unit;
 
 /**
  * Applies a description edit under a 150-character limit. The text watcher launches it on the
@@ -40,7 +40,7 @@ public final class DescriptionLengthUpdater extends h_2 implements p_2<Object, O
     @Override
     public final Object j(Object scope, Object continuation) {
         DescriptionLengthUpdater descriptionLengthUpdater = (DescriptionLengthUpdater) k((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         descriptionLengthUpdater.p(unit);
         return unit;
     }
@@ -63,6 +63,6 @@ public final class DescriptionLengthUpdater extends h_2 implements p_2<Object, O
                 ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setSelection(reminder.description.length());
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

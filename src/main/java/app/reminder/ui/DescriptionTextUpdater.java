@@ -8,6 +8,7 @@ import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body started for each description edit. It keeps the stored note at 150 characters or
@@ -29,7 +30,7 @@ public final class DescriptionTextUpdater extends mn.h_2 implements qn.p_2<Objec
     @Override
     public final Object j(Object obj, Object obj2) {
         DescriptionTextUpdater descriptionTextUpdater = (DescriptionTextUpdater) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         descriptionTextUpdater.p(unit);
         return unit;
     }
@@ -61,6 +62,6 @@ public final class DescriptionTextUpdater extends mn.h_2 implements qn.p_2<Objec
                 ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setSelection(reminder.description.length());
             }
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

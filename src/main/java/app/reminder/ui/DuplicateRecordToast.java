@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -14,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Shows the "you already have record" message on the activity. It is launched by
@@ -35,7 +35,7 @@ public final class DuplicateRecordToast extends h_2 implements p_2<Object, Objec
     @Override
     public final Object j(Object scope, Object continuation) {
         DuplicateRecordToast duplicateRecordToast = (DuplicateRecordToast) k((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         duplicateRecordToast.p(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class DuplicateRecordToast extends h_2 implements p_2<Object, Objec
         // The message text is R.string.label_str68_you_already_have_record; nothing else is done
         // before returning.
         ci.a0_2.F(this.activity, R.string.label_str68_you_already_have_record);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.reminder.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -11,9 +10,10 @@ import kotlin.coroutines.Continuation;
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
- * Suspend body with no effect beyond z1_2.x; it returns m_2.a. k always rebuilds it with arity 2,
+ * Suspend body with no effect beyond z1_2.x; it returns Unit.INSTANCE. k always rebuilds it with arity 2,
  * whatever arity the first instance was given.
  */
 public final class EmptySuspendAction extends h_2 implements p_2<Object, Object, Object> {
@@ -30,7 +30,7 @@ public final class EmptySuspendAction extends h_2 implements p_2<Object, Object,
     @Override
     public final Object j(Object scope, Object continuation) {
         EmptySuspendAction emptySuspendAction = (EmptySuspendAction) k((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         emptySuspendAction.p(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class EmptySuspendAction extends h_2 implements p_2<Object, Object,
     @Override
     public final Object p(Object result) {
         z1_2.x(result);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

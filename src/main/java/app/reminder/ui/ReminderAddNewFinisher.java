@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
+import kotlin.Unit;
 
 /**
  * No-argument callback. Index 0 launches DuplicateRecordToast on the activity's scope, and any
@@ -24,19 +25,19 @@ public final class ReminderAddNewFinisher extends rn.j_2 implements qn.a_2 {
                 switch (this.index) {
                     case 0:
                         ao.z_2.j(this.activity).launchWhenStarted(new DuplicateRecordToast(this.activity, null));
-                        return hn.m_2.a;
+                        return Unit.INSTANCE;
                     default:
                         this.activity.finish();
-                        return hn.m_2.a;
+                        return Unit.INSTANCE;
                 }
             default:
                 switch (this.index) {
                     case 0:
                         ao.z_2.j(this.activity).launchWhenStarted(new DuplicateRecordToast(this.activity, null));
-                        return hn.m_2.a;
+                        return Unit.INSTANCE;
                     default:
                         this.activity.finish();
-                        return hn.m_2.a;
+                        return Unit.INSTANCE;
                 }
         }
     }

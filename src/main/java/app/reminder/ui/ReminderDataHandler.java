@@ -14,6 +14,7 @@ import info.adapter.InfoAdapter;
 import app.reminder3.Reminder;
 
 import app.bloodpressure.task.q_2;
+import kotlin.Unit;
 
 /**
  * Observer callbacks for ReminderAddNewActivity, chosen by index. 0 removes a time, 1 switches a
@@ -123,6 +124,6 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
                 applyChanges((Boolean) value);
                 break;
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

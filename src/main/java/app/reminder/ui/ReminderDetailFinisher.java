@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderDetailActivity;
 
-import hn.m_2;
 
 import jc.z1_2;
 
@@ -13,10 +12,11 @@ import kotlin.coroutines.Continuation;
 import mn.h_2;
 
 import qn.p_2;
+import kotlin.Unit;
 
 /**
  * Suspend body that finishes ReminderDetailActivity when resumed. k rebuilds it for the same
- * activity with a new continuation, and j runs it at once with m_2.a.
+ * activity with a new continuation, and j runs it at once with Unit.INSTANCE.
  */
 public final class ReminderDetailFinisher extends h_2 implements p_2<Object, Object, Object> {
     public final ReminderDetailActivity activity;
@@ -34,7 +34,7 @@ public final class ReminderDetailFinisher extends h_2 implements p_2<Object, Obj
     @Override
     public final Object j(Object scope, Object continuation) {
         ReminderDetailFinisher reminderDetailFinisher = (ReminderDetailFinisher) k((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         reminderDetailFinisher.p(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class ReminderDetailFinisher extends h_2 implements p_2<Object, Obj
     public final Object p(Object result) {
         z1_2.x(result);
         this.activity.finish();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

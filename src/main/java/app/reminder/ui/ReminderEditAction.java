@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
+import kotlin.Unit;
 
 /**
  * Action 0 finishes the activity, and any other value starts EmptySuspendAction(2, null). The
@@ -18,7 +19,7 @@ public final class ReminderEditAction extends rn.j_2 implements qn.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 switch (this.action) {

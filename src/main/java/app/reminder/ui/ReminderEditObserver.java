@@ -10,6 +10,7 @@ import app.binding.ReminderEditBinding;
 import app.reminder3.Reminder;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One function object serves several callbacks. Action 0 removes a time, 1 sets repeat times, 2
@@ -76,7 +77,7 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 Time time = (Time) obj;

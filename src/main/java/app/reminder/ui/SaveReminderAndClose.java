@@ -11,6 +11,7 @@ import com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderEditViewModel;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine step that hands the given reminder to ReminderSaver and then closes the edit screen.
@@ -28,7 +29,7 @@ public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2<Object,
     @Override
     public final Object j(Object obj, Object obj2) {
         SaveReminderAndClose saveReminderAndClose = (SaveReminderAndClose) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         saveReminderAndClose.p(unit);
         return unit;
     }
@@ -51,6 +52,6 @@ public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2<Object,
         // follows at once without waiting for the save to complete.
         m6.b_2.m(y.d_2.p(viewModel), h0_2.b, new ReminderSaver(reminder, viewModel, null), 2);
         reminderEditActivity.finish();
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body started for each title edit. It keeps the stored title at 50 characters or fewer.
@@ -25,7 +26,7 @@ public final class TitleTextUpdater extends mn.h_2 implements qn.p_2<Object, Obj
     @Override
     public final Object j(Object obj, Object obj2) {
         TitleTextUpdater titleTextUpdater = (TitleTextUpdater) k((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         titleTextUpdater.p(unit);
         return unit;
     }
@@ -57,6 +58,6 @@ public final class TitleTextUpdater extends mn.h_2 implements qn.p_2<Object, Obj
                 ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setSelection(reminder.title.length());
             }
         }
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import qn.p_2;
 
 import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Builds a stress report from every record in the history list, writes it to the cache directory,
@@ -42,7 +43,7 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
 
    @Override
    public final Object j(Object scope, Object continuation) {
-      return ((BuildStressReportFromListJob) this.k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+      return ((BuildStressReportFromListJob) this.k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
    }
 
    @Override

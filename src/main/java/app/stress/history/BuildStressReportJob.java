@@ -25,6 +25,7 @@ import qn.p_2;
 
 import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Builds a one-row stress report for a single record, writes it to the cache directory, and then
@@ -42,7 +43,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
 
    @Override
    public final Object j(Object scope, Object continuation) {
-      return ((BuildStressReportJob) this.k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+      return ((BuildStressReportJob) this.k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
    }
 
    @Override

@@ -23,6 +23,7 @@ import app.util.collection.s_2;
 
 import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine step that offers the serialized report file for sharing.
@@ -40,7 +41,7 @@ public final class OpenShareSheetJob extends mn.h_2 implements p_2<Object, Objec
    @Override
    public final Object j(Object scope, Object continuation) {
       OpenShareSheetJob job = (OpenShareSheetJob) this.k((CoroutineScope) scope, (Continuation) continuation);
-      kotlin.Unit unit = hn.m_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       job.p(unit);
       return unit;
    }
@@ -70,6 +71,6 @@ public final class OpenShareSheetJob extends mn.h_2 implements p_2<Object, Objec
          CollectionUtils.showToastResource(host, R.string.label_str68_error_common);
       }
 
-      return hn.m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -24,6 +24,7 @@ import app.util.collection.s_2;
 
 import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Same as OpenShareSheetJob, but it also logs a heart rate share analytics event.
@@ -41,7 +42,7 @@ public final class OpenSharedReportJob extends mn.h_2 implements p_2<Object, Obj
    @Override
    public final Object j(Object scope, Object continuation) {
       OpenSharedReportJob job = (OpenSharedReportJob) this.k((CoroutineScope) scope, (Continuation) continuation);
-      kotlin.Unit unit = hn.m_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       job.p(unit);
       return unit;
    }
@@ -73,6 +74,6 @@ public final class OpenSharedReportJob extends mn.h_2 implements p_2<Object, Obj
          CollectionUtils.showToastResource(host, R.string.label_str68_error_common);
       }
 
-      return hn.m_2.a;
+      return Unit.INSTANCE;
    }
 }

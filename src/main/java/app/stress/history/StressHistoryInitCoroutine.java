@@ -10,6 +10,7 @@ import qn.p_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 /**
  * Launched from the stress history screen: builds and shares the report of the whole list on the IO
@@ -27,7 +28,7 @@ public final class StressHistoryInitCoroutine extends mn.h_2 implements p_2<Obje
 
    @Override
    public final Object j(Object scope, Object continuation) {
-      return ((StressHistoryInitCoroutine) this.k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+      return ((StressHistoryInitCoroutine) this.k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
    }
 
    @Override
@@ -54,6 +55,6 @@ public final class StressHistoryInitCoroutine extends mn.h_2 implements p_2<Obje
          default:
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
       }
-      return hn.m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,7 @@ import records.HeartRateRecordWrapper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 /**
  * Launched for one history item's share action: builds the report of that record on the IO
@@ -31,7 +32,7 @@ public final class StressHistoryLoadCoroutine extends mn.h_2 implements p_2<Obje
 
    @Override
    public final Object j(Object scope, Object continuation) {
-      return ((StressHistoryLoadCoroutine) this.k((CoroutineScope) scope, (Continuation) continuation)).p(hn.m_2.a);
+      return ((StressHistoryLoadCoroutine) this.k((CoroutineScope) scope, (Continuation) continuation)).p(Unit.INSTANCE);
    }
 
    @Override
@@ -58,6 +59,6 @@ public final class StressHistoryLoadCoroutine extends mn.h_2 implements p_2<Obje
          default:
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
       }
-      return hn.m_2.a;
+      return Unit.INSTANCE;
    }
 }

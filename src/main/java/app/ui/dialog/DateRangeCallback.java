@@ -22,6 +22,7 @@ import app.heartrate.ui.StressHistoryFragment;
 import dates.DateFormatter;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One callback class for several screens, chosen by type. Type 0 handles a row pick in
@@ -126,7 +127,7 @@ public final class DateRangeCallback extends rn.j_2 implements qn.q_2, app.callb
 
     @Override
     public final Object e(Object first, Object second, Object third) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 // Indexes the activity's selectOptions list; a position outside it throws

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Click handler for MoreOptionDialog's buttons. Type 0 calls onConfirm and other types call
@@ -42,7 +43,7 @@ public final class DialogButtonClickHandler extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Both branches are the same; the type is resolved inside onButtonClick.
         switch (type) {
             case 0:

@@ -8,6 +8,7 @@ import com.karumi.dexter.Dexter;
 import appcontext.ContextProvider;
 import permission.PermissionRequest;
 import app.permission.PermissionsListener;
+import kotlin.Unit;
 
 /**
  * Type 0 handles the Yes button and type 1 the No button. Type 2 receives an int from the
@@ -54,7 +55,7 @@ public final class NotificationClickHandler extends rn.j_2 implements qn.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 onPermissionClick((View) obj);

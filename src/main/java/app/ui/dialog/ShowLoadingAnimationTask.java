@@ -4,6 +4,7 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import app.binding.LottieFrameBinding;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Sets the loading animation on the dialog. k makes a fresh copy for each continuation, and j runs
@@ -21,7 +22,7 @@ public final class ShowLoadingAnimationTask extends mn.h_2 implements qn.p_2<Obj
     @Override
     public final Object j(Object scope, Object continuation) {
         ShowLoadingAnimationTask task = (ShowLoadingAnimationTask) k(scope, (Continuation) continuation);
-        kotlin.Unit unit = hn.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
@@ -34,6 +35,6 @@ public final class ShowLoadingAnimationTask extends mn.h_2 implements qn.p_2<Obj
     @Override
     public final Object p(Object result) {
         ((LottieFrameBinding) this.dialog.getBinding()).animationView.setAnimation(R.raw.loading);
-        return hn.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
 import app.binding.BloodSugarBinding;
 
-import hn.VoidResult;
 
 import jc.ResultUtils;
 
@@ -15,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import mn.SuspendBlock;
 
 import qn.TwoArgFunction;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deselects selectorView. TrackerDismissListener launches it for action 0.
@@ -31,7 +31,7 @@ public final class ClearSelectionCoroutine extends SuspendBlock implements TwoAr
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, runs its body at once and returns unit.
         ClearSelectionCoroutine clearSelectionCoroutine = (ClearSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         clearSelectionCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class ClearSelectionCoroutine extends SuspendBlock implements TwoAr
         ResultUtils.throwOnFailure(obj);
         int defaultValue = TrackerBloodSugarActivity.defaultValue;
         ((BloodSugarBinding) this.activity.getBinding()).selectorView.setSelected(false);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

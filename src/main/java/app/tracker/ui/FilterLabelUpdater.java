@@ -15,16 +15,16 @@ import com.torvozo.bloodsugarpro.reminder.activities.AlarmActivity;
 
 import app.binding.BloodSugarBinding;
 
-import hn.VoidResult;
 
 import qn.NoArgFunction;
 
 import app.util.collection.KotlinLambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback chosen by kind: 0 resets the type filter to all types, 1 rewrites the
  * time label from saved preferences, and any other kind opens AlarmActivity. invoke always returns
- * VoidResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class FilterLabelUpdater extends KotlinLambda implements NoArgFunction {
     public final int kind;
@@ -38,7 +38,7 @@ public final class FilterLabelUpdater extends KotlinLambda implements NoArgFunct
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 perform();

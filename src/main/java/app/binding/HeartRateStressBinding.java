@@ -22,6 +22,7 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import stress.StressRange;
 import stress.StressState;
 import app.stress.StressRangeLookup;
+import androidx.core.content.ContextCompat;
 
 /**
  * Data binding for the stress summary. Four LiveData values (total, current, count, sum) each
@@ -170,8 +171,8 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                     colorRes = 0;
                     totalStateRes = 0;
                 }
-                totalColor = d1.b_2.a(getRoot().getContext(), colorRes);
-                totalBackgroundColor = d1.b_2.a(getRoot().getContext(), backgroundRes);
+                totalColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
+                totalBackgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundRes);
             } else {
                 // These defaults never reach a view, because the view block below checks the same
                 // mask.
@@ -204,8 +205,8 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                     colorRes = 0;
                     backgroundRes = 0;
                 }
-                currentBackgroundColor = d1.b_2.a(getRoot().getContext(), backgroundRes);
-                currentColor = d1.b_2.a(getRoot().getContext(), colorRes);
+                currentBackgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundRes);
+                currentColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
             } else {
                 currentStateRes = 0;
                 currentColor = 0;
@@ -236,8 +237,8 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                     backgroundRes = 0;
                     countStateRes = 0;
                 }
-                countColor = d1.b_2.a(getRoot().getContext(), colorRes);
-                countBackgroundColor = d1.b_2.a(getRoot().getContext(), backgroundRes);
+                countColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
+                countBackgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundRes);
             } else {
                 countColor = 0;
                 countBackgroundColor = 0;
@@ -268,8 +269,8 @@ public final class HeartRateStressBinding extends HeartRateBinding {
                     backgroundRes = 0;
                     sumStateRes = 0;
                 }
-                sumBackgroundColor = d1.b_2.a(getRoot().getContext(), backgroundRes);
-                sumColor = d1.b_2.a(getRoot().getContext(), colorRes);
+                sumBackgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundRes);
+                sumColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
             } else {
                 sumStateRes = 0;
                 sumColor = 0;

@@ -34,6 +34,7 @@ import app.util.time.TimeUtils;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 // One lambda class for the listeners and observers of DetailBloodHistoryActivity; kind selects which one it is.
 public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.ClickListener {
@@ -302,9 +303,9 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvStatus.setText(this.activity.getString(type.name));
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvSubtitle.setText(String.valueOf(record.diastolic));
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvHourLabel.setText(String.valueOf(record.systolic));
-                    ((TrackerHistoryBinding) this.activity.getBinding()).tvSubtitle.setTextColor(d1.b_2.a(this.activity, type.color));
-                    ((TrackerHistoryBinding) this.activity.getBinding()).tvHourLabel.setTextColor(d1.b_2.a(this.activity, type.color));
-                    ((TrackerHistoryBinding) this.activity.getBinding()).tvStatus.setTextColor(d1.b_2.a(this.activity, type.color));
+                    ((TrackerHistoryBinding) this.activity.getBinding()).tvSubtitle.setTextColor(ContextCompat.getColor(this.activity, type.color));
+                    ((TrackerHistoryBinding) this.activity.getBinding()).tvHourLabel.setTextColor(ContextCompat.getColor(this.activity, type.color));
+                    ((TrackerHistoryBinding) this.activity.getBinding()).tvStatus.setTextColor(ContextCompat.getColor(this.activity, type.color));
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvStatus.setBackgroundTintList(q5.g_2.e(this.activity, type.colorSecond));
                 }
                 return unit;

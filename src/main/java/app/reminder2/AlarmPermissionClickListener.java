@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener serves three views, and index picks the action: 0 is the exact-alarm switch, 1 the
@@ -33,7 +34,7 @@ public final class AlarmPermissionClickListener implements View.OnClickListener 
                 // canScheduleExactAlarms exists only from API 31, so on older devices this click
                 // does nothing.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    AlarmManager alarmManager = d1.b_2.b(fragment.requireContext(), AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(fragment.requireContext(), AlarmManager.class);
                     // Settings opens only while the grant is still missing; a null AlarmManager is
                     // treated as nothing to do.
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {

@@ -22,6 +22,7 @@ import jc.z1_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog with exact-alarm and notification switches. It reports onPermissionGranted once every
@@ -154,7 +155,7 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
         // Switch state is re-read on every resume, so returning from system settings updates it. A
         // granted switch is disabled so it cannot be turned back off here.
         if (Build.VERSION.SDK_INT >= 34) {
-            AlarmManager alarmManager = d1.b_2.b(requireContext(), AlarmManager.class);
+            AlarmManager alarmManager = ContextCompat.getSystemService(requireContext(), AlarmManager.class);
             ((DialogAlarmPermissionBinding) getBinding()).swPermissionAlarm.setChecked(alarmManager != null && alarmManager.canScheduleExactAlarms());
             ((DialogAlarmPermissionBinding) getBinding()).swPermissionAlarm.setEnabled(alarmManager != null && !alarmManager.canScheduleExactAlarms());
         }
@@ -163,7 +164,7 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
         // On API 34+ both exact alarms and notifications are required; below 34, notifications
         // alone. Without them the dialog stays and nothing is reported.
         if (Build.VERSION.SDK_INT >= 34) {
-            AlarmManager alarmManager2 = d1.b_2.b(requireContext(), AlarmManager.class);
+            AlarmManager alarmManager2 = ContextCompat.getSystemService(requireContext(), AlarmManager.class);
             if (alarmManager2 == null || !alarmManager2.canScheduleExactAlarms() || !getPermissionManager().canPostNotifications()) {
                 return;
             }

@@ -13,6 +13,7 @@ import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
 import databinding.DialogAlarmPermissionBinding;
 
 import app.reminder3.Reminder;
+import androidx.core.content.ContextCompat;
 
 /**
  * index 0 opens the time picker, 1 saves the reminder with its alarm on, 2 opens the date picker
@@ -48,7 +49,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                 // granted. Otherwise the permission dialog opens as a child, so
                 // requireParentFragment in its onAttach returns this fragment.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    AlarmManager alarmManager = d1.b_2.b(fragment.requireContext(), AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(fragment.requireContext(), AlarmManager.class);
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         PermissionManager2 permissionManager = fragment.permissionManager;
                         if (permissionManager == null) {

@@ -21,6 +21,7 @@ import chart.rangebar.RangeBarDataSet
 import chart.rangebar.RangeBarEntry
 import app.ui3.IntValueFormatter
 import app.ui3.SuffixValueFormatter
+import androidx.core.content.ContextCompat
 
 /**
  * Helper methods for the app.
@@ -168,7 +169,7 @@ abstract class AppUtils {
                 dataSet.x = Color.GRAY
                 dataSet.I = true
                 dataSet.f = SuffixValueFormatter("")
-                dataSet.t = d1.b_2.a(chart.context, R.color.primary5)
+                dataSet.t = ContextCompat.getColor(chart.context, R.color.primary5)
                 val dataSets = ArrayList<y6.h_2>()
                 dataSets.add(dataSet)
                 val lineData = y6.g_2(dataSets)
@@ -250,7 +251,7 @@ abstract class AppUtils {
             set.barWidth = fAbsoluteSpace // set relative bar width
             set.entryColors = colors // set multi color
             val context: Context = mChart.context
-            set.t = d1.b_2.a(context, R.color.primary5)
+            set.t = ContextCompat.getColor(context, R.color.primary5)
             set.j = false
             set.k(12f) // set value text size
             set.f = IntValueFormatter()

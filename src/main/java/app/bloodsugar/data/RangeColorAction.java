@@ -3,13 +3,13 @@ package app.bloodsugar.data;
 import com.blood.sugar.diabetes.tracker.R;
 
 import kotlinx.coroutines.CoroutineScope;
-import d1.b_2;
 import model.BloodSugarType;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 public final class RangeColorAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
@@ -51,9 +51,9 @@ public final class RangeColorAction extends h_2 implements p_2<Object, Object, O
         } else {
             colorRes = R.color.primary14;
         }
-        // Turns the resource id into a color value through b_2.a with repository.context.
+        // Turns the resource id into a color value through ContextCompat.getColor with repository.context.
         // RangeColorResAction returns the id itself.
-        int color = b_2.a(repository.context, colorRes);
+        int color = ContextCompat.getColor(repository.context, colorRes);
         return color;
     }
 }

@@ -3,13 +3,13 @@ package app.bloodsugar.data;
 import com.blood.sugar.diabetes.tracker.R;
 
 import kotlinx.coroutines.CoroutineScope;
-import d1.b_2;
 import model.BloodSugarType;
 import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 public final class RestColorAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
@@ -55,8 +55,8 @@ public final class RestColorAction extends h_2 implements p_2<Object, Object, Ob
             // very high
             resId = R.color.blood_rest_high_2_second;
         }
-        // The resource id is resolved to a color value through b_2.a with repository.context.
-        int color = b_2.a(repository.context, resId);
+        // The resource id is resolved to a color value through ContextCompat.getColor with repository.context.
+        int color = ContextCompat.getColor(repository.context, resId);
         return color;
     }
 }

@@ -64,6 +64,7 @@ import java.util.Collection;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared callback for DetailAnalysisBmiActivity; actionType selects which click,
@@ -261,11 +262,11 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                     int colorRes = category.colorRes;
                     // The status text and the BMI value share the category colour. The status
                     // background uses a separate tint derived from the category name.
-                    statusView.setTextColor(d1.b_2.a(activity, colorRes));
-                    ((ChartReportBinding) activity.getBinding()).tvBmiValue.setTextColor(d1.b_2.a(activity, colorRes));
+                    statusView.setTextColor(ContextCompat.getColor(activity, colorRes));
+                    ((ChartReportBinding) activity.getBinding()).tvBmiValue.setTextColor(ContextCompat.getColor(activity, colorRes));
                     View statusBackground = ((ChartReportBinding) activity.getBinding()).tvBmiStatus;
                     statusBackground.setBackgroundTintList(
-                            ColorStateList.valueOf(d1.b_2.a(activity, BmiUtils.backgroundColorOf(category.nameRes))));
+                            ColorStateList.valueOf(ContextCompat.getColor(activity, BmiUtils.backgroundColorOf(category.nameRes))));
                     ((ChartReportBinding) activity.getBinding()).tvTime
                             .setText(DateFormats.format(bmiInfo.date, "HH:mm - dd-MM-yyyy"));
                     ((ChartReportBinding) activity.getBinding()).tvBmiValue

@@ -110,6 +110,7 @@ import app.dialog.HeartRateInfoDialog;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 // Shared callback implementation; caseId selects which behaviour runs for the wrapped target.
 public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicator.OnProgressChangeListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, mb.b_2, c8.n_2, c8.o_2, s8.b_2,
@@ -192,7 +193,7 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                 // A position with no matching option gives null. Nothing changes and the listener
                 // is not called.
                 if (option != null) {
-                    ((PickerDialogBinding) fragment.getBinding()).numberPicker.setSelectedTextColor(d1.b_2.a(fragment.requireContext(), option.heartState.colorRes));
+                    ((PickerDialogBinding) fragment.getBinding()).numberPicker.setSelectedTextColor(ContextCompat.getColor(fragment.requireContext(), option.heartState.colorRes));
                     OnRangeSelectedListener listener = fragment.listener;
                     if (listener != null) {
                         listener.onRangeSelected(option, position);
@@ -207,7 +208,7 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                 BmiInfo settings = fragment.bmiInfo = ((SharedPrefStore) sharePref).getInfoBmi();
                 HeartMeasurement option = HeartRateRepository.findTypeRange(settings.age, position);
                 if (option != null) {
-                    ((PickerPanelBinding) fragment.getBinding()).numberPicker.setSelectedTextColor(d1.b_2.a(fragment.requireContext(), option.heartState.textColorRes));
+                    ((PickerPanelBinding) fragment.getBinding()).numberPicker.setSelectedTextColor(ContextCompat.getColor(fragment.requireContext(), option.heartState.textColorRes));
                     RestingRateListener listener = fragment.listener;
                     if (listener != null) {
                         listener.onRestingRateChanged(option, position);

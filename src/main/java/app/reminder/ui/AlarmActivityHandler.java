@@ -29,6 +29,7 @@ import app.bloodpressure.task.q_2;
 
 import y.d_2;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * One callback class for several AlarmActivity events, chosen by index. 0 opens a reminder, 1
@@ -64,7 +65,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                 // From API 33 both exact alarms and the runtime notification permission are
                 // checked. Below it, only notifications are checked.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    AlarmManager alarmManager = d1.b_2.b(this.activity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(this.activity, AlarmManager.class);
                     // Exact alarms and notification permission are both needed before reminders can fire
                     if (alarmManager == null || !alarmManager.canScheduleExactAlarms() || !this.activity.getPermissionManager().canPostNotifications()) {
                         // isInitialLoad is copied into the adapter on the next list refresh (index

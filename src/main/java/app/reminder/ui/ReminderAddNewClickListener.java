@@ -18,6 +18,7 @@ import app.reminder2.DatePickerFragment;
 import app.reminder2.TimePickerFragment;
 
 import app.bloodpressure.task.q_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for ReminderAddNewActivity, chosen by index. 0 closes, 1 opens the time picker, 2
@@ -55,7 +56,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 // From API 33, saving needs exact-alarm permission first, then notification
                 // permission. Either one missing shows the same dialog and nothing is saved.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    AlarmManager alarmManager = d1.b_2.b(this.activity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(this.activity, AlarmManager.class);
                     if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
                         FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();

@@ -30,7 +30,6 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView32;
 import com.torvozo.bloodsugarpro.common.provider.stress.StressAdviceRange;
 import com.torvozo.bloodsugarpro.common.provider.stress.StressAdviceViews;
 
-import d1.b_2;
 
 import binding.ItemTextTitleAdviceBinding;
 import app.binding.ListItemBinding;
@@ -71,6 +70,7 @@ import app.bloodpressure.task.q_2;
 
 import app.datastore.internal.UiCallback;
 import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 
 public final class DetailAdviceActivity extends HiltActivityBase {
 
@@ -143,7 +143,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     imageView.setImageResource(iconRes);
                     sizeTextView32.setText(String.valueOf(value));
-                    sizeTextView32.setTextColor(b_2.a(this, textColorRes));
+                    sizeTextView32.setTextColor(ContextCompat.getColor(this, textColorRes));
                     int i2 = 3;
                     switch (i2) {
                         case 3:

@@ -35,7 +35,6 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Run;
 
-import d1.b_2;
 
 import extensions.ViewExtensions;
 
@@ -54,6 +53,7 @@ import listeners.InfoClickListener;
 import locale.LanguageList;
 
 import app.bloodpressure.task.q_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the info cards for one category, taken from the AboutInfo in the intent, with native ad
@@ -92,7 +92,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
         if (aboutInfo != null) {
             int colorId = aboutInfo.color;
             applyWindowStyle(colorId, false);
-            ((ActivityAboutCategoryInfoBinding) getBinding()).root.setBackgroundColor(b_2.a(this, colorId));
+            ((ActivityAboutCategoryInfoBinding) getBinding()).root.setBackgroundColor(ContextCompat.getColor(this, colorId));
             ((ActivityAboutCategoryInfoBinding) getBinding()).tvInfo.setText(getString(aboutInfo.name));
             ArrayList arrayList = new ArrayList<>();
             int type = aboutInfo.type;

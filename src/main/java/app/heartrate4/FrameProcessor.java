@@ -16,7 +16,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import jc.z1_2;
 
-import q5.o_2;
 
 import qn.p_2;
 
@@ -26,6 +25,7 @@ import y.u1_2;
 import androidx.camera.core.ImageProxy;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * Handles one frame per run: it checks finger coverage, tracks red intensity, detects beats and
@@ -231,7 +231,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
                         long lastTime = ((Number) valleys.get(valleys.size() - 1)).longValue();
                         Object firstTime = valleys.get(0);
                         q_2.e(firstTime, "valleys[0]");
-                        int result = o_2.j(beatMinutes / Math.max(1.0F, (lastTime - ((Number) firstTime).longValue()) / 1000.0F));
+                        int result = MathKt.roundToInt(beatMinutes / Math.max(1.0F, (lastTime - ((Number) firstTime).longValue()) / 1000.0F));
                         ((MutableLiveData) finishingSession.viewModel.measuringStatus.getValue()).postValue(result);
                     }
                 }

@@ -1,8 +1,8 @@
 package chart.rangebar;
 
 import java.util.Collection;
+import kotlin.math.MathKt;
 
-import q5.o_2;
 
 /**
  * Formats axis values as labels by index, with a second array (altLabels) that the axis renderer
@@ -16,8 +16,8 @@ public final class LabelValueFormatter extends z6.c_2 {
 
     @Override
     public final String a(float value) {
-        int newValue = o_2.j(value);
-        // A label is returned only when the index from o_2.j lies in [0, labelCount) and equals
+        int newValue = MathKt.roundToInt(value);
+        // A label is returned only when the index from MathKt.roundToInt lies in [0, labelCount) and equals
         // the truncated value; any other value gives "".
         return (newValue >= 0 && newValue < labelCount) && newValue == (int) value ? labels[newValue] : "";
     }

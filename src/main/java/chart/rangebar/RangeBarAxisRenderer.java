@@ -12,7 +12,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 
-import q5.o_2;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -20,6 +19,7 @@ import com.github.mikephil.charting.utils.FSize;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
+import kotlin.math.MathKt;
 
 /**
  * X-axis renderer that draws vertical grid lines and label rows at the top and/or bottom of the
@@ -279,7 +279,7 @@ public final class RangeBarAxisRenderer extends XAxisRenderer {
                         if(formatter instanceof LabelValueFormatter) {
                             LabelValueFormatter labelFormatter = (LabelValueFormatter)axis.e();
                             float value = axis.k[i / 2];
-                            index = o_2.j(value);
+                            index = MathKt.roundToInt(value);
                             // Same index rule as LabelValueFormatter.a; for example, 3.0 with five
                             // labels gives altLabels[3]. altLabels shorter than labelCount would
                             // throw here.

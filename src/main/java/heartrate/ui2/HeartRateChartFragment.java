@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.math.MathKt;
 
 public final class HeartRateChartFragment extends BaseHiltFragment<PressureReportBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public static final int defaultMode = 0;
@@ -67,7 +68,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
      * division would drop the fraction.
      */
     public final float roundToOneDecimal(float value) {
-        return q5.o_2.j(value * 10) / 10.0f;
+        return MathKt.roundToInt(value * 10) / 10.0f;
     }
 
     // 998 is the resting filter, 999 the exercise filter.

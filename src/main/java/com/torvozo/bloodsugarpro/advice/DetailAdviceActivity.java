@@ -53,7 +53,6 @@ import app.advice.AdviceStateFactory;
 import app.stress.model.AdviceStyle;
 import app.stress.model.ChartData;
 
-import q5.o_2;
 
 import bmi.BmiInfo;
 
@@ -71,6 +70,7 @@ import app.bloodpressure.task.q_2;
 import app.datastore.internal.UiCallback;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
+import kotlin.math.MathKt;
 
 public final class DetailAdviceActivity extends HiltActivityBase {
 
@@ -366,8 +366,8 @@ public final class DetailAdviceActivity extends HiltActivityBase {
                                 // At age 40 the products are 0.5 × 180 = 90.0 and 0.85 × 180 =
                                 // 153.0; they fill the third and fourth format arguments of the
                                 // headline after age and the maximum.
-                                int roundToInt = o_2.j(0.5f * f2);
-                                int roundToInt2 = o_2.j(0.85f * f2);
+                                int roundToInt = MathKt.roundToInt(0.5f * f2);
+                                int roundToInt2 = MathKt.roundToInt(0.85f * f2);
                                 try {
                                     String string4 = getString(intValue2, Integer.valueOf(age2), Integer.valueOf(age), Integer.valueOf(roundToInt), Integer.valueOf(roundToInt2));
                                     addAdviceText(string4);

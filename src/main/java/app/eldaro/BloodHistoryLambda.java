@@ -306,7 +306,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvSubtitle.setTextColor(ContextCompat.getColor(this.activity, type.color));
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvHourLabel.setTextColor(ContextCompat.getColor(this.activity, type.color));
                     ((TrackerHistoryBinding) this.activity.getBinding()).tvStatus.setTextColor(ContextCompat.getColor(this.activity, type.color));
-                    ((TrackerHistoryBinding) this.activity.getBinding()).tvStatus.setBackgroundTintList(q5.g_2.e(this.activity, type.colorSecond));
+                    ((TrackerHistoryBinding) this.activity.getBinding()).tvStatus.setBackgroundTintList(ContextCompat.getColorStateList(this.activity, type.colorSecond));
                 }
                 return unit;
         }

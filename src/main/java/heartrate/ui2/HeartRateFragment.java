@@ -45,6 +45,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Heart-rate tracker home screen. It combines a trend chart, an expandable add menu, native and
@@ -293,7 +294,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
      */
     public final void requestCameraPermission() {
         Context context = this.requireContext();
-        int permissionState = q5.g_2.c(context, "android.permission.CAMERA");
+        int permissionState = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA");
         if (permissionState != 0) {
             boolean shouldShowRationale = this.shouldShowRequestPermissionRationale("android.permission.CAMERA");
             if (shouldShowRationale) {

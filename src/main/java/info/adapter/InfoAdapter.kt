@@ -32,6 +32,7 @@ import ads.template.NativeAdBinder
 import ads.template.NativeAdHolder
 import app.pressure.BloodPressureRepository
 import timebindings.TimeItemBinding
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter with three layouts chosen by mode: 0 lists RepeatTime rows, 1 lists Time rows, and 2,
@@ -136,7 +137,7 @@ class InfoAdapter(
                         else titleColor?.color
                     // With no rule the tint list is set to null, which clears any tint left from a
                     // previous bind of this holder.
-                    tvInfoHead.backgroundTintList = colorRes?.let { q5.g_2.e(context, it) }
+                    tvInfoHead.backgroundTintList = colorRes?.let { ContextCompat.getColorStateList(context, it) }
 
                     // isColorContract selects black text and otherwise white. Without a rule the
                     // text is black.

@@ -6,8 +6,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
-import q5.g_2;
 
 /**
  * Only the permission checks do anything. Every lifecycle callback is empty.
@@ -31,7 +31,7 @@ public final class PermissionManager2 implements DefaultLifecycleObserver {
 
     public boolean hasPermission(String permission) {
         // 0 is PackageManager.PERMISSION_GRANTED. Any other result counts as not granted.
-        return g_2.c(activity, permission) == 0;
+        return ContextCompat.checkSelfPermission(activity, permission) == 0;
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.bloodsugar.ui.DetailBloodSugarFragment;
 import app.bloodsugar.ui.LoadBloodSugarJob;
 import app.bmi.ui.ShowInterstitialAction;
 import app.splash.LaunchCoroutine;
+import kotlinx.coroutines.Dispatchers;
 
 // Shared ad callback; kind selects the screen and the follow-up work.
 public final class HistoryCallback implements AdCallback {
@@ -73,7 +74,7 @@ public final class HistoryCallback implements AdCallback {
                 activity.adFinished = true;
                 androidx.lifecycle.LifecycleCoroutineScope scope = ao.z_2.j(activity);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = ao.h0_2.a;
-                m6.b_2.m(scope, fo.p_2.a, new LaunchCoroutine(activity, null), 2);
+                m6.b_2.m(scope, Dispatchers.getMain(), new LaunchCoroutine(activity, null), 2);
                 return;
             }
         }

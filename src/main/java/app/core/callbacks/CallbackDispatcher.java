@@ -111,6 +111,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
 
 // Shared callback implementation; caseId selects which behaviour runs for the wrapped target.
 public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicator.OnProgressChangeListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, mb.b_2, c8.n_2, c8.o_2, s8.b_2,
@@ -342,7 +343,7 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
         BillingClientManager dataSource = (BillingClientManager) target;
         // The result and purchases are passed unchanged to OnPurchasesUpdatedCoroutine together with this
         // data source.
-        m6.b_2.m(i0_2.a(fo.p_2.a), null, new OnPurchasesUpdatedCoroutine(dataSource, billingResult, purchases, null), 3);
+        m6.b_2.m(i0_2.a(Dispatchers.getMain()), null, new OnPurchasesUpdatedCoroutine(dataSource, billingResult, purchases, null), 3);
     }
 
     @Override
@@ -393,7 +394,7 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
         Log.d("log_billing123", "acknowledgePurchaseParams thread: " + Thread.currentThread());
         // The acknowledgement result goes to PatternBillingCoroutine, launched the same way as
         // purchase updates.
-        m6.b_2.m(i0_2.a(fo.p_2.a), null, new PatternBillingCoroutine(manager, billingResult, null), 3);
+        m6.b_2.m(i0_2.a(Dispatchers.getMain()), null, new PatternBillingCoroutine(manager, billingResult, null), 3);
     }
 
     /**

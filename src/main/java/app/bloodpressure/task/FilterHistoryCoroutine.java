@@ -8,7 +8,6 @@ import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
 
 import kotlin.Pair;
 
-import in.l_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import sorting.RecordComparator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publishes the repository's records in sorted order, narrowed to the range getPeriodRange returns
@@ -63,7 +63,7 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2<Object, Obj
       ArrayList records = viewModel.repository.getBloodPressures();
       // Sorting is skipped for zero or one record, where the order cannot change.
       if (records.size() > 1) {
-         l_2.J(records, new RecordComparator(18));
+         CollectionsKt.sortWith(records, new RecordComparator(18));
       }
 
       ObjectRef filterRef = new ObjectRef();

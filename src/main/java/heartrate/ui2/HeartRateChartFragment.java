@@ -53,6 +53,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.math.MathKt;
+import com.github.mikephil.charting.data.PieData;
 
 public final class HeartRateChartFragment extends BaseHiltFragment<PressureReportBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public static final int defaultMode = 0;
@@ -125,7 +126,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
         ((PressureReportBinding) getBinding()).pieChart.getLegend().a = false;
         ((PressureReportBinding) getBinding()).pieChart.getDescription().a = false;
         ((PressureReportBinding) getBinding()).pieChart.setClickable(false);
-        y6.j_2 pieData = new y6.j_2(pieDataSet);
+        PieData pieData = new PieData(pieDataSet);
         ((PressureReportBinding) getBinding()).pieChart.setData(pieData);
         ((PressureReportBinding) getBinding()).pieChart.invalidate();
     }

@@ -8,6 +8,7 @@ import util.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import com.github.mikephil.charting.data.PieData;
 
 /**
  * The four values are shown as given. Nothing here checks that they are non-negative or add up to
@@ -63,7 +64,7 @@ public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2<Object
         ArrayList colors = new ArrayList<>();
         ListUtils.addColor(ListUtils.addAndParseColor(ListUtils.addAndParseColor(ListUtils.addAndParseColor(Color.parseColor("#6300D4"), colors, "#C34AFF"), colors, "#FF9100"), colors, "#FF0000"), colors);
         pieDataSet.a = colors;
-        y6.j_2 pieData = new y6.j_2(pieDataSet);
+        PieData pieData = new PieData(pieDataSet);
         ((PressureReportBinding) this.this$0.getBinding()).pieChart.getDescription().f = "";
         ((PressureReportBinding) this.this$0.getBinding()).pieChart.getDescription().a();
         ((PressureReportBinding) this.this$0.getBinding()).pieChart.setData(pieData);

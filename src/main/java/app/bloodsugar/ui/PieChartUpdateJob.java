@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import com.github.mikephil.charting.data.PieData;
 
 /**
  * Job that fills the analysis pie chart with four percentages and writes them to the four labels.
@@ -76,7 +77,7 @@ public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2<Object, Ob
                         colors, "#FF0000"), 
                 colors);
         pieDataSet.a = colors;
-        y6.j_2 pieData = new y6.j_2(pieDataSet);
+        PieData pieData = new PieData(pieDataSet);
         ((AnalysisDetailBinding) chartController.getBinding()).pieChart.getDescription().f = "";
         ((AnalysisDetailBinding) chartController.getBinding()).pieChart.getDescription().a();
         ((AnalysisDetailBinding) chartController.getBinding()).pieChart.setData(pieData);

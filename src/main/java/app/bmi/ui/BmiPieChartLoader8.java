@@ -14,6 +14,7 @@ import listutil.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import com.github.mikephil.charting.data.PieData;
 
 /** Fills the eight-segment BMI pie chart and its percentage labels. */
 public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -116,7 +117,7 @@ public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, O
 
         // The description text is emptied and then disabled, the legend is hidden, and the hole is
         // drawn with no centre text radius.
-        y6.j_2 pieData = new y6.j_2(pieDataSet);
+        PieData pieData = new PieData(pieDataSet);
         ((ChartReportBinding) baseAdActivity.getBinding()).pieChart.getDescription().f = "";
         ((ChartReportBinding) baseAdActivity.getBinding()).pieChart.getDescription().a();
         ((ChartReportBinding) baseAdActivity.getBinding()).pieChart.setData(pieData);

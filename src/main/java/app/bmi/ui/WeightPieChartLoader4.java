@@ -14,6 +14,7 @@ import listutil.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import com.github.mikephil.charting.data.PieData;
 
 /** Fills the four-segment pie chart and its percentage labels. */
 public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -86,7 +87,7 @@ public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object
 
         // The chart settings match the eight-segment loader, so switching between the two leaves
         // no leftover legend or description.
-        y6.j_2 pieData = new y6.j_2(pieDataSet);
+        PieData pieData = new PieData(pieDataSet);
         ((ChartReportBinding) baseAdActivity.getBinding()).pieChart.getDescription().f = "";
         ((ChartReportBinding) baseAdActivity.getBinding()).pieChart.getDescription().a();
         ((ChartReportBinding) baseAdActivity.getBinding()).pieChart.setData(pieData);

@@ -54,6 +54,7 @@ import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.math.MathKt;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 public final class HeartRateChartFragment extends BaseHiltFragment<PressureReportBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public static final int defaultMode = 0;
@@ -112,7 +113,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
         ((PressureReportBinding) getBinding()).valueSystolic.setText("0.0%");
         ArrayList arrayList = new ArrayList();
         arrayList.add(new y6.l_2(100.0f));
-        y6.k_2 pieDataSet = new y6.k_2(arrayList);
+        PieDataSet pieDataSet = new PieDataSet(arrayList);
         pieDataSet.k(14.0f);
         pieDataSet.j();
         ArrayList arrayList2 = new ArrayList();

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 /**
  * The four values are shown as given. Nothing here checks that they are non-negative or add up to
@@ -49,7 +50,7 @@ public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2<Object
         entries.add(new y6.l_2(this.$second));
         entries.add(new y6.l_2(this.$third));
         entries.add(new y6.l_2(this.$fourth));
-        y6.k_2 pieDataSet = new y6.k_2(entries);
+        PieDataSet pieDataSet = new PieDataSet(entries);
         pieDataSet.k(14.0f);
         pieDataSet.j();
         HeartRateChartFragment heartRateChartFragment = this.this$0;

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 /**
  * Job that fills the analysis pie chart with four percentages and writes them to the four labels.
@@ -57,7 +58,7 @@ public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2<Object, Ob
         arrayList.add(new y6.l_2(percent2));
         arrayList.add(new y6.l_2(percent3));
         arrayList.add(new y6.l_2(percent4));
-        y6.k_2 pieDataSet = new y6.k_2(arrayList);
+        PieDataSet pieDataSet = new PieDataSet(arrayList);
         pieDataSet.k(14.0f);
         pieDataSet.j();
         ((AnalysisDetailBinding) chartController.getBinding()).tvPercent1.setText(percent1 + "%");

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 /** Fills the eight-segment BMI pie chart and its percentage labels. */
 public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -83,7 +84,7 @@ public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, O
         entries.add(new y6.l_2(seventh));
         entries.add(new y6.l_2(eighth));
 
-        y6.k_2 pieDataSet = new y6.k_2(entries);
+        PieDataSet pieDataSet = new PieDataSet(entries);
         pieDataSet.k(14.0f);
         pieDataSet.j();
 

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 /** Fills the four-segment pie chart and its percentage labels. */
 public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -64,7 +65,7 @@ public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object
         entries.add(new y6.l_2(third));
         entries.add(new y6.l_2(fourth));
 
-        y6.k_2 pieDataSet = new y6.k_2(entries);
+        PieDataSet pieDataSet = new PieDataSet(entries);
         pieDataSet.k(14.0f);
         pieDataSet.j();
 

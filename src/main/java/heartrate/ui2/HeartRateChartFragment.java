@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import kotlin.math.MathKt;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 public final class HeartRateChartFragment extends BaseHiltFragment<PressureReportBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public static final int defaultMode = 0;
@@ -112,7 +113,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
         ((PressureReportBinding) getBinding()).valuePulse.setText("0.0%");
         ((PressureReportBinding) getBinding()).valueSystolic.setText("0.0%");
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new y6.l_2(100.0f));
+        arrayList.add(new PieEntry(100.0f));
         PieDataSet pieDataSet = new PieDataSet(arrayList);
         pieDataSet.k(14.0f);
         pieDataSet.j();

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * The four values are shown as given. Nothing here checks that they are non-negative or add up to
@@ -46,10 +47,10 @@ public final class UpdatePieChartSuspend extends mn.h_2 implements qn.p_2<Object
         ArrayList entries = ListUtils.checkResultAndCreateList(obj);
         // The entry order must match the colour chain below, which runs from #6300D4 for first to
         // #FF0000 for fourth.
-        entries.add(new y6.l_2(this.$first));
-        entries.add(new y6.l_2(this.$second));
-        entries.add(new y6.l_2(this.$third));
-        entries.add(new y6.l_2(this.$fourth));
+        entries.add(new PieEntry(this.$first));
+        entries.add(new PieEntry(this.$second));
+        entries.add(new PieEntry(this.$third));
+        entries.add(new PieEntry(this.$fourth));
         PieDataSet pieDataSet = new PieDataSet(entries);
         pieDataSet.k(14.0f);
         pieDataSet.j();

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * Job that fills the analysis pie chart with four percentages and writes them to the four labels.
@@ -54,10 +55,10 @@ public final class PieChartUpdateJob extends mn.h_2 implements qn.p_2<Object, Ob
         // One entry per percentage, in order 1 to 4. The labels below use the same order, and the
         // colour chain below supplies four colours.
         ArrayList arrayList = ListUtils.newList(obj);
-        arrayList.add(new y6.l_2(percent1));
-        arrayList.add(new y6.l_2(percent2));
-        arrayList.add(new y6.l_2(percent3));
-        arrayList.add(new y6.l_2(percent4));
+        arrayList.add(new PieEntry(percent1));
+        arrayList.add(new PieEntry(percent2));
+        arrayList.add(new PieEntry(percent3));
+        arrayList.add(new PieEntry(percent4));
         PieDataSet pieDataSet = new PieDataSet(arrayList);
         pieDataSet.k(14.0f);
         pieDataSet.j();

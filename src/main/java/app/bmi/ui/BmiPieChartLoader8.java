@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 /** Fills the eight-segment BMI pie chart and its percentage labels. */
 public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -75,14 +76,14 @@ public final class BmiPieChartLoader8 extends mn.h_2 implements qn.p_2<Object, O
         // Eight entries need exactly eight colours. A shorter colour list would make segments
         // repeat colours.
         ArrayList entries = ListUtils.createList(result);
-        entries.add(new y6.l_2(first));
-        entries.add(new y6.l_2(second));
-        entries.add(new y6.l_2(third));
-        entries.add(new y6.l_2(fourth));
-        entries.add(new y6.l_2(fifth));
-        entries.add(new y6.l_2(sixth));
-        entries.add(new y6.l_2(seventh));
-        entries.add(new y6.l_2(eighth));
+        entries.add(new PieEntry(first));
+        entries.add(new PieEntry(second));
+        entries.add(new PieEntry(third));
+        entries.add(new PieEntry(fourth));
+        entries.add(new PieEntry(fifth));
+        entries.add(new PieEntry(sixth));
+        entries.add(new PieEntry(seventh));
+        entries.add(new PieEntry(eighth));
 
         PieDataSet pieDataSet = new PieDataSet(entries);
         pieDataSet.k(14.0f);

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 /** Fills the four-segment pie chart and its percentage labels. */
 public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -60,10 +61,10 @@ public final class WeightPieChartLoader4 extends mn.h_2 implements qn.p_2<Object
         float third = this.thirdPercent;
         float fourth = this.fourthPercent;
         ArrayList entries = ListUtils.createList(result);
-        entries.add(new y6.l_2(first));
-        entries.add(new y6.l_2(second));
-        entries.add(new y6.l_2(third));
-        entries.add(new y6.l_2(fourth));
+        entries.add(new PieEntry(first));
+        entries.add(new PieEntry(second));
+        entries.add(new PieEntry(third));
+        entries.add(new PieEntry(fourth));
 
         PieDataSet pieDataSet = new PieDataSet(entries);
         pieDataSet.k(14.0f);

@@ -2,13 +2,14 @@ package chart.rangebar;
 
 import java.util.Collection;
 import kotlin.math.MathKt;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 
 /**
  * Formats axis values as labels by index, with a second array (altLabels) that the axis renderer
  * uses for its top row of labels.
  */
-public final class LabelValueFormatter extends z6.c_2 {
+public final class LabelValueFormatter extends ValueFormatter {
 
     public int labelCount;
     public String[] labels = new String[0];

@@ -9,9 +9,10 @@ import bmi.BmiInfo;
 
 import app.binding.ChartReportBinding;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /** Chart selection listener; actionType 0 only updates the selection, others also toggle the detail group. */
-public final class BmiChartListener implements e7.d_2 {
+public final class BmiChartListener implements OnChartValueSelectedListener {
 
     public final int actionType;
     public final DetailAnalysisBmiActivity activity;

@@ -1,5 +1,4 @@
 package components
 
 // Library types under the names the shrunk Kotlin sources use (NAMES decisions).
-typealias Component = dagger.hilt.internal.GeneratedComponent
 typealias ComponentHolder<T1> = dagger.hilt.internal.GeneratedComponentManager<T1>

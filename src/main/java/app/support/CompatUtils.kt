@@ -13,7 +13,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
 import fa.m_2 as ClickListener
 import com.google.android.gms.tasks.Task as RefreshRepository
-import components.Component
 import components.ComponentHolder
 import androidx.core.content.ContextCompat as ContextDrawables
 import androidx.core.content.ContextCompat as ListConverter
@@ -27,6 +26,7 @@ import kotlin.ranges.IntRange as IntSpan
 import androidx.core.content.res.ResourcesCompat as ResourcesDrawables
 import scheduling.TaskScheduler
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+import dagger.hilt.internal.GeneratedComponent
 
 object CompatUtils {
     @JvmStatic
@@ -68,18 +68,18 @@ object CompatUtils {
     }
 
     /**
-     * Casts the given object to the requested type if it is a [Component], otherwise unwraps the
+     * Casts the given object to the requested type if it is a [GeneratedComponent], otherwise unwraps the
      * [ComponentHolder] and resolves its component the same way.
      *
      * @param holder The component holder.
      * @param requestedType Class of an unwrapped component.
-     * @throws IllegalStateException If given object is not a [Component] neither a
+     * @throws IllegalStateException If given object is not a [GeneratedComponent] neither a
      * [ComponentHolder] instance.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun castComponent(holder: Any?, requestedType: Class<*>?): Any? {
-        if (holder is Component) {
+        if (holder is GeneratedComponent) {
             // A null requestedType throws here. A component of another type fails in cast.
             return requestedType!!.cast(holder)
         }
@@ -87,11 +87,11 @@ object CompatUtils {
             String.format(
                 "Given component holder %s does not implement %s or %s",
                 holder!!.javaClass,
-                Component::class.java,
+                GeneratedComponent::class.java,
                 ComponentHolder::class.java
             )
         }
-        // Recurses so nested holders are unwrapped until a Component is reached.
+        // Recurses so nested holders are unwrapped until a GeneratedComponent is reached.
         return castComponent((holder as ComponentHolder<Any?>).generatedComponent(), requestedType)
     }
 

@@ -13,7 +13,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
 import fa.m_2 as ClickListener
 import com.google.android.gms.tasks.Task as RefreshRepository
-import components.ComponentHolder
 import androidx.core.content.ContextCompat as ContextDrawables
 import androidx.core.content.ContextCompat as ListConverter
 import io.ContinuationResumer
@@ -27,6 +26,7 @@ import androidx.core.content.res.ResourcesCompat as ResourcesDrawables
 import scheduling.TaskScheduler
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 
 object CompatUtils {
     @JvmStatic
@@ -69,12 +69,12 @@ object CompatUtils {
 
     /**
      * Casts the given object to the requested type if it is a [GeneratedComponent], otherwise unwraps the
-     * [ComponentHolder] and resolves its component the same way.
+     * [GeneratedComponentManager] and resolves its component the same way.
      *
      * @param holder The component holder.
      * @param requestedType Class of an unwrapped component.
      * @throws IllegalStateException If given object is not a [GeneratedComponent] neither a
-     * [ComponentHolder] instance.
+     * [GeneratedComponentManager] instance.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -83,16 +83,16 @@ object CompatUtils {
             // A null requestedType throws here. A component of another type fails in cast.
             return requestedType!!.cast(holder)
         }
-        check(holder is ComponentHolder<*>) {
+        check(holder is GeneratedComponentManager<*>) {
             String.format(
                 "Given component holder %s does not implement %s or %s",
                 holder!!.javaClass,
                 GeneratedComponent::class.java,
-                ComponentHolder::class.java
+                GeneratedComponentManager::class.java
             )
         }
         // Recurses so nested holders are unwrapped until a GeneratedComponent is reached.
-        return castComponent((holder as ComponentHolder<Any?>).generatedComponent(), requestedType)
+        return castComponent((holder as GeneratedComponentManager<Any?>).generatedComponent(), requestedType)
     }
 
     @JvmStatic

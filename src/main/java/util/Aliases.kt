@@ -1,4 +1,0 @@
-package util
-
-// Library types under the names the shrunk Kotlin sources use (NAMES decisions).
-typealias KeyValuePair<T1, T2> = kotlin.Pair<T1, T2>

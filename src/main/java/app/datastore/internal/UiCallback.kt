@@ -25,7 +25,6 @@ import com.torvozo.bloodsugarpro.splash.WalkThoughtActivity
 import com.torvozo.bloodsugarpro.stress.StressActivity
 import dialogs.ConfirmDialog
 import dialogs.ExitDialog
-import effects.AnimatedView
 import fitsync.FitDataSync
 import flags.FlagOwner
 import heartrate.HeartRateDialog
@@ -42,6 +41,7 @@ import selection.SelectableItem
 import selection.selected
 import stress.StressDialog
 import util.reminderIcon
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * Kind picks the branch in every method and fixes what target must be; a mismatched target or
@@ -246,7 +246,7 @@ class UiCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
             21 -> onCompletion(p1 as Throwable?)
             else -> {
                 val animation = p1 as Animation
-                (target as AnimatedView).startAnimation(animation)
+                (target as FancyShowCaseView).startAnimation(animation)
             }
         }
         return Unit

@@ -1,6 +1,7 @@
 package com.torvozo.bloodsugarpro.common.provider.stress
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
+
 
 /**
  * Carries the full StressAdviceRange type for the Gson parse in createNewAdvice.

@@ -173,7 +173,7 @@ object AppUtilsLibraryInternals {
         }
 
         fun isFragmentGetContextFixDisabled(context: Context): Boolean {
-            androidx.camera.extensions.internal.sessionprocessor.f_2.e(context, vl.a_2::class.java)
+            androidx.camera.extensions.internal.sessionprocessor.f_2.e(context, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java)
             val flagSet = ob.g0_2.j
             m6.b_2.d(flagSet.h <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
             // With no value bound, the fix counts as disabled. Otherwise the single bound value is

@@ -1,13 +1,14 @@
 package app.flow.operators
 
-import app.util.collection.CollectionState
+import kotlin.jvm.internal.Ref.BooleanRef
+
 
 /**
  * Skips values until [predicate] first returns false, then passes every value on;
  * [sharedFlag] remembers that the predicate has failed.
  */
 class FilteringFlowCollector<T>(
-    private val sharedFlag: CollectionState,
+    private val sharedFlag: BooleanRef,
     private val upstream: FlowCollector<T>,
     private val predicate: suspend (T) -> Boolean,
 ) : FlowCollector<T> {

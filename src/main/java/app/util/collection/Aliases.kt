@@ -1,5 +1,4 @@
 package app.util.collection
 
 // Library types under the names the shrunk Kotlin sources use (NAMES decisions).
-typealias CollectionState = kotlin.jvm.internal.Ref.BooleanRef
 typealias ErrorHolder<T1> = kotlin.jvm.internal.Ref.ObjectRef<T1>

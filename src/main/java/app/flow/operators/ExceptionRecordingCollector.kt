@@ -1,13 +1,14 @@
 package app.flow.operators
 
-import app.util.collection.ErrorHolder
+import kotlin.jvm.internal.Ref.ObjectRef
+
 
 /**
  * Records an exception thrown by [upstream] in [errorState] before rethrowing it.
  */
 class ExceptionRecordingCollector<T>(
     private val upstream: FlowCollector<T>,
-    private val errorState: ErrorHolder
+    private val errorState: ObjectRef
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         try {

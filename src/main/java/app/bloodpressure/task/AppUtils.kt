@@ -33,7 +33,7 @@ abstract class AppUtils {
 
     open fun reset() {}
 
-    abstract fun onMove(x: Float, y: Float, direction: app.ui.MoveDirection)
+    abstract fun onMove(x: Float, y: Float, direction: com.google.android.material.shape.ShapePath)
 
     open fun isActive(): Boolean = false
 

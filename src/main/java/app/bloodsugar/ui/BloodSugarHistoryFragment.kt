@@ -27,7 +27,6 @@ import app.di.FunctionWrapper
 import app.navigation.ActionLambda
 import order.OrderRecord
 import app.prefs.SharedPrefStore
-import app.tutorial.FancyView
 import app.tutorial.TutorialBuilder
 import app.tutorial.TutorialSequence
 import com.blood.sugar.diabetes.tracker.R
@@ -44,6 +43,7 @@ import app.dialog.file.DeleteFileDialog
 import app.dialog.file.DeleteFileListener
 import app.ui.dialog.DialogActionListener
 import java.util.ArrayList
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 class BloodSugarHistoryFragment :
     IndexedClickListener<BloodSugarHistory2Binding>(), SelectionListener, DialogActionListener, DeleteFileListener {
@@ -52,11 +52,11 @@ class BloodSugarHistoryFragment :
     // While set, a tap on a reading opens nothing (a detail screen is already being opened).
     var busy = false
     lateinit var tutorialSequence: TutorialSequence
-    lateinit var fancyView1: FancyView
-    lateinit var moreTutorial: FancyView
+    lateinit var fancyView1: FancyShowCaseView
+    lateinit var moreTutorial: FancyShowCaseView
 
-    lateinit var sortTutorial: FancyView
-    lateinit var selectAllTutorial: FancyView
+    lateinit var sortTutorial: FancyShowCaseView
+    lateinit var selectAllTutorial: FancyShowCaseView
     private var backCallback: androidx.activity.OnBackPressedCallback? = null
 
     override val recyclerView: RecyclerView get() {
@@ -65,9 +65,9 @@ class BloodSugarHistoryFragment :
 
     // The activity's blood sugar view model, and the tutorial steps under the names of the tutorial card handler.
     val viewModel3: com.torvozo.bloodsugarpro.bloodsugar.viewmodels.BloodSugarViewModel get() = typeViewModel
-    val fancyView2: FancyView get() = moreTutorial
-    val fancyView3: FancyView get() = sortTutorial
-    val fancyView4: FancyView get() = selectAllTutorial
+    val fancyView2: FancyShowCaseView get() = moreTutorial
+    val fancyView3: FancyShowCaseView get() = sortTutorial
+    val fancyView4: FancyShowCaseView get() = selectAllTutorial
     val queue: TutorialSequence get() = tutorialSequence
 
     /** The history view model under the name the list observers (SugarListObserver) use. */
@@ -158,7 +158,7 @@ class BloodSugarHistoryFragment :
     }
 
     // Hands the next tutorial step to the main thread after a short delay.
-    fun showTutorialDelayed(view: View, fancyView: FancyView) {
+    fun showTutorialDelayed(view: View, fancyView: FancyShowCaseView) {
         Handler(Looper.getMainLooper()).postDelayed(app.tasks.TaskRunnable(23, view, fancyView, this), 200L)
     }
 

@@ -25,7 +25,6 @@ import app.bmi.ui.AddRecordBmiEditorActionListener
 import app.bmi.ui.AddRecordBmiLambda
 import app.bmi.ui.BmiInputWatcher
 import app.prefs.SharedPrefs
-import app.tutorial.FancyView
 import app.tutorial.TutorialBuilder
 import app.tutorial.TutorialSequence
 import app.ui.dialog.ConfirmListener
@@ -39,6 +38,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
     DialogCallback, ConfirmListener {
@@ -52,10 +52,10 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
 
     lateinit var queue: TutorialSequence
 
-    lateinit var fancyView1: FancyView
-    lateinit var fancyView2: FancyView
-    lateinit var fancyView3: FancyView
-    lateinit var fancyView4: FancyView
+    lateinit var fancyView1: FancyShowCaseView
+    lateinit var fancyView2: FancyShowCaseView
+    lateinit var fancyView3: FancyShowCaseView
+    lateinit var fancyView4: FancyShowCaseView
 
     @JvmField val calendar: Calendar = Calendar.getInstance()
 
@@ -295,7 +295,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
      * id is passed through as config.colorId.
      */
     private fun buildFancyView2(
-        view: View, id: Int, listener: (fancy: FancyView, view: View) -> Unit
+        view: View, id: Int, listener: (fancy: FancyShowCaseView, view: View) -> Unit
     ) = TutorialBuilder(this).apply {
         this.attachTo(view)
         prepare()
@@ -424,7 +424,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
         fun scrollToTutorialView(
             view: View,
             activity: AddRecordBmiActivity,
-            fancyView1: FancyView?
+            fancyView1: FancyShowCaseView?
         ) {
             // The 200 ms delay lets focus move first. The spotlight is skipped if the activity is
             // finishing, so no view is attached to a dying window.

@@ -28,7 +28,6 @@ import app.navigation.ActionLambda
 import order.OrderRecord
 import app.prefs.SharedPrefStore
 import app.tutorial.TutorialBuilder
-import app.tutorial.TutorialSequence
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.bloodsugar.activities.BloodSugarActivity
 import com.torvozo.bloodsugarpro.bloodsugar.viewmodels.SugarHistoryViewModel
@@ -44,6 +43,7 @@ import app.dialog.file.DeleteFileListener
 import app.ui.dialog.DialogActionListener
 import java.util.ArrayList
 import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 class BloodSugarHistoryFragment :
     IndexedClickListener<BloodSugarHistory2Binding>(), SelectionListener, DialogActionListener, DeleteFileListener {
@@ -51,7 +51,7 @@ class BloodSugarHistoryFragment :
     var pendingSugar: BloodSugarAppModelHolder? = null
     // While set, a tap on a reading opens nothing (a detail screen is already being opened).
     var busy = false
-    lateinit var tutorialSequence: TutorialSequence
+    lateinit var tutorialSequence: FancyShowCaseQueue
     lateinit var fancyView1: FancyShowCaseView
     lateinit var moreTutorial: FancyShowCaseView
 
@@ -68,7 +68,7 @@ class BloodSugarHistoryFragment :
     val fancyView2: FancyShowCaseView get() = moreTutorial
     val fancyView3: FancyShowCaseView get() = sortTutorial
     val fancyView4: FancyShowCaseView get() = selectAllTutorial
-    val queue: TutorialSequence get() = tutorialSequence
+    val queue: FancyShowCaseQueue get() = tutorialSequence
 
     /** The history view model under the name the list observers (SugarListObserver) use. */
     fun getViewModel(): SugarHistoryViewModel = viewModel2
@@ -150,7 +150,7 @@ class BloodSugarHistoryFragment :
 
             // Only fancyView1 is queued before start(). The other three views stay in their
             // fields.
-            tutorialSequence = TutorialSequence().apply {
+            tutorialSequence = FancyShowCaseQueue().apply {
                 items.add(fancyView1)
                 start()
             }

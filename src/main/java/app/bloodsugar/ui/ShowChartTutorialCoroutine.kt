@@ -2,9 +2,9 @@ package app.bloodsugar.ui
 
 import android.view.View
 import app.tutorial.TutorialBuilder
-import app.tutorial.TutorialSequence
 import com.blood.sugar.diabetes.tracker.R
 import kotlinx.coroutines.delay
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 /**
  * Runs after the reward ad flow of the range chart. Without an earned reward
@@ -69,7 +69,7 @@ suspend fun DetailBloodSugarFragment.showChartTutorialCoroutine(shouldShow: Bool
         config2.backgroundContentClickable = true
         fancyViewChart2 = builder2.build()
 
-        val sequence = TutorialSequence()
+        val sequence = FancyShowCaseQueue()
         sequence.list.add(fancyViewChart1)
         sequence.start()
         // The running sequence is kept on the fragment.

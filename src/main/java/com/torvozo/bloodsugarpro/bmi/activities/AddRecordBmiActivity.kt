@@ -26,7 +26,6 @@ import app.bmi.ui.AddRecordBmiLambda
 import app.bmi.ui.BmiInputWatcher
 import app.prefs.SharedPrefs
 import app.tutorial.TutorialBuilder
-import app.tutorial.TutorialSequence
 import app.ui.dialog.ConfirmListener
 import com.blood.sugar.diabetes.tracker.R
 import com.blood.sugar.diabetes.tracker.databinding.ActAddRecordBmiBinding
@@ -39,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
     DialogCallback, ConfirmListener {
@@ -50,7 +50,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
 
     @JvmField var isTutorialShown = false
 
-    lateinit var queue: TutorialSequence
+    lateinit var queue: FancyShowCaseQueue
 
     lateinit var fancyView1: FancyShowCaseView
     lateinit var fancyView2: FancyShowCaseView
@@ -275,7 +275,7 @@ class AddRecordBmiActivity : HiltActivityBase<ActAddRecordBmiBinding>(10),
                     }
                 }
             }
-            queue = TutorialSequence().apply {
+            queue = FancyShowCaseQueue().apply {
                 steps.add(fancyView1)
                 start()
             }

@@ -124,7 +124,7 @@ abstract class AppUtils {
                 chart.a()
                 // animate the x phase from 0 to 1
                 val animator = chart.t
-                val easing = v6.c_2.a
+                val easing = com.github.mikephil.charting.animation.Easing.a
                 // ObjectAnimator finds the setter setPhaseX on the object in chart.t by
                 // reflection, so that setter must exist under exactly this property name.
                 val objectAnimator = ObjectAnimator.ofFloat(animator, "phaseX", 0.0f, 1.0f)

@@ -138,7 +138,7 @@ object AppUtilsLibraryInternals {
          * Passes the exception to every registered handler, then to the
          * uncaught exception handler of the current thread.
          */
-        fun handleCoroutineException(context: kn.l_2, exception: Throwable) {
+        fun handleCoroutineException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
             // A failing handler is reported on its own and the loop goes on, so the remaining
             // handlers still run.
             for (handler in fo.f_2.a as Collection<ao.x_2>) {

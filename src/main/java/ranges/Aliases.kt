@@ -1,5 +1,4 @@
 package ranges
 
 // Library types under the names the shrunk Kotlin sources use (NAMES decisions).
-typealias IntSpan = kotlin.ranges.IntRange
 typealias RangeBounds = kotlin.ranges.IntRange

@@ -10,9 +10,9 @@ import app.heartrate.tutorial.DispatchRunnable
 import com.blood.sugar.diabetes.tracker.R
 import display.ScreenMetrics
 import listener.OnClickListener
-import positioning.TitleMargins
 import showcase.FancyView
 import showcase.FocusShape
+import me.toptas.fancyshowcase.internal.AutoTextPosition
 
 /**
  * The behaviour is chosen by kind: 0, 1, 2 or any other value. arg must have the type that branch
@@ -78,7 +78,7 @@ class ViewConfigurator(
                     } else {
                         presenter.offset
                     }
-                    val margins = TitleMargins()
+                    val margins = AutoTextPosition()
                     margins.bottomMargin = 0
                     margins.topMargin = 0
                     margins.height = 0

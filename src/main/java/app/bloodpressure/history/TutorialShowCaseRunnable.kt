@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blood.sugar.diabetes.tracker.R
-import tutorial.FancyView
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * caseIndex 0 handles showcase overlays 1 and 2; any other value handles overlays 4 and 5.
  */
 class TutorialShowCaseRunnable(
     val view: View,
-    val fancyShowCaseView: FancyView,
+    val fancyShowCaseView: FancyShowCaseView,
     val host: BloodPressureTrackerFragment,
     val caseIndex: Int
 ) : Runnable {

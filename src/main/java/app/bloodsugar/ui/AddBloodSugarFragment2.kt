@@ -31,7 +31,6 @@ import app.reminder2.TimeSelectListener
 import records.BloodSugarType
 import app.bloodsugar.ui.FancyViewRunnable
 import tasks.ReloadTypesCoroutine
-import tutorial.FancyView
 import tutorial.TutorialBuilder
 import tutorial.TutorialSequence
 import app.support.CompatUtils as KeyboardUtils
@@ -40,6 +39,7 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * Add-record screen. The date and time pickers report back through the listener interfaces, and
@@ -52,11 +52,11 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
     lateinit var wallMountedTopView : LayoutAdsBinding
     lateinit var wallMountedBottomView : BloodSugarBottomBinding
     lateinit var tutorialSequence: TutorialSequence
-    lateinit var fancyView1: FancyView
-    lateinit var fancyView2: FancyView
-    lateinit var fancyView3: FancyView
-    lateinit var fancyView4: FancyView
-    lateinit var fancyView5: FancyView
+    lateinit var fancyView1: FancyShowCaseView
+    lateinit var fancyView2: FancyShowCaseView
+    lateinit var fancyView3: FancyShowCaseView
+    lateinit var fancyView4: FancyShowCaseView
+    lateinit var fancyView5: FancyShowCaseView
     override fun inflateBinding() {
         super.inflateBinding()
         setStatusBarStyle(R.color.color_bg_record, true)
@@ -289,7 +289,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
          * Posted to the main looper with a 200 ms delay.
          */
         @JvmStatic
-        fun showTutorialDelayed(view: View, fragment: AddBloodSugarFragment2, fancyView: FancyView) {
+        fun showTutorialDelayed(view: View, fragment: AddBloodSugarFragment2, fancyView: FancyShowCaseView) {
             Handler(Looper.getMainLooper()).postDelayed(
                 app.tasks.TaskRunnable(21, view, fancyView, fragment),
                 200)

@@ -32,7 +32,6 @@ import records.BloodSugarType
 import app.bloodsugar.ui.FancyViewRunnable
 import tasks.ReloadTypesCoroutine
 import tutorial.TutorialBuilder
-import tutorial.TutorialSequence
 import app.support.CompatUtils as KeyboardUtils
 
 import kotlinx.coroutines.launch
@@ -40,6 +39,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 /**
  * Add-record screen. The date and time pickers report back through the listener interfaces, and
@@ -51,7 +51,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
     val viewModel5: AddBloodSugarViewModel get() = viewModel
     lateinit var wallMountedTopView : LayoutAdsBinding
     lateinit var wallMountedBottomView : BloodSugarBottomBinding
-    lateinit var tutorialSequence: TutorialSequence
+    lateinit var tutorialSequence: FancyShowCaseQueue
     lateinit var fancyView1: FancyShowCaseView
     lateinit var fancyView2: FancyShowCaseView
     lateinit var fancyView3: FancyShowCaseView
@@ -137,7 +137,7 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
                 }.build()
 
 
-                tutorialSequence = TutorialSequence().apply {
+                tutorialSequence = FancyShowCaseQueue().apply {
                     // Only the first tutorial starts the sequence.
                     queue.add(fancyView1)
                     show()

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.util2.DateUtils
-import hn.LongPair
 import rg.CreatorFactory
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.Pair
 
 @Keep
 data class Date(
@@ -24,7 +24,7 @@ data class Date(
     calendar.set(Calendar.MONTH, month)
     calendar[Calendar.DAY_OF_MONTH] = day
     // Read but not used
-    val week: LongPair<*, *> = DateUtils.currentWeekRange
+    val week: Pair<*, *> = DateUtils.currentWeekRange
     val timeMilis = calendar.timeInMillis
     val dateFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     val c = Calendar.getInstance()

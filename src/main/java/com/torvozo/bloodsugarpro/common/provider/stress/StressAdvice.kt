@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import annotations.SerializedName
 import kotlin.jvm.internal.DefaultConstructorMarker
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StressAdvice(

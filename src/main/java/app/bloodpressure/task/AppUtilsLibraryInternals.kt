@@ -141,7 +141,7 @@ object AppUtilsLibraryInternals {
         fun handleCoroutineException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
             // A failing handler is reported on its own and the loop goes on, so the remaining
             // handlers still run.
-            for (handler in fo.f_2.a as Collection<ao.x_2>) {
+            for (handler in fo.f_2.a as Collection<kotlinx.coroutines.CoroutineExceptionHandler>) {
                 try {
                     (handler as bo.b_2).h(context, exception)
                 } catch (throwable: Throwable) {

@@ -1,12 +1,12 @@
 package app.stress.history
 
 import ao.h0_2
-import ao.y_2
 import app.model.HeartRateRecordWrapper
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity
 import m6.b_2
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun y_2.buildStressReport(
+internal suspend fun CoroutineScope.buildStressReport(
     activity: StressHistoryActivity,
     event: HeartRateRecordWrapper
 ) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity
-import lo.FancyView
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * Fills in one tutorial overlay step by showing the panel that matches showCaseView and wiring
@@ -13,7 +13,7 @@ import lo.FancyView
  */
 class TutorialShowRunnable(
     private val view: View,// View root of active tutorial
-    private val showCaseView: FancyView, // ShowCase view to handle
+    private val showCaseView: FancyShowCaseView, // ShowCase view to handle
     private val activity: DetailBloodHistoryActivity, // Activity owning the tutorial views
     private val caseId: Int // Id to distinguish which case to handle
 ) : Runnable {

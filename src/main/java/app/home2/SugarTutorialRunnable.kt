@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blood.sugar.diabetes.tracker.R
-import lo.FancyView
 import app.home2.TutorialClickHandler as HomeFragmentClickListener
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * Sets up one home-screen tutorial overlay: caseId picks the tutorial, and showCaseView picks the
@@ -13,7 +13,7 @@ import app.home2.TutorialClickHandler as HomeFragmentClickListener
  */
 class SugarTutorialRunnable(
     val view: View,
-    private val showCaseView: FancyView,
+    private val showCaseView: FancyShowCaseView,
     private val host: HomeFragment,
     val caseId: Int
 ) : Runnable {

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blood.sugar.diabetes.tracker.R
-import lo.d_2
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * Runnable that shows the tutorial page matching the current showcase step and wires its buttons.
  */
 class TutorialShowCaseRunnable(
     private val view: View,
-    private val fancyShowCaseView: d_2,
+    private val fancyShowCaseView: FancyShowCaseView,
     private val owner: BloodSugarDetailFragment,
     private val step: Int
 ) : Runnable{

@@ -1,5 +1,4 @@
 package lo
 
 /** The library types under the names this package's Kotlin callers import (FancyShowCaseView library). */
-typealias TutorialSequence = me.toptas.fancyshowcase.FancyShowCaseQueue
 typealias a_2 = me.toptas.fancyshowcase.FancyShowCaseQueue

@@ -7,7 +7,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lo.TutorialBuilder
-import lo.TutorialSequence
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 /**
  * Runs in the activity's lifecycle scope, so the delay and the tutorial setup are cancelled if the
@@ -47,7 +47,7 @@ fun DetailBloodHistoryActivity.chartTutorialCoroutine(shouldShow : Boolean) { li
             groupProperties.outsideTouchable = true
             fancyViewChart2 = groupBuilder.build()
             // Only the first chart tutorial is queued and started here
-            val fancyViewGroup = TutorialSequence()
+            val fancyViewGroup = FancyShowCaseQueue()
             fancyViewGroup.tutorials.add(fancyViewChart1)
             fancyViewGroup.start()
             this@chartTutorialCoroutine.fancyViewGroup = fancyViewGroup

@@ -10,9 +10,9 @@ import com.blood.sugar.diabetes.tracker.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lo.a_2
 import lo.b_2
 import app.prefs.SharedPrefStore
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 /**
  * Shows the tutorials for existing records after a short delay and then handles the pending camera permission check.
@@ -101,7 +101,7 @@ private suspend fun showBloodTutorial(f: HomeFragment) {
         a.n = true
     }.a()
     f.queueBlood =
-        a_2().apply {
+        FancyShowCaseQueue().apply {
             a.add(f.fancyBlood2)
             b()
         }
@@ -132,7 +132,7 @@ private suspend fun showBmiTutorial(f: HomeFragment) {
         a.n = true
     }.a()
 
-    f.queueBmi = a_2().apply {
+    f.queueBmi = FancyShowCaseQueue().apply {
         a.add(f.fancyBmi2)
         b()
     }

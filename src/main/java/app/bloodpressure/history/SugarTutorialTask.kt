@@ -2,10 +2,10 @@ package app.bloodpressure.history
 
 import com.blood.sugar.diabetes.tracker.R
 import kotlinx.coroutines.delay
-import lo.a_2
 import lo.b_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 class SugarTutorialTask(private val fragment: BloodPressureTrackerFragment) : suspend (CoroutineScope) -> Unit {
 
@@ -49,7 +49,7 @@ class SugarTutorialTask(private val fragment: BloodPressureTrackerFragment) : su
             }.a()
 
             // Queue holding the first step
-            fragment.queueTracker = a_2().apply {
+            fragment.queueTracker = FancyShowCaseQueue().apply {
                 a.add(fragment.fancyView1)
                 b()
             }

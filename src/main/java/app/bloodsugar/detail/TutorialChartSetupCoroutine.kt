@@ -3,8 +3,8 @@ package app.bloodsugar.detail
 import android.view.View
 import com.blood.sugar.diabetes.tracker.R
 import kotlinx.coroutines.delay
-import lo.a_2
 import lo.b_2
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 /**
  * Sets up the tutorial overlay for the sugar chart unless it has already been shown.
@@ -65,7 +65,7 @@ class TutorialChartSetupCoroutine(private val owner: BloodSugarDetailFragment) {
         owner.fancyView2 = builder2.a()
 
         // Start showcase flow
-        a_2().also { tutorialSequence ->
+        FancyShowCaseQueue().also { tutorialSequence ->
             tutorialSequence.a.add(owner.fancyView1)
             tutorialSequence.b()
             // This keeps the started sequence reachable from owner after this coroutine returns.

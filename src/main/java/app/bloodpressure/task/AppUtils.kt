@@ -61,7 +61,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun setupLineChart(chart: LineChart, listData: List<y6.f_2>, listBottomChart: Collection<String>, colors: List<Int>, maxData: Float) {
+        fun setupLineChart(chart: LineChart, listData: List<com.github.mikephil.charting.data.Entry>, listBottomChart: Collection<String>, colors: List<Int>, maxData: Float) {
             val altValues = ArrayList<String>()
             chart.setBackgroundColor(Color.WHITE)
             chart.getDescription().a = false
@@ -75,11 +75,11 @@ abstract class AppUtils {
             run {
                 chart.getAxisLeft().c()
                 chart.j()
-                val entries = ArrayList<y6.f_2>()
-                val itChartData: Iterator<y6.f_2> = listData.iterator()
+                val entries = ArrayList<com.github.mikephil.charting.data.Entry>()
+                val itChartData: Iterator<com.github.mikephil.charting.data.Entry> = listData.iterator()
                 while (itChartData.hasNext()) {
                     val data = itChartData.next()
-                    entries.add(y6.f_2(data.a(), data.a))
+                    entries.add(com.github.mikephil.charting.data.Entry(data.a(), data.a))
                 }
                 val xAxis = chart.getXAxis()
                 if (altValues.isEmpty()) {

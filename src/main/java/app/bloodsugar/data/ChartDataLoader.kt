@@ -15,7 +15,7 @@ class ChartDataLoader(
     suspend fun load(): ChartData {
         // The x value of each entry is the reading's index, so points are evenly spaced whatever
         // the time gaps.
-        val entries = ArrayList<y6.f_2>()
+        val entries = ArrayList<com.github.mikephil.charting.data.Entry>()
         val baseLabels = ArrayList<String>()
         val yearLabels = ArrayList<String>()
         val actualValues = ArrayList<Float>()
@@ -24,7 +24,7 @@ class ChartDataLoader(
         readings.forEachIndexed { index, reading ->
             // 18 mg/dL per mmol/L
             entries.add(
-                y6.f_2(index.toFloat(), if (isMmol) {
+                com.github.mikephil.charting.data.Entry(index.toFloat(), if (isMmol) {
                     ((reading.value / 18f)).toFloat()
                 } else {
                     reading.value.toFloat()

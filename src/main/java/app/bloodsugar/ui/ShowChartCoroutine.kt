@@ -22,7 +22,7 @@ class ShowChartCoroutine(private val fragment: ChartController, private val char
                     if (chartData != null) {
                         app.bloodpressure.task.AppUtils.setupLineChart(
                             binding.chartRange,
-                            chartData.entries as List<y6.f_2>,
+                            chartData.entries as List<com.github.mikephil.charting.data.Entry>,
                             chartData.labels as Collection<String>,
                             chartData.colors as List<Int>,
                             chartData.getMaxValue()

@@ -173,10 +173,10 @@ abstract class AppUtils {
                 val dataSets = ArrayList<y6.h_2>()
                 dataSets.add(dataSet)
                 val lineData = y6.g_2(dataSets)
-                // Every set in lineData.i must be a y6.e_2, or this cast throws
+                // Every set in lineData.i must be a com.github.mikephil.charting.data.BaseDataSet, or this cast throws
                 // ClassCastException.
                 for (set in lineData.i) {
-                    (set as y6.e_2).k(12f) // set data values textSize
+                    (set as com.github.mikephil.charting.data.BaseDataSet).k(12f) // set data values textSize
                 }
                 // set data
                 chart.setData(lineData)

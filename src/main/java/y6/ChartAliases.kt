@@ -1,5 +1,4 @@
 package y6
 
 /** The library types under the names this package's Kotlin callers import (MPAndroidChart). */
-typealias g_2 = com.github.mikephil.charting.data.LineData
 typealias h_2 = com.github.mikephil.charting.data.LineDataSet

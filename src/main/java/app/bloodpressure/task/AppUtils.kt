@@ -172,7 +172,7 @@ abstract class AppUtils {
                 dataSet.t = ContextCompat.getColor(chart.context, R.color.primary5)
                 val dataSets = ArrayList<y6.h_2>()
                 dataSets.add(dataSet)
-                val lineData = y6.g_2(dataSets)
+                val lineData = com.github.mikephil.charting.data.LineData(dataSets)
                 // Every set in lineData.i must be a com.github.mikephil.charting.data.BaseDataSet, or this cast throws
                 // ClassCastException.
                 for (set in lineData.i) {

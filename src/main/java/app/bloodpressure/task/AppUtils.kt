@@ -132,7 +132,7 @@ abstract class AppUtils {
                 objectAnimator.setDuration(1000)
                 objectAnimator.addUpdateListener(animator.a)
                 objectAnimator.start()
-                val dataSet = y6.h_2("Data Set", entries)
+                val dataSet = com.github.mikephil.charting.data.LineDataSet("Data Set", entries)
                 dataSet.u = true
                 dataSet.v = true
                 // For fields assigned more than once below (w, z, E, x, C), the last assignment is
@@ -170,7 +170,7 @@ abstract class AppUtils {
                 dataSet.I = true
                 dataSet.f = SuffixValueFormatter("")
                 dataSet.t = ContextCompat.getColor(chart.context, R.color.primary5)
-                val dataSets = ArrayList<y6.h_2>()
+                val dataSets = ArrayList<com.github.mikephil.charting.data.LineDataSet>()
                 dataSets.add(dataSet)
                 val lineData = com.github.mikephil.charting.data.LineData(dataSets)
                 // Every set in lineData.i must be a com.github.mikephil.charting.data.BaseDataSet, or this cast throws

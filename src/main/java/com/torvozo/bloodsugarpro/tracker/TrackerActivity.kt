@@ -26,7 +26,6 @@ import event.RefreshEvent
 import extensions.replaceFragment
 import extensions.setThrottledClickListener
 import extensions.showView
-import f3.a_2
 import f3.b_2
 import fragment.HeartRateFragment
 import fragment.StressFragment
@@ -37,6 +36,7 @@ import pickevent.ModePickEvent
 import prefs.SharePref
 import ui.ActivityTrackerBinding
 import ui.LayoutAdBinding
+import androidx.viewbinding.ViewBinding
 
 class TrackerActivity : BaseActivity() {
 
@@ -77,7 +77,7 @@ class TrackerActivity : BaseActivity() {
     lateinit var sharePref: SharePref
     val viewModel by viewModels<TrackerHomeViewModel>()
 
-    override fun getBinding(): a_2 {
+    override fun getBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_tracker, null, false)
         // Each lookup sets id before checking, and the nested order means any missing view aborts
         // inflation with the exception below instead of a partial binding.

@@ -1,5 +1,4 @@
 package recycler
 
 // Library types under the names the shrunk Kotlin sources use (NAMES decisions).
-typealias BaseViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder
 typealias HeartRateDataHandler<T1> = androidx.recyclerview.widget.RecyclerView.Adapter<T1>

@@ -29,14 +29,14 @@ import color.ColorResolver
 
 import qn.ClickListener
 
-import recycler.BaseViewHolder
 import recycler.HeartRateDataHandler
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * Two row types: AboutInfo entries use type 0, and every other entry uses type 1 and is bound as a
  * native ad.
  */
-class AboutInfoAdapter: HeartRateDataHandler<BaseViewHolder>() {
+class AboutInfoAdapter: HeartRateDataHandler<ViewHolder>() {
     /**
      * Must be assigned before the RecyclerView asks for the count. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -55,7 +55,7 @@ class AboutInfoAdapter: HeartRateDataHandler<BaseViewHolder>() {
         return 1
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder is AboutInfoViewHolder){
             val pickerState = items[position] as AboutInfo
             // The holder keeps the bound item, so it still points at the current entry after the
@@ -73,7 +73,7 @@ class AboutInfoAdapter: HeartRateDataHandler<BaseViewHolder>() {
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: ListItemBinding = ListItemBinding.inflateInfoAd(LayoutInflater.from(parent.context), parent as RecyclerView)
         if (viewType == 0) {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_info_about, parent, false)

@@ -32,14 +32,14 @@ import app.bloodsugar.ui.SwitchClickListener
 
 import qn.ClickListener
 
-import recycler.BaseViewHolder
 import recycler.HeartRateDataHandler
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * Three row types: InfoKnowledge entries use type 0, NativeAdHolder entries use type 1, and any
  * other entry uses type 2, a fixed row with no bound data.
  */
-class InfoHomeAdapter: HeartRateDataHandler<BaseViewHolder>() {
+class InfoHomeAdapter: HeartRateDataHandler<ViewHolder>() {
     var items: ArrayList<Any> = arrayListOf()
     @JvmField var listener: ClickListener<Any, Any?>? = null
 
@@ -78,7 +78,7 @@ class InfoHomeAdapter: HeartRateDataHandler<BaseViewHolder>() {
     /**
      * Type 2 holders match neither branch and are left exactly as inflated.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder is InfoHomeViewHolder){
             val pickerState = items[position] as InfoKnowledge
             holder.pickerState = pickerState
@@ -93,7 +93,7 @@ class InfoHomeAdapter: HeartRateDataHandler<BaseViewHolder>() {
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: ListItemBinding = ListItemBinding.inflateInfoAd(LayoutInflater.from(parent.context), parent as RecyclerView)
         if (viewType == 0) {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_info_home, parent, false)

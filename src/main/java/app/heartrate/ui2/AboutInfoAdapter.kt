@@ -29,14 +29,14 @@ import color.ColorResolver
 
 import qn.ClickListener
 
-import recycler.HeartRateDataHandler
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter
 
 /**
  * Two row types: AboutInfo entries use type 0, and every other entry uses type 1 and is bound as a
  * native ad.
  */
-class AboutInfoAdapter: HeartRateDataHandler<ViewHolder>() {
+class AboutInfoAdapter: Adapter<ViewHolder>() {
     /**
      * Must be assigned before the RecyclerView asks for the count. Reading it earlier throws
      * UninitializedPropertyAccessException.

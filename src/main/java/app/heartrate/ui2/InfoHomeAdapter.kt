@@ -32,14 +32,14 @@ import app.bloodsugar.ui.SwitchClickListener
 
 import qn.ClickListener
 
-import recycler.HeartRateDataHandler
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter
 
 /**
  * Three row types: InfoKnowledge entries use type 0, NativeAdHolder entries use type 1, and any
  * other entry uses type 2, a fixed row with no bound data.
  */
-class InfoHomeAdapter: HeartRateDataHandler<ViewHolder>() {
+class InfoHomeAdapter: Adapter<ViewHolder>() {
     var items: ArrayList<Any> = arrayListOf()
     @JvmField var listener: ClickListener<Any, Any?>? = null
 

@@ -1,5 +1,4 @@
 package cameracore
 
 // Library types under the names the shrunk Kotlin sources use (NAMES decisions).
-typealias AnalysisUseCase = androidx.camera.core.ImageAnalysis
 typealias CameraChooser = androidx.camera.core.CameraSelector

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.camera.core.Preview
 import androidx.lifecycle.MutableLiveData
-import cameracore.AnalysisUseCase
 import cameracore.CameraChooser
 import kotlinx.coroutines.CoroutineScope
 import com.blood.sugar.diabetes.tracker.R
@@ -26,6 +25,7 @@ import heartrate.ui2.BmiTabUpdate
 import heartrate.ui2.DialogClickListener2
 import heartrate.ui2.HeartRateManualFragment
 import heartrate.ui2.NewHeartRateRecordFragment
+import androidx.camera.core.ImageAnalysis
 
 /**
  * One Runnable serves several tasks. The opcode picks the branch, and the types of target and
@@ -56,7 +56,7 @@ class DispatchRunnable(
                 val camera: pulsecamera.PulseCameraProvider
                 val executor: ExecutorService
                 val preview: Preview
-                val analysis: AnalysisUseCase
+                val analysis: ImageAnalysis
 
                 // The previous session is released before a fresh single-thread executor and
                 // analyzer replace it.
@@ -151,7 +151,7 @@ class DispatchRunnable(
                 val camera: pulsecamera.PulseCameraProvider
                 val executor: ExecutorService
                 val preview: Preview
-                val analysis: AnalysisUseCase
+                val analysis: ImageAnalysis
 
                 // Same setup as opcode 2, but the analyzer is a HeartRateStateHolder tied to the
                 // owner's lifecycle scope.

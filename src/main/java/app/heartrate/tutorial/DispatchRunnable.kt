@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.camera.core.Preview
 import androidx.lifecycle.MutableLiveData
-import cameracore.CameraChooser
 import kotlinx.coroutines.CoroutineScope
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.services.heartrate.CameraXService
@@ -26,6 +25,7 @@ import heartrate.ui2.DialogClickListener2
 import heartrate.ui2.HeartRateManualFragment
 import heartrate.ui2.NewHeartRateRecordFragment
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.CameraSelector
 
 /**
  * One Runnable serves several tasks. The opcode picks the branch, and the types of target and
@@ -79,7 +79,7 @@ class DispatchRunnable(
                 )
                 try {
                     camera.d()
-                    val cameraControl = camera.a(thiz.lifecycleOwner, CameraChooser.DEFAULT_BACK_CAMERA, preview, analysis)
+                    val cameraControl = camera.a(thiz.lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
                     // The torch is turned on only when the back camera has a flash. Any binding
                     // failure is reported as STATE_BIND_LIFECYCLE_FAILED instead of thrown.
                     if (cameraControl.getInfo().hasFlashUnit()) {
@@ -174,7 +174,7 @@ class DispatchRunnable(
                 )
                 try {
                     camera.d()
-                    val cameraControl = camera.a(lifecycleOwner, CameraChooser.DEFAULT_BACK_CAMERA, preview, analysis)
+                    val cameraControl = camera.a(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
                     if (cameraControl.getInfo().hasFlashUnit()) {
                         cameraControl.getControl().turnOnTorch()
                     }

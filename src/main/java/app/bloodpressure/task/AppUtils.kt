@@ -149,7 +149,7 @@ abstract class AppUtils {
                 dataSet.E = 8.0f
                 dataSet.F = 4.0f
                 dataSet.G = 0.2f
-                dataSet.H = z5.a_2(21)
+                dataSet.H = com.github.mikephil.charting.formatter.DefaultFillFormatter(21)
                 dataSet.I = true
                 dataSet.J = true
                 val colorList: MutableList<Int> = ArrayList<Int>()

@@ -10,9 +10,9 @@ import app.heartrate.tutorial.DispatchRunnable
 import com.blood.sugar.diabetes.tracker.R
 import display.ScreenMetrics
 import listener.OnClickListener
-import showcase.FancyView
 import showcase.FocusShape
 import me.toptas.fancyshowcase.internal.AutoTextPosition
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * The behaviour is chosen by kind: 0, 1, 2 or any other value. arg must have the type that branch
@@ -45,7 +45,7 @@ class ViewConfigurator(
             else -> {
                 val textView = view.findViewById<TextView>(R.id.fscv_title)
                 val layout = view.findViewById<RelativeLayout>(R.id.fcsv_title_container)
-                val fancy = arg as FancyView
+                val fancy = arg as FancyShowCaseView
                 val config = fancy.config
                 textView.setTextAppearance(config.textAppearance)
                 fancy.textState.typeface?.let { textView.setTypeface(it) }

@@ -58,13 +58,13 @@ import requests.ValuesRequestHandler
 import results.ResultHolder
 import session.SessionCallbackAdapter
 import session.SessionCallbacks
-import showcase.ShowCaseOverlay
 import state.StateListener
 import state.StateSource
 import surface.PreviewRequest
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * Runnable that performs one of several deferred actions, selected by [kind].
@@ -79,7 +79,7 @@ class TaskRunnable(
      * Each kind expects fixed runtime types in target, arg and extra, and a mismatch throws
      * ClassCastException only when run() executes, not when the task is built. Any kind without
      * its own branch, such as 2, 13 or 14, reaches the else branch and needs a View, a
-     * ShowCaseOverlay and a WeightBmiDetailActivity.
+     * FancyShowCaseView and a WeightBmiDetailActivity.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -289,7 +289,7 @@ class TaskRunnable(
 
             16 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val activity = extra as TrackerBloodPressureActivity
                 // Tutorial step: the card that matches the current overlay becomes visible, and
                 // cards for other steps keep whatever visibility they already had. The layout must
@@ -314,7 +314,7 @@ class TaskRunnable(
 
             17 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val activity = extra as EldaRoActivity
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
@@ -331,7 +331,7 @@ class TaskRunnable(
 
             18 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val activity = extra as PlusAddRecordActivity
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
@@ -365,7 +365,7 @@ class TaskRunnable(
 
             19 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val fragment = extra as BloodPressureHistoryFragment
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
@@ -394,7 +394,7 @@ class TaskRunnable(
 
             20 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val activity = extra as TrackerBloodSugarActivity
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
@@ -421,7 +421,7 @@ class TaskRunnable(
 
             21 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val fragment = extra as AddBloodSugarFragment2
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
@@ -472,7 +472,7 @@ class TaskRunnable(
 
             22 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val fragment = extra as AnalysisDetailFragment
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
@@ -489,7 +489,7 @@ class TaskRunnable(
 
             23 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val fragment = extra as BloodSugarHistoryFragment
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
@@ -514,7 +514,7 @@ class TaskRunnable(
 
             24 -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val activity = extra as AddRecordBmiActivity
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout
@@ -539,7 +539,7 @@ class TaskRunnable(
 
             else -> {
                 val rootView = target as View
-                val fancyShowCaseView = arg as ShowCaseOverlay
+                val fancyShowCaseView = arg as FancyShowCaseView
                 val activity = extra as WeightBmiDetailActivity
                 val showCase1 = rootView.findViewById<View>(ViewIds.cslShowCaseView1) as ConstraintLayout
                 val showCase2 = rootView.findViewById<View>(ViewIds.cslShowCaseView2) as ConstraintLayout

@@ -46,7 +46,6 @@ import app.reminder2.DetailHostListener as ReminderDialogListener
 import app.tasks.TaskRunnable as DelayedRunnable
 import showcase.ShowcaseBuilder
 import showcase.ShowcaseQueue
-import showcase.ShowcaseView
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerLink
 import tracker.TrackerPages
 import app.tracker.ui.TrackerLambda as TrackerAction
@@ -55,6 +54,7 @@ import app.tracker.ui.TrackerActionClickListener as TrackerClickListener
 import app.tracker.ui.TrackerClickListener as TutorialAction
 import kotlin.Pair as KeyValuePair
 import views.ViewFinder
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * Screen with tracker and history tabs, a time picker, and a first-use reminder dialog followed by
@@ -66,20 +66,20 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
 
     @Inject
     lateinit var sharePref: SharedPrefs
-    lateinit var fancyView: ShowcaseView
+    lateinit var fancyView: FancyShowCaseView
     var timePicker: TimePickerPopup? = null
     lateinit var popupWindow: PopupWindow
     @JvmField var tutorialSequence: ShowcaseQueue? = null
     @JvmField var secondaryTutorial: ShowcaseQueue? = null
 
-    @JvmField var alarmTooltip: ShowcaseView? = null
-    @JvmField var recordTooltip: ShowcaseView? = null
-    @JvmField var unitTooltip: ShowcaseView? = null
+    @JvmField var alarmTooltip: FancyShowCaseView? = null
+    @JvmField var recordTooltip: FancyShowCaseView? = null
+    @JvmField var unitTooltip: FancyShowCaseView? = null
 
     // The tooltips under the names of the tutorial's click handler (alarm, record, unit).
-    val fancyView1: ShowcaseView get() = alarmTooltip!!
-    val fancyView2: ShowcaseView get() = recordTooltip!!
-    val fancyView3: ShowcaseView get() = unitTooltip!!
+    val fancyView1: FancyShowCaseView get() = alarmTooltip!!
+    val fancyView2: FancyShowCaseView get() = recordTooltip!!
+    val fancyView3: FancyShowCaseView get() = unitTooltip!!
 
     /** The type drop-down's adapter. */
     val typeAdapter: TimePickerPopup? get() = timePicker
@@ -96,14 +96,14 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
         @JvmField val defaultValue = DEFAULT_VALUE
 
         @JvmStatic
-        fun postShowcase(v: View, bloodSugarActivity: TrackerBloodSugarActivity, showcaseView: ShowcaseView) {
+        fun postShowcase(v: View, bloodSugarActivity: TrackerBloodSugarActivity, showcaseView: FancyShowCaseView) {
             // Delays the showcase by 200 ms on the main looper, so the target view has had time to
             // lay out.
             Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(20, v, showcaseView, bloodSugarActivity), 200)
         }
 
         @JvmStatic
-        fun showFancyView(v: View, bloodSugarActivity: TrackerBloodSugarActivity, showcaseView: ShowcaseView) =
+        fun showFancyView(v: View, bloodSugarActivity: TrackerBloodSugarActivity, showcaseView: FancyShowCaseView) =
             postShowcase(v, bloodSugarActivity, showcaseView)
     }
 

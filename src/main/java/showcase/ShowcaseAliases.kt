@@ -1,5 +1,4 @@
 package showcase
 
 /** The library types under the names this package's Kotlin callers import (FancyShowCaseView library). */
-typealias ShowcaseQueue = me.toptas.fancyshowcase.FancyShowCaseQueue
 typealias FocusShape = me.toptas.fancyshowcase.FocusShape

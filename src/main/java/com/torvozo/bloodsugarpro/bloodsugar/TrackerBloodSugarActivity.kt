@@ -45,7 +45,6 @@ import app.reminder2.ReminderAddDialogFragment as ReminderDialog
 import app.reminder2.DetailHostListener as ReminderDialogListener
 import app.tasks.TaskRunnable as DelayedRunnable
 import showcase.ShowcaseBuilder
-import showcase.ShowcaseQueue
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerLink
 import tracker.TrackerPages
 import app.tracker.ui.TrackerLambda as TrackerAction
@@ -55,6 +54,7 @@ import app.tracker.ui.TrackerClickListener as TutorialAction
 import kotlin.Pair as KeyValuePair
 import views.ViewFinder
 import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 /**
  * Screen with tracker and history tabs, a time picker, and a first-use reminder dialog followed by
@@ -69,8 +69,8 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
     lateinit var fancyView: FancyShowCaseView
     var timePicker: TimePickerPopup? = null
     lateinit var popupWindow: PopupWindow
-    @JvmField var tutorialSequence: ShowcaseQueue? = null
-    @JvmField var secondaryTutorial: ShowcaseQueue? = null
+    @JvmField var tutorialSequence: FancyShowCaseQueue? = null
+    @JvmField var secondaryTutorial: FancyShowCaseQueue? = null
 
     @JvmField var alarmTooltip: FancyShowCaseView? = null
     @JvmField var recordTooltip: FancyShowCaseView? = null
@@ -337,7 +337,7 @@ class TrackerBloodSugarActivity : BaseActivity<ActivityTrackerBloodSugarBinding>
                 it.properties.focusTouchEnabled = true
                 it.build()
             }
-            tutorialSequence = ShowcaseQueue().let { a ->
+            tutorialSequence = FancyShowCaseQueue().let { a ->
                 a.views.add(fancyView)
                 a.show()
                 a

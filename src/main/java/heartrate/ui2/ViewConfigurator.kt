@@ -10,9 +10,9 @@ import app.heartrate.tutorial.DispatchRunnable
 import com.blood.sugar.diabetes.tracker.R
 import display.ScreenMetrics
 import listener.OnClickListener
-import showcase.FocusShape
 import me.toptas.fancyshowcase.internal.AutoTextPosition
 import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
 
 /**
  * The behaviour is chosen by kind: 0, 1, 2 or any other value. arg must have the type that branch

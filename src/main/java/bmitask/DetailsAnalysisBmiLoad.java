@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,6 +25,7 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body of the BMI analysis: the stored records of the user's age group inside the
@@ -54,7 +54,7 @@ public final class DetailsAnalysisBmiLoad extends h_2 implements p_2<Object, Obj
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         DetailAnalysisBmiViewModel model = this.viewModel;
         WeightBmiRepository repository = (WeightBmiRepository) model.weightBmiRepository;
         ArrayList<BmiInfo> records = new ArrayList<>();

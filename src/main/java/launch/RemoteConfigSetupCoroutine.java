@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import jc.z1_2;
 
 import app.heartrate.tutorial.n_2;
 
@@ -36,6 +35,7 @@ import wd.j_2;
 import y9.u_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Sets up remote config in order: settings, XML defaults, an immediate apply, then a fetch whose
@@ -68,7 +68,7 @@ public final class RemoteConfigSetupCoroutine extends mn.h_2 implements p_2<Obje
     @Override
     public final Object p(final Object o) {
         final cc.h_2 instance = cc.h_2.INSTANCE;
-        z1_2.x(o);
+        ResultKt.throwOnFailure(o);
         final vd.b_2 remoteConfig = ((vd.i_2)ub.g_2.c().b(vd.i_2.class)).a();
         AppUtils.checkNotNullMessage(remoteConfig, "getInstance()");
         // Minimum fetch interval of one hour

@@ -16,11 +16,11 @@ import hn.i_2;
 
 import java.util.ArrayList;
 
-import jc.z1_2;
 
 import n8.h_2;
 
 import app.bloodpressure.task.q_2;
+import extensions.ViewExtensions;
 
 /**
  * Uses the same loading and back-off rules as NativeAdPreloader with a second ad unit. It also
@@ -112,7 +112,7 @@ public final class NativeAdPool {
             // If the loading check fails, the loader is treated as idle so a load can still start.
             loading = false;
         }
-        if (!loading && !((SharedPrefStore) getSettings()).isVip() && this.nativeAds.size() != targetCount && z1_2.b(this.context)) {
+        if (!loading && !((SharedPrefStore) getSettings()).isVip() && this.nativeAds.size() != targetCount && ViewExtensions.isNetworkAvailable(this.context)) {
             // After repeated failures, wait a doubling (capped) gap since the last failure before retrying.
             if (this.consecutiveFailures > ((SharedPrefStore) getSettings()).getIgnoreGapTimeReloadNumber()) {
                 if (this.consecutiveFailures > ((SharedPrefStore) getSettings()).getIgnoreGapTimeReloadNumber() + 1) {

@@ -16,9 +16,9 @@ import hn.i_2;
 
 import java.util.ArrayList;
 
-import jc.z1_2;
 
 import n8.h_2;
+import extensions.ViewExtensions;
 
 /**
  * Keeps up to a configured number of native ads loaded ahead of use. Load failures are counted by
@@ -69,8 +69,8 @@ public final class NativeAdPreloader {
             loading = false;
         }
         // Nothing is requested while a load is running, for VIP users, when the list already holds
-        // targetCount ads, or when z1_2.b is false.
-        if (!loading && !((SharedPrefStore) getSettings()).isVip() && this.nativeAds.size() != targetCount && z1_2.b(this.context)) {
+        // targetCount ads, or when ViewExtensions.isNetworkAvailable is false.
+        if (!loading && !((SharedPrefStore) getSettings()).isVip() && this.nativeAds.size() != targetCount && ViewExtensions.isNetworkAvailable(this.context)) {
             // After repeated failures, wait a doubling (capped) gap since the last failure before retrying.
             if (this.consecutiveFailures > ((SharedPrefStore) getSettings()).getIgnoreGapTimeReloadNumber()) {
                 if (this.consecutiveFailures > ((SharedPrefStore) getSettings()).getIgnoreGapTimeReloadNumber() + 1) {

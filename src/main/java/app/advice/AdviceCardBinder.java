@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,6 +43,7 @@ import qn.p_2;
 
 import app.bloodpressure.task.q_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Fills the blood-sugar card for one reading, then appends it and a recommendations list to the
@@ -101,7 +101,7 @@ public final class AdviceCardBinder extends h_2 implements p_2<Object, Object, O
      */
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
 
         BloodSugarBottomBinding bloodSugarAdvice = this.binding;
 

@@ -16,7 +16,6 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.view.ToolBarView;
 
 import java.util.List;
 
-import jc.z1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,6 +26,7 @@ import app.prefs.SharedPrefStore;
 import heartrate.reminder.BottomNavProvider;
 import app.ui2.HomeTabAdapter;
 import app.bloodpressure.task.q_2;
+import kotlin.ResultKt;
 
 /**
  * Updates the toolbar and the tab highlight on MainActivity for tabIndex. The body never suspends.
@@ -58,7 +58,7 @@ public final class HomeTabSelectCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         MainActivity mainActivity = activity;
         int homeTabIndex = mainActivity.homeTabIndex;
         int index = tabIndex;

@@ -4,6 +4,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Launched by HistoryCallback kind 0 after the rewarded interstitial ends. Its only step is
@@ -32,7 +33,7 @@ public final class RefreshHistoryCoroutine extends mn.h_2 implements qn.p_2<Obje
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         int companion = DetailBloodHistoryActivity.companionMarker;
         this.activity.openAdvice();
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import app.bloodsugar.detail.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Shows the cannot-load-ad toast. BloodHistoryLambda schedules it when no ad callback is ready.
@@ -35,7 +36,7 @@ public final class ShowLoadFailedToast extends mn.h_2 implements qn.p_2<Object, 
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         DetailBloodHistoryActivity activity = this.activity;
         String string = activity.getString(R.string.label_str68_cannot_load_ad);
         // The string is null-checked before use. onAdFailed runs only after the toast has been

@@ -11,6 +11,7 @@ import app.ui.dialog.MapDialogFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens MapDialogFragment. It has no suspension point, so p finishes in one
@@ -40,7 +41,7 @@ public final class ShowMapDialog extends mn.h_2 implements qn.p_2<Object, Object
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ViewBindingDialogFragment<?> fragment = new MapDialogFragment();
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");

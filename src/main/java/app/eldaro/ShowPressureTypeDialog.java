@@ -11,6 +11,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens TypePressureDialogFragment. It never suspends, so it completes in a
@@ -40,7 +41,7 @@ public final class ShowPressureTypeDialog extends mn.h_2 implements qn.p_2<Objec
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ViewBindingDialogFragment<DialogTypePressureBinding> fragment = new TypePressureDialogFragment();
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");

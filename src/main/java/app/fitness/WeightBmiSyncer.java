@@ -11,7 +11,6 @@ import com.google.android.gms.fitness.data.DataPoint;
 
 import java.util.concurrent.TimeUnit;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,6 +26,7 @@ import app.bloodpressure.task.q_2;
 
 import bmi.BmiInfo;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Merges one Fitness data point into the weight_bmi row for the same millisecond timestamp. Only
@@ -65,7 +65,7 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         try {
             // timestamp is in nanoseconds, convert it to milliseconds
             long timestamp = TimeUnit.MILLISECONDS.convert(

@@ -14,7 +14,6 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import jc.z1_2;
 
 
 import qn.p_2;
@@ -26,6 +25,7 @@ import androidx.camera.core.ImageProxy;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.math.MathKt;
+import kotlin.ResultKt;
 
 /**
  * Handles one frame per run: it checks finger coverage, tracks red intensity, detects beats and
@@ -55,7 +55,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
     public final Object p(Object obj) {
         Reference bitmapReference = null;
         try {
-            z1_2.x(obj);
+            ResultKt.throwOnFailure(obj);
             // One int per pixel of the square frame; 72 * 72 gives 5184.
             int[] pixels = new int[this.state.frameSize * this.state.frameSize];
             Reference pixelsReference = new WeakReference<>(pixels);

@@ -13,10 +13,10 @@ import util.AppUtils;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that shows the latest blood sugar reading on the home header: value, unit, time and
@@ -40,7 +40,7 @@ public final class BloodSugarBinder extends mn.h_2 implements qn.p_2<Object, Obj
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = this.fragment;
         boolean isMMoll = ((SharedPrefStore) homeFragment.getSharePref()).isUnitSugarMmol();
         BloodSugar bloodSugar = this.glucoseValue;

@@ -10,10 +10,10 @@ import app.dialog.PermissionDialogFragment;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body launched by ActivityResultHandler when its default-kind Boolean result is false.
@@ -28,7 +28,7 @@ public final class CameraPermissionTask extends mn.h_2 implements qn.p_2<Object,
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = this.fragment;
         boolean shouldShowRequestPermissionRationale = homeFragment.shouldShowRequestPermissionRationale("android.permission.CAMERA");
         // When Android says a rationale should be shown, the explaining dialog opens under the tag

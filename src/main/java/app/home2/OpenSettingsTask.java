@@ -3,10 +3,10 @@ package app.home2;
 import app.ui.dialog.UpgradeVersionDialog;
 import util.AppUtils;
 
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class OpenSettingsTask extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final HomeFragment fragment;
@@ -18,7 +18,7 @@ public final class OpenSettingsTask extends mn.h_2 implements qn.p_2<Object, Obj
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         int upgradeType = UpgradeVersionDialog.ZERO;
         // A new dialog instance is created on every launch.
         UpgradeVersionDialog upgradeVersionDialog = new UpgradeVersionDialog();

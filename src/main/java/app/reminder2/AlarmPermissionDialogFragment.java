@@ -18,11 +18,11 @@ import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
 
 import databinding.DialogAlarmPermissionBinding;
 
-import jc.z1_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
+import extensions.ViewExtensions;
 
 /**
  * Dialog with exact-alarm and notification switches. It reports onPermissionGranted once every
@@ -89,17 +89,17 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
 
     @Override
     public final void initData(Bundle bundle) {
-        // The exact-alarm card gets z1_2.z from API 34 and z1_2.p below it. onResume uses the same
+        // The exact-alarm card gets ViewExtensions.show from API 34 and ViewExtensions.gone below it. onResume uses the same
         // API 34 split for the alarm switch.
         if (Build.VERSION.SDK_INT >= 34) {
             CardView cardView = ((DialogAlarmPermissionBinding) getBinding()).cvPermissionAlarm;
             vh.q_2.e(cardView, "binding.cvPermissionAlarm");
-            z1_2.z(cardView);
+            ViewExtensions.show(cardView);
             return;
         }
         CardView cardView2 = ((DialogAlarmPermissionBinding) getBinding()).cvPermissionAlarm;
         vh.q_2.e(cardView2, "binding.cvPermissionAlarm");
-        z1_2.p(cardView2);
+        ViewExtensions.gone(cardView2);
     }
 
     /**

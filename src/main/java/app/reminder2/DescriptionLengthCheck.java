@@ -2,12 +2,12 @@ package app.reminder2;
 
 import databinding.FragmentReminderAddBinding;
 
-import jc.z1_2;
 
 import app.reminder3.Reminder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body started by ReminderTextWatcher that holds the description to at most 150
@@ -40,7 +40,7 @@ public final class DescriptionLengthCheck extends mn.h_2 implements qn.p_2<Objec
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // At or under the limit the text is stored and the counter shows, for example, 42
         // characters as "42/150". Longer input is replaced by the last stored description.
         if (String.valueOf(this.text).length() <= 150) {

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.bloodsugarpro.common.services.ServiceImport;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,6 +12,7 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that stops the held service when it is resumed. k and j only rebuild it around the
@@ -41,7 +41,7 @@ public final class StopServiceAction extends h_2 implements p_2<Object, Object, 
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         // Nothing runs after stopSelf here; the result is always Unit.INSTANCE.
         this.service.stopSelf();
         return Unit.INSTANCE;

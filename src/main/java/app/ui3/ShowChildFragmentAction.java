@@ -6,13 +6,13 @@ import androidx.fragment.app.DialogFragment;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import jc.z1_2;
 
 import qn.p_2;
 
 import app.util.collection.s_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows $childFragment in the parent's child fragment manager, using the
@@ -42,7 +42,7 @@ public final class ShowChildFragmentAction extends mn.h_2 implements p_2<Object,
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         Class<?> cls = this.$childFragment.getClass();
         // Only show the dialog if one of the same type is not already attached
         if (this.$parentFragment.getChildFragmentManager().findFragmentByTag(s_2.a(cls).getSimpleName()) == null) {

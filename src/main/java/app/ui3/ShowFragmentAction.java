@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.FragmentActivity;
 
 
-import jc.z1_2;
 
 import qn.p_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows $fragment in the manager from $viewModelProvider, using the fragment's
@@ -45,7 +45,7 @@ public final class ShowFragmentAction extends mn.h_2 implements p_2<Object, Obje
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentManager fragmentManager = this.$viewModelProvider.getSupportFragmentManager();
         // This call does not check for an attached fragment with the same tag.
         this.$fragment.show(fragmentManager, this.$fragment.getClass().getSimpleName());

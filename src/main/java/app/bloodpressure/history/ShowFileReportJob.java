@@ -11,6 +11,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that logs a share event and opens the share dialog for file. j builds a fresh
@@ -41,7 +42,7 @@ public final class ShowFileReportJob extends mn.h_2 implements qn.p_2<Object, Ob
 
     @Override
     public final Object p(Object arg) {
-        jc.z1_2.x(arg);
+        ResultKt.throwOnFailure(arg);
         // Logged before the dialog is shown, so it counts every attempt even if the dialog is
         // dismissed.
         AnalyticsEvents.logShareBloodPressure();

@@ -7,6 +7,7 @@ import app.home.records.RecordAdapter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that replaces the adapter's items with appModels. j builds a fresh instance
@@ -39,7 +40,7 @@ public final class UpdateHistoryAdapterJob extends mn.h_2 implements qn.p_2<Obje
 
     @Override
     public final Object p(Object arg1) {
-        jc.z1_2.x(arg1);
+        ResultKt.throwOnFailure(arg1);
         BaseHistoryFragment historyFragment = fragment;
         ArrayList models = appModels;
         RecordAdapter recordAdapter = historyFragment.historyAdapter;

@@ -12,7 +12,6 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import sorting.RecordComparator;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Publishes the repository's records in sorted order, narrowed to the range getPeriodRange returns
@@ -58,7 +58,7 @@ public final class FilterHistoryCoroutine extends h_2 implements p_2<Object, Obj
 
    @Override
    public final Object p(Object result) {
-      z1_2.x(result);
+      ResultKt.throwOnFailure(result);
       DetailHistoryModel viewModel = this.viewModel;
       ArrayList records = viewModel.repository.getBloodPressures();
       // Sorting is skipped for zero or one record, where the order cannot change.

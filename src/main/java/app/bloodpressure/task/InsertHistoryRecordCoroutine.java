@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,6 +14,7 @@ import qn.p_2;
 
 import records.BloodPressureRecord;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Deletes the record given at construction through the view model's repository (the detail
@@ -46,7 +46,7 @@ public final class InsertHistoryRecordCoroutine extends h_2 implements p_2<Objec
 
    @Override
    public final Object p(Object result) {
-      z1_2.x(result);
+      ResultKt.throwOnFailure(result);
       // Deletes with no check, so a null record is passed straight to the repository.
       this.viewModel.repository.updateBloodPressure(this.record);
       return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import app.eldaro.RangeChartUpdater;
 
 import java.util.ArrayList;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,6 +15,7 @@ import mn.h_2;
 import qn.p_2;
 import qn.r_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Hands the readings it holds to the chart updater in one step; p has no suspension point, so a
@@ -60,7 +60,7 @@ public final class SaveAllReadingsCoroutine extends h_2 implements p_2<Object, O
    public final Object p(Object result) {
       // updater must be a RangeChartUpdater at run time, or the cast below throws
       // ClassCastException.
-      z1_2.x(result);
+      ResultKt.throwOnFailure(result);
       ((RangeChartUpdater)this.updater).updateChart(new Integer(this.profileId), this.systolics, this.diastolics, this.pulses, this.timestamps);
       return Unit.INSTANCE;
    }

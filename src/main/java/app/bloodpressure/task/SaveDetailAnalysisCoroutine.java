@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailAnalysisViewModel;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,6 +14,7 @@ import qn.p_2;
 
 import records.BloodPressureRecord;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Saves the view model's current record through its repository.
@@ -43,7 +43,7 @@ public final class SaveDetailAnalysisCoroutine extends h_2 implements p_2<Object
 
    @Override
    public final Object p(Object result) {
-      z1_2.x(result);
+      ResultKt.throwOnFailure(result);
       DetailAnalysisViewModel viewModel = this.viewModel;
       BloodPressureRecord record = (BloodPressureRecord)viewModel.recordLiveData.getValue();
       // When currentRecord holds no value, nothing is saved and the task still completes normally.

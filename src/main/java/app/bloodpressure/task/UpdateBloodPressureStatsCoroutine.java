@@ -7,7 +7,6 @@ import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
 import in.n_2;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,6 +17,7 @@ import qn.p_2;
 import records.BloodPressureRecord;
 import order.OrderRecord;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Computes one summary over the view model's systolic, diastolic and pulse lists and publishes it;
@@ -47,7 +47,7 @@ public final class UpdateBloodPressureStatsCoroutine extends h_2 implements p_2<
 
    @Override
    public final Object p(Object result) {
-      z1_2.x(result);
+      ResultKt.throwOnFailure(result);
       BloodPressureViewModel viewModel = this.viewModel;
       OrderRecord filter = viewModel.filter;
       int mode = this.mode;

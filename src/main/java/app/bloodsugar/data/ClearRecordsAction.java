@@ -3,7 +3,6 @@ package app.bloodsugar.data;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import app.model.SugarRecordEvent;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
@@ -12,6 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ClearRecordsAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -33,7 +33,7 @@ public final class ClearRecordsAction extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         AppDaoImpl dao = repository.repository;
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();

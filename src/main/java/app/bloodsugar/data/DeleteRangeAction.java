@@ -3,12 +3,12 @@ package app.bloodsugar.data;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import model.BloodSugarType;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import androidx.room.RoomDatabase;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class DeleteRangeAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -32,7 +32,7 @@ public final class DeleteRangeAction extends h_2 implements p_2<Object, Object, 
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         // repository.repository is the dao held by the analyzer. B runs after c, n is reached only
         // if B returns without throwing, and k runs in every case, so this order must be kept.
         AppDaoImpl dao = repository.repository;

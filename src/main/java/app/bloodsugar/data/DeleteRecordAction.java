@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import app.model.SugarRecordEvent;
 import model.BloodSugar;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import androidx.room.RoomDatabase;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class DeleteRecordAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -34,7 +34,7 @@ public final class DeleteRecordAction extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         AppDaoImpl dao = repository.repository;
         BloodSugar value = record;
         RoomDatabase database = dao.database;

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import model.BloodSugar;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
@@ -15,6 +14,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import y.d_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class GetAllRecordsAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -36,7 +36,7 @@ public final class GetAllRecordsAction extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         AppDaoImpl dao = repository.repository;
         // This query has no bound arguments, hence the count of 0.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar", 0);

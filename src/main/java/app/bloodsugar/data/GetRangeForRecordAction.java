@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope;
 import bloodsugar.range.BloodSugarRanges;
 import model.BloodSugar;
 import model.BloodSugarType;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class GetRangeForRecordAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -32,7 +32,7 @@ public final class GetRangeForRecordAction extends h_2 implements p_2<Object, Ob
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         // Any Exception from the lookup, including a null record, gives
         // BloodSugarRanges.defaultType, as does a null result, so callers get the default range
         // for an unknown typeId.

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import model.BloodSugar;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
@@ -13,6 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import y.d_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class GetRecordByIdAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -36,7 +36,7 @@ public final class GetRecordByIdAction extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         AppDaoImpl dao = repository.repository;
         long longValue = id;
         // One bound argument. u binds the id at position 1, since SQL parameter positions start at

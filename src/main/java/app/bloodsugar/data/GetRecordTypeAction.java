@@ -1,11 +1,11 @@
 package app.bloodsugar.data;
 
 import kotlinx.coroutines.CoroutineScope;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class GetRecordTypeAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -29,7 +29,7 @@ public final class GetRecordTypeAction extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         // Returns the lookup result as is. Unlike GetRangeForRecordAction, there is no fallback to
         // BloodSugarRanges.defaultType.
         return repository.repository.findBloodSugarType(typeId);

@@ -4,11 +4,11 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import kotlinx.coroutines.CoroutineScope;
 import model.BloodSugarType;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class RangeColorResAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
@@ -32,7 +32,7 @@ public final class RangeColorResAction extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         float level = this.level;
         BloodSugarType range = this.range;
         // These thresholds must stay in step with RangeColorAction. NaN fails every comparison and

@@ -3,11 +3,11 @@ package app.bloodsugar.data;
 import kotlinx.coroutines.CoroutineScope;
 import bloodsugar.range.BloodSugarRanges;
 import model.BloodSugarType;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class RangeLookupAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
@@ -29,7 +29,7 @@ public final class RangeLookupAction extends h_2 implements p_2<Object, Object, 
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         Iterable types = (Iterable) BloodSugarRanges.types;
         BloodSugarType match = null;
         for (Object element : types) {

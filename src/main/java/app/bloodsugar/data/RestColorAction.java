@@ -4,12 +4,12 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import kotlinx.coroutines.CoroutineScope;
 import model.BloodSugarType;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
 
 public final class RestColorAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarType range;
@@ -35,7 +35,7 @@ public final class RestColorAction extends h_2 implements p_2<Object, Object, Ob
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         int resId;
         float level = this.level;
         BloodSugarType range = this.range;

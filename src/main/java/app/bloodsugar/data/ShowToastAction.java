@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 import kotlinx.coroutines.CoroutineScope;
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import mn.h_2;
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ShowToastAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -32,7 +32,7 @@ public final class ShowToastAction extends h_2 implements p_2<Object, Object, Ob
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         Context context = repository.context;
         // This shows a short toast using repository.context. Toast needs a thread with a Looper,
         // so this action must run on one.

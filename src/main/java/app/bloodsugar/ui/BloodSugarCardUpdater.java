@@ -14,6 +14,7 @@ import model.BloodSugarType;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Fills the detail card from values captured at construction: unit label, rounded value, date and
@@ -56,7 +57,7 @@ public final class BloodSugarCardUpdater extends mn.h_2 implements qn.p_2<Object
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // $value is only rounded to one decimal, never converted, so it must already be in the
         // unit that $unitMmol selects. The timestamp here shows the date only.
         DetailBloodSugarFragment fragment = this.fragment;

@@ -8,6 +8,7 @@ import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Coroutine body that tells the user an ad could not be loaded.
 public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -40,7 +41,7 @@ public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2<Object, Obje
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         Fragment analysisFragment = this.owner;
         String string = analysisFragment.getString(R.string.label_str68_cannot_load_ad);
         vh.q_2.e(string, "getString(R.string.label_str68_cannot_load_ad)");

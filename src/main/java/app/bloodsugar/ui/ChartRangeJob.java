@@ -12,6 +12,7 @@ import model.ChartData;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Hides the detail group, shows the hint and redraws the range chart.
 public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -42,7 +43,7 @@ public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         BaseFragment baseFragment = this.owner;
         View constraintLayout = ((ChartFragmentBinding) baseFragment.getBinding()).panelOne;
         vh.q_2.e(constraintLayout, "binding.cslGroupDetail");

@@ -13,6 +13,7 @@ import app.layout.LayoutAdsBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Hides the keyboard and then opens the confirm dialog.
 public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -44,7 +45,7 @@ public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         AddBloodSugarFragment addBloodSugarFragment = this.fragment;
         Context requireContext = addBloodSugarFragment.requireContext();
         vh.q_2.e(requireContext, "requireContext()");

@@ -14,6 +14,7 @@ import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Shows the dialog for an exported file, or an error toast when there is no file.
 public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -44,7 +45,7 @@ public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         Fragment bloodSugarHistoryFragment = this.fragment;
         File file2 = this.file;
         // A null file means there is nothing to open, so the user sees the error toast and no

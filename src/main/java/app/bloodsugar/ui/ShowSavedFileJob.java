@@ -14,6 +14,7 @@ import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Shows the dialog for a saved file, or an error toast when there is no file.
 public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -47,7 +48,7 @@ public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2<Object, Obj
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         Fragment bloodSugarFragment = this.fragment;
         File file2 = this.file;
         // Without a file only the generic error toast appears; nothing is opened.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Pushes the given list into the history adapter.
 public final class UpdateListJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -35,7 +36,7 @@ public final class UpdateListJob extends mn.h_2 implements qn.p_2<Object, Object
 
     @Override
     public final Object p(Object obj) {
-        jc.z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // The list goes to the adapter as held, with false as the second argument; a null list is
         // passed on as is.
         this.owner.getHistoryAdapter().update(this.list, false);

@@ -7,7 +7,6 @@ import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
 
 import java.util.ArrayList;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +18,7 @@ import bmi.BmiInfo;
 
 import app.bmi2.BmiUtils;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that copies a given record into the add-record view model's edit fields and
@@ -46,7 +46,7 @@ public final class AddRecordLoader extends h_2 implements p_2<Object, Object, Ob
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         BmiInfo bmiInfo = this.info;
         // A null record leaves every view model field unchanged.
         if (bmiInfo != null) {

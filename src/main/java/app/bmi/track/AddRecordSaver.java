@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,6 +20,7 @@ import app.health.data.WeightBmiRepository;
 
 import app.bloodpressure.task.q_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that saves the record held by the add-record view model. k builds a fresh copy
@@ -46,7 +46,7 @@ public final class AddRecordSaver extends h_2 implements p_2<Object, Object, Obj
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         RecordSource recordSource = this.viewModel.weightBmiRepository;
         // The record is read when the body runs, not when it is built, so changes made after
         // launch are the ones saved.

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,6 +16,7 @@ import bmi.BmiInfo;
 
 import app.health.data.WeightBmiRepository;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes the record held by the detail-analysis view model in mutableChart.
@@ -41,7 +41,7 @@ public final class DetailRecordDeleter extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         DetailAnalysisBmiViewModel detailAnalysisBmiViewModel = this.viewModel;
         // The record is read from mutableChart when the body runs, and nothing is deleted when
         // that value is null.

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailHistoryBmiModel;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,6 +17,7 @@ import bmi.BmiInfo;
 import app.health.data.BmiChartBuilder;
 import app.health.data.WeightBmiRepository;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the detail screen's data: the BMI chart of the stored records goes to
@@ -45,7 +45,7 @@ public final class DetailRecordLoader extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         WeightBmiRepository repository = (WeightBmiRepository) this.viewModel.weightBmiRepository;
         this.viewModel.historyItems = repository.getWeightBmiList();
         // The builder runs here, on this body's dispatcher; it only reads the list it is given.

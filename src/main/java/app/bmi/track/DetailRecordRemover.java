@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailHistoryBmiModel;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,6 +16,7 @@ import bmi.BmiInfo;
 
 import app.health.data.WeightBmiRepository;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes the record given at construction, not one read from the view model.
@@ -44,7 +44,7 @@ public final class DetailRecordRemover extends h_2 implements p_2<Object, Object
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ((WeightBmiRepository) this.viewModel.weightBmiRepository).deleteWeightBmi(this.$info);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,6 +34,7 @@ import app.health.data.WeightBmiRepository;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that builds the history list of holders from all stored records, applying the
@@ -60,7 +60,7 @@ public final class TrackRecordsLoader extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ObjectRef result = new ObjectRef();
         // result.element starts as an empty list, and each filter step replaces it with a new list.
         result.element = new ArrayList();

@@ -13,7 +13,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,6 +28,7 @@ import items.WeightBmiHolder;
 
 import app.bloodpressure.task.q_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes either the held exportHelper record or every holder marked loaded,
@@ -54,7 +54,7 @@ public final class TrackSelectionDeleter extends h_2 implements p_2<Object, Obje
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         TrackViewBmiModel trackViewBmiModel = this.viewModel;
         WeightBmiHolder weightBmiHolder = trackViewBmiModel.exportHelper;
         kotlin.Unit unit = Unit.INSTANCE;

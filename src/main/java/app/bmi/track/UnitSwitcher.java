@@ -7,7 +7,6 @@ import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
 import in.n_2;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +18,7 @@ import bmimodel.BmiOrder;
 
 import app.bloodpressure.task.q_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the chosen unit in the current order and pushes one summary value
@@ -49,7 +49,7 @@ public final class UnitSwitcher extends h_2 implements p_2<Object, Object, Objec
         float monthValue;
         float weekValue;
         float dayValue;
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         TrackViewBmiModel trackViewBmiModel = this.viewModel;
         Object d = trackViewBmiModel.mutableOrder.getValue();
         q_2.c(d);

@@ -9,7 +9,6 @@ import app.database.AppDaoImpl;
 
 import java.util.ArrayList;
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,6 +21,7 @@ import records.BloodPressureRecord;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Loads the blood_table rows for the heart-rate list. The stress flag chooses between rows with a
@@ -60,7 +60,7 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2<Obje
      */
     @Override
     public final Object p(Object arg7) {
-        z1_2.x(arg7);
+        ResultKt.throwOnFailure(arg7);
         boolean stress = this.$stress;
         HeartRateRepository repository = this.repository;
         ArrayList list;

@@ -7,7 +7,6 @@ import app.binding.ReminderEditBinding;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,6 +16,7 @@ import qn.p_2;
 
 import app.reminder3.Reminder;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Applies a description edit under a 150-character limit. The text watcher launches it on the
@@ -47,7 +47,7 @@ public final class DescriptionLengthUpdater extends h_2 implements p_2<Object, O
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         CharSequence charSequence = this.text;
         // Exactly 150 characters is still accepted, and the counter then reads "150/150".
         if (String.valueOf(charSequence).length() <= 150) {

@@ -5,10 +5,10 @@ import app.reminder3.Reminder;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body started for each description edit. It keeps the stored note at 150 characters or
@@ -42,7 +42,7 @@ public final class DescriptionTextUpdater extends mn.h_2 implements qn.p_2<Objec
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = this.text;
         // Text of 150 characters or fewer is stored as the note, and the counter reads, for
         // example, "42/150".

@@ -6,7 +6,6 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,6 +13,7 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Shows the "you already have record" message on the activity. It is launched by
@@ -42,7 +42,7 @@ public final class DuplicateRecordToast extends h_2 implements p_2<Object, Objec
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         // The message text is R.string.label_str68_you_already_have_record; nothing else is done
         // before returning.
         ci.a0_2.F(this.activity, R.string.label_str68_you_already_have_record);

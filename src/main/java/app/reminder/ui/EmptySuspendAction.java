@@ -3,7 +3,6 @@ package app.reminder.ui;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,9 +10,10 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
- * Suspend body with no effect beyond z1_2.x; it returns Unit.INSTANCE. k always rebuilds it with arity 2,
+ * Suspend body with no effect beyond ResultKt.throwOnFailure; it returns Unit.INSTANCE. k always rebuilds it with arity 2,
  * whatever arity the first instance was given.
  */
 public final class EmptySuspendAction extends h_2 implements p_2<Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class EmptySuspendAction extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

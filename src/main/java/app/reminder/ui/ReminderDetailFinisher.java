@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderDetailActivity;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,6 +12,7 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that finishes ReminderDetailActivity when resumed. k rebuilds it for the same
@@ -41,7 +41,7 @@ public final class ReminderDetailFinisher extends h_2 implements p_2<Object, Obj
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import app.reminder4.ReminderSaver;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 import com.torvozo.bloodsugarpro.reminder.viewmodels.ReminderEditViewModel;
 
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that hands the given reminder to ReminderSaver and then closes the edit screen.
@@ -41,7 +41,7 @@ public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2<Object,
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         int i = ReminderEditActivity.INITIAL_VALUE;
         ReminderEditActivity reminderEditActivity = this.activity;
         ReminderEditViewModel viewModel = reminderEditActivity.getViewModel();

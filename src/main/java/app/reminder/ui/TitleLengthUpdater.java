@@ -7,7 +7,6 @@ import app.binding.ReminderEditBinding;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
 
-import jc.z1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,6 +16,7 @@ import qn.p_2;
 
 import app.reminder3.Reminder;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Applies a title edit under a 50-character limit. The text watcher launches it on the activity's
@@ -47,7 +47,7 @@ public final class TitleLengthUpdater extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object p(Object result) {
-        z1_2.x(result);
+        ResultKt.throwOnFailure(result);
         CharSequence charSequence = this.text;
         // Exactly 50 characters is still accepted, and the counter then reads "50/50".
         if (String.valueOf(charSequence).length() <= 50) {

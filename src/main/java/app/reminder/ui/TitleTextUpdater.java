@@ -5,10 +5,10 @@ import app.reminder3.Reminder;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 
-import jc.z1_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body started for each title edit. It keeps the stored title at 50 characters or fewer.
@@ -38,7 +38,7 @@ public final class TitleTextUpdater extends mn.h_2 implements qn.p_2<Object, Obj
 
     @Override
     public final Object p(Object obj) {
-        z1_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = this.text;
         // A title of 50 characters or fewer is stored, and the counter reads, for example,
         // "12/50".

@@ -21,13 +21,13 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jc.z1_2;
 
 import qn.p_2;
 
 import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Builds a stress report from every record in the history list, writes it to the cache directory,
@@ -55,7 +55,7 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
    public final Object p(Object result) {
       // Checked exceptions from file I/O are rethrown unchecked through rethrow.
       try {
-         z1_2.x(result);
+         ResultKt.throwOnFailure(result);
          String[] headers = new String[5];
          StressHistoryActivity activity = this.activity;
          headers[0] = activity.getString(R.string.label_str68_date);

@@ -19,13 +19,13 @@ import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
-import jc.z1_2;
 
 import qn.p_2;
 
 import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Builds a one-row stress report for a single record, writes it to the cache directory, and then
@@ -55,7 +55,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
    public final Object p(Object result) {
       // Checked exceptions from file I/O are rethrown unchecked through rethrow.
       try {
-         z1_2.x(result);
+         ResultKt.throwOnFailure(result);
          String[] headers = new String[5];
          StressHistoryActivity activity = this.activity;
          BmiInfo bmiInfo = ((SharedPrefStore) activity.getSharePref()).getInfoBmi();

@@ -15,7 +15,6 @@ import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
 import java.io.File;
 
-import jc.z1_2;
 
 import qn.p_2;
 
@@ -24,6 +23,7 @@ import app.util.collection.s_2;
 import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that offers the serialized report file for sharing.
@@ -53,7 +53,7 @@ public final class OpenShareSheetJob extends mn.h_2 implements p_2<Object, Objec
 
    @Override
    public final Object p(Object result) {
-      z1_2.x(result);
+      ResultKt.throwOnFailure(result);
       File file = this.file;
       boolean exists = file.exists();
       FragmentActivity host = this.activity;

@@ -16,7 +16,6 @@ import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
 import java.io.File;
 
-import jc.z1_2;
 
 import qn.p_2;
 
@@ -25,6 +24,7 @@ import app.util.collection.s_2;
 import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Same as OpenShareSheetJob, but it also logs a heart rate share analytics event.
@@ -54,7 +54,7 @@ public final class OpenSharedReportJob extends mn.h_2 implements p_2<Object, Obj
 
    @Override
    public final Object p(Object result) {
-      z1_2.x(result);
+      ResultKt.throwOnFailure(result);
       // The event is logged before the existence check, so it is recorded even when only the error
       // toast appears.
       AnalyticsEvents.logShareHeartRate();

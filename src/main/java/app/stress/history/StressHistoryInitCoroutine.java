@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
-import jc.z1_2;
 
 import qn.p_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Launched from the stress history screen: builds and shares the report of the whole list on the IO
@@ -43,14 +43,14 @@ public final class StressHistoryInitCoroutine extends mn.h_2 implements p_2<Obje
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch (this.label) {
          case 0:
-            z1_2.x(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             if (StressHistoryInitCoroutineKt.buildStressReportFromList((CoroutineScope) this.scope, this.activity, this) == suspended) {
                return suspended;
             }
             break;
          case 1:
-            z1_2.x(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
-import jc.z1_2;
 
 import qn.p_2;
 
@@ -13,6 +12,7 @@ import records.HeartRateRecordWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Launched for one history item's share action: builds the report of that record on the IO
@@ -47,14 +47,14 @@ public final class StressHistoryLoadCoroutine extends mn.h_2 implements p_2<Obje
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch (this.label) {
          case 0:
-            z1_2.x(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             if (StressHistoryLoadCoroutineKt.buildStressReport((CoroutineScope) this.scope, this.activity, this.event, this) == suspended) {
                return suspended;
             }
             break;
          case 1:
-            z1_2.x(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -11,6 +11,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView18;
 import app.ui.base.ViewBindingDialogFragment;
 import databinding.FragmentDialogMapNewBinding;
 import androidx.viewbinding.ViewBinding;
+import extensions.ViewExtensions;
 
 public final class MapDialogFragment extends ViewBindingDialogFragment<FragmentDialogMapNewBinding> {
     @Override
@@ -38,6 +39,6 @@ public final class MapDialogFragment extends ViewBindingDialogFragment<FragmentD
     @Override
     public final void initListeners() {
         SizeTextView18 btnGot = ((FragmentDialogMapNewBinding) getBinding()).btnGot;
-        jc.z1_2.u(btnGot, new w1.s_2(8, this));
+        ViewExtensions.onAvoidDoubleClick(btnGot, new w1.s_2(8, this));
     }
 }

@@ -15,6 +15,7 @@ import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import extensions.BooleanPreferenceWriter;
 import androidx.viewbinding.ViewBinding;
+import extensions.ViewExtensions;
 
 /**
  * Asks about notifications. It records that it was shown, and on dismiss records whether Yes was
@@ -66,9 +67,9 @@ public final class NotificationDialogFragment extends HiltInjectedDialog<DialogC
     @Override
     public final void initListeners() {
         SizeTextView18 btnYes = ((DialogChooseNotificationNewBinding) getBinding()).btnYes;
-        jc.z1_2.u(btnYes, new NotificationClickHandler(this, 0));
+        ViewExtensions.onAvoidDoubleClick(btnYes, new NotificationClickHandler(this, 0));
         SizeTextView18 btnNo = ((DialogChooseNotificationNewBinding) getBinding()).btnNo;
-        jc.z1_2.u(btnNo, new NotificationClickHandler(this, 1));
+        ViewExtensions.onAvoidDoubleClick(btnNo, new NotificationClickHandler(this, 1));
     }
 
     @Override

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import m4.s_2;
 
 import surface.SurfaceCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one billing connection and caches the latest product details and purchases, so listeners
@@ -54,9 +55,9 @@ public final class BillingClientManager {
      * Calls connect() immediately, so creating a manager starts the billing service bind.
      */
     public BillingClientManager(Context context, List subs, List inApps, List inAppsConsume) {
-        vh.q_2.f(subs, "subs");
-        vh.q_2.f(inApps, "inApps");
-        vh.q_2.f(inAppsConsume, "inAppsConsume");
+        Intrinsics.checkNotNullParameter(subs, "subs");
+        Intrinsics.checkNotNullParameter(inApps, "inApps");
+        Intrinsics.checkNotNullParameter(inAppsConsume, "inAppsConsume");
 
         this.context = context;
         this.subs = subs;
@@ -200,10 +201,10 @@ public final class BillingClientManager {
             // BillingViewModel, so a different target throws ClassCastException.
             switch (listener.type) {
                 case 0:
-                    vh.q_2.f(details, "listProductDetails");
+                    Intrinsics.checkNotNullParameter(details, "listProductDetails");
                     break;
                 default:
-                    vh.q_2.f(details, "listProductDetails");
+                    Intrinsics.checkNotNullParameter(details, "listProductDetails");
                     ((BillingViewModel) listener.target).productsLiveData.setValue(details);
                     break;
             }

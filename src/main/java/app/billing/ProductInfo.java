@@ -2,6 +2,7 @@ package app.billing;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one product's details. equals compares the whole details object but hashCode uses only
@@ -12,7 +13,7 @@ public final class ProductInfo {
     public final m4.k_2 productDetails;
 
     public ProductInfo(m4.k_2 productDetails) {
-        vh.q_2.f(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         this.productDetails = productDetails;
     }
 
@@ -23,7 +24,7 @@ public final class ProductInfo {
      */
     public final String getOfferToken() {
         m4.k_2 productDetails = this.productDetails;
-        boolean isSubscription = vh.q_2.a(productDetails.d, "subs");
+        boolean isSubscription = Intrinsics.areEqual(productDetails.d, "subs");
         String str = null;
         if (isSubscription) {
             ArrayList arrayList = productDetails.h;
@@ -71,7 +72,7 @@ public final class ProductInfo {
             return false;
         } else {
             ProductInfo productInfo = (ProductInfo) object;
-            if (!vh.q_2.a(productDetails, productInfo.productDetails)) {
+            if (!Intrinsics.areEqual(productDetails, productInfo.productDetails)) {
                 return false;
             } else {
                 return true;

@@ -13,6 +13,7 @@ import app.prefs.SharedPrefStore;
 import app.reminder3.Reminder;
 import extensions.BooleanPreferenceWriter;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the detail history screen, chosen by id. Ids 2 to 8 each advance the current
@@ -35,13 +36,13 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
         switch (id) {
             case 0: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showRewardAd();
                 return;
             }
             case 1: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Reminder reminder = (Reminder) activity.getViewModel().reminder.getValue();
                 // The reset is launched only when the view model holds a reminder, so a click with
                 // no reminder does nothing.
@@ -56,10 +57,10 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             // the runnable id passed below.
             case 2: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 // tutorialGroup is replaced only when the delayed runnable runs. Any call to a()
@@ -70,10 +71,10 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 3: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 queue.a();
@@ -82,10 +83,10 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 4: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 queue.a();
@@ -94,10 +95,10 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 5: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 queue.a();
@@ -106,10 +107,10 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 6: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 queue.a();
@@ -118,10 +119,10 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 7: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 queue.a();
@@ -133,10 +134,10 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 8: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 queue.a();
@@ -148,13 +149,13 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 9: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is written before tutorialGroup is checked, so it is saved even if the
                 // call then throws.
                 BooleanPreferenceWriter.write((SharedPrefStore) activity.getPrefs(), "show_tutorial_detail_blood", true);
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 queue.a();
@@ -162,11 +163,11 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 10: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BooleanPreferenceWriter.write((SharedPrefStore) activity.getPrefs(), "show_tutorial_detail_blood", true);
                 FancyShowCaseQueue queue = activity.tutorialGroup;
                 if (queue == null) {
-                    vh.q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 queue.a();
@@ -174,10 +175,10 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             case 11: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue chartQueue = activity.fancyViewGroup;
                 if (chartQueue == null) {
-                    vh.q_2.H("queueChart");
+                    Intrinsics.throwUninitializedPropertyAccessException("queueChart");
                     throw null;
                 }
                 chartQueue.a();
@@ -188,13 +189,13 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
             }
             default: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((SharedPrefStore) activity.getPrefs()).setChartTutorialShown();
                 // The chart tutorial is marked as shown before the group is advanced, the same
                 // order used by ids 9 and 10.
                 FancyShowCaseQueue chartQueue = activity.fancyViewGroup;
                 if (chartQueue == null) {
-                    vh.q_2.H("queueChart");
+                    Intrinsics.throwUninitializedPropertyAccessException("queueChart");
                     throw null;
                 }
                 chartQueue.a();

@@ -5,6 +5,7 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActi
 import app.binding.TrackerHistoryBinding;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed steps of the detail screen's tutorials, chosen by id. Ids 0, 4 and the default only
@@ -28,13 +29,13 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             // fancyView7 step.
             case 0: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((TrackerHistoryBinding) activity.getBinding()).scrollContent.scrollTo(0, ((TrackerHistoryBinding) activity.getBinding()).layoutLeftColumn.getTop());
                 return;
             }
             case 1: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every step builds a new group. Later clicks call a() on whatever tutorialGroup
                 // holds, so storing it as the last step makes this group their target.
                 FancyShowCaseQueue queue = new FancyShowCaseQueue();
@@ -42,7 +43,7 @@ public final class DetailBloodHistoryRunnable implements Runnable {
                 // If the view field was never set, the step ends with throw null
                 // (NullPointerException), and tutorialGroup keeps the previous group.
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView7");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView7");
                     throw null;
                 }
                 queue.a.add(fancyView);
@@ -52,11 +53,11 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             }
             case 2: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView = activity.fancyView3;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView3");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView3");
                     throw null;
                 }
                 queue.a.add(fancyView);
@@ -66,11 +67,11 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             }
             case 3: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView = activity.fancyView5;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView5");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView5");
                     throw null;
                 }
                 queue.a.add(fancyView);
@@ -82,17 +83,17 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             // id 8 posts this before the fancyView8 step.
             case 4: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((TrackerHistoryBinding) activity.getBinding()).scrollContent.scrollTo(0, ((TrackerHistoryBinding) activity.getBinding()).layoutDetail.getBottom());
                 return;
             }
             case 5: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView = activity.fancyView8;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView8");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView8");
                     throw null;
                 }
                 queue.a.add(fancyView);
@@ -102,11 +103,11 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             }
             case 6: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView = activity.fancyView4;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView4");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView4");
                     throw null;
                 }
                 queue.a.add(fancyView);
@@ -116,11 +117,11 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             }
             case 7: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView = activity.fancyView2;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView2");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView2");
                     throw null;
                 }
                 queue.a.add(fancyView);
@@ -130,11 +131,11 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             }
             case 8: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView = activity.fancyView6;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView6");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView6");
                     throw null;
                 }
                 queue.a.add(fancyView);
@@ -146,11 +147,11 @@ public final class DetailBloodHistoryRunnable implements Runnable {
             // chart clicks (id 11 and the default) advance it.
             case 9: {
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue queue = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView = activity.fancyViewChart2;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyViewChart2");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyViewChart2");
                     throw null;
                 }
                 queue.a.add(fancyView);

@@ -9,6 +9,7 @@ import app.pressure.BloodPressureRepository;
 import records.BloodPressureRecord;
 import app.intent.AdviceIntentFactory;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for several add-record actions, chosen by id. Id 0 returns the time tag names, id 1
@@ -53,7 +54,7 @@ public final class PlusAddRecordAction extends rn.j_2 implements qn.a_2 {
                 // The record is cast without a type check, so a value that is not a
                 // BloodPressureRecord raises ClassCastException.
                 Object record = activity.getViewModel().record.getValue();
-                vh.q_2.c(record);
+                Intrinsics.checkNotNull(record);
                 // opens the detail screen for the saved record
                 activity.startActivity(AdviceIntentFactory.createIntent(activity, (BloodPressureRecord) record, activity.backToChart, true));
                 return;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import me.toptas.fancyshowcase.FancyShowCaseView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes one of the activity's tutorial views to setupFancyView, chosen by id. Id 0 picks
@@ -28,7 +29,7 @@ public final class PlusAddRecordClickListener2 implements oo.b_2 {
                 // If the field was never set, the call ends with throw null, which raises
                 // NullPointerException, and setupFancyView is not reached.
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView1");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView1");
                     throw null;
                 }
                 PlusAddRecordActivity.setupFancyView(view, activity, fancyView);
@@ -37,7 +38,7 @@ public final class PlusAddRecordClickListener2 implements oo.b_2 {
             case 1: {
                 FancyShowCaseView fancyView = activity.fancyView2;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView2");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView2");
                     throw null;
                 }
                 PlusAddRecordActivity.setupFancyView(view, activity, fancyView);
@@ -46,7 +47,7 @@ public final class PlusAddRecordClickListener2 implements oo.b_2 {
             default: {
                 FancyShowCaseView fancyView = activity.fancyView4;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView4");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView4");
                     throw null;
                 }
                 PlusAddRecordActivity.setupFancyView(view, activity, fancyView);

@@ -18,6 +18,7 @@ import app.bloodsugar.ui.TrackerSugarFragment;
 import app.bloodsugar.ui.DetailBloodSugarFragment;
 import app.bmi.ui2.TrackerBmiFragment;
 import app.prefs.SharedPrefStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll callback shared by several tracker screens. The id fixes the target's type, and a target
@@ -41,7 +42,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             case 0: {
                 DetailBloodHistoryActivity activity = (DetailBloodHistoryActivity) target;
                 int i = DetailBloodHistoryActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (((SharedPrefStore) activity.getPrefs()).isAdsEnabled()) {
                     // Worked example for the ratio below: scrollY 400, height 1000 and a
                     // first-child bottom of 2000 give 0.7. The division is in float, so a zero
@@ -64,7 +65,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             case 1: {
                 BaseFragment fragment = (BloodPressureTrackerFragment) target;
                 int i = BloodPressureTrackerFragment.INIT_MARKER;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int bottom = ((BloodPressureBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((BloodPressureBinding) fragment.getBinding()).scrollContent.getHeight();
                 // True when the end of the first child lies inside the viewport, meaning the user
@@ -80,7 +81,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             case 2: {
                 DetailBloodSugarFragment fragment = (DetailBloodSugarFragment) target;
                 int i = DetailBloodSugarFragment.INITIAL_STATE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (((SharedPrefStore) fragment.getSharePref()).isAdsEnabled()) {
                     int height = ((ChartFragmentBinding) fragment.getBinding()).scrollContent.getHeight();
                     float f = (float) (((ChartFragmentBinding) fragment.getBinding()).scrollContent.getScrollY() + height)
@@ -98,7 +99,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             case 3: {
                 BaseFragment fragment = (TrackerSugarFragment) target;
                 int i = TrackerSugarFragment.DEFAULT_INDEX;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int bottom = ((SugarBloodLayoutBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((SugarBloodLayoutBinding) fragment.getBinding()).scrollContent.getHeight();
                 if (bottom <= ((SugarBloodLayoutBinding) fragment.getBinding()).scrollContent.getScrollY() + height) {
@@ -110,7 +111,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             }
             case 4: {
                 BaseFragment fragment = (BaseFragment) target;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int bottom = ((StatsDetailBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((StatsDetailBinding) fragment.getBinding()).scrollContent.getHeight();
                 if (bottom <= ((StatsDetailBinding) fragment.getBinding()).scrollContent.getScrollY() + height) {
@@ -123,7 +124,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             case 5: {
                 WeightBmiDetailActivity activity = (WeightBmiDetailActivity) target;
                 int i = WeightBmiDetailActivity.INIT_MARKER;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (((SharedPrefStore) activity.getPrefs()).isAdsEnabled()) {
                     int height = ((StatisticsBinding) activity.getBinding()).scrollContent.getHeight();
                     float f = (float) (((StatisticsBinding) activity.getBinding()).scrollContent.getScrollY() + height)
@@ -140,7 +141,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             default: {
                 BaseFragment fragment = (TrackerBmiFragment) target;
                 int i = TrackerBmiFragment.DEFAULT_INDEX;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int bottom = ((TrackerLayoutBinding) fragment.getBinding()).scrollContent.getChildAt(0).getBottom();
                 int height = ((TrackerLayoutBinding) fragment.getBinding()).scrollContent.getHeight();
                 if (bottom <= ((TrackerLayoutBinding) fragment.getBinding()).scrollContent.getScrollY() + height) {

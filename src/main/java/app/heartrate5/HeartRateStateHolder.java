@@ -20,6 +20,7 @@ import app.datastore.internal.a0_2;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera frame analyzer that forwards every frame to one shared MeasurementSession, held in
@@ -32,7 +33,7 @@ public final class HeartRateStateHolder implements ImageAnalysis.Analyzer {
     public final i_2 lazyState;
 
     public HeartRateStateHolder(MeasureHeartRateViewModel listener, LifecycleCoroutineScope scope) {
-        vh.q_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.viewModel = listener;
         this.scope = scope;
         a0_2 factory = new a0_2(23, this);

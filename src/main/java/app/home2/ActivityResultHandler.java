@@ -4,6 +4,7 @@ import app.ui.dialog.NotifyPermissionDialog;
 import util.AppUtils;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback chosen by kind. Kind 0 and the default take a Boolean, and kind 1 takes an
@@ -26,7 +27,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 boolean booleanValue = (Boolean) obj;
                 int defaultValue2 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // On false, NotifyPermissionDialog is opened. On true, nothing happens here.
                 if (!booleanValue) {
                     AppUtils.launchInLifecycleScope(fragment, new NotifyPermissionDialog());
@@ -36,7 +37,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 int defaultValue = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is RESULT_OK. Any other result code sets updateChecked.
                 if (result.getResultCode() != -1) {
                     fragment.updateChecked = true;
@@ -46,8 +47,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 Boolean it = (Boolean) obj;
                 int defaultValue3 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
-                vh.q_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // True launches ShowDialogCoroutine and false launches CameraPermissionTask, both
                 // from the fragment's scope.
                 if (it.booleanValue()) {

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body launched by ActivityResultHandler when its default-kind Boolean result is false.
@@ -37,7 +38,7 @@ public final class CameraPermissionTask extends mn.h_2 implements qn.p_2<Object,
             int permissionMsgRes = PermissionDialogFragment.DEFAULT_VALUE3;
             ViewBindingDialogFragment<FrameTwoTextBinding> permissionDialogFragment = new PermissionDialogFragment();
             FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
-            vh.q_2.e(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             permissionDialogFragment.G(childFragmentManager, "PERMISSION");
         } else {
             Toast.makeText(homeFragment.requireContext(), R.string.label_str68_camera_permission_des, 1).show();

@@ -13,6 +13,7 @@ import app.prefs.SharedPrefs;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that builds its Hilt component lazily and injects fields once on attach.
@@ -28,7 +29,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseView
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.componentReady = vh.q_2.u(super.getContext());
+            this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

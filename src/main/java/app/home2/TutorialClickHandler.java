@@ -8,10 +8,11 @@ import app.binding.HomeLayoutBinding;
 import extensions.BooleanPreferenceWriter;
 import app.prefs.SharedPrefStore;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the home tutorial steps, with kind choosing the step. Each case needs its
- * queue field to have been set by TutorialStarter. A null queue reaches vh.q_2.H and then throw
+ * queue field to have been set by TutorialStarter. A null queue reaches Intrinsics.throwUninitializedPropertyAccessException and then throw
  * null.
  */
 public final class TutorialClickHandler implements View.OnClickListener {
@@ -32,7 +33,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
             // scrolling back on.
             case 0:
                 int defaultValue4 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((SharedPrefStore) fragment.getSharePref()).markHomeTutorialShown();
                 FancyShowCaseQueue tutorialSequence2 = fragment.queue;
                 if (tutorialSequence2 != null) {
@@ -42,11 +43,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     homeLayoutBinding.scrollContainer.setScrolling(true);
                     return;
                 }
-                vh.q_2.H("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             case 1:
                 int defaultValue2 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FancyShowCaseQueue tutorialSequence3 = fragment.queue;
                 if (tutorialSequence3 != null) {
                     tutorialSequence3.a();
@@ -55,11 +56,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialStarter(fragment, 2), 700L);
                     return;
                 }
-                vh.q_2.H("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             case 2:
                 int defaultValue3 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((SharedPrefStore) fragment.getSharePref()).markHomeTutorialShown();
                 FancyShowCaseQueue tutorialSequence4 = fragment.queue;
                 if (tutorialSequence4 != null) {
@@ -68,11 +69,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     homeLayoutBinding2.scrollContainer.setScrolling(true);
                     return;
                 }
-                vh.q_2.H("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             case 3:
                 int defaultValue5 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((SharedPrefStore) fragment.getSharePref()).markHomeTutorialShown();
                 FancyShowCaseQueue tutorialSequence5 = fragment.queue;
                 if (tutorialSequence5 != null) {
@@ -81,11 +82,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     homeLayoutBinding3.scrollContainer.setScrolling(true);
                     return;
                 }
-                vh.q_2.H("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             case 4:
                 int defaultValue6 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FancyShowCaseQueue tutorialSequence6 = fragment.queueBlood;
                 if (tutorialSequence6 != null) {
                     tutorialSequence6.a();
@@ -94,11 +95,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialStarter(fragment, 3), 500L);
                     return;
                 }
-                vh.q_2.H("queueBlood");
+                Intrinsics.throwUninitializedPropertyAccessException("queueBlood");
                 throw null;
             case 5:
                 int defaultValue7 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharedPrefStore sharePref4 = (SharedPrefStore) fragment.getSharePref();
                 // Cases 5 and 6 write the blood flag before the null check, so it is kept even
                 // when queueBlood is missing.
@@ -108,11 +109,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     tutorialSequence7.a();
                     return;
                 }
-                vh.q_2.H("queueBlood");
+                Intrinsics.throwUninitializedPropertyAccessException("queueBlood");
                 throw null;
             case 6:
                 int defaultValue8 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharedPrefStore sharePref5 = (SharedPrefStore) fragment.getSharePref();
                 BooleanPreferenceWriter.write(sharePref5, "show_tutorial_have_record_blood", true);
                 FancyShowCaseQueue tutorialSequence8 = fragment.queueBlood;
@@ -120,11 +121,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     tutorialSequence8.a();
                     return;
                 }
-                vh.q_2.H("queueBlood");
+                Intrinsics.throwUninitializedPropertyAccessException("queueBlood");
                 throw null;
             case 7:
                 int defaultValue9 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FancyShowCaseQueue tutorialSequence9 = fragment.queueBmi;
                 if (tutorialSequence9 != null) {
                     tutorialSequence9.a();
@@ -133,11 +134,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialStarter(fragment, 1), 500L);
                     return;
                 }
-                vh.q_2.H("queueBmi");
+                Intrinsics.throwUninitializedPropertyAccessException("queueBmi");
                 throw null;
             case 8:
                 int defaultValue10 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharedPrefStore sharePref6 = (SharedPrefStore) fragment.getSharePref();
                 // Cases 8 and 9 store the BMI flag the same way before dismissing.
                 BooleanPreferenceWriter.write(sharePref6, "show_tutorial_have_record_bmi", true);
@@ -146,11 +147,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     tutorialSequence10.a();
                     return;
                 }
-                vh.q_2.H("queueBmi");
+                Intrinsics.throwUninitializedPropertyAccessException("queueBmi");
                 throw null;
             case 9:
                 int defaultValue11 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharedPrefStore sharePref7 = (SharedPrefStore) fragment.getSharePref();
                 BooleanPreferenceWriter.write(sharePref7, "show_tutorial_have_record_bmi", true);
                 FancyShowCaseQueue tutorialSequence11 = fragment.queueBmi;
@@ -158,11 +159,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     tutorialSequence11.a();
                     return;
                 }
-                vh.q_2.H("queueBmi");
+                Intrinsics.throwUninitializedPropertyAccessException("queueBmi");
                 throw null;
             case 10:
                 int defaultValue12 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FancyShowCaseQueue tutorialSequence12 = fragment.queueSugar;
                 if (tutorialSequence12 != null) {
                     tutorialSequence12.a();
@@ -171,11 +172,11 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).postDelayed(new TutorialStarter(fragment, 0), 500L);
                     return;
                 }
-                vh.q_2.H("queueSugar");
+                Intrinsics.throwUninitializedPropertyAccessException("queueSugar");
                 throw null;
             case 11:
                 int defaultValue13 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharedPrefStore sharePref8 = (SharedPrefStore) fragment.getSharePref();
                 // Cases 11 and the default both store the sugar flag. Any kind above 11 lands in
                 // the default.
@@ -185,12 +186,12 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     tutorialSequence13.a();
                     return;
                 } else {
-                    vh.q_2.H("queueSugar");
+                    Intrinsics.throwUninitializedPropertyAccessException("queueSugar");
                     throw null;
                 }
             default:
                 int defaultValue14 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharedPrefStore sharePref9 = (SharedPrefStore) fragment.getSharePref();
                 BooleanPreferenceWriter.write(sharePref9, "show_tutorial_have_record_sugar", true);
                 FancyShowCaseQueue tutorialSequence14 = fragment.queueSugar;
@@ -198,7 +199,7 @@ public final class TutorialClickHandler implements View.OnClickListener {
                     tutorialSequence14.a();
                     return;
                 }
-                vh.q_2.H("queueSugar");
+                Intrinsics.throwUninitializedPropertyAccessException("queueSugar");
                 throw null;
         }
     }

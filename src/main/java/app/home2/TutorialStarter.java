@@ -2,6 +2,7 @@ package app.home2;
 
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Run after a delay posted by TutorialClickHandler. It builds a one-view sequence, calls b() on
@@ -24,7 +25,7 @@ public final class TutorialStarter implements Runnable {
         switch (i) {
             case 0:
                 int defaultValue2 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView = fragment.fancySugar2;
                 if (fancyView != null) {
@@ -37,11 +38,11 @@ public final class TutorialStarter implements Runnable {
                 }
                 // Reached when fancySugar2 was never set. It stops with an error rather than
                 // storing an empty sequence.
-                vh.q_2.H("fancySugar2");
+                Intrinsics.throwUninitializedPropertyAccessException("fancySugar2");
                 throw null;
             case 1:
                 int defaultValue3 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FancyShowCaseQueue tutorialSequence2 = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView2 = fragment.fancyBmi2;
                 if (fancyView2 != null) {
@@ -50,11 +51,11 @@ public final class TutorialStarter implements Runnable {
                     fragment.queueBmi = tutorialSequence2;
                     return;
                 }
-                vh.q_2.H("fancyBmi2");
+                Intrinsics.throwUninitializedPropertyAccessException("fancyBmi2");
                 throw null;
             case 2:
                 int defaultValue4 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FancyShowCaseQueue tutorialSequence3 = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView3 = fragment.fancyView3;
                 if (fancyView3 != null) {
@@ -64,11 +65,11 @@ public final class TutorialStarter implements Runnable {
                     fragment.queue = tutorialSequence3;
                     return;
                 }
-                vh.q_2.H("fancyView3");
+                Intrinsics.throwUninitializedPropertyAccessException("fancyView3");
                 throw null;
             default:
                 int defaultValue5 = HomeFragment.DEFAULT_MODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FancyShowCaseQueue tutorialSequence4 = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView4 = fragment.fancyBlood2;
                 if (fancyView4 != null) {
@@ -78,7 +79,7 @@ public final class TutorialStarter implements Runnable {
                     fragment.queueBlood = tutorialSequence4;
                     return;
                 }
-                vh.q_2.H("fancyBlood2");
+                Intrinsics.throwUninitializedPropertyAccessException("fancyBlood2");
                 throw null;
         }
     }

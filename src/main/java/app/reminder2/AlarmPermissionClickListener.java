@@ -8,6 +8,7 @@ import android.view.View;
 import com.torvozo.bloodsugarpro.common.util.PermissionManager2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three views, and index picks the action: 0 is the exact-alarm switch, 1 the
@@ -30,7 +31,7 @@ public final class AlarmPermissionClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = AlarmPermissionDialogFragment.DEFAULT_ID;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // canScheduleExactAlarms exists only from API 31, so on older devices this click
                 // does nothing.
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -46,12 +47,12 @@ public final class AlarmPermissionClickListener implements View.OnClickListener 
                 break;
             case 1:
                 int i4 = AlarmPermissionDialogFragment.DEFAULT_ID;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i5 = Build.VERSION.SDK_INT;
                 if (i5 >= 33 && !fragment.getPermissionManager().canPostNotifications()) {
                     PermissionManager2 permissionManager = fragment.getPermissionManager();
                     ActivityResultLauncher launcher = fragment.permissionLauncher;
-                    vh.q_2.f(launcher, "requestPermissionLauncher");
+                    Intrinsics.checkNotNullParameter(launcher, "requestPermissionLauncher");
                     // The request goes out only when both canPostNotifications and hasPermission
                     // report the permission missing.
                     if (i5 >= 33 && !permissionManager.hasPermission("android.permission.POST_NOTIFICATIONS")) {
@@ -61,7 +62,7 @@ public final class AlarmPermissionClickListener implements View.OnClickListener 
                 break;
             default:
                 int i6 = AlarmPermissionDialogFragment.DEFAULT_ID;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AlarmPermissionCallback alarmPermissionCallback = fragment.callback;
                 // callback is null when neither the activity nor the parent fragment implements
                 // AlarmPermissionCallback; y(false, false) runs either way.

@@ -23,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with exact-alarm and notification switches. It reports onPermissionGranted once every
@@ -39,7 +40,7 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
         // Registration happens at construction because registerForActivityResult must be called
         // before the fragment is created; calling it later throws IllegalStateException.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(), new r.i_2(0, this));
-        vh.q_2.e(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
     }
 
@@ -93,12 +94,12 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
         // API 34 split for the alarm switch.
         if (Build.VERSION.SDK_INT >= 34) {
             CardView cardView = ((DialogAlarmPermissionBinding) getBinding()).cvPermissionAlarm;
-            vh.q_2.e(cardView, "binding.cvPermissionAlarm");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvPermissionAlarm");
             ViewExtensions.show(cardView);
             return;
         }
         CardView cardView2 = ((DialogAlarmPermissionBinding) getBinding()).cvPermissionAlarm;
-        vh.q_2.e(cardView2, "binding.cvPermissionAlarm");
+        Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cvPermissionAlarm");
         ViewExtensions.gone(cardView2);
     }
 
@@ -114,7 +115,7 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
     }
 
     /**
-     * injectOnce sets the field during onAttach; reading it before that reaches vh.q_2.H and the
+     * injectOnce sets the field during onAttach; reading it before that reaches Intrinsics.throwUninitializedPropertyAccessException and the
      * throw.
      */
     public final PermissionManager2 getPermissionManager() {
@@ -122,13 +123,13 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
         if (permissionManager2 != null) {
             return permissionManager2;
         }
-        vh.q_2.H("permissionManager");
+        Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
         throw null;
     }
 
     @Override
     public final void onAttach(Context context) {
-        vh.q_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The activity takes precedence; the parent fragment is checked only when the activity is
         // not a callback.
@@ -140,7 +141,7 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
         // callback stays null.
         try {
             Fragment fragment = requireParentFragment();
-            vh.q_2.e(fragment, "requireParentFragment()");
+            Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
             if (fragment instanceof AlarmPermissionCallback) {
                 this.callback = (AlarmPermissionCallback) fragment;
             }

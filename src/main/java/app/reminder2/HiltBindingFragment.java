@@ -15,6 +15,7 @@ import app.di.AppComponent;
 
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class only for AlarmPermissionDialogFragment: injectOnce casts this to that class, so any
@@ -33,7 +34,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends ViewBin
             Context context = super.getContext();
             this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
             // getContext returns null only when the base context is null and this flag is false.
-            this.contextReady = vh.q_2.u(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

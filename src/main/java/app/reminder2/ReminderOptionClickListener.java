@@ -14,6 +14,7 @@ import databinding.DialogAlarmPermissionBinding;
 
 import app.reminder3.Reminder;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index 0 opens the time picker, 1 saves the reminder with its alarm on, 2 opens the date picker
@@ -36,7 +37,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ReminderAddDialogFragment.DEFAULT_TYPE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The picker opens only after reminderState holds a reminder.
                 if (((Reminder) fragment.getViewModel().reminderState.getValue()) != null) {
                     new TimePickerFragment().show(fragment.getChildFragmentManager(), TimePickerFragment.class.getName());
@@ -44,7 +45,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i3 = ReminderAddDialogFragment.DEFAULT_TYPE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // From API 33 the alarm is enabled only with exact alarms and notifications both
                 // granted. Otherwise the permission dialog opens as a child, so
                 // requireParentFragment in its onAttach returns this fragment.
@@ -53,7 +54,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         PermissionManager2 permissionManager = fragment.permissionManager;
                         if (permissionManager == null) {
-                            vh.q_2.H("permissionManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                             throw null;
                         }
                         if (permissionManager.canPostNotifications()) {
@@ -63,7 +64,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                     }
                     ViewBindingDialogFragment<DialogAlarmPermissionBinding> alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    vh.q_2.e(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     alarmPermissionDialogFragment.G(childFragmentManager, null);
                     break;
                 }
@@ -72,7 +73,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i6 = ReminderAddDialogFragment.DEFAULT_TYPE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().isStart = true;
                 Reminder startReminder = (Reminder) fragment.getViewModel().reminderState.getValue();
                 if (startReminder != null) {
@@ -81,7 +82,7 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
                 break;
             default:
                 int i7 = ReminderAddDialogFragment.DEFAULT_TYPE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().isStart = false;
                 Reminder endReminder = (Reminder) fragment.getViewModel().reminderState.getValue();
                 if (endReminder != null) {

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import ao.z_2;
 
 import databinding.FragmentReminderAddBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index 0 watches the title field; any other index watches the description field.
@@ -28,10 +29,10 @@ public final class ReminderTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.index) {
             case 0:
-                vh.q_2.f(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
             default:
-                vh.q_2.f(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
         }
     }

@@ -3,6 +3,7 @@ package app.reminder2;
 import android.view.View;
 
 import app.reminder3.ReminderType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for five type buttons: 0 MEDICINE, 1 CUSTOM, 2 BLOOD_PRESSURE, 3 HEART_RATE, any
@@ -25,7 +26,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CreateReminderDialog.INITIAL_CODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TypeSelectedListener typeSelectedListener = fragment.listener;
                 if (typeSelectedListener != null) {
                     ReminderType type = ReminderType.MEDICINE;
@@ -36,7 +37,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i3 = CreateReminderDialog.INITIAL_CODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TypeSelectedListener typeSelectedListener2 = fragment.listener;
                 if (typeSelectedListener2 != null) {
                     ReminderType type2 = ReminderType.CUSTOM;
@@ -46,7 +47,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i4 = CreateReminderDialog.INITIAL_CODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TypeSelectedListener typeSelectedListener3 = fragment.listener;
                 if (typeSelectedListener3 != null) {
                     ReminderType type3 = ReminderType.BLOOD_PRESSURE;
@@ -56,7 +57,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
                 break;
             case 3:
                 int i5 = CreateReminderDialog.INITIAL_CODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TypeSelectedListener typeSelectedListener4 = fragment.listener;
                 if (typeSelectedListener4 != null) {
                     ReminderType type4 = ReminderType.HEART_RATE;
@@ -68,7 +69,7 @@ public final class ReminderTypeClickListener implements View.OnClickListener {
             // instead of failing.
             default:
                 int i6 = CreateReminderDialog.INITIAL_CODE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TypeSelectedListener typeSelectedListener5 = fragment.listener;
                 if (typeSelectedListener5 != null) {
                     ReminderType type5 = ReminderType.BLOOD_SUGAR;

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import databinding.FragmentReminderAddBinding;
 
 import app.reminder3.Reminder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps swNeverEnd (index 0) and swEndDate (other index) opposite, so that exactly one of them is
@@ -27,7 +28,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0:
                 int i2 = ReminderAddDialogFragment.DEFAULT_TYPE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((FragmentReminderAddBinding) fragment.getBinding()).swEndDate.setChecked(!z);
                 Reminder reminder = (Reminder) fragment.getViewModel().reminderState.getValue();
                 if (reminder != null) {
@@ -38,7 +39,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 break;
             default:
                 int i3 = ReminderAddDialogFragment.DEFAULT_TYPE;
-                vh.q_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((FragmentReminderAddBinding) fragment.getBinding()).swNeverEnd.setChecked(!z);
                 Reminder reminder2 = (Reminder) fragment.getViewModel().reminderState.getValue();
                 if (reminder2 != null) {

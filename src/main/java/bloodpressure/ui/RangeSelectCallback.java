@@ -48,6 +48,7 @@ import com.torvozo.bloodsugarpro.heartrate.activities.TrackerHeartRateActivity;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves many screens. callbackId picks the branch, and target and payload must match
@@ -79,7 +80,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
         switch (callbackId) {
             case 0:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     TrackerBloodPressureActivity trackerBloodPressureActivity = (TrackerBloodPressureActivity) target;
                     TextView textView = ((BloodPressureBinding2) trackerBloodPressureActivity.getBinding()).tvDateRange;
                     String from = AppUtils.formatDate(startMs);
@@ -101,7 +102,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 1:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     EldaRoActivity eldaRoActivity = (EldaRoActivity) target;
                     ((PieReportBinding) eldaRoActivity.getBinding()).tvDateRange.setText(date);
                     // This chart screen shows the caller's date string as it is, rather than a
@@ -115,7 +116,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 4:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     BloodPressureSelectFragment bloodPressureSelectFragment = (BloodPressureSelectFragment) target;
                     TextView textView = ((FragmentSelectedBloodBinding) bloodPressureSelectFragment.getBinding()).tvDateRange;
                     String from = AppUtils.formatDate(startMs);
@@ -130,7 +131,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 5:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     TrackerBloodSugarActivity trackerBloodSugarActivity = (TrackerBloodSugarActivity) target;
                     int i2 = TrackerBloodSugarActivity.DEFAULT_VALUE;
                     // The tracker view model gets setHeartMode with mode 0 first, then the updated
@@ -149,7 +150,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 6:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     BloodSugarTrackerFragment bloodSugarTrackerFragment = (BloodSugarTrackerFragment) target;
                     int i3 = BloodSugarTrackerFragment.TAB_TRACKER;
                     // Same order as case 5: setHeartMode runs before the label and updateOrder.
@@ -167,7 +168,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 7:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     WeightBmiActivity weightBmiActivity = (WeightBmiActivity) target;
                     int i4 = WeightBmiActivity.DEFAULT_MODE;
                     // The BMI screens hand the date string to the view model rather than setting a
@@ -184,7 +185,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 8:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     DetailAnalysisBmiActivity detailAnalysisBmiActivity = (DetailAnalysisBmiActivity) target;
                     ((ChartReportBinding) detailAnalysisBmiActivity.getBinding()).runText1.setText(date);
                     BmiOrder order6 = (BmiOrder) payload;
@@ -199,7 +200,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 9:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     SelectedBmiFragment selectedBmiFragment = (SelectedBmiFragment) target;
                     int i5 = SelectedBmiFragment.selectedMode;
                     selectedBmiFragment.getViewModel().setDateLabel(date);
@@ -214,7 +215,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 10:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     // The order is filled in here, then passed whole to the fragment, which
                     // handles display itself.
                     OrderRecord orderRecord3 = (OrderRecord) payload;
@@ -226,7 +227,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             case 11:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     TrackerHeartRateActivity trackerHeartRateActivity = (TrackerHeartRateActivity) target;
                     int i6 = TrackerHeartRateActivity.DEFAULT_MODE;
                     // Heart rate follows the tracker pattern: setHeartMode first, then the label,
@@ -245,7 +246,7 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             default:
                 {
-                    vh.q_2.f(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     // Any id without its own case lands here. It must pair an ExportFileDialog
                     // target with an OrderRecord payload.
                     OrderRecord orderRecord4 = (OrderRecord) payload;
@@ -270,24 +271,24 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
         switch (callbackId) {
             case 2:
                 {
-                    vh.q_2.f(label, "<anonymous parameter 0>");
-                    vh.q_2.f(itemBinding, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(label, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(itemBinding, "<anonymous parameter 1>");
                     FilterSummaryFragment filterSummaryFragment = (FilterSummaryFragment) target;
                     OrderRecord orderRecord = filterSummaryFragment.filter;
                     // If filter is still null, the branch throws and the popup stays open.
                     if (orderRecord == null) {
-                        vh.q_2.H("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     orderRecord.tagIndex = position;
                     TextView tagView = ((FilterBloodDialogBinding) filterSummaryFragment.getBinding()).tvTag;
                     ArrayList records = BloodPressureRepository.records;
                     Context requireContext = filterSummaryFragment.requireContext();
-                    vh.q_2.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     ArrayList timeTagNames = BloodPressureRepository.timeTagNames(requireContext);
                     OrderRecord orderRecord2 = filterSummaryFragment.filter;
                     if (orderRecord2 == null) {
-                        vh.q_2.H("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     // tagIndex was just set to position, so position must be a valid index into
@@ -298,8 +299,8 @@ public final class RangeSelectCallback extends j_2 implements q_2, app.callback.
                 }
             default:
                 {
-                    vh.q_2.f(label, "<anonymous parameter 0>");
-                    vh.q_2.f(itemBinding, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(label, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(itemBinding, "<anonymous parameter 1>");
                     FilterSheetFragment filterSheetFragment = (FilterSheetFragment) target;
                     int i = FilterSheetFragment.SENTINEL;
                     // Only the index reaches the view model. The popup closes after the selection

@@ -14,6 +14,7 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that shows the page for a record's type and applies the stored age and gender.
@@ -59,12 +60,12 @@ public final class BmiTabUpdate extends h_2 implements p_2<Object, Object, Objec
         // bmiInfo must be set before this runs. Otherwise `throw null` raises a
         // NullPointerException after H is called with the field name.
         if (info == null) {
-            vh.q_2.H("bmiInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("bmiInfo");
             throw null;
         }
         int age = info.age;
         if (info == null) {
-            vh.q_2.H("bmiInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("bmiInfo");
             throw null;
         }
         owner.applyAgeGender(age, info.gender);

@@ -7,6 +7,7 @@ import qn.l_2;
 
 import app.util.collection.j_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that ignores the record and always returns Unit.INSTANCE.
@@ -18,7 +19,7 @@ public final class ConsumeRecordLambda extends j_2 implements l_2 {
     @Override
     public final Object f(Object obj) {
         HeartRateRecordWrapper it = (HeartRateRecordWrapper) obj;
-        vh.q_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 

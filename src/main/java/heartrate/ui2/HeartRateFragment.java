@@ -46,6 +46,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Heart-rate tracker home screen. It combines a trend chart, an expandable add menu, native and
@@ -116,7 +117,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
                 new RequestPermission(),
                 new CallbackDispatcher(29, this)
         );
-        vh.q_2.e(launcher, "registerForActivityResul\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
         cameraPermissionLauncher = launcher;
     }
 
@@ -130,12 +131,12 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
     public final void inflateBinding() {
         Bundle bundle = AnalyticsEvents.sharedBundle;
         Context context = requireContext();
-        vh.q_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AnalyticsEvents.logScreenView(context, "HeartRateTracker");
         ((SharedPrefStore) getSharePref()).getInfoBmi();
         AdLoaderBase rewardHelper = this.rewardHelper;
         if (rewardHelper == null) {
-            vh.q_2.H("rewardHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardHelper");
             throw null;
         }
         TrackerHomeViewModel vm = getViewModel();
@@ -151,19 +152,19 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
     @Override
     public final void onDataReady() {
         SizeTextView14 btnViewAnalysis = ((TrackerHomeBinding) getBinding()).btnViewAnalysis;
-        vh.q_2.e(btnViewAnalysis, "binding.btnViewAnalysis");
+        Intrinsics.checkNotNullExpressionValue(btnViewAnalysis, "binding.btnViewAnalysis");
         ViewExtensions.setOnClick(btnViewAnalysis, new HeartRateUiObserver(this, 0));
         ((TrackerHomeBinding) getBinding()).iconImage.setOnClickListener(new ToggleClickListener(this, 0));
         ((TrackerHomeBinding) getBinding()).btnAddManually.setOnClickListener(new ToggleClickListener(this, 1));
         ((TrackerHomeBinding) getBinding()).btnMeasureNow.setOnClickListener(new ToggleClickListener(this, 2));
         ((TrackerHomeBinding) getBinding()).bottomPanel.setOnClickListener(new ToggleClickListener(this, 3));
         SizeTextView16 btnAddRecordNow = ((TrackerHomeBinding) getBinding()).btnAddRecordNow;
-        vh.q_2.e(btnAddRecordNow, "binding.btnAddRecordNow");
+        Intrinsics.checkNotNullExpressionValue(btnAddRecordNow, "binding.btnAddRecordNow");
         ViewExtensions.setOnClick(btnAddRecordNow, new HeartRateUiObserver(this, 1));
         ((TrackerHomeBinding) getBinding()).titleText.setOnClickListener(new ToggleClickListener(this, 4));
         ((TrackerHomeBinding) getBinding()).trendChart.setOnChartValueSelectedListener(new uk0(11,this));
         ConstraintLayout btnWatchAds = (ConstraintLayout) ((TrackerHomeBinding) getBinding()).layoutAds.cslWatchAds;
-        vh.q_2.e(btnWatchAds, "binding.layoutAds.cslWatchAds");
+        Intrinsics.checkNotNullExpressionValue(btnWatchAds, "binding.layoutAds.cslWatchAds");
         ViewExtensions.setOnClick(btnWatchAds, new HeartRateUiObserver(this, 2));
     }
 
@@ -213,7 +214,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
     public final SharedPrefs getSharePref() {
         SharedPrefs pref = this.sharePref;
         if (pref == null) {
-            vh.q_2.H("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         return pref;
@@ -235,53 +236,53 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
         if (isOpen) {
             ((TrackerHomeBinding) getBinding()).iconImage.setActivated(true);
             View addManually = ((TrackerHomeBinding) getBinding()).btnAddManually;
-            vh.q_2.e(addManually, "binding.btnAddManually");
+            Intrinsics.checkNotNullExpressionValue(addManually, "binding.btnAddManually");
             addManually.setVisibility(View.VISIBLE);
             View measureNow = ((TrackerHomeBinding) getBinding()).btnMeasureNow;
-            vh.q_2.e(measureNow, "binding.btnMeasureNow");
+            Intrinsics.checkNotNullExpressionValue(measureNow, "binding.btnMeasureNow");
             measureNow.setVisibility(View.VISIBLE);
             ((TrackerHomeBinding) getBinding()).btnAddManually.setClickable(true);
             ((TrackerHomeBinding) getBinding()).btnMeasureNow.setClickable(true);
             View addManuallyView = ((TrackerHomeBinding) getBinding()).btnAddManually;
             Object fromBottomValue = this.fromBottomAnim.getValue();
-            vh.q_2.e(fromBottomValue, "<get-fromBottom>(...)");
+            Intrinsics.checkNotNullExpressionValue(fromBottomValue, "<get-fromBottom>(...)");
             Animation fromBottomAnimation = (Animation)fromBottomValue;
             addManuallyView.startAnimation(fromBottomAnimation);
             View measureNowView = ((TrackerHomeBinding) getBinding()).btnMeasureNow;
             Object fromBottomValue1 = this.fromBottomAnim.getValue();
-            vh.q_2.e(fromBottomValue1, "<get-fromBottom>(...)");
+            Intrinsics.checkNotNullExpressionValue(fromBottomValue1, "<get-fromBottom>(...)");
             Animation fromBottomAnimation2 = (Animation) fromBottomValue1;
             measureNowView.startAnimation(fromBottomAnimation2);
             View fab = ((TrackerHomeBinding) getBinding()).iconImage;
             Object rotateOpenValue = this.rotateOpenAnim.getValue();
-            vh.q_2.e(rotateOpenValue, "<get-rotateOpen>(...)");
+            Intrinsics.checkNotNullExpressionValue(rotateOpenValue, "<get-rotateOpen>(...)");
             Animation rotateOpenAnimation = (Animation) rotateOpenValue;
             fab.startAnimation(rotateOpenAnimation);
         } else {
             ((TrackerHomeBinding) this.getBinding()).iconImage.setActivated(false);
             View hideAddManually = ((TrackerHomeBinding) this.getBinding()).btnAddManually;
-            vh.q_2.e(hideAddManually, "binding.btnAddManually");
+            Intrinsics.checkNotNullExpressionValue(hideAddManually, "binding.btnAddManually");
             // INVISIBLE keeps the buttons' layout space, and setClickable(false) below stops
             // hidden buttons from taking taps.
             hideAddManually.setVisibility(View.INVISIBLE);
             View hideMeasureNow = ((TrackerHomeBinding) this.getBinding()).btnMeasureNow;
-            vh.q_2.e(hideMeasureNow, "binding.btnMeasureNow");
+            Intrinsics.checkNotNullExpressionValue(hideMeasureNow, "binding.btnMeasureNow");
             hideMeasureNow.setVisibility(View.INVISIBLE);
             ((TrackerHomeBinding) this.getBinding()).btnAddManually.setClickable(false);
             ((TrackerHomeBinding) this.getBinding()).btnMeasureNow.setClickable(false);
             View hideAddManuallyView = ((TrackerHomeBinding) this.getBinding()).btnAddManually;
             Object hideFromBottomValue = this.toBottomAnim.getValue();
-            vh.q_2.e(hideFromBottomValue, "<get-toBottom>(...)");
+            Intrinsics.checkNotNullExpressionValue(hideFromBottomValue, "<get-toBottom>(...)");
             Animation hideFromBottomAnimation = (Animation) hideFromBottomValue;
             hideAddManuallyView.startAnimation(hideFromBottomAnimation);
             View hideMeasureNowView = ((TrackerHomeBinding) this.getBinding()).btnMeasureNow;
             Object hideMeasureAnim = this.toBottomAnim.getValue();
-            vh.q_2.e(hideMeasureAnim, "<get-toBottom>(...)");
+            Intrinsics.checkNotNullExpressionValue(hideMeasureAnim, "<get-toBottom>(...)");
             Animation hideMeasureAnimation = (Animation) hideMeasureAnim;
             hideMeasureNowView.startAnimation(hideMeasureAnimation);
             View fab = ((TrackerHomeBinding) this.getBinding()).iconImage;
             Object rotateCloseValue = this.rotateCloseAnim.getValue();
-            vh.q_2.e(rotateCloseValue, "<get-rotateClose>(...)");
+            Intrinsics.checkNotNullExpressionValue(rotateCloseValue, "<get-rotateClose>(...)");
             Animation rotateCloseAnimation = (Animation) rotateCloseValue;
             fab.startAnimation(rotateCloseAnimation);
         }
@@ -304,7 +305,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
             }
         } else {
             FragmentActivity activity = this.requireActivity();
-            vh.q_2.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             HeartRateLauncher launcher = new HeartRateLauncher(activity, true, 1);
             this.withBaseActivity(launcher);
         }
@@ -313,7 +314,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
     @Override
     public final void onClose() {
         FragmentActivity activity = this.requireActivity();
-        vh.q_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         HeartRateLauncher launcher = new HeartRateLauncher(activity, true, 1);
         this.withBaseActivity(launcher);
     }
@@ -369,7 +370,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
             this.openSettingsPending = false;
             PermissionManager2 manager2 = this.permissionManager;
             if (manager2 == null) {
-                vh.q_2.H("permissionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                 throw null;
             }
             boolean hasCameraPermission = manager2.hasPermission("android.permission.CAMERA");
@@ -382,7 +383,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        vh.q_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Keeps the menu's open state across recreation.
         outState.putBoolean("fab_action", this.fabExpanded);
@@ -395,7 +396,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
         DataBinderMapperImpl defaultComponent = androidx.databinding.d_2.a;
         // Inflates fragment_tracker_heart_rate as this screen's binding.
         TrackerHomeBinding inflate = (TrackerHomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tracker_heart_rate, null, false);
-        vh.q_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Coroutine body that tells the user an ad could not be loaded.
 public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -44,7 +45,7 @@ public final class CannotLoadAdJob extends mn.h_2 implements qn.p_2<Object, Obje
         ResultKt.throwOnFailure(obj);
         Fragment analysisFragment = this.owner;
         String string = analysisFragment.getString(R.string.label_str68_cannot_load_ad);
-        vh.q_2.e(string, "getString(R.string.label_str68_cannot_load_ad)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_str68_cannot_load_ad)");
         AppUtils.showToastText(analysisFragment, string);
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hides the detail group, shows the hint and redraws the range chart.
 public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -46,19 +47,19 @@ public final class ChartRangeJob extends mn.h_2 implements qn.p_2<Object, Object
         ResultKt.throwOnFailure(obj);
         BaseFragment baseFragment = this.owner;
         View constraintLayout = ((ChartFragmentBinding) baseFragment.getBinding()).panelOne;
-        vh.q_2.e(constraintLayout, "binding.cslGroupDetail");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cslGroupDetail");
         // 4 is INVISIBLE, not GONE, so the detail panel keeps its space and the layout does not
         // shift.
         constraintLayout.setVisibility(4);
         View textView = ((ChartFragmentBinding) baseFragment.getBinding()).statRunText;
-        vh.q_2.e(textView, "binding.tvTapToSee");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTapToSee");
         // 0 is VISIBLE; the hint takes the place of the hidden details.
         textView.setVisibility(0);
         ChartData chartData = this.$data;
         // Visibility changes above run before this check, so they happen even without data.
         if (chartData != null) {
             LineChart lineChart = ((ChartFragmentBinding) baseFragment.getBinding()).lineChart;
-            vh.q_2.e(lineChart, "binding.chartRange");
+            Intrinsics.checkNotNullExpressionValue(lineChart, "binding.chartRange");
             app.bloodpressure.task.AppUtils.setupLineChart(lineChart, chartData.entries, (Collection) chartData.labels, chartData.colors, chartData.getMaxValue());
         }
         return Unit.INSTANCE;

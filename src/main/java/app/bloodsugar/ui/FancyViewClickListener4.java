@@ -2,6 +2,7 @@ package app.bloodsugar.ui;
 
 import android.view.View;
 import me.toptas.fancyshowcase.FancyShowCaseView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index picks the tutorial step: 0 is first, 1 is more, 2 is sort, and any other index is select
@@ -22,7 +23,7 @@ public final class FancyViewClickListener4 implements oo.b_2 {
             case 0: {
                 FancyShowCaseView fancyView = this.screen.firstTutorial;
                 if (fancyView == null) {
-                    vh.q_2.H("fancyView1");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView1");
                     throw null;
                 }
                 // The clicked view is passed along with the step and the screen.
@@ -32,7 +33,7 @@ public final class FancyViewClickListener4 implements oo.b_2 {
             case 1: {
                 FancyShowCaseView fancyView2 = this.screen.moreTutorial;
                 if (fancyView2 == null) {
-                    vh.q_2.H("fancyView2");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView2");
                     throw null;
                 }
                 BloodSugarHistoryFragment.postShowTutorial(view, this.screen, fancyView2);
@@ -41,7 +42,7 @@ public final class FancyViewClickListener4 implements oo.b_2 {
             case 2: {
                 FancyShowCaseView fancyView3 = this.screen.sortTutorial;
                 if (fancyView3 == null) {
-                    vh.q_2.H("fancyView3");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView3");
                     throw null;
                 }
                 BloodSugarHistoryFragment.postShowTutorial(view, this.screen, fancyView3);
@@ -50,7 +51,7 @@ public final class FancyViewClickListener4 implements oo.b_2 {
             default: {
                 FancyShowCaseView fancyView4 = this.screen.selectAllTutorial;
                 if (fancyView4 == null) {
-                    vh.q_2.H("fancyView4");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView4");
                     throw null;
                 }
                 BloodSugarHistoryFragment.postShowTutorial(view, this.screen, fancyView4);

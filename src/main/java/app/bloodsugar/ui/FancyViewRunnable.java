@@ -5,6 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.layout.LayoutAdsBinding;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 // Posted actions of the add blood sugar screen; kind selects which tutorial step or action runs.
 public final class FancyViewRunnable implements Runnable {
@@ -28,25 +29,25 @@ public final class FancyViewRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = AddBloodSugarFragment2.DEFAULT_VALUE;
-                vh.q_2.f(addBloodSugarFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addBloodSugarFragment2, "this$0");
                 LayoutAdsBinding layoutAdsBinding = addBloodSugarFragment2.wallMountedTopView;
                 if (layoutAdsBinding != null) {
                     ((LinearLayoutCompat) layoutAdsBinding.cardView).callOnClick();
                     return;
                 } else {
-                    // Reached only when wallMountedTopView is null; if vh.q_2.H returns, throw
+                    // Reached only when wallMountedTopView is null; if Intrinsics.throwUninitializedPropertyAccessException returns, throw
                     // null raises a NullPointerException.
-                    vh.q_2.H("wallMountedTopView");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallMountedTopView");
                     throw null;
                 }
             case 1:
                 int i3 = AddBloodSugarFragment2.DEFAULT_VALUE;
-                vh.q_2.f(addBloodSugarFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addBloodSugarFragment2, "this$0");
                 addBloodSugarFragment2.showSoftKeyboard();
                 return;
             case 2:
                 int i4 = AddBloodSugarFragment2.DEFAULT_VALUE;
-                vh.q_2.f(addBloodSugarFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addBloodSugarFragment2, "this$0");
                 // Each tutorial step builds a new one-view sequence and replaces whatever
                 // tutorialSequence held before.
                 FancyShowCaseQueue tutorialSequence = new FancyShowCaseQueue();
@@ -59,11 +60,11 @@ public final class FancyViewRunnable implements Runnable {
                     addBloodSugarFragment2.tutorialSequence = tutorialSequence;
                     return;
                 }
-                vh.q_2.H("fancyView4");
+                Intrinsics.throwUninitializedPropertyAccessException("fancyView4");
                 throw null;
             case 3:
                 int i5 = AddBloodSugarFragment2.DEFAULT_VALUE;
-                vh.q_2.f(addBloodSugarFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addBloodSugarFragment2, "this$0");
                 FancyShowCaseQueue tutorialSequence2 = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView2 = addBloodSugarFragment2.fancyView2;
                 if (fancyView2 != null) {
@@ -72,11 +73,11 @@ public final class FancyViewRunnable implements Runnable {
                     addBloodSugarFragment2.tutorialSequence = tutorialSequence2;
                     return;
                 }
-                vh.q_2.H("fancyView2");
+                Intrinsics.throwUninitializedPropertyAccessException("fancyView2");
                 throw null;
             case 4:
                 int i6 = AddBloodSugarFragment2.DEFAULT_VALUE;
-                vh.q_2.f(addBloodSugarFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addBloodSugarFragment2, "this$0");
                 FancyShowCaseQueue tutorialSequence3 = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView3 = addBloodSugarFragment2.fancyView3;
                 if (fancyView3 != null) {
@@ -85,11 +86,11 @@ public final class FancyViewRunnable implements Runnable {
                     addBloodSugarFragment2.tutorialSequence = tutorialSequence3;
                     return;
                 }
-                vh.q_2.H("fancyView3");
+                Intrinsics.throwUninitializedPropertyAccessException("fancyView3");
                 throw null;
             case 5:
                 int i7 = AddBloodSugarFragment2.DEFAULT_VALUE;
-                vh.q_2.f(addBloodSugarFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addBloodSugarFragment2, "this$0");
                 FancyShowCaseQueue tutorialSequence4 = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView4 = addBloodSugarFragment2.fancyView5;
                 if (fancyView4 != null) {
@@ -98,11 +99,11 @@ public final class FancyViewRunnable implements Runnable {
                     addBloodSugarFragment2.tutorialSequence = tutorialSequence4;
                     return;
                 }
-                vh.q_2.H("fancyView5");
+                Intrinsics.throwUninitializedPropertyAccessException("fancyView5");
                 throw null;
             // Same effect as kind 1.
             default:
-                vh.q_2.f(addBloodSugarFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addBloodSugarFragment2, "this$0");
                 int i8 = AddBloodSugarFragment2.DEFAULT_VALUE;
                 addBloodSugarFragment2.showSoftKeyboard();
                 return;

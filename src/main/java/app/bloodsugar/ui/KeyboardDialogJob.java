@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hides the keyboard and then opens the confirm dialog.
 public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -48,13 +49,13 @@ public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
         ResultKt.throwOnFailure(obj);
         AddBloodSugarFragment addBloodSugarFragment = this.fragment;
         Context requireContext = addBloodSugarFragment.requireContext();
-        vh.q_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // A null binding skips both hiding the keyboard and showing the dialog, and ends in the
         // throw below.
         LayoutAdsBinding layoutAdsBinding = addBloodSugarFragment.topView;
         if (layoutAdsBinding != null) {
             AppCompatEditText editText = (AppCompatEditText) layoutAdsBinding.edtBloodValue;
-            vh.q_2.e(editText, "wallMountedTopView.edtBloodValue");
+            Intrinsics.checkNotNullExpressionValue(editText, "wallMountedTopView.edtBloodValue");
             // Hidden before show, so the dialog opens with the keyboard already dismissed.
             KeyboardUtils.hideKeyboard(requireContext, editText);
             int i = ConfirmDialog.defaultFlag;
@@ -62,11 +63,11 @@ public final class KeyboardDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
             // fragment.
             ViewBindingDialogFragment<TwoTextFrameBinding> create = new ConfirmDialog();
             FragmentManager childFragmentManager = addBloodSugarFragment.getChildFragmentManager();
-            vh.q_2.e(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             create.show(childFragmentManager, (String) null);
             return Unit.INSTANCE;
         }
-        vh.q_2.H("wallMountedTopView");
+        Intrinsics.throwUninitializedPropertyAccessException("wallMountedTopView");
         throw null;
     }
 }

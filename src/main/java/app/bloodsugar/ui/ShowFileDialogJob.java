@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the dialog for an exported file, or an error toast when there is no file.
 public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -53,14 +54,14 @@ public final class ShowFileDialogJob extends mn.h_2 implements qn.p_2<Object, Ob
         if (file2 != null) {
             int i = FileDialog.DEFAULT_FLAG;
             String absolutePath = file2.getAbsolutePath();
-            vh.q_2.e(absolutePath, "bunk.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "bunk.absolutePath");
             // The dialog receives the absolute path string, not the File, so it does not depend on
             // the working directory.
             ViewBindingDialogFragment create = VersionInfo.create(absolutePath);
             // Shown on the child manager with no tag, so the dialog belongs to this fragment and
             // cannot be looked up by tag later.
             FragmentManager childFragmentManager = bloodSugarHistoryFragment.getChildFragmentManager();
-            vh.q_2.e(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             create.show(childFragmentManager, (String) null);
         } else {
             AppUtils.showToastResource(bloodSugarHistoryFragment, R.string.label_str68_something_went_wrong);

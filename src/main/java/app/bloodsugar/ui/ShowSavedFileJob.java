@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the dialog for a saved file, or an error toast when there is no file.
 public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2<Object, Object, Object> {
@@ -55,13 +56,13 @@ public final class ShowSavedFileJob extends mn.h_2 implements qn.p_2<Object, Obj
         if (file2 != null) {
             int i = FileDialog.DEFAULT_FLAG;
             String absolutePath = file2.getAbsolutePath();
-            vh.q_2.e(absolutePath, "bunk.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "bunk.absolutePath");
             // The dialog gets the absolute path text rather than the File.
             ViewBindingDialogFragment create = VersionInfo.create(absolutePath);
             // Child manager with a null tag: the dialog is tied to this fragment and has no tag to
             // be found by.
             FragmentManager childFragmentManager = bloodSugarFragment.getChildFragmentManager();
-            vh.q_2.e(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             create.show(childFragmentManager, (String) null);
         } else {
             AppUtils.showToastResource(bloodSugarFragment, R.string.label_str68_something_went_wrong);

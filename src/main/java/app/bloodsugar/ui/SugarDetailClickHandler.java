@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler for many observers and clicks. type picks the branch in f() and again inside the
@@ -69,7 +70,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
     public final void handleClick(View it) {
         switch (this.type) {
             case 1: {
-                vh.q_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.fragment.isWatchingAd = false;
                 this.fragment.hideLoadingAndCancelTimer();
                 this.fragment.getViewModel();
@@ -77,58 +78,58 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 // rewardHelper must be set before these clicks; a null helper ends in a thrown
                 // exception.
                 if (rewardHelper == null) {
-                    vh.q_2.H("rewardHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardHelper");
                     throw null;
                 }
                 AdViewModel.loadInterstitialAd(rewardHelper);
                 break;
             }
             case 2: {
-                vh.q_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.fragment.isWatchingAd = false;
                 // Only the timer is cancelled here; the loading view is left as it is.
                 this.fragment.timeout.cancel();
                 this.fragment.getViewModel();
                 AdLoaderBase rewardHelper = this.fragment.rewardHelper;
                 if (rewardHelper == null) {
-                    vh.q_2.H("rewardHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardHelper");
                     throw null;
                 }
                 AdViewModel.loadInterstitialAd(rewardHelper);
                 break;
             }
             case 3: {
-                vh.q_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int i = DetailAdviceActivity.DEFAULT_VALUE;
                 Context contextRequireContext = this.fragment.requireContext();
-                vh.q_2.e(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 int i2 = DetailBloodSugarFragment.INITIAL_STATE;
                 this.fragment.startActivity(AdviceIntentFactory.createIntent(contextRequireContext, null, null, null, (BloodSugar) this.fragment.getViewModel().valueLiveData.getValue(), 14));
                 break;
             }
             case 4:
-                vh.q_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // With an interstitial ready, the timeout is cancelled first so it cannot fire
                 // while the ad shows; otherwise CannotLoadAdJob runs instead.
                 if (this.fragment.getAdManager().interstitialAd != null) {
                     this.fragment.timeout.cancel();
                     AdManager adManager = this.fragment.getAdManager();
                     FragmentActivity fragmentActivityRequireActivity = this.fragment.requireActivity();
-                    vh.q_2.e(fragmentActivityRequireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
                     adManager.showInterstitial(fragmentActivityRequireActivity, new HistoryCallback(1, this.fragment));
                 } else {
                     ao.z_2.j(this.fragment).launchWhenStarted(new CannotLoadAdJob(this.fragment, null));
                 }
                 break;
             default: {
-                vh.q_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only this branch sets isWatchingAd to true before the reward action.
                 this.fragment.isWatchingAd = true;
                 this.fragment.hideLoadingAndCancelTimer();
                 this.fragment.getViewModel();
                 AdLoaderBase rewardHelper = this.fragment.rewardHelper;
                 if (rewardHelper == null) {
-                    vh.q_2.H("rewardHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardHelper");
                     throw null;
                 }
                 AdViewModel.loadInterstitialAd(rewardHelper);
@@ -152,27 +153,27 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 }
                 TopBloodSugarBinding topBloodSugarBinding = this.fragment.bindingTop;
                 if (topBloodSugarBinding == null) {
-                    vh.q_2.H("bindingTop");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTop");
                     throw null;
                 }
                 TextView valueText = (TextView) topBloodSugarBinding.valueText;
                 valueText.setText(String.valueOf(BloodSugarRanges.roundToOneDecimal(value)));
                 TopBloodSugarBinding topBloodSugarBinding2 = this.fragment.bindingTop;
                 if (topBloodSugarBinding2 == null) {
-                    vh.q_2.H("bindingTop");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTop");
                     throw null;
                 }
                 String string = this.fragment.requireContext().getString(isUnitSugarMmol ? R.string.label_str68_mmol_l : R.string.label_str68_mg_per_dl);
                 topBloodSugarBinding2.unitText.setText(string);
                 TextView statOne = ((ChartFragmentBinding) this.fragment.getBinding()).statOne;
-                vh.q_2.e(bloodSugar, "bloodSugar");
+                Intrinsics.checkNotNullExpressionValue(bloodSugar, "bloodSugar");
                 statOne.setText(AppUtils.formatTimeEnglish(bloodSugar.time, "dd-MM-yyyy"));
                 TextView statFive = ((ChartFragmentBinding) this.fragment.getBinding()).statFive;
                 long time = bloodSugar.time;
                 // Style 3 is DateFormat.SHORT in the device locale, so only the time of day
                 // appears, in the 12- or 24-hour form the locale uses.
                 String timeText = DateFormat.getTimeInstance(3, Locale.getDefault()).format(Long.valueOf(time));
-                vh.q_2.e(timeText, "dateFormat.format(date)");
+                Intrinsics.checkNotNullExpressionValue(timeText, "dateFormat.format(date)");
                 statFive.setText(timeText);
                 SugarDetailViewModel viewModel = this.fragment.getViewModel();
                 // The history filter runs again for every new reading, after the labels are set.
@@ -199,7 +200,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
         switch (this.type) {
             case 0: {
                 InfoKnowledge knowledge = (InfoKnowledge) t;
-                vh.q_2.f(knowledge, "it");
+                Intrinsics.checkNotNullParameter(knowledge, "it");
                 int i = DetailBloodSugarFragment.INITIAL_STATE;
                 this.fragment.hideLoadingAndCancelTimer();
                 this.fragment.withBaseActivity((kotlin.jvm.functions.Function0) new ActionLambda(this.fragment, 4, knowledge));
@@ -230,8 +231,8 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 BloodSugarType bloodSugarType = (BloodSugarType) t;
                 TextView statFour = ((ChartFragmentBinding) this.fragment.getBinding()).statFour;
                 Context context = this.fragment.requireContext();
-                vh.q_2.e(context, "requireContext()");
-                vh.q_2.e(bloodSugarType, "bloodSugarType");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(bloodSugarType, "bloodSugarType");
                 statFour.setText(BloodSugarRanges.getTypeName(context, bloodSugarType));
                 return unit;
             }
@@ -242,7 +243,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 try {
                     ListItemBinding listItemBinding = this.fragment.bindingBottom;
                     if (listItemBinding == null) {
-                        vh.q_2.H("bindingBot");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingBot");
                         throw null;
                     }
                     ((TextView) listItemBinding.child).setText(this.fragment.getString(R.string.label_str68_blood_sugar_value, value,
@@ -285,15 +286,15 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 // non-null one shows them (VISIBLE, 0) and binds its details.
                 if (reminder != null) {
                     View view = ((ChartFragmentBinding) this.fragment.getBinding()).statTwo;
-                    vh.q_2.e(view, "binding.tvMeasureAlarm");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.tvMeasureAlarm");
                     view.setVisibility(0);
                     View root = ((ChartFragmentBinding) this.fragment.getBinding()).layoutReminder.getRoot();
-                    vh.q_2.e(root, "binding.layoutReminder.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.layoutReminder.root");
                     root.setVisibility(0);
                     this.fragment.bindRecordInfo(reminder);
                 } else {
                     View view2 = ((ChartFragmentBinding) this.fragment.getBinding()).statTwo;
-                    vh.q_2.e(view2, "binding.tvMeasureAlarm");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.tvMeasureAlarm");
                     view2.setVisibility(8);
                     ListUtils.setViewVisibility(((ChartFragmentBinding) this.fragment.getBinding()).layoutReminder, "binding.layoutReminder.root", 8);
                 }
@@ -306,7 +307,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 List list = (List) t;
                 int i = DetailBloodSugarFragment.INITIAL_STATE;
                 SugarDetailViewModel viewModel = this.fragment.getViewModel();
-                vh.q_2.e(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list starts no load job.
                 if (!list.isEmpty()) {
                     m6.b_2.m(y.d_2.p(viewModel), null, (s, c) -> LoadSugarListWithExtrasKt.LoadSugarListWithExtras(viewModel, list, (kotlin.coroutines.Continuation) c), 3);
@@ -331,13 +332,13 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
     public final void handleLoadingState(Boolean isLoading) {
         switch (this.type) {
             case 13:
-                vh.q_2.e(isLoading, "isShowLoading");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "isShowLoading");
                 // Each true value shows a new dialog instance. A false value does not dismiss
                 // anything here; it calls onLoadingStopped instead.
                 if (isLoading.booleanValue()) {
                     ViewBindingDialogFragment<LottieFrameBinding> loadingDialogFragment = new LoadingDialogFragment();
                     FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-                    vh.q_2.e(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     loadingDialogFragment.show(childFragmentManager, LoadingDialogFragment.class.getSimpleName());
                 } else {
                     int i = DetailBloodSugarFragment.INITIAL_STATE;
@@ -345,7 +346,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 }
                 break;
             case 14:
-                vh.q_2.e(isLoading, "isLoadingFailed");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoadingFailed");
                 // Only true acts: a toast is shown, then the failure is recorded in the view
                 // model.
                 if (isLoading.booleanValue()) {
@@ -375,19 +376,19 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
         switch (this.type) {
             case 6: {
                 TextView tvState = ((ChartFragmentBinding) this.fragment.getBinding()).wallMountedView.getTvState();
-                vh.q_2.e(statusText, "color");
+                Intrinsics.checkNotNullExpressionValue(statusText, "color");
                 tvState.setTextColor(statusText.intValue());
                 break;
             }
             case 7: {
                 AppCompatTextView tvState = ((ChartFragmentBinding) this.fragment.getBinding()).wallMountedView.getTvState();
-                vh.q_2.e(statusText, "it");
+                Intrinsics.checkNotNullExpressionValue(statusText, "it");
                 tvState.setBackgroundResource(statusText);
                 break;
             }
             default: {
                 TextView tvState = ((ChartFragmentBinding) this.fragment.getBinding()).wallMountedView.getTvState();
-                vh.q_2.e(statusText, "value");
+                Intrinsics.checkNotNullExpressionValue(statusText, "value");
                 tvState.setText(this.fragment.getString(statusText.intValue()));
                 InfoHomeAdapter infoHomeAdapter = this.fragment.recommendAdapter;
                 // Without an adapter only the label changes and no recommendations are set.

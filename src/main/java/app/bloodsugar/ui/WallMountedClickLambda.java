@@ -18,6 +18,7 @@ import app.support.KeyboardUtils;
 import app.layout.LayoutAdsBinding;
 import app.logging.LogUtils;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // One-argument callback shared by several handlers of the add blood sugar screen; kind selects the handler.
 public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
@@ -43,24 +44,24 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
         switch (i) {
             case 0:
                 String str2 = "it";
-                vh.q_2.f((View) obj, str2);
+                Intrinsics.checkNotNullParameter((View) obj, str2);
                 Context requireContext = addBloodSugarFragment.requireContext();
                 str = "requireContext()";
-                vh.q_2.e(requireContext, str);
+                Intrinsics.checkNotNullExpressionValue(requireContext, str);
                 LayoutAdsBinding layoutAdsBinding = addBloodSugarFragment.topView;
                 // topView must already be bound: the keyboard is hidden from the value field
                 // before i0_2.C runs, and a null binding skips both.
                 if (layoutAdsBinding != null) {
                     AppCompatEditText editText = (AppCompatEditText) layoutAdsBinding.edtBloodValue;
-                    vh.q_2.e(editText, "wallMountedTopView.edtBloodValue");
+                    Intrinsics.checkNotNullExpressionValue(editText, "wallMountedTopView.edtBloodValue");
                     KeyboardUtils.hideKeyboard(requireContext, editText);
                     i0_2.C(addBloodSugarFragment);
                     return obj2;
                 }
-                // Reached only when topView is null; if vh.q_2.H returns, throw null raises a
+                // Reached only when topView is null; if Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a
                 // NullPointerException.
                 str2 = "wallMountedTopView";
-                vh.q_2.H(str2);
+                Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             case 1:
                 // The Boolean itself is never read; any update rebuilds all four range labels from
@@ -73,14 +74,14 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                 // bottomView is read again before each label and checked each time, so a null
                 // binding stops the update partway.
                 if (bloodSugarBottomBinding == null) {
-                    vh.q_2.H("wallMountedBottomView");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallMountedBottomView");
                     throw null;
                 }
                 AddBloodSugarViewModel addBloodSugarViewModel = addBloodSugarFragment.getViewModel3();
                 ((SizeTextView14) bloodSugarBottomBinding.diabetesText).setText(addBloodSugarFragment.getString(R.string.label_str68_low_value, new Object[]{String.valueOf(addBloodSugarViewModel.formatValue(bloodSugarType.low))}));
                 BloodSugarBottomBinding bloodSugarBottomBinding2 = addBloodSugarFragment.bottomView;
                 if (bloodSugarBottomBinding2 == null) {
-                    vh.q_2.H("wallMountedBottomView");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallMountedBottomView");
                     throw null;
                 }
                 // The ranges join without gaps: lowLimit 70, normalLimit 100 and highLimit 125
@@ -93,7 +94,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                 sizeTextView14.setText(addBloodSugarFragment.getString(R.string.label_str68_range_value, objArr));
                 BloodSugarBottomBinding bloodSugarBottomBinding3 = addBloodSugarFragment.bottomView;
                 if (bloodSugarBottomBinding3 == null) {
-                    vh.q_2.H("wallMountedBottomView");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallMountedBottomView");
                     throw null;
                 }
                 ((SizeTextView14) bloodSugarBottomBinding3.normalText).setText(addBloodSugarFragment.getString(R.string.label_str68_range_value, new Object[]{String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.normal + 1)), String.valueOf(addBloodSugarFragment.getViewModel3().formatValue(bloodSugarType.preDiabetes))}));
@@ -107,7 +108,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                     return obj2;
                 }
                 str = "wallMountedBottomView";
-                vh.q_2.H(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             default:
                 BloodSugar bloodSugar = (BloodSugar) obj;

@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler class serves three buttons by $r8$classId: 0 close, 1 store link, 2 open file; any
@@ -26,12 +27,12 @@ public final /* synthetic */ class DialogClickHandler extends rn.j_2 implements 
     }
 
     private final void invoke$lambda$0(View view) {
-        vh.q_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.f$0.y(false, false);
     }
 
     private final void invoke$lambda$1(View view) {
-        vh.q_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         try {
             ExportFileSuccessDialog exportFileSuccessDialog = this.f$0;
             exportFileSuccessDialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.officereader.fileviewer.alldocumentreader")));
@@ -44,20 +45,20 @@ public final /* synthetic */ class DialogClickHandler extends rn.j_2 implements 
     }
 
     private final void invoke$lambda$2(View view) {
-        vh.q_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         int i = ExportFileSuccessDialog.RESULT_CODE;
         ExportFileSuccessDialog exportFileSuccessDialog = this.f$0;
         exportFileSuccessDialog.getClass();
         File file = new File(exportFileSuccessDialog.filePath);
         Context requireContext = exportFileSuccessDialog.requireContext();
-        vh.q_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // FileProvider throws IllegalArgumentException when the file lies outside the provider's
         // configured paths.
         Uri uriForFile = FileProvider.getUriForFile(requireContext, "com.blood.sugar.diabetes.tracker.provider", file);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uriForFile, "application/pdf");
         String absolutePath = file.getAbsolutePath();
-        vh.q_2.e(absolutePath, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         // Paths that pass the ".csv" check are typed text/csv; every other path keeps
         // application/pdf.
         if (absolutePath.endsWith(".csv")) {

@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run once an export has written its file; it picks the follow-up screen from
@@ -58,19 +59,19 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2<Object
         if (!z) {
             int i = ExportFileSuccessDialog.RESULT_CODE;
             String str = file.getPath();
-            vh.q_2.e(str, "file.path");
+            Intrinsics.checkNotNullExpressionValue(str, "file.path");
             ViewBindingDialogFragment newInstance = ExportFileSuccessDialog.newInstance(str);
             FragmentManager supportFragmentManager = exportFileDialog.requireActivity().getSupportFragmentManager();
-            vh.q_2.e(supportFragmentManager, "requireActivity().supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
             newInstance.show(supportFragmentManager, ExportFileSuccessDialog.class.getSimpleName());
         } else {
             int i2 = PrintBottomDialog.DEFAULT_PAGE;
             String str2 = file.getPath();
-            vh.q_2.e(str2, "file.path");
+            Intrinsics.checkNotNullExpressionValue(str2, "file.path");
             PrintBottomDialog bloodPressureFragment = new PrintBottomDialog();
             bloodPressureFragment.setArguments(y.d_2.c(new Pair[]{new Pair("docFileJson", str2), new Pair("bundle_change_to_print", Boolean.TRUE)}));
             FragmentManager supportFragmentManager2 = exportFileDialog.requireActivity().getSupportFragmentManager();
-            vh.q_2.e(supportFragmentManager2, "requireActivity().supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "requireActivity().supportFragmentManager");
             bloodPressureFragment.show(supportFragmentManager2, ExportFileSuccessDialog.class.getSimpleName());
         }
         // Runs after either branch, so the dialog's own y call happens whichever screen was

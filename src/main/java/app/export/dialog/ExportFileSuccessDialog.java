@@ -14,6 +14,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Ru
 
 import extensions.ViewExtensions;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown after an export; filePath comes from the "path_file_export" argument.
@@ -70,13 +71,13 @@ public final class ExportFileSuccessDialog extends HiltBaseFragment<ExportFileSu
     @Override
     public final void initListeners() {
         LinearLayout linearLayout = ((ExportFileSuccessBinding) getBinding()).btnDocument2023;
-        vh.q_2.e(linearLayout, "binding.btnDocument2023");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnDocument2023");
         ViewExtensions.setClickListener(linearLayout, new DialogClickHandler(this, 1));
         SizeTextView16Run sizeTextView16Run = ((ExportFileSuccessBinding) getBinding()).btnOpen;
-        vh.q_2.e(sizeTextView16Run, "binding.btnOpen");
+        Intrinsics.checkNotNullExpressionValue(sizeTextView16Run, "binding.btnOpen");
         ViewExtensions.setClickListener(sizeTextView16Run, new DialogClickHandler(this, 2));
         FrameLayout frameLayout = ((ExportFileSuccessBinding) getBinding()).btnClose;
-        vh.q_2.e(frameLayout, "binding.btnClose");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.btnClose");
         ViewExtensions.setClickListener(frameLayout, new DialogClickHandler(this, 0));
     }
 

@@ -11,6 +11,7 @@ import sound.AlarmSoundPlayer;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the permission dialog for the denied list with the flag set to true;
@@ -44,7 +45,7 @@ public final class PermissionDeniedCoroutine extends mn.h_2 implements qn.p_2<Ob
         // Apart from this check, the incoming result value is not used.
         ViewExtensions.throwOnFailure(obj);
         List list = this.$deniedList;
-        vh.q_2.e(list, "deniedList");
+        Intrinsics.checkNotNullExpressionValue(list, "deniedList");
         AlarmSoundPlayer alarmSoundPlayer = this.this$0;
         alarmSoundPlayer.getClass();
         ((PermissionRequester) alarmSoundPlayer.requester).showPermissionDialog((PermissionHost) alarmSoundPlayer.host, true, list, "Core fundamental are based on these permissions");

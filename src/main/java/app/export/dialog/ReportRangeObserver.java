@@ -16,6 +16,7 @@ import util.ListUtils;
 import report.OrderRecord;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class handles two streams, chosen by $r8$classId: 0 takes the export-busy Boolean,
@@ -39,12 +40,12 @@ public final /* synthetic */ class ReportRangeObserver extends rn.j_2 implements
         switch (i2) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                vh.q_2.e(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Every true value shows a new LoadingDialogFragment instance.
                 if (bool.booleanValue()) {
                     LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
                     FragmentManager supportFragmentManager = exportFileDialog.requireActivity().getSupportFragmentManager();
-                    vh.q_2.e(supportFragmentManager, "requireActivity().supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
                     loadingDialogFragment.show(supportFragmentManager, LoadingDialogFragment.class.getSimpleName());
                 } else {
                     int i3 = ExportFileDialog.DEFAULT_EXPORT_TYPE;
@@ -56,7 +57,7 @@ public final /* synthetic */ class ReportRangeObserver extends rn.j_2 implements
                 OrderRecord orderRecord = (OrderRecord) obj;
                 int i4 = ExportFileDialog.DEFAULT_EXPORT_TYPE;
                 ExportReportViewModel viewModel = exportFileDialog.getViewModel();
-                vh.q_2.e(orderRecord, "it");
+                Intrinsics.checkNotNullExpressionValue(orderRecord, "it");
                 // Filtering is handed off as a coroutine; the label below depends only on the
                 // record, not on the filter result.
                 m6.b_2.m(y.d_2.p(viewModel), ao.h0_2.b, new FilterReportDataCoroutine(viewModel, orderRecord, null), 2);

@@ -11,6 +11,7 @@ import permissions.PermissionRequester;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the permission dialog for the denied list with the flag set to false and a message
@@ -45,7 +46,7 @@ public final class SettingsPermissionCoroutine extends mn.h_2 implements qn.p_2<
         // Apart from this check, the incoming result value is not used.
         ViewExtensions.throwOnFailure(obj);
         List list = this.$deniedList;
-        vh.q_2.e(list, "deniedList");
+        Intrinsics.checkNotNullExpressionValue(list, "deniedList");
         PermissionController permissionController = this.this$0;
         permissionController.getClass();
         ((PermissionRequester) permissionController.requester).showPermissionDialog((PermissionHost) permissionController.host, false, list, "You need to allow necessary permissions in Settings manually");

@@ -11,6 +11,7 @@ import com.torvozo.bloodsugarpro.MainActivity;
 import navigation.BloodSugarDetailActivity;
 
 import util.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, chosen by $r8$classId: 0 applies the chosen size, any
@@ -32,10 +33,10 @@ public final /* synthetic */ class TextSizeClickListener implements View.OnClick
         switch (i) {
             case 0:
                 int i2 = TextSizeDialog.DEFAULT_TEXT_SIZE_INDEX;
-                vh.q_2.f(textSizeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(textSizeDialog, "this$0");
                 SharedPrefs sharedPrefs = textSizeDialog.sharedPref;
                 if (sharedPrefs == null) {
-                    vh.q_2.H("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
                 // Nothing is written and nothing restarts when the chosen size equals the stored
@@ -43,7 +44,7 @@ public final /* synthetic */ class TextSizeClickListener implements View.OnClick
                 if (((SharedPrefStore) sharedPrefs).getTypeTextSize() != textSizeDialog.textSize) {
                     SharedPrefs sharedPrefs2 = textSizeDialog.sharedPref;
                     if (sharedPrefs2 == null) {
-                        vh.q_2.H("sharedPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                         throw null;
                     }
                     // The size is written before the new activity starts, so anything the new
@@ -52,7 +53,7 @@ public final /* synthetic */ class TextSizeClickListener implements View.OnClick
                     textSizeDialog.y(false, false);
                     int i3 = MainActivity.defaultTabIndex;
                     Context requireContext = textSizeDialog.requireContext();
-                    vh.q_2.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     textSizeDialog.startActivity(BloodSugarDetailActivity.mainIntent(textSizeDialog.requireActivity(), false, 6));
                     // The current activity is finished after the new one starts, so the size
                     // change takes effect by replacing the screen.
@@ -63,7 +64,7 @@ public final /* synthetic */ class TextSizeClickListener implements View.OnClick
                 return;
             default:
                 int i4 = TextSizeDialog.DEFAULT_TEXT_SIZE_INDEX;
-                vh.q_2.f(textSizeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(textSizeDialog, "this$0");
                 textSizeDialog.y(false, false);
                 return;
         }

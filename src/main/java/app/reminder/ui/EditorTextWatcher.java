@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import app.binding.ReminderEditBinding;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 watches the title field; any other value watches the description field.
@@ -28,10 +29,10 @@ public final class EditorTextWatcher implements TextWatcher {
         // Both branches only require a non-null sequence here.
         switch (this.action) {
             case 0:
-                vh.q_2.f(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             default:
-                vh.q_2.f(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
         }
     }

@@ -6,6 +6,7 @@ import app.binding.ReminderEditBinding;
 import app.reminder3.Reminder;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the two end-date radio buttons exclusive by hand. Action 0 unchecks rbNever and marks the
@@ -25,7 +26,7 @@ public final class ReminderEditCheckListener implements CompoundButton.OnChecked
         switch (this.action) {
             case 0:
                 int i = ReminderEditActivity.INITIAL_VALUE;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ReminderEditBinding) activity.getBinding()).rbNever.setChecked(!z);
                 Reminder reminder = (Reminder) activity.getViewModel().reminder.getValue();
                 // With no reminder loaded, only the other button changes, and no flag is stored.
@@ -37,7 +38,7 @@ public final class ReminderEditCheckListener implements CompoundButton.OnChecked
             default:
                 boolean z3 = z;
                 int i2 = ReminderEditActivity.INITIAL_VALUE;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ReminderEditBinding) activity.getBinding()).rbOn.setChecked(!z3);
                 Reminder reminder2 = (Reminder) activity.getViewModel().reminder.getValue();
                 if (reminder2 != null) {

@@ -13,6 +13,7 @@ import app.reminder2.TimePickerFragment;
 import app.reminder3.Reminder;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views, and the code passed at construction picks the branch. 0
@@ -33,12 +34,12 @@ public final class ReminderEditClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = ReminderEditActivity.INITIAL_VALUE;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 int i2 = ReminderEditActivity.INITIAL_VALUE;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The time picker opens only once a reminder is loaded. With no reminder, the
                 // click does nothing.
                 if (((Reminder) activity.getViewModel().reminder.getValue()) != null) {
@@ -48,22 +49,22 @@ public final class ReminderEditClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = ReminderEditActivity.INITIAL_VALUE;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ao.z_2.j(activity).launchWhenStarted(new ReminderEditSaver(activity, null));
                 return;
             case 3:
                 int i4 = ReminderEditActivity.INITIAL_VALUE;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DeleteFileDialog deleteFileDialog = new DeleteFileDialog();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                vh.q_2.e(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // The delete dialog is shown without a tag, unlike the pickers, which are tagged
                 // with their class name.
                 deleteFileDialog.G(supportFragmentManager, (String) null);
                 return;
             case 4:
                 int i5 = ReminderEditActivity.INITIAL_VALUE;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The start and end branches show the same picker class under the same tag. This
                 // flag, set before the dialog is shown, is the only thing that differs between
                 // them; the end branch sets it to false.
@@ -77,7 +78,7 @@ public final class ReminderEditClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = ReminderEditActivity.INITIAL_VALUE;
-                vh.q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().isStart = false;
                 Reminder reminder2 = (Reminder) activity.getViewModel().reminder.getValue();
                 if (reminder2 != null) {

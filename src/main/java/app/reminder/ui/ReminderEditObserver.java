@@ -11,6 +11,7 @@ import app.reminder3.Reminder;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serves several callbacks. Action 0 removes a time, 1 sets repeat times, 2
@@ -34,7 +35,7 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
     public final void onChangedFlag(Boolean bool) {
         switch (this.action) {
             case 2:
-                vh.q_2.e(bool, "isChanged");
+                Intrinsics.checkNotNullExpressionValue(bool, "isChanged");
                 if (bool.booleanValue()) {
                     int i = ReminderEditActivity.INITIAL_VALUE;
                     Reminder reminder = (Reminder) this.activity.getViewModel().reminder.getValue();
@@ -47,7 +48,7 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
                             } else {
                                 // An unset timesAdapter is a hard failure; the throw after the
                                 // call is reached only if that call returns.
-                                vh.q_2.H("timesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("timesAdapter");
                                 throw null;
                             }
                         }
@@ -58,7 +59,7 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
                 }
                 return;
             default:
-                vh.q_2.e(bool, "isChanged");
+                Intrinsics.checkNotNullExpressionValue(bool, "isChanged");
                 if (bool.booleanValue()) {
                     int i2 = ReminderEditActivity.INITIAL_VALUE;
                     Reminder reminder2 = (Reminder) this.activity.getViewModel().reminder.getValue();
@@ -81,13 +82,13 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
         switch (this.action) {
             case 0:
                 Time time = (Time) obj;
-                vh.q_2.f(time, "it");
+                Intrinsics.checkNotNullParameter(time, "it");
                 int i = ReminderEditActivity.INITIAL_VALUE;
                 this.activity.getViewModel().removeTime(time);
                 return unit;
             case 1:
                 RepeatTime repeatTime = (RepeatTime) obj;
-                vh.q_2.f(repeatTime, "it");
+                Intrinsics.checkNotNullParameter(repeatTime, "it");
                 int i2 = ReminderEditActivity.INITIAL_VALUE;
                 this.activity.getViewModel().setRepeatTimes(repeatTime);
                 return unit;
@@ -143,11 +144,11 @@ public final class ReminderEditObserver extends rn.j_2 implements qn.l_2 {
                                     break;
                             }
                         } else {
-                            vh.q_2.H("repeatTimesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("repeatTimesAdapter");
                             throw null;
                         }
                     } else {
-                        vh.q_2.H("timesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("timesAdapter");
                         throw null;
                     }
                 }

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine step that hands the given reminder to ReminderSaver and then closes the edit screen.
@@ -47,7 +48,7 @@ public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2<Object,
         ReminderEditViewModel viewModel = reminderEditActivity.getViewModel();
         Reminder reminder = this.reminder;
         // The reminder must be non-null; this is checked before the save is started.
-        vh.q_2.f(reminder, "reminder");
+        Intrinsics.checkNotNullParameter(reminder, "reminder");
         // The save runs on h0_2.b in a scope taken from the view model, not the activity. finish()
         // follows at once without waiting for the save to complete.
         m6.b_2.m(y.d_2.p(viewModel), h0_2.b, new ReminderSaver(reminder, viewModel, null), 2);

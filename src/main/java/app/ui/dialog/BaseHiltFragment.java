@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.k_2;
 import app.bloodsugar.chart.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for dialogs that need injection: it builds its component lazily and, on attach, fills the
@@ -40,7 +41,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends ViewBindin
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            isContextAvailable = vh.q_2.u(super.getContext());
+            isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.k_2;
 import app.bloodsugar.chart.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same lazy component and one-time injection as BaseHiltFragment, but the injected dialog must be
@@ -39,7 +40,7 @@ public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends ViewBin
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            isContextAvailable = vh.q_2.u(super.getContext());
+            isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,8 +7,8 @@ import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
 import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Holds at most one loaded interstitial and throttles new load attempts after repeated failures.
@@ -60,7 +60,7 @@ public final class InterstitialAdManager extends AdLoader {
 
     @Override
     public final void show2(Activity activity, boolean forceShow) {
-        q_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!ViewExtensions.isActivityValid(activity)) {
             return;
         }

@@ -8,8 +8,8 @@ import c8.n_2;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Reports paid events of a loaded interstitial to Adjust. All variants run identical code. The
@@ -30,10 +30,10 @@ public final class PaidEventListener implements n_2 {
         o8.a_2 interstitialAd = this.ad;
         switch (variant) {
             case 0:
-                q_2.f(interstitialAd, "$it");
+                Intrinsics.checkNotNullParameter(interstitialAd, "$it");
                 j_2 adapterResponseInfo = interstitialAd.a().c;
                 // The adapter response info supplies the network name reported below.
-                q_2.c(adapterResponseInfo);
+                Intrinsics.checkNotNull(adapterResponseInfo);
                 AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
                 // The value is treated as micro-units and divided by 1,000,000: 2500 becomes
                 // 0.0025 in the currency given by adValue.d.
@@ -43,9 +43,9 @@ public final class PaidEventListener implements n_2 {
                 Adjust.trackAdRevenue(adjustAdRevenue);
                 return;
             case 1:
-                q_2.f(interstitialAd, "$it");
+                Intrinsics.checkNotNullParameter(interstitialAd, "$it");
                 j_2 adapterResponseInfo2 = interstitialAd.a().c;
-                q_2.c(adapterResponseInfo2);
+                Intrinsics.checkNotNull(adapterResponseInfo2);
                 AdjustAdRevenue adjustAdRevenue2 = new AdjustAdRevenue("admob_sdk");
                 adjustAdRevenue2.setRevenue(adValue.b * 1.0d / 1000000.0d, (String) adValue.d);
                 Log.d("hehehehe", "onAdLoaded: " + adjustAdRevenue2.getRevenue());
@@ -53,9 +53,9 @@ public final class PaidEventListener implements n_2 {
                 Adjust.trackAdRevenue(adjustAdRevenue2);
                 return;
             case 2:
-                q_2.f(interstitialAd, "$it");
+                Intrinsics.checkNotNullParameter(interstitialAd, "$it");
                 j_2 adapterResponseInfo3 = interstitialAd.a().c;
-                q_2.c(adapterResponseInfo3);
+                Intrinsics.checkNotNull(adapterResponseInfo3);
                 AdjustAdRevenue adjustAdRevenue3 = new AdjustAdRevenue("admob_sdk");
                 adjustAdRevenue3.setRevenue(adValue.b * 1.0d / 1000000.0d, (String) adValue.d);
                 Log.d("hehehehe", "onAdLoaded: " + adjustAdRevenue3.getRevenue());
@@ -63,9 +63,9 @@ public final class PaidEventListener implements n_2 {
                 Adjust.trackAdRevenue(adjustAdRevenue3);
                 return;
             default:
-                q_2.f(interstitialAd, "$it");
+                Intrinsics.checkNotNullParameter(interstitialAd, "$it");
                 j_2 adapterResponseInfo4 = interstitialAd.a().c;
-                q_2.c(adapterResponseInfo4);
+                Intrinsics.checkNotNull(adapterResponseInfo4);
                 AdjustAdRevenue adjustAdRevenue4 = new AdjustAdRevenue("admob_sdk");
                 adjustAdRevenue4.setRevenue(adValue.b * 1.0d / 1000000.0d, (String) adValue.d);
                 Log.d("hehehehe", "onAdLoaded: " + adjustAdRevenue4.getRevenue());

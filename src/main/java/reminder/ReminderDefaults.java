@@ -12,8 +12,8 @@ import com.blood.sugar.diabetes.tracker.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Builds the default reminders with ids 1 to 4 from localized strings.
@@ -27,15 +27,15 @@ public final class ReminderDefaults {
 
     public ReminderDefaults(Context context) {
         // Checks the context before any string lookup.
-        q_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         String label1 = context.getString(R.string.label_str68_blood_sugar);
-        q_2.e(label1, "context.getString(R.stri\u2026.label_str68_blood_sugar)");
+        Intrinsics.checkNotNullExpressionValue(label1, "context.getString(R.stri\u2026.label_str68_blood_sugar)");
         ReminderType type1 = ReminderType.BLOOD_SUGAR;
         String title1 = context.getString(R.string.label_str68_blood_sugar_title);
-        q_2.e(title1, "context.getString(R.stri\u2026_str68_blood_sugar_title)");
+        Intrinsics.checkNotNullExpressionValue(title1, "context.getString(R.stri\u2026_str68_blood_sugar_title)");
         String desc1 = context.getString(R.string.label_str68_blood_sugar_description);
-        q_2.e(desc1, "context.getString(R.stri\u2026_blood_sugar_description)");
+        Intrinsics.checkNotNullExpressionValue(desc1, "context.getString(R.stri\u2026_blood_sugar_description)");
 
         // All four reminders get this one static list instance.
         ArrayList times = ReminderTimes.DEFAULT_TIMES;
@@ -62,12 +62,12 @@ public final class ReminderDefaults {
         );
         this.bloodSugarReminder = bloodSugar;
         String label2 = context.getString(R.string.label_str68_blood_pressure);
-        q_2.e(label2, "context.getString(R.stri\u2026bel_str68_blood_pressure)");
+        Intrinsics.checkNotNullExpressionValue(label2, "context.getString(R.stri\u2026bel_str68_blood_pressure)");
         ReminderType type2 = ReminderType.BLOOD_PRESSURE;
         String title2 = context.getString(R.string.label_str68_blood_pressure_title);
-        q_2.e(title2, "context.getString(R.stri\u2026r68_blood_pressure_title)");
+        Intrinsics.checkNotNullExpressionValue(title2, "context.getString(R.stri\u2026r68_blood_pressure_title)");
         String desc2 = context.getString(R.string.label_str68_blood_pressure_description);
-        q_2.e(desc2, "context.getString(R.stri\u2026ood_pressure_description)");
+        Intrinsics.checkNotNullExpressionValue(desc2, "context.getString(R.stri\u2026ood_pressure_description)");
 
         android.support.v4.media.b_2 dayOfWeek2 = new android.support.v4.media.b_2(context, 8);
         String daysCsv2 = ListConverter.serialize((List<String>) dayOfWeek2.h);
@@ -90,12 +90,12 @@ public final class ReminderDefaults {
         );
         this.bloodPressureReminder = bloodPressure;
         String label3 = context.getString(R.string.label_str68_medicine);
-        q_2.e(label3, "context.getString(R.string.label_str68_medicine)");
+        Intrinsics.checkNotNullExpressionValue(label3, "context.getString(R.string.label_str68_medicine)");
         ReminderType type3 = ReminderType.MEDICINE;
         String title3 = context.getString(R.string.label_str68_time_to_take_your_medicines);
-        q_2.e(title3, "context.getString(R.stri\u2026e_to_take_your_medicines)");
+        Intrinsics.checkNotNullExpressionValue(title3, "context.getString(R.stri\u2026e_to_take_your_medicines)");
         String desc3 = context.getString(R.string.label_str68_don_t_forget_to_take_your_medication);
-        q_2.e(desc3, "context.getString(R.stri\u2026_to_take_your_medication)");
+        Intrinsics.checkNotNullExpressionValue(desc3, "context.getString(R.stri\u2026_to_take_your_medication)");
 
         android.support.v4.media.b_2 dayOfWeek3 = new android.support.v4.media.b_2(context, 8);
         String daysCsv3 = ListConverter.serialize((List<String>) dayOfWeek3.h);
@@ -117,12 +117,12 @@ public final class ReminderDefaults {
             false
         );
         String label4 = context.getString(R.string.label_str68_heart_rate);
-        q_2.e(label4, "context.getString(R.string.label_str68_heart_rate)");
+        Intrinsics.checkNotNullExpressionValue(label4, "context.getString(R.string.label_str68_heart_rate)");
         ReminderType type4 = ReminderType.HEART_RATE;
         String title4 = context.getString(R.string.label_str68_label_str68_heart_rate_title);
-        q_2.e(title4, "context.getString(R.stri\u2026l_str68_heart_rate_title)");
+        Intrinsics.checkNotNullExpressionValue(title4, "context.getString(R.stri\u2026l_str68_heart_rate_title)");
         String desc4 = context.getString(R.string.label_str68_label_str68_heart_rate_description);
-        q_2.e(desc4, "context.getString(R.stri\u20268_heart_rate_description)");
+        Intrinsics.checkNotNullExpressionValue(desc4, "context.getString(R.stri\u20268_heart_rate_description)");
 
         android.support.v4.media.b_2 dayOfWeek4 = new android.support.v4.media.b_2(context, 8);
         String daysCsv4 = ListConverter.serialize((List<String>) dayOfWeek4.h);

@@ -8,8 +8,8 @@ import c8.r_2;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.internal.ads.eq_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Reports each paid event of a native ad to Adjust as AdMob revenue. Both kind values run the same
@@ -31,7 +31,7 @@ public final class AdRevenueReporter implements n_2 {
         s8.c_2 nativeAdData = this.ad;
         switch (i) {
             case 0:
-                q_2.f(nativeAdData, "$ad");
+                Intrinsics.checkNotNullParameter(nativeAdData, "$ad");
                 // "admob_sdk" is the revenue source name passed to Adjust for every event reported
                 // here.
                 AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
@@ -41,7 +41,7 @@ public final class AdRevenueReporter implements n_2 {
                 } else {
                     adapterInfo = null;
                 }
-                q_2.c(adapterInfo);
+                Intrinsics.checkNotNull(adapterInfo);
                 // adValue.b is divided by one million before it is sent, so 1500000 becomes 1.5,
                 // in the currency code held in adValue.d.
                 adjustAdRevenue.setRevenue(adValue.b * 1.0 / 1E06, (String) adValue.d);
@@ -49,7 +49,7 @@ public final class AdRevenueReporter implements n_2 {
                 Adjust.trackAdRevenue(adjustAdRevenue);
                 return;
             default:
-                q_2.f(nativeAdData, "$ad");
+                Intrinsics.checkNotNullParameter(nativeAdData, "$ad");
                 AdjustAdRevenue adjustAdRevenue2 = new AdjustAdRevenue("admob_sdk");
                 r_2 responseInfo2 = nativeAdData.e();
                 if (responseInfo2 != null) {
@@ -57,7 +57,7 @@ public final class AdRevenueReporter implements n_2 {
                 } else {
                     adapterInfo = null;
                 }
-                q_2.c(adapterInfo);
+                Intrinsics.checkNotNull(adapterInfo);
                 adjustAdRevenue2.setRevenue(adValue.b * 1.0 / 1E06, (String) adValue.d);
                 adjustAdRevenue2.setAdRevenueNetwork(adapterInfo.a.e);
                 Adjust.trackAdRevenue(adjustAdRevenue2);

@@ -3,8 +3,8 @@ package ads.template;
 import app.common.AppUtils;
 
 import app.model.AppModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Takes at most one ad from the shared pool and keeps it, so repeated binds show the same ad.
@@ -25,7 +25,7 @@ public final class NativeAdHolder implements AppModel {
                 pool.preloadAds();
             } else {
                 Object obj = pool.nativeAds.get(0);
-                q_2.e(obj, "nativeAds[0]");
+                Intrinsics.checkNotNullExpressionValue(obj, "nativeAds[0]");
                 s8.c_2 nativeAdData2 = (s8.c_2) obj;
                 pool.nativeAds.remove(nativeAdData2);
                 pool.preloadAds();

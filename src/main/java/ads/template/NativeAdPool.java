@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 import n8.h_2;
 
-import app.bloodpressure.task.q_2;
 import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same loading and back-off rules as NativeAdPreloader with a second ad unit. It also
@@ -79,7 +79,7 @@ public final class NativeAdPool {
      * A blocked requester gets neither callback, and no reload starts.
      */
     public final void requestAd(NativeAdRequester nativeAdRequester) {
-        q_2.f(nativeAdRequester, "nativeAdTemplate");
+        Intrinsics.checkNotNullParameter(nativeAdRequester, "nativeAdTemplate");
         if (!nativeAdRequester.isAdBlocked()) {
             if (this.nativeAds.isEmpty()) {
                 // The caller hears at once that no ad exists. The reload started next never calls
@@ -89,7 +89,7 @@ public final class NativeAdPool {
                 return;
             }
             s8.c_2 nativeAdData = this.nativeAds.get(0);
-            q_2.e(nativeAdData, "nativeAds[0]");
+            Intrinsics.checkNotNullExpressionValue(nativeAdData, "nativeAds[0]");
             s8.c_2 pooledAd = nativeAdData;
             // The ad is removed before preloadAds so the shortfall counts it, and before onAdReady
             // so no other caller can take the same ad.

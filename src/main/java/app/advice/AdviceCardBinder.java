@@ -41,9 +41,9 @@ import model.RangeContent;
 
 import qn.p_2;
 
-import app.bloodpressure.task.q_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the blood-sugar card for one reading, then appends it and a recommendations list to the
@@ -140,7 +140,7 @@ public final class AdviceCardBinder extends h_2 implements p_2<Object, Object, O
         // below, so both use one list. Items are replaced, not merged.
         RecommendAdapter recommendAdapter = (RecommendAdapter) lazyDetailAdapter.getValue();
         List listRecommend = this.advices.recommendations;
-        q_2.f(listRecommend, "listRecommend");
+        Intrinsics.checkNotNullParameter(listRecommend, "listRecommend");
         ArrayList items = recommendAdapter.getItems();
         items.clear();
         items.addAll((Collection) listRecommend);

@@ -18,9 +18,9 @@ import app.reminder3.ReminderType;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 
-import app.bloodpressure.task.q_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 inserts reminders and any other kind barcodes. Both use OR IGNORE, and nullif turns an id
@@ -55,7 +55,7 @@ public final class ReminderBarcodeInsertAdapter extends EntityInsertionAdapter {
                 ReminderType value = entity.type;
                 // The type is stored by its enum name, so renaming a constant breaks reading back
                 // existing rows.
-                q_2.f(value, "reminderType");
+                Intrinsics.checkNotNullParameter(value, "reminderType");
                 String name = value.name();
                 if (name == null) {
                     statement.bindNull(3);
@@ -82,11 +82,11 @@ public final class ReminderBarcodeInsertAdapter extends EntityInsertionAdapter {
                 }
                 converter.getClass();
                 ArrayList value2 = entity.times;
-                q_2.f(value2, "times");
+                Intrinsics.checkNotNullParameter(value2, "times");
                 // Times are stored as Gson JSON text, always a string. For that reason this
                 // parameter has no NULL branch.
                 String json = new Gson().toJson(value2);
-                q_2.e(json, "Gson().toJson(times)");
+                Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(times)");
                 statement.bindString(7, json);
                 String str5 = entity.repeatTimesC;
                 if (str5 == null) {
@@ -130,7 +130,7 @@ public final class ReminderBarcodeInsertAdapter extends EntityInsertionAdapter {
                 // constants breaks saved rows.
                 BarcodeFormat value3 = entity2.getFormat();
                 converter2.getClass();
-                q_2.f(value3, "barcodeFormat");
+                Intrinsics.checkNotNullParameter(value3, "barcodeFormat");
                 String name2 = value3.name();
                 if (name2 == null) {
                     statement.bindNull(4);
@@ -139,7 +139,7 @@ public final class ReminderBarcodeInsertAdapter extends EntityInsertionAdapter {
                 }
                 QrContentType value4 = entity2.getSchema();
                 this.database.barcodeConverter.getClass();
-                q_2.f(value4, "barcodeSchema");
+                Intrinsics.checkNotNullParameter(value4, "barcodeSchema");
                 String name3 = value4.name();
                 if (name3 == null) {
                     statement.bindNull(5);

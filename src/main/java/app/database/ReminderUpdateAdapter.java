@@ -11,9 +11,9 @@ import app.reminder3.ReminderType;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import app.bloodpressure.task.q_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a Reminder to an update with 13 parameters, 12 for the SET list and the id again for the
@@ -41,7 +41,7 @@ public final class ReminderUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         ReminderConverter converter = this.database.converter;
         converter.getClass();
         ReminderType value = entity.type;
-        q_2.f(value, "reminderType");
+        Intrinsics.checkNotNullParameter(value, "reminderType");
         // The type is stored by its enum name, so renaming a constant leaves saved rows with a
         // name that no longer exists.
         String name = value.name();
@@ -70,11 +70,11 @@ public final class ReminderUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         }
         converter.getClass();
         ArrayList value2 = entity.times;
-        q_2.f(value2, "times");
+        Intrinsics.checkNotNullParameter(value2, "times");
         // Times are stored as Gson JSON text, always a string. For that reason this parameter has
         // no NULL branch.
         String json = new Gson().toJson(value2);
-        q_2.e(json, "Gson().toJson(times)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(times)");
         statement.bindString(7, json);
         String str5 = entity.repeatTimesC;
         if (str5 == null) {

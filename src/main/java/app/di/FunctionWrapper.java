@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each value to a Kotlin function; equality follows the wrapped function.
@@ -259,16 +259,16 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    // Only the wrapped functions are compared, through q_2.a. The ids and the
+                    // Only the wrapped functions are compared, through Intrinsics.areEqual. The ids and the
                     // wrapper objects themselves play no part.
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 1:
                 // This is the case 0 test with the condition reversed, and it gives the same
                 // outcome.
                 if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-                    matches = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    matches = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 } else {
                     matches = false;
                 }
@@ -280,196 +280,196 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 3:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 4:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 5:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 6:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 7:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 8:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 9:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 10:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 11:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 12:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 13:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 14:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 15:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 16:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 17:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 18:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 19:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 20:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 21:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 22:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 23:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 24:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 25:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 26:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 27:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             case 28:
                 if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     equal = false;
                 } else {
-                    equal = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return equal;
             default:
                 // Covers ids 29 and above and negative ids, using the same test as the numbered
                 // cases.
                 if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-                    matches = q_2.a(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
+                    matches = Intrinsics.areEqual(clickListener, ((FunctionAdapter) other).getFunctionDelegate());
                 } else {
                     matches = false;
                 }

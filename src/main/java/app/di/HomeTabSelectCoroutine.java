@@ -25,8 +25,8 @@ import app.model2.HomeTab;
 import app.prefs.SharedPrefStore;
 import heartrate.reminder.BottomNavProvider;
 import app.ui2.HomeTabAdapter;
-import app.bloodpressure.task.q_2;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the toolbar and the tab highlight on MainActivity for tabIndex. The body never suspends.
@@ -74,13 +74,13 @@ public final class HomeTabSelectCoroutine extends SuspendLambda implements Funct
         // hidden for VIP users and set to VISIBLE (0) for everyone else.
         if (index == mainActivity.secondTabIndex) {
             View view = (FrameLayout) ((ActivityMainBinding) mainActivity.getBinding()).toolBarView.getBinding().secondView;
-            q_2.e(view, "binding.btnPremium");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnPremium");
             view.setVisibility(8);
         } else if (((SharedPrefStore) mainActivity.getAppPreferences()).isVip()) {
             ((ActivityMainBinding) mainActivity.getBinding()).toolBarView.hidePremiumButton();
         } else {
             View view2 = (FrameLayout) ((ActivityMainBinding) mainActivity.getBinding()).toolBarView.getBinding().secondView;
-            q_2.e(view2, "binding.btnPremium");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.btnPremium");
             view2.setVisibility(0);
         }
         ToolBarView toolBarView = ((ActivityMainBinding) mainActivity.getBinding()).toolBarView;
@@ -107,7 +107,7 @@ public final class HomeTabSelectCoroutine extends SuspendLambda implements Funct
         }
         // Reached only when homePageDataSource is null, after the premium button has already been
         // updated.
-        q_2.H("homePageDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("homePageDataSource");
         throw null;
     }
 }

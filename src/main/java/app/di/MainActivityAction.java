@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.prefs.SharedPrefStore;
 import app.ui.AppFactory;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action on MainActivity. Index 0 opens the language screen; any other index opens the
@@ -73,7 +73,7 @@ public final class MainActivityAction extends Lambda implements Function0 {
                 RemoveAdsDialog removeAdsDialog = new RemoveAdsDialog();
                 removeAdsDialog.setArguments(new Bundle(0));
                 FragmentManager supportFragmentManager = mainActivity2.getSupportFragmentManager();
-                q_2.e(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 removeAdsDialog.show(supportFragmentManager, RemoveAdsDialog.class.getSimpleName());
                 return;
         }

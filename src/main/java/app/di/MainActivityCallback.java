@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import app.model2.HomePage;
 import heartrate.reminder.BottomNavProvider;
 import app.ui2.HomeTabAdapter;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callback on MainActivity. Index 0 takes a Boolean, index 1 a Float tab width, and any
@@ -40,11 +40,11 @@ public final class MainActivityCallback extends Lambda implements qn.ClickListen
             case 0:
                 // A null value fails when it is unboxed in the if below.
                 Boolean boolTypeSpecifier = (Boolean) value;
-                q_2.e(boolTypeSpecifier, "it");
+                Intrinsics.checkNotNullExpressionValue(boolTypeSpecifier, "it");
                 if (boolTypeSpecifier) {
                     ViewBindingDialogFragment<ListItemBinding> updateTaskDialog = new UpdateTaskDialog();
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                    q_2.e(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     updateTaskDialog.show(supportFragmentManager, null);
                 }
                 return unit;
@@ -53,7 +53,7 @@ public final class MainActivityCallback extends Lambda implements qn.ClickListen
                 HomeTabAdapter homeTabAdapter = mainActivity.tabAdapter;
                 // A width that arrives before tabAdapter exists is dropped here.
                 if (homeTabAdapter != null) {
-                    q_2.e(f, "tabWidth");
+                    Intrinsics.checkNotNullExpressionValue(f, "tabWidth");
                     homeTabAdapter.itemWidth = f;
                     homeTabAdapter.updateItemWidth();
                 }
@@ -73,7 +73,7 @@ public final class MainActivityCallback extends Lambda implements qn.ClickListen
                     return unit;
                 }
                 // Reached only when homePageDataSource is null, in which case no tab is selected.
-                q_2.H("homePageDataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("homePageDataSource");
                 throw null;
         }
     }

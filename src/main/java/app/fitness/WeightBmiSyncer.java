@@ -22,11 +22,11 @@ import qn.p_2;
 
 import androidx.room.RoomDatabase;
 
-import app.bloodpressure.task.q_2;
 
 import bmi.BmiInfo;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges one Fitness data point into the weight_bmi row for the same millisecond timestamp. Only
@@ -73,7 +73,7 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
             );
             float height;
 
-            if (q_2.a(this.dataType.a, c_2.n.a)) {
+            if (Intrinsics.areEqual(this.dataType.a, c_2.n.a)) {
                 p9.g_2 heightValue = this.dataPoint.e(this.dataType);
                 // The point is read as a float only when its format code is 2. Any other format
                 // throws here, and the catch below swallows it.
@@ -85,7 +85,7 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
             }
             float weight;
 
-            if (q_2.a(this.dataType.a, c_2.o.a)) {
+            if (Intrinsics.areEqual(this.dataType.a, c_2.o.a)) {
                 p9.g_2 weightValue = this.dataPoint.e(this.dataType);
                 c0.h_2.p(weightValue.a == 2, "Value is not in float format");
                 weight = weightValue.c;

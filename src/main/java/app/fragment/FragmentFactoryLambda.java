@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import qn.a_2;
 import app.util.collection.j_2;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a ViewModelProvider.Factory for fragment, and prefers the factory of the owner reached
@@ -123,9 +123,9 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
             }
 
             // In this case the message is held in a local. The other branches pass the same text
-            // inline to q_2.e.
+            // inline to Intrinsics.checkNotNullExpressionValue.
             String message = "(owner as? HasDefaultVie…tViewModelProviderFactory";
-            q_2.e(result, message);
+            Intrinsics.checkNotNullExpressionValue(result, message);
             // Both sources declare ViewModelProvider.Factory as their return type, so this cast
             // holds for whichever one produced result.
             return (ViewModelProvider.Factory)result;
@@ -142,7 +142,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 2: {
@@ -157,7 +157,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 3: {
@@ -172,7 +172,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 4: {
@@ -187,7 +187,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 5: {
@@ -202,7 +202,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 6: {
@@ -217,7 +217,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 7: {
@@ -232,7 +232,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 8: {
@@ -247,7 +247,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 9: {
@@ -262,7 +262,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 10: {
@@ -277,7 +277,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 11: {
@@ -292,7 +292,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 12: {
@@ -307,7 +307,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 13: {
@@ -322,7 +322,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 14: {
@@ -337,7 +337,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 15: {
@@ -352,7 +352,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 16: {
@@ -367,7 +367,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 17: {
@@ -382,7 +382,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 18: {
@@ -397,7 +397,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 19: {
@@ -412,7 +412,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          case 20: {
@@ -427,7 +427,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
          default: {
@@ -443,7 +443,7 @@ public final class FragmentFactoryLambda extends j_2 implements a_2 {
                result = fragment.getDefaultViewModelProviderFactory();
             }
 
-            q_2.e(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return (ViewModelProvider.Factory)result;
          }
       }

@@ -13,10 +13,10 @@ import java.lang.ref.WeakReference;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.bloodpressure.task.q_2;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts each camera frame to an NV21 byte array for the recognizer, then samples a 70x70 copy
@@ -31,7 +31,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     public final float threshold;
 
     public FrameAnalyzer(CameraHRMAdapter.Listener listener) {
-        q_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.rectLazy = new i_2(RectFactory.INSTANCE);
         this.holderLazy = new i_2(new RecognizerHolderInitializer(this));
@@ -69,7 +69,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
         byte[] nv21 = new byte[ImageFormat.getBitsPerPixel(35) * pixelCount / 8];
         Rect cropRect = image.getCropRect();
         ImageProxy.PlaneProxy[] planes = image.getPlanes();
-        q_2.e(planes, "imageProxy.planes");
+        Intrinsics.checkNotNullExpressionValue(planes, "imageProxy.planes");
         int planeCount = planes.length;
         int planeIndex = 0;
         int channel = 0;
@@ -96,7 +96,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
                 outputOffset = 0;
             }
             ByteBuffer buffer = plane.getBuffer();
-            q_2.e(buffer, "plane.buffer");
+            Intrinsics.checkNotNullExpressionValue(buffer, "plane.buffer");
             int rowStride = plane.getRowStride();
             int pixelStride = plane.getPixelStride();
             Rect planeCrop;
@@ -149,7 +149,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
         int[] pixels = new int[4900];
         Reference pixelsReference = new WeakReference<>(pixels);
         Bitmap bitmap = Bitmap.createScaledBitmap(image.toBitmap(), 70, 70, false);
-        q_2.e(bitmap, "createScaledBitmap(this, width, height, false)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(this, width, height, false)");
         Reference bitmapReference = new WeakReference<>(bitmap);
         Bitmap scaledBitmap = (Bitmap) bitmapReference.get();
         if (scaledBitmap != null) {

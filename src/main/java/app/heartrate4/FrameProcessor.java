@@ -18,7 +18,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import qn.p_2;
 
-import app.bloodpressure.task.q_2;
 
 import y.u1_2;
 import androidx.camera.core.ImageProxy;
@@ -26,6 +25,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.math.MathKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one frame per run: it checks finger coverage, tracks red intensity, detects beats and
@@ -60,10 +60,10 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
             int[] pixels = new int[this.state.frameSize * this.state.frameSize];
             Reference pixelsReference = new WeakReference<>(pixels);
             Bitmap bitmap = this.imageProxy.toBitmap();
-            q_2.e(bitmap, "imageProxy.toBitmap()");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "imageProxy.toBitmap()");
             MeasurementSession measurementSession = this.state;
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, measurementSession.frameSize, measurementSession.frameSize, false);
-            q_2.e(scaledBitmap, "createScaledBitmap(inBitmap, width, height, false)");
+            Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(inBitmap, width, height, false)");
             bitmapReference = new WeakReference<>(scaledBitmap);
             Bitmap currentBitmap = (Bitmap) bitmapReference.get();
             if (currentBitmap != null) {
@@ -194,7 +194,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
                                                     CopyOnWriteArrayList times = trackingSession.peakTimes;
                                                     long lastTime = ((Number) times.get(times.size() - 1)).longValue();
                                                     Object firstTime = trackingSession.peakTimes.get(0);
-                                                    q_2.e(firstTime, "valleys[0]");
+                                                    Intrinsics.checkNotNullExpressionValue(firstTime, "valleys[0]");
                                                     beatsPerMinute = beatMinutes / Math.max(1.0F,
                                                             (lastTime - ((Number) firstTime).longValue()) / 1000.0F);
                                                 }
@@ -230,7 +230,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
                         float beatMinutes = (finishingSession.beatCount - 1) * 60.0F;
                         long lastTime = ((Number) valleys.get(valleys.size() - 1)).longValue();
                         Object firstTime = valleys.get(0);
-                        q_2.e(firstTime, "valleys[0]");
+                        Intrinsics.checkNotNullExpressionValue(firstTime, "valleys[0]");
                         int result = MathKt.roundToInt(beatMinutes / Math.max(1.0F, (lastTime - ((Number) firstTime).longValue()) / 1000.0F));
                         ((MutableLiveData) finishingSession.viewModel.measuringStatus.getValue()).postValue(result);
                     }

@@ -2,8 +2,8 @@ package app.heartrate4;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Parcelable heart rate and stress result.
@@ -25,7 +25,7 @@ public final class MeasureResult implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int i) {
-        q_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order, heartRate then stressLevel, must match the order in which CREATOR reads.
         out.writeInt(this.heartRate);
         out.writeInt(this.stressLevel);

@@ -9,9 +9,9 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.bloodpressure.task.q_2;
 
 import y.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable state shared by the FrameProcessor runs of one measurement.
@@ -37,8 +37,8 @@ public final class MeasurementSession {
     public final float qualityThreshold;
 
     public MeasurementSession(MeasureHeartRateViewModel measureHeartRateViewModel, CoroutineScope scope) {
-        q_2.f(measureHeartRateViewModel, "listener");
-        q_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(measureHeartRateViewModel, "listener");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.viewModel = measureHeartRateViewModel;
         this.scope = scope;
         // 30 s of measuring, 3.6 s of warmup, 72 px frames and a 5% non-red tolerance.
@@ -79,16 +79,16 @@ public final class MeasurementSession {
 
             for (Measurement measurementCur : (CopyOnWriteArrayList<Measurement>) recent) {
                 Object value = measurementCur.measurement;
-                q_2.e(value, "measurement.measurement");
+                Intrinsics.checkNotNullExpressionValue(value, "measurement.measurement");
                 int intValue = ((Number) value).intValue();
-                q_2.e(referenceValue, "referenceValue");
+                Intrinsics.checkNotNullExpressionValue(referenceValue, "referenceValue");
                 if (intValue < referenceValue.intValue()) {
                     return false;
                 }
             }
             // Requires index 7 to differ from index 6, so that a flat minimum is not counted
             // again.
-            return !q_2.a(((Measurement) recent.get((int) Math.ceil(13 / 2.0f))).measurement, ((Measurement) recent.get(((int) Math.ceil(13 / 2.0f)) - 1)).measurement);
+            return !Intrinsics.areEqual(((Measurement) recent.get((int) Math.ceil(13 / 2.0f))).measurement, ((Measurement) recent.get(((int) Math.ceil(13 / 2.0f)) - 1)).measurement);
         }
         return false;
     }

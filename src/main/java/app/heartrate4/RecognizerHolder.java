@@ -3,8 +3,8 @@ package app.heartrate4;
 import com.torvozo.bloodsugarpro.welltory.cameraheartratemonitor.CameraHRMAdapter;
 
 import hn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Owns one recognizer, created on first use; FrameAnalyzer locks this holder before pushing
@@ -15,7 +15,7 @@ public final class RecognizerHolder {
     public final i_2 rrRecognizerLazy;
 
     public RecognizerHolder(CameraHRMAdapter.Listener listener) {
-        q_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.rrRecognizerLazy = new i_2(new RRRecognizerInitializer(this));
     }

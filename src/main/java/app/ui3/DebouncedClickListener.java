@@ -5,8 +5,8 @@ import android.view.View;
 import n1.x_2;
 
 import qn.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Runs the action on click, then makes the view unclickable for delayMillis so repeat taps are
@@ -26,9 +26,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         l_2 clickListener = this.action;
-        q_2.f(clickListener, "$onClick");
+        Intrinsics.checkNotNullParameter(clickListener, "$onClick");
         View view = this.view;
-        q_2.f(view, "$this_onAvoidDoubleClick");
+        Intrinsics.checkNotNullParameter(view, "$this_onAvoidDoubleClick");
         clickListener.f(view);
         // Cleared only after the action runs, so a second tap before the posted task runs is not
         // delivered.

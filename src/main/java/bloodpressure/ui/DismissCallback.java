@@ -42,7 +42,7 @@ import ee.AdviceIntentFactory;
 import launch.MultiModeDelegate;
 import heartrate.ui2.HeartRateChartFragment;
 import heartrate.ui2.HeartRateHistoryFragment2;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the popup anchor of the owning screen, or runs its refresh job, once the popup closes.
@@ -74,19 +74,19 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 // before showing this popup.
                 TrackerBloodPressureActivity trackerBloodPressureActivity = (TrackerBloodPressureActivity) target;
                 AdviceIntentFactory companion = TrackerBloodPressureActivity.companion;
-                q_2.f(trackerBloodPressureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trackerBloodPressureActivity, "this$0");
                 ((BloodPressureBinding2) trackerBloodPressureActivity.getBinding()).timeFilterView.setActivated(false);
                 return;
             case 1:
                 EldaRoActivity eldaRoActivity = (EldaRoActivity) target;
                 int i = EldaRoActivity.DEFAULT_POSITION;
-                q_2.f(eldaRoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(eldaRoActivity, "this$0");
                 ((PieReportBinding) eldaRoActivity.getBinding()).iconView.setActivated(false);
                 return;
             case 2:
                 FilterSummaryFragment filterSummaryFragment = (FilterSummaryFragment) target;
                 int i2 = FilterSummaryFragment.DEFAULT_INDEX;
-                q_2.f(filterSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterSummaryFragment, "this$0");
                 // No view is changed here. The work runs through FilterDismissContinuation with
                 // this fragment as its receiver.
                 z_2.j(filterSummaryFragment).launchWhenStarted(new FilterDismissContinuation(filterSummaryFragment, null));
@@ -94,56 +94,56 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
             case 3:
                 FilterSheetFragment filterSheetFragment = (FilterSheetFragment) target;
                 int i3 = FilterSheetFragment.SENTINEL;
-                q_2.f(filterSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterSheetFragment, "this$0");
                 z_2.j(filterSheetFragment).launchWhenStarted(new ResetActivatedContinuation(filterSheetFragment, null));
                 return;
             case 4:
                 BloodPressureSelectFragment bloodPressureSelectFragment = (BloodPressureSelectFragment) target;
                 int i4 = BloodPressureSelectFragment.defaultFilter;
-                q_2.f(bloodPressureSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bloodPressureSelectFragment, "this$0");
                 ((FragmentSelectedBloodBinding) bloodPressureSelectFragment.getBinding()).filterView.setActivated(false);
                 return;
             case 5:
                 BloodSugarTypeDialog bloodSugarTypeDialog = (BloodSugarTypeDialog) target;
                 int i5 = BloodSugarTypeDialog.DEFAULT_INDEX;
-                q_2.f(bloodSugarTypeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bloodSugarTypeDialog, "this$0");
                 z_2.j(bloodSugarTypeDialog).launchWhenStarted(new ClearSelectedContinuation(bloodSugarTypeDialog, null));
                 return;
             case 6:
                 BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment = (BaseBloodSugarHistoryFragment) target;
                 int i6 = BaseBloodSugarHistoryFragment.DEFAULT_POSITION;
-                q_2.f(baseBloodSugarHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseBloodSugarHistoryFragment, "this$0");
                 // Type 6 queues ResetSelectionContinuation, which clears the tutorial anchor view.
                 z_2.j(baseBloodSugarHistoryFragment).launchWhenStarted(new ResetSelectionContinuation(baseBloodSugarHistoryFragment, null));
                 return;
             case 7:
                 AnalysisDetailFragment analysisDetailFragment = (AnalysisDetailFragment) target;
                 int i7 = AnalysisDetailFragment.startPosition;
-                q_2.f(analysisDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(analysisDetailFragment, "this$0");
                 z_2.j(analysisDetailFragment).launchWhenStarted(new ChartRefreshJob(analysisDetailFragment, null));
                 return;
             case 8:
                 WeightBmiActivity weightBmiActivity = (WeightBmiActivity) target;
                 int j = WeightBmiActivity.DEFAULT_POSITION;
-                q_2.f(weightBmiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(weightBmiActivity, "this$0");
                 ((WeightBmiBinding) weightBmiActivity.getBinding()).bmiTypeView.setActivated(false);
                 return;
             case 9:
                 DetailAnalysisBmiActivity detailAnalysisBmiActivity = (DetailAnalysisBmiActivity) target;
                 int k = DetailAnalysisBmiActivity.DEFAULT_POSITION;
-                q_2.f(detailAnalysisBmiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailAnalysisBmiActivity, "this$0");
                 ((ChartReportBinding) detailAnalysisBmiActivity.getBinding()).iconImage1.setActivated(false);
                 return;
             case 10:
                 SelectedBmiFragment selectedBmiFragment = (SelectedBmiFragment) target;
                 int i8 = SelectedBmiFragment.selectedMode;
-                q_2.f(selectedBmiFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBmiFragment, "this$0");
                 ((SelectedBmiBinding) selectedBmiFragment.getBinding()).filterView.setActivated(false);
                 return;
             case 11:
                 BaseFragment baseFragment = (BaseFragment) target;
                 int i9 = BaseFragment.INITIAL_CODE;
-                q_2.f(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The cast is to BaseFragment, so any subclass is accepted as the target for type
                 // 11.
                 z_2.j(baseFragment).launchWhenStarted(new LoadingStopContinuation(baseFragment, null));
@@ -151,37 +151,37 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
             case 12:
                 TrackerHeartRateActivity trackerHeartRateActivity = (TrackerHeartRateActivity) target;
                 int l = TrackerHeartRateActivity.DEFAULT_POSITION;
-                q_2.f(trackerHeartRateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trackerHeartRateActivity, "this$0");
                 ((HeartRateBinding3) trackerHeartRateActivity.getBinding()).timeFilter.setActivated(false);
                 return;
             case 13:
                 HeartRateChartFragment heartRateChartFragment = (HeartRateChartFragment) target;
                 int i10 = HeartRateChartFragment.defaultMode;
-                q_2.f(heartRateChartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(heartRateChartFragment, "this$0");
                 ((PressureReportBinding) heartRateChartFragment.getBinding()).iconOne.setActivated(false);
                 return;
             case 14:
                 HeartRateHistoryFragment2 heartRateHistoryFragment2 = (HeartRateHistoryFragment2) target;
                 int i11 = HeartRateHistoryFragment2.defaultMode;
-                q_2.f(heartRateHistoryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(heartRateHistoryFragment2, "this$0");
                 ((HeartRateBinding2) heartRateHistoryFragment2.getBinding()).btnTimeRange.setActivated(false);
                 return;
             case 15:
                 ExportFileDialog exportFileDialog = (ExportFileDialog) target;
                 int i12 = ExportFileDialog.DEFAULT_EXPORT_TYPE;
-                q_2.f(exportFileDialog, "this$0");
+                Intrinsics.checkNotNullParameter(exportFileDialog, "this$0");
                 ((BaseBindingDialogFragment) exportFileDialog.getBinding()).filterView.setActivated(false);
                 return;
             case 16:
                 StressHistoryActivity stressHistoryActivity = (StressHistoryActivity) target;
                 MultiModeDelegate multiModeDelegate = StressHistoryActivity.defaultConfig;
-                q_2.f(stressHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stressHistoryActivity, "this$0");
                 ((StressHistoryBinding) stressHistoryActivity.getBinding()).historyView.setActivated(false);
                 return;
             case 17:
                 StressHistoryFragment stressHistoryFragment = (StressHistoryFragment) target;
                 int i13 = StressHistoryFragment.DEFAULT_MODE;
-                q_2.f(stressHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stressHistoryFragment, "this$0");
                 ((FragmentStressHistoryBinding) stressHistoryFragment.getBinding()).layoutTimeRange.setActivated(false);
                 return;
             // Every type not listed, including negative values, lands here and needs a
@@ -189,7 +189,7 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
             default:
                 StressChartFragment stressChartFragment = (StressChartFragment) target;
                 int i14 = StressChartFragment.defaultTab;
-                q_2.f(stressChartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stressChartFragment, "this$0");
                 ((FragmentStressChartBinding) stressChartFragment.getBinding()).filterView.setActivated(false);
                 return;
         }

@@ -14,8 +14,8 @@ import order.OrderRecord;
 import qn.l_2;
 import app.util.collection.j_2;
 import strings.ListUtils;
-import app.bloodpressure.task.q_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback chosen by type: 0 and 1 receive a View, and any other value receives an
@@ -44,11 +44,11 @@ public final class OrderLabelUpdater extends j_2 implements l_2 {
                 // type 1 always finishes the activity.
                 switch (i) {
                     case 0:
-                        q_2.f(view, "it");
+                        Intrinsics.checkNotNullParameter(view, "it");
                         trackerBloodPressureActivity.runAction(new TabSetupAction(trackerBloodPressureActivity, 1));
                         break;
                     default:
-                        q_2.f(view, "it");
+                        Intrinsics.checkNotNullParameter(view, "it");
                         trackerBloodPressureActivity.finish();
                         break;
                 }
@@ -57,11 +57,11 @@ public final class OrderLabelUpdater extends j_2 implements l_2 {
                 View view2 = (View) obj;
                 switch (i) {
                     case 0:
-                        q_2.f(view2, "it");
+                        Intrinsics.checkNotNullParameter(view2, "it");
                         trackerBloodPressureActivity.runAction(new TabSetupAction(trackerBloodPressureActivity, 1));
                         break;
                     default:
-                        q_2.f(view2, "it");
+                        Intrinsics.checkNotNullParameter(view2, "it");
                         trackerBloodPressureActivity.finish();
                         break;
                 }
@@ -72,7 +72,7 @@ public final class OrderLabelUpdater extends j_2 implements l_2 {
                 SharedPrefs sharedPrefs = trackerBloodPressureActivity.getSharePref();
                 int i2 = orderRecord.rangeType;
                 SharedPreferences sharedPreferences = ((SharedPrefStore) sharedPrefs).prefs;
-                q_2.f(sharedPreferences, "<this>");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
                 // The type is stored even when it is not 1 to 3. apply() writes to disk in the
                 // background, so this call does not block the UI thread.
                 sharedPreferences.edit().putInt("order_blood_pressure", i2).apply();

@@ -13,7 +13,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 import ee.AdviceIntentFactory;
 import order.OrderRecord;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one entry of the time range popup: type 0 is all time, 1 this week, 2 this
@@ -43,9 +43,9 @@ public final class TimeRangeClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 AdviceIntentFactory companion = TrackerBloodPressureActivity.companion;
-                q_2.f(activity, "this$0");
-                q_2.f(order, "$order");
-                q_2.f(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Skipped when that range is already current, so picking the active entry only
                 // closes the popup. Stored types are all time 1, month 2, week 3, which differ
                 // from this listener's own type numbers.
@@ -61,9 +61,9 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AdviceIntentFactory companion2 = TrackerBloodPressureActivity.companion;
-                q_2.f(activity, "this$0");
-                q_2.f(order, "$order");
-                q_2.f(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 if (activity.getViewModel().currentType != 3) {
                     ((BloodPressureBinding2) activity.getBinding()).timeRangeText.setText(activity.getString(R.string.label_str68_this_week));
                     order.startTime = ((Number) DateUtils.getCurrentWeekRange().getFirst()).longValue();
@@ -75,9 +75,9 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AdviceIntentFactory companion3 = TrackerBloodPressureActivity.companion;
-                q_2.f(activity, "this$0");
-                q_2.f(order, "$order");
-                q_2.f(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 if (activity.getViewModel().currentType != 2) {
                     ((BloodPressureBinding2) activity.getBinding()).timeRangeText.setText(activity.getString(R.string.label_str68_this_month));
                     order.startTime = ((Number) DateUtils.getCurrentMonthRange().getFirst()).longValue();
@@ -89,13 +89,13 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 return;
             default:
                 AdviceIntentFactory companion4 = TrackerBloodPressureActivity.companion;
-                q_2.f(popupWindow, "$popupWindow");
-                q_2.f(activity, "this$0");
-                q_2.f(order, "$order");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 // The popup is dismissed before the range dialog is opened.
                 popupWindow.dismiss();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                q_2.e(fragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 // RangeSelectCallback receives the same record and the activity. The range chosen
                 // in the dialog is handled there, not in this listener.
                 CollectionUtils.showDialog(fragmentManager, new RangeSelectCallback(activity, 0, order));

@@ -15,7 +15,7 @@ import app.binding.BloodPressureBinding2;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import order.OrderRecord;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the tracker screen, chosen by type: 0 opens the time range popup, 1 to
@@ -40,8 +40,8 @@ public final class TrackerActionClickListener implements View.OnClickListener {
             case 0:
                 // Time range popup anchored below the clicked view
                 AdviceIntentFactory companion = TrackerBloodPressureActivity.companion;
-                q_2.f(activity, "this$0");
-                q_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_time_chart, null);
                 View allTimeView = (TextView) popupView.findViewById(R.id.tvAllTime);
                 View thisWeekView = (TextView) popupView.findViewById(R.id.tvThisWeek);
@@ -53,7 +53,7 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 // so keep the two paired.
                 PopupWindow window = new PopupWindow(popupView, view.getMeasuredWidth(), -2, true);
                 Object o = activity.getViewModel().orderData.getValue();
-                q_2.c(o);
+                Intrinsics.checkNotNull(o);
                 // The range listeners all edit the record returned by OrderRecord.copy, not the
                 // value held in orderData. That value must already be loaded here.
                 OrderRecord order = OrderRecord.copy((OrderRecord) o);
@@ -70,12 +70,12 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AdviceIntentFactory companion2 = TrackerBloodPressureActivity.companion;
-                q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 1 to 3 need pendingSequence set by TrackerSetupRunnable. When it is null
                 // the branch throws and nothing after it runs.
                 FancyShowCaseQueue sequence = activity.pendingSequence;
                 if (sequence == null) {
-                    q_2.H("queueTracker");
+                    Intrinsics.throwUninitializedPropertyAccessException("queueTracker");
                     throw null;
                 }
                 sequence.a();
@@ -85,10 +85,10 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AdviceIntentFactory companion3 = TrackerBloodPressureActivity.companion;
-                q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue sequence2 = activity.pendingSequence;
                 if (sequence2 == null) {
-                    q_2.H("queueTracker");
+                    Intrinsics.throwUninitializedPropertyAccessException("queueTracker");
                     throw null;
                 }
                 sequence2.a();
@@ -97,28 +97,28 @@ public final class TrackerActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AdviceIntentFactory companion4 = TrackerBloodPressureActivity.companion;
-                q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue sequence3 = activity.pendingSequence;
                 if (sequence3 == null) {
-                    q_2.H("queueTracker");
+                    Intrinsics.throwUninitializedPropertyAccessException("queueTracker");
                     throw null;
                 }
                 sequence3.a();
                 activity.getViewModel().refreshTrigger.setValue(Boolean.TRUE);
                 return;
             default:
-                q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The default case needs both primaryFancyView and tutorialSequence. Either one
                 // being null throws before the delayed setup is posted.
                 FancyShowCaseView fancyView = activity.fancyView;
                 if (fancyView == null) {
-                    q_2.H("fancyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView");
                     throw null;
                 }
                 fancyView.a();
                 FancyShowCaseQueue tutorialSequence = activity.tutorialSequence;
                 if (tutorialSequence == null) {
-                    q_2.H("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 tutorialSequence.a();

@@ -12,7 +12,7 @@ import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import lo.b_2;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.internal.Properties;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed tutorial setup for the tracker screen. Type 0 queues the time picker highlight, and any
@@ -35,13 +35,13 @@ public final class TrackerSetupRunnable implements Runnable {
         switch (type) {
             case 0:
                 AdviceIntentFactory companion = TrackerBloodPressureActivity.companion;
-                q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FancyShowCaseQueue sequence = new FancyShowCaseQueue();
                 // Needs tertiaryFancyView from an earlier default run. When it is null this throws
                 // and pendingSequence keeps its old value.
                 FancyShowCaseView fancyView = activity.fancyView2;
                 if (fancyView == null) {
-                    q_2.H("fancyView2");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView2");
                     throw null;
                 }
                 sequence.a.add(fancyView);
@@ -51,11 +51,11 @@ public final class TrackerSetupRunnable implements Runnable {
                 return;
             default:
                 // Tutorial highlights for the tab selector and the time picker; the first one is shown right away
-                q_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdviceIntentFactory companion2 = TrackerBloodPressureActivity.companion;
                 b_2 builder = new b_2(activity);
                 TabLayout tabSelector = ((BloodPressureBinding2) activity.getBinding()).tabSelector;
-                q_2.e(tabSelector, "binding.tabSelector");
+                Intrinsics.checkNotNullExpressionValue(tabSelector, "binding.tabSelector");
                 builder.c(tabSelector);
                 builder.d();
                 Properties config = builder.a;
@@ -68,7 +68,7 @@ public final class TrackerSetupRunnable implements Runnable {
                 activity.fancyView1 = builder.a();
                 b_2 builder1 = new b_2(activity);
                 CardView rlGroupTimePick = ((BloodPressureBinding2) activity.getBinding()).rlGroupTimePick;
-                q_2.e(rlGroupTimePick, "binding.rlGroupTimePick");
+                Intrinsics.checkNotNullExpressionValue(rlGroupTimePick, "binding.rlGroupTimePick");
                 builder1.c(rlGroupTimePick);
                 builder1.d();
                 Properties config1 = builder1.a;
@@ -81,7 +81,7 @@ public final class TrackerSetupRunnable implements Runnable {
                 FancyShowCaseQueue sequence2 = new FancyShowCaseQueue();
                 FancyShowCaseView fancyView1 = activity.fancyView1;
                 if (fancyView1 == null) {
-                    q_2.H("fancyView1");
+                    Intrinsics.throwUninitializedPropertyAccessException("fancyView1");
                     throw null;
                 }
                 sequence2.a.add(fancyView1);

@@ -18,9 +18,9 @@ import app.health.data.RecordSource;
 
 import app.health.data.WeightBmiRepository;
 
-import app.bloodpressure.task.q_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that saves the record held by the add-record view model. k builds a fresh copy
@@ -51,7 +51,7 @@ public final class AddRecordSaver extends h_2 implements p_2<Object, Object, Obj
         // The record is read when the body runs, not when it is built, so changes made after
         // launch are the ones saved.
         Object d = this.viewModel.mutableRecord.getValue();
-        q_2.c(d);
+        Intrinsics.checkNotNull(d);
         ((WeightBmiRepository) recordSource).insertWeightBmi((BmiInfo) d);
         return Unit.INSTANCE;
     }

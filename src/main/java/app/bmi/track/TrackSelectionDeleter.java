@@ -26,9 +26,9 @@ import app.health.data.WeightBmiRepository;
 
 import items.WeightBmiHolder;
 
-import app.bloodpressure.task.q_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that deletes either the held exportHelper record or every holder marked loaded,
@@ -72,9 +72,9 @@ public final class TrackSelectionDeleter extends h_2 implements p_2<Object, Obje
                 Iterable iterable = (Iterable) list;
                 arrayList = new ArrayList();
                 for (Object item : iterable) {
-                    // Drops only the holders that q_2.a matches against exportHelper and keeps the
+                    // Drops only the holders that Intrinsics.areEqual matches against exportHelper and keeps the
                     // rest in their order.
-                    if (!q_2.a((WeightBmiHolder) item, trackViewBmiModel.exportHelper)) {
+                    if (!Intrinsics.areEqual((WeightBmiHolder) item, trackViewBmiModel.exportHelper)) {
                         arrayList.add(item);
                     }
                 }
@@ -83,7 +83,7 @@ public final class TrackSelectionDeleter extends h_2 implements p_2<Object, Obje
             allSelected.postValue(Boolean.TRUE);
             // exportHelper is read again here rather than reusing the earlier local.
             WeightBmiHolder heldHolder = trackViewBmiModel.exportHelper;
-            q_2.c(heldHolder);
+            Intrinsics.checkNotNull(heldHolder);
             ((WeightBmiRepository) recordSource).deleteWeightBmi(heldHolder.weightBmi);
             // Clearing exportHelper means the next run takes the selection branch.
             trackViewBmiModel.exportHelper = null;

@@ -16,9 +16,9 @@ import qn.p_2;
 
 import bmimodel.BmiOrder;
 
-import app.bloodpressure.task.q_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that stores the chosen unit in the current order and pushes one summary value
@@ -52,7 +52,7 @@ public final class UnitSwitcher extends h_2 implements p_2<Object, Object, Objec
         ResultKt.throwOnFailure(obj);
         TrackViewBmiModel trackViewBmiModel = this.viewModel;
         Object d = trackViewBmiModel.mutableOrder.getValue();
-        q_2.c(d);
+        Intrinsics.checkNotNull(d);
         ((BmiOrder) d).unit = this.$unit;
         int i = this.$unit;
         // each unit picks a different summary of the month, week and day series

@@ -25,17 +25,17 @@ import records.BloodPressureRecord;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.bloodpressure.task.q_2;
 
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeartRateRepository implements HeartRateSource {
     public final AppDaoImpl dao;
 
     public HeartRateRepository(AppDaoImpl appDaoImpl) {
-        q_2.f(appDaoImpl, "dao");
+        Intrinsics.checkNotNullParameter(appDaoImpl, "dao");
         this.dao = appDaoImpl;
     }
 
@@ -171,7 +171,7 @@ public final class HeartRateRepository implements HeartRateSource {
      * Returns the inserted row id and also writes it back into heartRate.id.
      */
     public final long insert(BloodPressureRecord heartRate) {
-        q_2.f(heartRate, "heartRate");
+        Intrinsics.checkNotNullParameter(heartRate, "heartRate");
         AppDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
@@ -204,7 +204,7 @@ public final class HeartRateRepository implements HeartRateSource {
      * The event is posted only after the finally block, so it never fires when the update throws.
      */
     public final void update(BloodPressureRecord heartRate) {
-        q_2.f(heartRate, "heartRate");
+        Intrinsics.checkNotNullParameter(heartRate, "heartRate");
         AppDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();

@@ -25,11 +25,11 @@ import app.reminder2.AlarmPermissionDialogFragment;
 
 import app.reminder4.ToggleReminderLambda;
 
-import app.bloodpressure.task.q_2;
 
 import y.d_2;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several AlarmActivity events, chosen by index. 0 opens a reminder, 1
@@ -49,7 +49,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
     public final void handleReminder(Reminder reminder) {
         switch (this.index) {
             case 0:
-                q_2.f(reminder, "reminder");
+                Intrinsics.checkNotNullParameter(reminder, "reminder");
                 AlarmActivity alarmActivity = this.activity;
                 // reminderId is recorded before runAction, so anything the action reads from it
                 // already sees this reminder.
@@ -57,7 +57,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                 alarmActivity.runAction(new ActionLambda(alarmActivity, 21, reminder));
                 return;
             case 1:
-                q_2.f(reminder, "it");
+                Intrinsics.checkNotNullParameter(reminder, "it");
                 RemindViewModel viewModel = this.activity.getViewModel();
                 // The toggle is launched on h0_2.b in the view model's scope. The permission check
                 // below runs without waiting for it.
@@ -73,7 +73,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                         this.activity.getViewModel().isInitialLoad = false;
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
                         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                        q_2.e(supportFragmentManager, "supportFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         alarmPermissionDialogFragment.G(supportFragmentManager, null);
                         return;
                     }
@@ -91,7 +91,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                     AlarmActivity alarmActivity2 = this.activity;
                     ReminderAdapter reminderAdapter = alarmActivity2.reminderAdapter;
                     if (reminderAdapter == null) {
-                        q_2.H("reminderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
                         throw null;
                     }
                     ArrayList arrayList = reminderAdapter.reminders;
@@ -103,18 +103,18 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                     reminderAdapter.notifyItemInserted(indexOf);
                     ReminderAdapter reminderAdapter2 = alarmActivity2.reminderAdapter;
                     if (reminderAdapter2 == null) {
-                        q_2.H("reminderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
                         throw null;
                     }
                     // After an append the list has at least one item, so the empty-state view is
                     // hidden (8 is View.GONE).
                     if (reminderAdapter2.reminders.size() > 0) {
                         View layoutEmpty = ((RecyclerListBinding) alarmActivity2.getBinding()).layoutEmpty;
-                        q_2.e(layoutEmpty, "binding.layoutEmpty");
+                        Intrinsics.checkNotNullExpressionValue(layoutEmpty, "binding.layoutEmpty");
                         layoutEmpty.setVisibility(8);
                     } else {
                         View layoutEmpty = ((RecyclerListBinding) alarmActivity2.getBinding()).layoutEmpty;
-                        q_2.e(layoutEmpty, "binding.layoutEmpty");
+                        Intrinsics.checkNotNullExpressionValue(layoutEmpty, "binding.layoutEmpty");
                         layoutEmpty.setVisibility(0);
                     }
                     alarmActivity2.getViewModel().mutableRepeatTimes.setValue(null);
@@ -126,24 +126,24 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                     AlarmActivity alarmActivity3 = this.activity;
                     ReminderAdapter reminderAdapter3 = alarmActivity3.reminderAdapter;
                     if (reminderAdapter3 == null) {
-                        q_2.H("reminderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
                         throw null;
                     }
                     reminderAdapter3.updateReminder(reminder);
                     ReminderAdapter reminderAdapter4 = alarmActivity3.reminderAdapter;
                     if (reminderAdapter4 == null) {
-                        q_2.H("reminderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
                         throw null;
                     }
                     // Empty-state visibility follows the list size after the update. 8 is
                     // View.GONE, 0 is View.VISIBLE.
                     if (reminderAdapter4.reminders.size() > 0) {
                         View layoutEmpty = ((RecyclerListBinding) alarmActivity3.getBinding()).layoutEmpty;
-                        q_2.e(layoutEmpty, "binding.layoutEmpty");
+                        Intrinsics.checkNotNullExpressionValue(layoutEmpty, "binding.layoutEmpty");
                         layoutEmpty.setVisibility(8);
                     } else {
                         View layoutEmpty = ((RecyclerListBinding) alarmActivity3.getBinding()).layoutEmpty;
-                        q_2.e(layoutEmpty, "binding.layoutEmpty");
+                        Intrinsics.checkNotNullExpressionValue(layoutEmpty, "binding.layoutEmpty");
                         layoutEmpty.setVisibility(0);
                     }
                     alarmActivity3.getViewModel().mutableReminders.setValue(null);
@@ -163,7 +163,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                 handleReminder((Reminder) value);
                 return Unit.INSTANCE;
             case 2:
-                q_2.f((View) value, "it");
+                Intrinsics.checkNotNullParameter((View) value, "it");
                 // Index 2 receives the clicked View, which is not used. The activity just
                 // finishes.
                 this.activity.finish();
@@ -174,16 +174,16 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                 // An empty list shows layoutEmpty (0, VISIBLE). Any other size hides it (8, GONE).
                 if (arrayList.size() > 0) {
                     View layoutEmpty = ((RecyclerListBinding) alarmActivity.getBinding()).layoutEmpty;
-                    q_2.e(layoutEmpty, "binding.layoutEmpty");
+                    Intrinsics.checkNotNullExpressionValue(layoutEmpty, "binding.layoutEmpty");
                     layoutEmpty.setVisibility(8);
                 } else {
                     View layoutEmpty = ((RecyclerListBinding) alarmActivity.getBinding()).layoutEmpty;
-                    q_2.e(layoutEmpty, "binding.layoutEmpty");
+                    Intrinsics.checkNotNullExpressionValue(layoutEmpty, "binding.layoutEmpty");
                     layoutEmpty.setVisibility(0);
                 }
                 ReminderAdapter reminderAdapter = this.activity.reminderAdapter;
                 if (reminderAdapter == null) {
-                    q_2.H("reminderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
                     throw null;
                 }
                 // The flag is copied before the contents change, so the adapter already holds the

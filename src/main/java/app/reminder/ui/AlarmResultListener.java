@@ -8,11 +8,11 @@ import com.torvozo.bloodsugarpro.reminder.viewmodels.RemindViewModel;
 import app.reminder4.LoadRemindersLambda;
 import app.reminder4.ReminderListUpdater;
 
-import app.bloodpressure.task.q_2;
 
 import y.d_2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two activity results. Index 0 refreshes the list through
@@ -33,7 +33,7 @@ public final class AlarmResultListener implements ActivityResultCallback {
             case 0:
                 {
                     ActivityResult result = (ActivityResult) value;
-                    q_2.f(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     // -1 is Activity.RESULT_OK. Cancelled results, and results without an Intent,
                     // leave the reminders untouched.
                     if (result.getResultCode() == -1) {
@@ -51,7 +51,7 @@ public final class AlarmResultListener implements ActivityResultCallback {
             default:
                 {
                     ActivityResult result = (ActivityResult) value;
-                    q_2.f(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     if (result.getResultCode() == -1) {
                         Intent intent = result.getData();
                         if (intent != null) {

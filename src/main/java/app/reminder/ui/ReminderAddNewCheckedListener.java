@@ -7,8 +7,8 @@ import app.binding.ReminderEditBinding;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
 import app.reminder3.Reminder;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Keeps the "on date" and "never" radio buttons mutually exclusive by hand, and mirrors the choice
@@ -29,7 +29,7 @@ public final class ReminderAddNewCheckedListener implements CompoundButton.OnChe
             case 0:
                 // Each button unchecks the other. isNeverEndDate is set whether this button became
                 // checked or unchecked, and only when a reminder is selected.
-                q_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ((ReminderEditBinding) this.activity.getBinding()).rbNever.setChecked(!isChecked);
                 Reminder reminder = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                 if (reminder != null) {
@@ -38,7 +38,7 @@ public final class ReminderAddNewCheckedListener implements CompoundButton.OnChe
                 }
                 return;
             default:
-                q_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ((ReminderEditBinding) this.activity.getBinding()).rbOn.setChecked(!isChecked);
                 Reminder reminder2 = (Reminder) this.activity.getViewModel().selectedReminder.getValue();
                 if (reminder2 != null) {

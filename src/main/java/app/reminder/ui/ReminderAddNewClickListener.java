@@ -17,8 +17,8 @@ import app.reminder2.AlarmPermissionDialogFragment;
 import app.reminder2.DatePickerFragment;
 import app.reminder2.TimePickerFragment;
 
-import app.bloodpressure.task.q_2;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ReminderAddNewActivity, chosen by index. 0 closes, 1 opens the time picker, 2
@@ -37,11 +37,11 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                q_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
-                q_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The time picker opens only when a reminder is selected. With none selected, the
                 // click does nothing.
                 if (this.activity.getViewModel().selectedReminder.getValue() != null) {
@@ -52,7 +52,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                q_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // From API 33, saving needs exact-alarm permission first, then notification
                 // permission. Either one missing shows the same dialog and nothing is saved.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -60,19 +60,19 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                     if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment = new AlarmPermissionDialogFragment();
                         FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
-                        q_2.e(supportFragmentManager2, "supportFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         alarmPermissionDialogFragment.G(supportFragmentManager2, null);
                         return;
                     }
                     PermissionManager2 permissionManager2 = this.activity.permissionManager;
                     if (permissionManager2 == null) {
-                        q_2.H("permissionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                         throw null;
                     }
                     if (!permissionManager2.canPostNotifications()) {
                         AlarmPermissionDialogFragment alarmPermissionDialogFragment2 = new AlarmPermissionDialogFragment();
                         FragmentManager supportFragmentManager3 = this.activity.getSupportFragmentManager();
-                        q_2.e(supportFragmentManager3, "supportFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                         alarmPermissionDialogFragment2.G(supportFragmentManager3, null);
                         return;
                     }
@@ -83,7 +83,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 this.activity.saveReminder(true);
                 return;
             case 3:
-                q_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Set before the picker opens. The same DatePickerFragment serves both dates, and
                 // this flag is what tells them apart.
                 this.activity.getViewModel().isStart = true;
@@ -96,7 +96,7 @@ public final class ReminderAddNewClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                q_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // False selects the end date. The picker starts from the reminder's current end
                 // date.
                 this.activity.getViewModel().isStart = false;

@@ -13,8 +13,8 @@ import info.adapter.InfoAdapter;
 
 import app.reminder3.Reminder;
 
-import app.bloodpressure.task.q_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callbacks for ReminderAddNewActivity, chosen by index. 0 removes a time, 1 switches a
@@ -34,7 +34,7 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
     public final void applyChanges(Boolean bool) {
         switch (this.index) {
             case 3:
-                q_2.e(bool, "isChanged");
+                Intrinsics.checkNotNullExpressionValue(bool, "isChanged");
                 // Only true triggers a refresh, after which false is passed back to timesChanged.
                 // A false value does nothing here, so passing it back cannot loop.
                 if (bool.booleanValue()) {
@@ -48,7 +48,7 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
                             if (infoAdapter != null) {
                                 infoAdapter.setItems(arrayList);
                             } else {
-                                q_2.H("timesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("timesAdapter");
                                 throw null;
                             }
                         }
@@ -58,7 +58,7 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
                 }
                 return;
             default:
-                q_2.e(bool, "isChanged");
+                Intrinsics.checkNotNullExpressionValue(bool, "isChanged");
                 // Only true refreshes the date texts and radio buttons. False is then passed back
                 // to detailsChanged, and that value is ignored here.
                 if (bool.booleanValue()) {
@@ -81,17 +81,17 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
         switch (this.index) {
             case 0:
                 Time time = (Time) value;
-                q_2.f(time, "it");
+                Intrinsics.checkNotNullParameter(time, "it");
                 this.activity.getViewModel().removeTime(time);
                 break;
             case 1:
                 RepeatTime repeatTime = (RepeatTime) value;
-                q_2.f(repeatTime, "it");
+                Intrinsics.checkNotNullParameter(repeatTime, "it");
                 this.activity.getViewModel().addRepeatTime(repeatTime);
                 break;
             case 2:
                 Reminder reminder = (Reminder) value;
-                q_2.e(reminder, "reminder");
+                Intrinsics.checkNotNullExpressionValue(reminder, "reminder");
                 // Fills the image, the texts and both radio buttons from the reminder. rbOn is
                 // always the inverse of isNeverEndDate.
                 Glide.with(this.activity).load(m6.b_2.j(reminder)).into(((ReminderEditBinding) this.activity.getBinding()).ivImage);
@@ -106,13 +106,13 @@ public final class ReminderDataHandler extends rn.j_2 implements qn.l_2 {
                 // instead of skipping the update.
                 InfoAdapter timesAdapter = this.activity.timesAdapter;
                 if (timesAdapter == null) {
-                    q_2.H("timesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("timesAdapter");
                     throw null;
                 }
                 timesAdapter.setItems(reminder.times);
                 InfoAdapter repeatTimesAdapter = this.activity.repeatTimesAdapter;
                 if (repeatTimesAdapter == null) {
-                    q_2.H("repeatTimesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("repeatTimesAdapter");
                     throw null;
                 }
                 repeatTimesAdapter.setItems(reminder.getRepeatTimes());

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import app.binding.ReminderEditBinding;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Watches the title (index 0) or the description (any other index). Each change is handed to a
@@ -30,10 +30,10 @@ public final class ReminderTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.index) {
             case 0:
-                q_2.f(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             default:
-                q_2.f(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
         }
     }

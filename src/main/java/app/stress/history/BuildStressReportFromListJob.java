@@ -24,10 +24,10 @@ import java.util.Iterator;
 
 import qn.p_2;
 
-import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a stress report from every record in the history list, writes it to the cache directory,
@@ -71,11 +71,11 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
          String genderText = activity.getString(gender != 0
                ? gender != 1 ? R.string.label_str68_gender_other : R.string.label_str68_gender_female
                : R.string.label_str68_gender_male);
-         q_2.e(genderText, "when (bmiInfo.gender) {\n\u2026nder_other)\n            }");
+         Intrinsics.checkNotNullExpressionValue(genderText, "when (bmiInfo.gender) {\n\u2026nder_other)\n            }");
          HeartAdapter heartAdapter = activity.heartAdapter;
          // heartAdapter must be set before this job runs; if it is null, an exception is thrown.
          if (heartAdapter == null) {
-            q_2.H("heartAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("heartAdapter");
             throw null;
          }
          ArrayList items = heartAdapter.getItems();
@@ -94,7 +94,7 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
                row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, hh:mm aa");
                // Each row's status comes from the stress range containing that record's value.
                String stateText = activity.getString(StressRangeLookup.findRangeFor(record.stress).stressState.stateStrId);
-               q_2.e(stateText, "getString(stressState.stateStrID)");
+               Intrinsics.checkNotNullExpressionValue(stateText, "getString(stressState.stateStrID)");
                row[1] = String.valueOf(record.stress);
                row[2] = String.valueOf(age);
                row[3] = genderText;
@@ -107,15 +107,15 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
          // endTime.
          String rangeText = activity.getHeartRateViewModel().filterMode == 1 ? activity.getString(R.string.label_str68_all_time)
                : activity.getString(R.string.label_str68_format_from_to, AppUtils.formatDate(activity.getHeartRateViewModel().startTime), AppUtils.formatDate(activity.getHeartRateViewModel().endTime));
-         q_2.e(rangeText, "if (viewModel.typeFilter\u2026      )\n                }");
+         Intrinsics.checkNotNullExpressionValue(rangeText, "if (viewModel.typeFilter\u2026      )\n                }");
          String title = activity.getString(R.string.label_str68_stress_report);
-         q_2.e(title, "getString(R.string.label_str68_stress_report)");
+         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.label_str68_stress_report)");
          Object[] args = new Object[1];
          Integer average = (Integer) activity.getHeartRateViewModel().mutableTotalValue.getValue();
          // A null average is shown as 0.
          args[0] = average == null ? new Integer(0) : average;
          String averageText = activity.getString(R.string.label_str68_average_value, args);
-         q_2.e(averageText, "getString(\n             \u2026ue ?: 0\n                )");
+         Intrinsics.checkNotNullExpressionValue(averageText, "getString(\n             \u2026ue ?: 0\n                )");
          String fileName = "Stress_".concat(AppUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss"));
          ReportData report = new ReportData(title, averageText, headers, headers, rows, fileName, rangeText);
          File cacheDir = activity.getCacheDir();

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 
 import qn.p_2;
 
-import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a one-row stress report for a single record, writes it to the cache directory, and then
@@ -68,13 +68,13 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          HeartRateRecordWrapper stressInfo = this.stressInfo;
          // Status text comes from the stress range containing the record's value.
          String stateText = activity.getString(StressRangeLookup.findRangeFor(stressInfo.record.stress).stressState.stateStrId);
-         q_2.e(stateText, "getString(StressRangePro\u2026).stressState.stateStrId)");
+         Intrinsics.checkNotNullExpressionValue(stateText, "getString(StressRangePro\u2026).stressState.stateStrId)");
          int gender = bmiInfo.gender;
          // Gender 0 is male, 1 is female, and any other value is other.
          String genderText = activity.getString(gender != 0
                ? gender != 1 ? R.string.label_str68_gender_other : R.string.label_str68_gender_female
                : R.string.label_str68_gender_male);
-         q_2.e(genderText, "when (bmiInfo.gender) {\n\u2026_other)\n                }");
+         Intrinsics.checkNotNullExpressionValue(genderText, "when (bmiInfo.gender) {\n\u2026_other)\n                }");
          String[] row = new String[5];
          BloodPressureRecord record = stressInfo.record;
          row[0] = AppUtils.formatTimeLocal(record.date, "EE, dd-MM-yyyy, hh:mm aa");
@@ -88,15 +88,15 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          // Both ends of the range are the record's own date, because the report covers just one
          // reading.
          String rangeText = activity.getString(R.string.label_str68_format_from_to, AppUtils.formatDate(record.date), AppUtils.formatDate(record.date));
-         q_2.e(rangeText, "getString(\n             \u2026e.date)\n                )");
+         Intrinsics.checkNotNullExpressionValue(rangeText, "getString(\n             \u2026e.date)\n                )");
          String title = activity.getString(R.string.label_str68_stress_report);
-         q_2.e(title, "getString(R.string.label_str68_stress_report)");
+         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.label_str68_stress_report)");
          Object[] args = new Object[1];
          Integer average = (Integer) activity.getHeartRateViewModel().mutableTotalValue.getValue();
          // A null average is shown as 0.
          args[0] = average == null ? new Integer(0) : average;
          String averageText = activity.getString(R.string.label_str68_average_value, args);
-         q_2.e(averageText, "getString(\n             \u2026: 0\n                    )");
+         Intrinsics.checkNotNullExpressionValue(averageText, "getString(\n             \u2026: 0\n                    )");
          // The timestamp uses the format dd-MM-yyyy-HH-mm-ss, which keeps colons and spaces out of
          // the file name.
          String fileName = "Stress_".concat(AppUtils.formatTimeEnglish(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss"));

@@ -20,10 +20,10 @@ import qn.p_2;
 
 import app.util.collection.s_2;
 
-import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine step that offers the serialized report file for sharing.
@@ -61,10 +61,10 @@ public final class OpenShareSheetJob extends mn.h_2 implements p_2<Object, Objec
       // share dialog.
       if (exists) {
          String path = file.getPath();
-         q_2.e(path, "f.path");
+         Intrinsics.checkNotNullExpressionValue(path, "f.path");
          ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
          FragmentManager manager = host.getSupportFragmentManager();
-         q_2.e(manager, "supportFragmentManager");
+         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
          // The dialog tag is derived from the ShareFileDialog class.
          dialog.G(manager, s_2.a(ShareFileDialog.class).getSimpleName());
       } else {

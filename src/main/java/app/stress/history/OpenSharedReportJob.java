@@ -21,10 +21,10 @@ import qn.p_2;
 
 import app.util.collection.s_2;
 
-import app.bloodpressure.task.q_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as OpenShareSheetJob, but it also logs a heart rate share analytics event.
@@ -65,10 +65,10 @@ public final class OpenSharedReportJob extends mn.h_2 implements p_2<Object, Obj
       // share dialog.
       if (exists) {
          String path = file.getPath();
-         q_2.e(path, "f.path");
+         Intrinsics.checkNotNullExpressionValue(path, "f.path");
          ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
          FragmentManager manager = host.getSupportFragmentManager();
-         q_2.e(manager, "supportFragmentManager");
+         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
          dialog.G(manager, s_2.a(ShareFileDialog.class).getSimpleName());
       } else {
          CollectionUtils.showToastResource(host, R.string.label_str68_error_common);

@@ -23,8 +23,8 @@ import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
 import app.util.collection.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * One listener type for several stress history controls; index picks the action. Indexes 0 to 4
@@ -47,29 +47,29 @@ public final class StressHistoryClickListener implements View.OnClickListener {
             // Unchecks the toggle before swapping StressHistoryFragment into the fragment
             // container.
             activity = this.activity;
-            q_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             ((StressHistoryBinding) activity.getBinding()).toggleView.setChecked(false);
             i0_2.d(activity, new StressHistoryFragment(), ((StressHistoryBinding) activity.getBinding()).fragmentContainer.getId(), true, 4);
             return;
          case 1:
             activity = this.activity;
-            q_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // latestBlood is cleared before the delete dialog opens.
             activity.getHeartRateViewModel().latestBlood = null;
             ViewBindingDialogFragment deleteDialog = new DeleteFileDialog();
             FragmentManager deleteManager = activity.getSupportFragmentManager();
-            q_2.e(deleteManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(deleteManager, "supportFragmentManager");
             deleteDialog.G(deleteManager, s_2.a(DeleteFileDialog.class).getSimpleName());
             return;
          case 2:
             activity = this.activity;
-            q_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             m6.b_2.m(i0_2.a(h0_2.b), null, new StressHistoryInitCoroutine(activity, null), 3);
             return;
          case 3:
             activity = this.activity;
-            q_2.f(activity, "this$0");
-            q_2.e(view, "it");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Builds the time filter popup anchored under the clicked view.
             View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_time_chart, null);
             View tvAllTime = (TextView) popupView.findViewById(R.id.tvAllTime);
@@ -92,15 +92,15 @@ public final class StressHistoryClickListener implements View.OnClickListener {
             return;
          case 4:
             activity = this.activity;
-            q_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
             return;
          default:
             activity = this.activity;
-            q_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             ViewBindingDialogFragment sortDialog = new SortStressDialog();
             FragmentManager sortManager = activity.getSupportFragmentManager();
-            q_2.e(sortManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(sortManager, "supportFragmentManager");
             sortDialog.G(sortManager, s_2.a(SortHeartRateDialog.class).getSimpleName());
             return;
       }

@@ -12,8 +12,8 @@ import app.ui.dialog.DateRangeCallback;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Handles a choice in the time filter popup. Index 0, 1 and 2 map to filterMode 1 (all time), 3
@@ -45,8 +45,8 @@ public final class TimeFilterClickListener implements View.OnClickListener {
          case 0:
             activity = this.activity;
             popupWindow = this.popupWindow;
-            q_2.f(activity, "this$0");
-            q_2.f(popupWindow, "$popupWindow");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
             // Selecting the mode already active skips the reload and relabel. The popup still
             // closes.
             if (activity.getHeartRateViewModel().filterMode != 1) {
@@ -64,8 +64,8 @@ public final class TimeFilterClickListener implements View.OnClickListener {
          case 1:
             activity = this.activity;
             popupWindow = this.popupWindow;
-            q_2.f(activity, "this$0");
-            q_2.f(popupWindow, "$popupWindow");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
             if (activity.getHeartRateViewModel().filterMode != 3) {
                activity.getHeartRateViewModel().applyFilterRange(3, 0L, 0L);
                ((StressHistoryBinding) activity.getBinding()).tvTimeFilter.setText(activity.getString(R.string.label_str68_this_week));
@@ -78,8 +78,8 @@ public final class TimeFilterClickListener implements View.OnClickListener {
          case 2:
             activity = this.activity;
             popupWindow = this.popupWindow;
-            q_2.f(activity, "this$0");
-            q_2.f(popupWindow, "$popupWindow");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
             if (activity.getHeartRateViewModel().filterMode != 2) {
                activity.getHeartRateViewModel().applyFilterRange(2, 0L, 0L);
                ((StressHistoryBinding) activity.getBinding()).tvTimeFilter.setText(activity.getString(R.string.label_str68_this_month));
@@ -92,12 +92,12 @@ public final class TimeFilterClickListener implements View.OnClickListener {
          default:
             popupWindow = this.popupWindow;
             activity = this.activity;
-            q_2.f(popupWindow, "$popupWindow");
-            q_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // The popup is dismissed before the picker opens, so the two never show together.
             popupWindow.dismiss();
             FragmentManager manager = activity.getSupportFragmentManager();
-            q_2.e(manager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
             CollectionUtils.showDateRangePicker(manager, new DateRangeCallback(3, activity));
             return;
       }

@@ -12,8 +12,8 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import app.binding.NotifyPermissionBinding;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Dialog that asks for notification permission and stamps the time it was dismissed into
@@ -58,7 +58,7 @@ public final class NotifyPermissionDialog extends HiltInjectedFragment<NotifyPer
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      q_2.f(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       // Every dismissal path stores the current time, whichever button closed the dialog.
       super.onDismiss(dialog);
       // sharedPrefs must be set before dismissal; a null field ends in a thrown exception, not a
@@ -68,7 +68,7 @@ public final class NotifyPermissionDialog extends HiltInjectedFragment<NotifyPer
          ((SharedPrefStore) sharePref)
             .editor().putLong("key_last_time_permission_noti", System.currentTimeMillis()).apply();
       } else {
-         q_2.H("sharePref");
+         Intrinsics.throwUninitializedPropertyAccessException("sharePref");
          throw null;
       }
    }

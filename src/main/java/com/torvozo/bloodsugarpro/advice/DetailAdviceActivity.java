@@ -65,12 +65,12 @@ import app.bloodsugar.data.BloodSugarSource;
 
 import records.BloodPressureRecord;
 
-import app.bloodpressure.task.q_2;
 
 import app.datastore.internal.UiCallback;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailAdviceActivity extends HiltActivityBase {
 
@@ -175,7 +175,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
     }
 
     /**
-     * After the q_2.H call this returns null. Callers rely on onInitialize having set bmiInfo
+     * After the Intrinsics.throwUninitializedPropertyAccessException call this returns null. Callers rely on onInitialize having set bmiInfo
      * first.
      */
     public final BmiInfo getBmiInfo() {
@@ -183,7 +183,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
         if (bmiInfo != null) {
             return bmiInfo;
         }
-        q_2.H("bmiInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("bmiInfo");
         return null;
     }
 
@@ -196,7 +196,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
         if (bloodSugarSource != null) {
             return bloodSugarSource;
         }
-        q_2.H("sugarRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("sugarRepository");
         return null;
     }
 
@@ -248,7 +248,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
         // Reaching throw null raises a NullPointerException, so the activity cannot continue
         // without preferences.
         if (sharedPrefs == null) {
-            q_2.H("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         SharedPrefStore sharedPrefStore = (SharedPrefStore) sharedPrefs;
@@ -400,7 +400,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
         // Non-empty advice text is shown with a scrolling movement method, so long text scrolls
         // inside the text view.
         String stringExtra = getIntent().getStringExtra("blood_advice");
-        if (!q_2.a(stringExtra, "")) {
+        if (!Intrinsics.areEqual(stringExtra, "")) {
             ((ActivityDetailAdviceBinding) getBinding()).tvDataAdvice.setText(stringExtra);
             ((ActivityDetailAdviceBinding) getBinding()).tvDataAdvice.setMovementMethod(new ScrollingMovementMethod());
         }
@@ -466,7 +466,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
         }
         // Reaching throw null after this raises a NullPointerException when preferences were never
         // set.
-        q_2.H("sharePref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharePref");
         throw null;
     }
 }

@@ -40,9 +40,9 @@ import heartrate.ui2.NewHeartRateRecordFragment;
 import heartrate.ui2.OnRecordPickedListener;
 import heartrate.ui2.RecordListener;
 import heartrate.ui2.Reloadable;
-import app.bloodpressure.task.q_2;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the heart-rate screens in one frame, choosing the first one from intent extras and keeping
@@ -132,7 +132,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
                 i0_2.c(this, AppFactory.newPulseFragment(false, ((SharedPrefStore) prefs).getHeartInputResting()), ((LayoutAdBinding) getBinding()).frame.getId());
                 return;
             }
-            q_2.H("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
     }
@@ -167,7 +167,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         }
 
         BaseFragment fragment;
-        if (q_2.a(manual, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(manual, Boolean.TRUE)) {
             final boolean z = true;
             int value = HeartRateManualFragment.DEFAULT_VALUE;
             fragment = AppFactory.newPulseFragment(z, null);
@@ -189,7 +189,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
 
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        q_2.f(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         // These keys must match the ones written in onSaveInstanceState. A pending detail request
         // and the current record survive recreation only through them.
@@ -210,21 +210,21 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         }
         SharedPrefs prefs = this.sharePref;
         if (prefs == null) {
-            q_2.H("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         // VIP users get the banner container set to GONE (8). Non-VIP users keep whatever
         // visibility the layout gives it.
         if (((SharedPrefStore) prefs).isVip()) {
             View root = ((LayoutAdBinding) getBinding()).adLayout.getLinearView();
-            q_2.e(root, "binding.layoutAd.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.layoutAd.root");
             root.setVisibility(8);
         }
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        q_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putBoolean("key_detail", this.showDetail);
         outState.putParcelable("key_heart_rate", getViewModel().currentHeartRate);

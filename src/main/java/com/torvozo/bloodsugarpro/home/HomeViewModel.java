@@ -17,8 +17,8 @@ import app.home2.SetFlagTrue;
 import app.viewmodel.BaseViewModel;
 
 import m6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 /**
  * Home screen state: one holder per health metric plus a summary holder, all filled from the four
@@ -37,11 +37,11 @@ public final class HomeViewModel extends BaseViewModel {
 
     public HomeViewModel(SavedStateHandle savedStateHandle, BloodSugarSource bloodSugarSource, RecordSource recordSource, HeartRateSource heartRateSource, BloodPressureRepository bloodPressureRepository) {
         super(savedStateHandle);
-        q_2.f(savedStateHandle, "savedStateHandle");
-        q_2.f(bloodSugarSource, "bloodSugarRepository");
-        q_2.f(recordSource, "weightBmiRepository");
-        q_2.f(heartRateSource, "hearRateRepository");
-        q_2.f(bloodPressureRepository, "bloodPressureRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(bloodSugarSource, "bloodSugarRepository");
+        Intrinsics.checkNotNullParameter(recordSource, "weightBmiRepository");
+        Intrinsics.checkNotNullParameter(heartRateSource, "hearRateRepository");
+        Intrinsics.checkNotNullParameter(bloodPressureRepository, "bloodPressureRepository");
         this.bloodSugarRepository = bloodSugarSource;
         this.weightBmiRepository = recordSource;
         this.heartRateRepository = heartRateSource;

@@ -29,8 +29,8 @@ import heartrate.ui2.NewHeartRateRecordFragment;
 import heartrate.ui2.OnRecordPickedListener;
 import heartrate.ui2.RecordListener;
 import heartrate.ui2.Reloadable;
-import app.bloodpressure.task.q_2;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one heart-rate record passed in the intent, with the same deferred-detail handling as
@@ -79,7 +79,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
     @Override
     public final ListItemBinding createBannerBinding() {
         ListItemBinding listItemBinding = ((HeartRateDetailBinding) getBinding()).layoutAd;
-        q_2.e(listItemBinding, "binding.layoutAd");
+        Intrinsics.checkNotNullExpressionValue(listItemBinding, "binding.layoutAd");
         return listItemBinding;
     }
 
@@ -89,7 +89,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
         // The intent must carry a HeartRateRecordWrapper under key_detail. wrapBlood is set before
         // showRecord because reload reads it later.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("key_detail");
-        q_2.c(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         HeartRateRecordWrapper heartRateRecordWrapper = (HeartRateRecordWrapper) parcelableExtra;
         this.wrapBlood = heartRateRecordWrapper;
         showRecord(heartRateRecordWrapper, false);
@@ -105,7 +105,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
 
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        q_2.f(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         // Only showDetail and the current record are restored. wrapBlood comes from the intent
         // again in onInitialize.
@@ -124,19 +124,19 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
         }
         SharedPrefs prefs = this.sharePref;
         if (prefs == null) {
-            q_2.H("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         if (((SharedPrefStore) prefs).isVip()) {
             View root = ((HeartRateDetailBinding) getBinding()).layoutAd.getLinearView();
-            q_2.e(root, "binding.layoutAd.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.layoutAd.root");
             root.setVisibility(8);
         }
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        q_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putBoolean("key_detail", this.showDetail);
         outState.putParcelable("key_heart_rate", ((HeartRateViewModel) this.viewModelLazy.getValue()).currentHeartRate);
@@ -147,7 +147,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
         // reload is valid only after onInitialize has set wrapBlood. Before that, it throws.
         HeartRateRecordWrapper heartRateRecordWrapper = this.wrapBlood;
         if (heartRateRecordWrapper == null) {
-            q_2.H("wrapBlood");
+            Intrinsics.throwUninitializedPropertyAccessException("wrapBlood");
             throw null;
         }
         BloodPressureRecord bloodPressureRecord = heartRateRecordWrapper.record;

@@ -10,9 +10,9 @@ import app.heartrate.chart.LoadLatestReadingCoroutine;
 import app.prefs.SharedPrefs;
 import heartrate.reminder.ReminderManager;
 import app.heartrate.data.HeartRateSource;
-import app.bloodpressure.task.q_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail-screen state. It starts loading the latest reading as soon as it is constructed.
@@ -38,11 +38,11 @@ public final class HeartRateDetailViewModel extends AdViewModel {
 
     public HeartRateDetailViewModel(SavedStateHandle savedStateHandle, HeartRateSource heartRateRepository, ReminderManager remindRepository, ReminderDefaults defaultReminderProvider, SharedPrefs sharePref) {
         super(savedStateHandle);
-        q_2.f(savedStateHandle, "savedStateHandle");
-        q_2.f(heartRateRepository, "heartRateRepository");
-        q_2.f(remindRepository, "remindRepository");
-        q_2.f(defaultReminderProvider, "defaultReminderProvider");
-        q_2.f(sharePref, "sharePref");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(heartRateRepository, "heartRateRepository");
+        Intrinsics.checkNotNullParameter(remindRepository, "remindRepository");
+        Intrinsics.checkNotNullParameter(defaultReminderProvider, "defaultReminderProvider");
+        Intrinsics.checkNotNullParameter(sharePref, "sharePref");
         this.heartRateRepository = heartRateRepository;
         this.remindRepository = remindRepository;
         this.defaultReminderProvider = defaultReminderProvider;

@@ -22,11 +22,11 @@ import app.prefs.SharedPrefs;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 import app.heartrate.data.HeartRateRepository;
-import app.bloodpressure.task.q_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Heart-rate list, chart and summary state, shared by the fragments of HeartRateActivity.
@@ -95,8 +95,8 @@ public final class HeartRateViewModel extends AdViewModel {
                               HeartRateRepository repository,
                               SharedPrefs sharePref) {
         super(savedStateHandle);
-        q_2.f(savedStateHandle, "savedStateHandle");
-        q_2.f(sharePref, "sharePref");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(sharePref, "sharePref");
         this.repository = repository;
         this.sharePref = sharePref;
         this.recordsData = new MutableLiveData();
@@ -137,7 +137,7 @@ public final class HeartRateViewModel extends AdViewModel {
     }
 
     public static void setCategory(String str) {
-        q_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
     }
 
     /** The period label of the history screen (setCategory under the name the history reads). */
@@ -210,7 +210,7 @@ public final class HeartRateViewModel extends AdViewModel {
      * empty list becomes a single ad.
      */
     public final ArrayList addAdPlaceholders(List list, boolean z) {
-        q_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         NativeAdHolder nativeAdHolder = new NativeAdHolder();
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(list);
@@ -290,7 +290,7 @@ public final class HeartRateViewModel extends AdViewModel {
     }
 
     public final void saveBlood(BloodPressureRecord bloodPressureRecord) {
-        q_2.f(bloodPressureRecord, "blood");
+        Intrinsics.checkNotNullParameter(bloodPressureRecord, "blood");
         m6.b_2.m(y.d_2.p(this), ao.h0_2.b, new HeartRateItemUpdater(this, bloodPressureRecord, null), 2);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.heartrate.chart.LiveDataFactory;
 import app.heartrate.data.HeartRateRepositoryHolder;
 import values.LazyValue;
-import app.bloodpressure.task.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a live heart-rate measurement.
@@ -27,8 +27,8 @@ public final class MeasureHeartRateViewModel extends BaseViewModel {
 
     public MeasureHeartRateViewModel(SavedStateHandle savedStateHandle, HeartRateRepositoryHolder measureRepository) {
         super(savedStateHandle);
-        q_2.f(savedStateHandle, "savedStateHandle");
-        q_2.f(measureRepository, "measureRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(measureRepository, "measureRepository");
         this.measureRepository = measureRepository;
         // This starts with no value, so its observers are not called until the first state is set.
         this.mutableMeasureState = new MutableLiveData();

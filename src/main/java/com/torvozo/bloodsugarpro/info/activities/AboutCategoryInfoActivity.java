@@ -52,8 +52,8 @@ import listeners.InfoClickListener;
 
 import locale.LanguageList;
 
-import app.bloodpressure.task.q_2;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the info cards for one category, taken from the AboutInfo in the intent, with native ad
@@ -82,7 +82,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
         if (sharedPrefs != null) {
             return sharedPrefs;
         }
-        q_2.H("sharePref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharePref");
         throw null;
     }
 
@@ -219,7 +219,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
         while (true) {
             if (it.hasNext()) {
                 LanguageContent next = it.next();
-                if (q_2.a(next.locale, locale)) {
+                if (Intrinsics.areEqual(next.locale, locale)) {
                     ((ActivityAboutCategoryInfoBinding) getBinding()).tvLan.setText(getString(next.nameId));
                     ((ActivityAboutCategoryInfoBinding) getBinding()).imgFlag.setImageResource(next.iconId);
                     break;
@@ -237,11 +237,11 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
             infoHomeAdapter.listener = new InfoClickListener(this, 0);
         }
         FrameLayout frameLayout = ((ActivityAboutCategoryInfoBinding) getBinding()).btnBack;
-        q_2.e(frameLayout, "binding.btnBack");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.btnBack");
         ViewExtensions.setClickListener(frameLayout, new InfoClickListener(this, 1));
         getOnBackPressedDispatcher().addCallback(this, new o0_2(22, this));
         LinearLayout linearLayout = ((ActivityAboutCategoryInfoBinding) getBinding()).btnLan;
-        q_2.e(linearLayout, "binding.btnLan");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnLan");
         ViewExtensions.setClickListener(linearLayout, new InfoClickListener(this, 2));
     }
 

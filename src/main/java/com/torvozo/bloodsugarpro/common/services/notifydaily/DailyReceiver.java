@@ -23,8 +23,8 @@ import app.notify.NotificationChannelSetup;
 import app.notify.ReminderAlarmScheduler;
 
 import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 
 /**
@@ -84,7 +84,7 @@ public final class DailyReceiver extends BroadcastReceiver {
         );
 
         // A null intent becomes a null action here instead of being dereferenced.
-        if (q_2.a(intent == null ? null : intent.getAction(), ACTION_REMIND)) {
+        if (Intrinsics.areEqual(intent == null ? null : intent.getAction(), ACTION_REMIND)) {
             // Pick one of the notification texts at random
             Pair contentNotification = (Pair) CollectionsKt.random(notifications, Random.Default);
             // Returning here skips both posting and rescheduling, so a null context leaves no next

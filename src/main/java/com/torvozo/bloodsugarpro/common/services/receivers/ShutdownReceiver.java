@@ -18,8 +18,8 @@ import receiver.ShutdownReceiverEntryPoint;
 import heartrate.reminder.ReminderManager;
 
 import ub.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure.task.q_2;
 
 public final class ShutdownReceiver extends BroadcastReceiver {
     /**
@@ -51,7 +51,7 @@ public final class ShutdownReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         ensureInitialized(context, intent);
 
-        if (q_2.a("android.intent.action.ACTION_SHUTDOWN", intent.getAction())) {
+        if (Intrinsics.areEqual("android.intent.action.ACTION_SHUTDOWN", intent.getAction())) {
             MultiHelper helper = new MultiHelper(context);
             // The flags are reset synchronously. The alarm cancellation runs in a coroutine the
             // receiver does not wait for.

@@ -14,6 +14,7 @@ import app.reminder3.Reminder;
 import extensions.BooleanPreferenceWriter;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the detail history screen, chosen by id. Ids 2 to 8 each advance the current
@@ -48,7 +49,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
                 // no reminder does nothing.
                 if (reminder != null) {
                     DetailHistoryModel model = activity.getViewModel();
-                    m6.b_2.m(y.d_2.p(model), ao.h0_2.b, new ReminderResetCoroutine(model, reminder, null), 2);
+                    m6.b_2.m(y.d_2.p(model), Dispatchers.getIO(), new ReminderResetCoroutine(model, reminder, null), 2);
                 }
                 return;
             }

@@ -73,7 +73,7 @@ public final class HistoryCallback implements AdCallback {
                 // finished.
                 activity.adFinished = true;
                 androidx.lifecycle.LifecycleCoroutineScope scope = ao.z_2.j(activity);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = ao.h0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 m6.b_2.m(scope, Dispatchers.getMain(), new LaunchCoroutine(activity, null), 2);
                 return;
             }

@@ -2,7 +2,6 @@ package app.heartrate5;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import ao.h0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel;
@@ -21,6 +20,7 @@ import app.datastore.internal.a0_2;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Camera frame analyzer that forwards every frame to one shared MeasurementSession, held in
@@ -49,7 +49,7 @@ public final class HeartRateStateHolder implements ImageAnalysis.Analyzer {
         // getClass() works as a null check: a null session throws NullPointerException before any
         // work is queued.
         session.getClass();
-        CoroutineDispatcher context = h0_2.b;
+        CoroutineDispatcher context = Dispatchers.getIO();
         // Each frame gets its own FrameProcessor and runs on the session's scope, not on this
         // holder's scope.
         FrameProcessor processor = new FrameProcessor(session, imageProxy, null);

@@ -68,6 +68,7 @@ import reminder.TimeStamp;
 
 import app.bloodpressure.task.AppUtils;
 import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RemindFragment extends BaseHiltFragment<ClickCallback> implements TypeSelectedListener {
     public static final int DEFAULT_VALUE = 0;
@@ -175,7 +176,7 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
     public final void onMessageEvent(TimeStamp event) {
         AppUtils.checkParameterNotNull(event, "event");
         RemindViewModel remindViewModel = getRemindViewModel();
-        CoroutineLauncher.launch(i0_2.a(ao.h0_2.b), null, new LoadReminderLiveDataLambda(event.timestamp, remindViewModel, null), 3);
+        CoroutineLauncher.launch(i0_2.a(Dispatchers.getIO()), null, new LoadReminderLiveDataLambda(event.timestamp, remindViewModel, null), 3);
     }
 
     @Override

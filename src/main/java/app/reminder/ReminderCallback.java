@@ -2,7 +2,6 @@ package app.reminder;
 
 import android.view.View;
 
-import ao.h0_2;
 
 import adapters.ReminderAdapter;
 
@@ -29,6 +28,7 @@ import app.reminder4.ToggleReminderLambda;
 
 import app.bloodpressure.task.AppUtils;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class holds five callbacks, picked by kind. Kind 0 is an item click and 1 a switch click.
@@ -60,7 +60,7 @@ public final class ReminderCallback extends KotlinLambda implements ClickListene
                 AppUtils.checkParameterNotNull(reminder, "it");
                 int defaultValue = RemindFragment.DEFAULT_VALUE;
                 RemindViewModel remindViewModel = fragment.getRemindViewModel();
-                CoroutineLauncher.launch(CursorUtils.viewModelScope(remindViewModel), h0_2.b, new ToggleReminderLambda(reminder, remindViewModel, null), 2);
+                CoroutineLauncher.launch(CursorUtils.viewModelScope(remindViewModel), Dispatchers.getIO(), new ToggleReminderLambda(reminder, remindViewModel, null), 2);
                 return;
             case 3:
                 // A null reminder is ignored and leaves both the adapter and the empty-state view

@@ -11,6 +11,7 @@ import util.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final BloodPressureRecord $blood;
@@ -47,7 +48,7 @@ public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Obje
         if (heartRateManualFragment.isEditMode) {
             HeartRateViewModel viewModel2 = heartRateManualFragment.getViewModel();
             BloodPressureRecord blood = this.$blood;
-            CoroutineLauncher.launch(CursorUtils.viewModelScope(viewModel2), ao.h0_2.b, new RecordSaver(viewModel2, blood, null), 2);
+            CoroutineLauncher.launch(CursorUtils.viewModelScope(viewModel2), Dispatchers.getIO(), new RecordSaver(viewModel2, blood, null), 2);
         }
         // PublishResultSuspend is queued with the same record in both modes.
         ao.z_2.j(heartRateManualFragment).launchWhenStarted(new PublishResultSuspend(this.$blood, heartRateManualFragment, null));

@@ -1,11 +1,11 @@
 package heartrate.ui2
 
-import ao.h0_2
 import launcher.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 
 suspend fun prefetchCoroutine(owner: HeartRateHistoryFragment2) {
-    // Runs ShareReportCoroutine for this owner within the h0_2.b context.
-    CoroutineLauncher.withContext(h0_2.b) {
+    // Runs ShareReportCoroutine for this owner within the Dispatchers.IO context.
+    CoroutineLauncher.withContext(Dispatchers.IO) {
         ShareReportCoroutine(owner)
     }
 }

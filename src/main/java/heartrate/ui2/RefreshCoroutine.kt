@@ -1,11 +1,11 @@
 package heartrate.ui2
 
-import ao.h0_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 
 suspend fun refreshCoroutine(owner: HeartRateDetailFragment) {
-    // Runs ShareHeartRateReport for this owner within the h0_2.b context.
-    kotlinx.coroutines.withContext(h0_2.b) {
+    // Runs ShareHeartRateReport for this owner within the Dispatchers.IO context.
+    kotlinx.coroutines.withContext(Dispatchers.IO) {
         (ShareHeartRateReport(owner, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.refresh
 
-import ao.h0_2
 import app.data.HeartRateRecordWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class RefreshBannerAction(
     private val source: HeartRateRecordWrapper,
@@ -14,8 +14,8 @@ class RefreshBannerAction(
     constructor(source: HeartRateRecordWrapper, repository: StressHomeFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(source, repository)
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // The caller suspends until the record's report is exported (ExportStressReportAction) on h0_2.b.
-        withContext(h0_2.b) {
+        // The caller suspends until the record's report is exported (ExportStressReportAction) on Dispatchers.IO.
+        withContext(Dispatchers.IO) {
             (ExportStressReportAction(source, repository, null) as suspend CoroutineScope.() -> Any?)(this)
         }
     }

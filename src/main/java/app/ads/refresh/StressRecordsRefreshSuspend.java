@@ -3,7 +3,6 @@ package app.ads.refresh;
 import android.content.Context;
 import android.view.View;
 
-import ao.h0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.AbstractTrackerHomeBinding;
@@ -21,6 +20,7 @@ import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that shows a new record list. It starts a statistics refresh, switches between
@@ -59,7 +59,7 @@ public final class StressRecordsRefreshSuspend extends mn.h_2 implements qn.p_2<
         boolean z = false;
         // The statistics update is launched on its own scope with its own fresh list and is not
         // awaited. The list work below does not wait for it.
-        CoroutineLauncher.launch(i0_2.a(h0_2.b), null, new StatisticsUpdateSuspend(viewModel, arrayList, contextRequireContext, null), 3);
+        CoroutineLauncher.launch(i0_2.a(Dispatchers.getIO()), null, new StatisticsUpdateSuspend(viewModel, arrayList, contextRequireContext, null), 3);
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = this.records;
         // Placeholders are inserted into this copy, so the captured records list is never passed

@@ -11,7 +11,6 @@ import app.coroutines.CoroutineLauncher;
 import extensions.ViewExtensions;
 import app.lifecycle.CursorUtils;
 
-import ao.h0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
@@ -23,6 +22,7 @@ import mn.h_2;
 
 import qn.p_2;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine block that shows the loading overlay. When loading ends, it starts a chart data
@@ -70,7 +70,7 @@ public final class ApplyLoadingState extends h_2 implements p_2<Object, Object, 
             RangeChartUpdater rangeChartUpdater = new RangeChartUpdater(1, bloodPressureTrackerFragment);
             // The rebuild is started through CoroutineLauncher.m and not awaited here. The layout
             // choice below reads items as they are now, not after the rebuild.
-            CoroutineLauncher.m(CursorUtils.p(viewModel), h0_2.b, new BuildChartDataCoroutine(viewModel, requireContext, rangeChartUpdater, null), 2);
+            CoroutineLauncher.m(CursorUtils.p(viewModel), Dispatchers.getIO(), new BuildChartDataCoroutine(viewModel, requireContext, rangeChartUpdater, null), 2);
             // An empty item list hides the data layout and action button and shows the empty
             // placeholder. Otherwise the reverse applies. All three views are always set together
             // so they never disagree.

@@ -44,6 +44,7 @@ import androidx.viewbinding.ViewBinding;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.internal.Properties;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * History list for blood pressure records. It uses FragmentBloodSugarBinding as its binding type
@@ -265,7 +266,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     @Override
     public final void onClearConfirmed() {
         BloodPressureViewModel model = getViewModel();
-        m6.b_2.m(y.d_2.p(model), ao.h0_2.b, new DeleteSelectedRecords(model, null), 2);
+        m6.b_2.m(y.d_2.p(model), Dispatchers.getIO(), new DeleteSelectedRecords(model, null), 2);
     }
 
     @Override

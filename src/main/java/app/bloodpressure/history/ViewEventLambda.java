@@ -19,6 +19,7 @@ import app.bloodpressure.task.BuildChartDataCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import records.BloodPressureRecord;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The clicks and observers of the blood pressure tracker (BloodPressureTrackerFragment), by kind.
@@ -103,7 +104,7 @@ public final class ViewEventLambda implements Function1<Object, Unit> {
             case 15:
                 if (Boolean.TRUE.equals(value)) {
                     BloodPressureViewModel viewModel = fragment.getViewModel();
-                    coroutines.CoroutineLauncher.launch(scope.CursorUtils.scopeOf(viewModel), ao.h0_2.b,
+                    coroutines.CoroutineLauncher.launch(scope.CursorUtils.scopeOf(viewModel), Dispatchers.getIO(),
                             new BuildChartDataCoroutine(viewModel, fragment.requireContext(), new RangeChartUpdater(1, fragment), null), 2);
                 }
                 break;

@@ -2,7 +2,6 @@ package app.bloodsugar.data;
 
 import java.util.ArrayList;
 
-import ao.h0_2;
 import kotlinx.coroutines.CoroutineScope;
 import app.database.AppDaoImpl;
 import bloodsugar.range.BloodSugarRanges;
@@ -14,6 +13,7 @@ import mn.h_2;
 import pp.d_2;
 import qn.p_2;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SyncRangesAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -49,7 +49,7 @@ public final class SyncRangesAction extends h_2 implements p_2<Object, Object, O
                 existing.add(predefinedType);
                 // The insert goes through b_2.m with its result unused. The list already holds
                 // predefinedType, so the returned list does not depend on that write finishing.
-                b_2.m(i0_2.a(h0_2.b), null, new InsertRangeAction(analyzer, predefinedType, null), 3);
+                b_2.m(i0_2.a(Dispatchers.getIO()), null, new InsertRangeAction(analyzer, predefinedType, null), 3);
             } else {
                 existing.add(found);
             }

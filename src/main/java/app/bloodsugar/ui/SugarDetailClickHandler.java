@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One handler for many observers and clicks. type picks the branch in f() and again inside the
@@ -184,7 +185,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 // A null reading is skipped and no value job is started.
                 if (bloodSugar != null) {
                     int i = DetailBloodSugarFragment.INITIAL_STATE;
-                    m6.b_2.m(ao.z_2.j(this.fragment), ao.h0_2.b, new SugarDetailValueCoroutine(this.fragment, bloodSugar), 2);
+                    m6.b_2.m(ao.z_2.j(this.fragment), Dispatchers.getIO(), new SugarDetailValueCoroutine(this.fragment, bloodSugar), 2);
                 }
                 break;
         }

@@ -1,14 +1,14 @@
 package app.bmi.ui
 
-import ao.h0_2
 import com.torvozo.bloodsugarpro.bmi.activities.WeightBmiDetailActivity
 import coroutine.CoroutineLauncher
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 
 // Builds the BMI report off the calling dispatcher.
 suspend fun launchBmiShareCoroutine(activity: WeightBmiDetailActivity) {
-    // All report building, including the cache file write, runs on h0_2.b.
-    CoroutineLauncher.switchContext(h0_2.b) {
+    // All report building, including the cache file write, runs on Dispatchers.IO.
+    CoroutineLauncher.switchContext(Dispatchers.IO) {
         processBmiReportAndShare(activity)
     }
 }

@@ -17,6 +17,7 @@ import report.OrderRecord;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One observer class handles two streams, chosen by $r8$classId: 0 takes the export-busy Boolean,
@@ -60,7 +61,7 @@ public final /* synthetic */ class ReportRangeObserver extends rn.j_2 implements
                 Intrinsics.checkNotNullExpressionValue(orderRecord, "it");
                 // Filtering is handed off as a coroutine; the label below depends only on the
                 // record, not on the filter result.
-                m6.b_2.m(y.d_2.p(viewModel), ao.h0_2.b, new FilterReportDataCoroutine(viewModel, orderRecord, null), 2);
+                m6.b_2.m(y.d_2.p(viewModel), Dispatchers.getIO(), new FilterReportDataCoroutine(viewModel, orderRecord, null), 2);
                 TextView textView = ((ExportFileBinding) exportFileDialog.getBinding()).rangeLabel;
                 int i5 = orderRecord.rangeType;
                 // rangeType 1 gives "all time", 2 "this month", 3 "this week"; any other value

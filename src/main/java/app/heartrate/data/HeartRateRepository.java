@@ -7,7 +7,6 @@ import advice.AdviceIntentFactory;
 
 import analytics.AnalyticsEvents;
 
-import ao.h0_2;
 
 import app.database.AppDaoImpl;
 import app.model.HeartRateRecordEvent;
@@ -30,6 +29,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HeartRateRepository implements HeartRateSource {
     public final AppDaoImpl dao;
@@ -77,7 +77,7 @@ public final class HeartRateRepository implements HeartRateSource {
      * false gives rows with pulse above 0.
      */
     public final Object fetchHeartRates(boolean flag, Continuation arg8) {
-        return m6.b_2.r(arg8, h0_2.b, new StressFilteredHeartRateLoader(flag, this, null));
+        return m6.b_2.r(arg8, Dispatchers.getIO(), new StressFilteredHeartRateLoader(flag, this, null));
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import ao.h0_2;
 
 import app.binding.RecyclerListBinding;
 
@@ -30,6 +29,7 @@ import y.d_2;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback class for several AlarmActivity events, chosen by index. 0 opens a reminder, 1
@@ -59,9 +59,9 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
             case 1:
                 Intrinsics.checkNotNullParameter(reminder, "it");
                 RemindViewModel viewModel = this.activity.getViewModel();
-                // The toggle is launched on h0_2.b in the view model's scope. The permission check
+                // The toggle is launched on Dispatchers.getIO() in the view model's scope. The permission check
                 // below runs without waiting for it.
-                m6.b_2.m(d_2.p(viewModel), h0_2.b, new ToggleReminderLambda(reminder, viewModel, null), 2);
+                m6.b_2.m(d_2.p(viewModel), Dispatchers.getIO(), new ToggleReminderLambda(reminder, viewModel, null), 2);
                 // From API 33 both exact alarms and the runtime notification permission are
                 // checked. Below it, only notifications are checked.
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -1,6 +1,5 @@
 package app.reminder.ui;
 
-import ao.h0_2;
 
 import app.reminder3.Reminder;
 import app.reminder4.ReminderSaver;
@@ -13,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine step that hands the given reminder to ReminderSaver and then closes the edit screen.
@@ -49,9 +49,9 @@ public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2<Object,
         Reminder reminder = this.reminder;
         // The reminder must be non-null; this is checked before the save is started.
         Intrinsics.checkNotNullParameter(reminder, "reminder");
-        // The save runs on h0_2.b in a scope taken from the view model, not the activity. finish()
+        // The save runs on Dispatchers.getIO() in a scope taken from the view model, not the activity. finish()
         // follows at once without waiting for the save to complete.
-        m6.b_2.m(y.d_2.p(viewModel), h0_2.b, new ReminderSaver(reminder, viewModel, null), 2);
+        m6.b_2.m(y.d_2.p(viewModel), Dispatchers.getIO(), new ReminderSaver(reminder, viewModel, null), 2);
         reminderEditActivity.finish();
         return Unit.INSTANCE;
     }

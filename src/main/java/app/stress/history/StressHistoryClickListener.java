@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import ao.h0_2;
 
 import app.binding.StressHistoryBinding;
 import app.dialog.SortHeartRateDialog;
@@ -24,6 +23,7 @@ import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
 import app.util.collection.s_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -64,7 +64,7 @@ public final class StressHistoryClickListener implements View.OnClickListener {
          case 2:
             activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            m6.b_2.m(i0_2.a(h0_2.b), null, new StressHistoryInitCoroutine(activity, null), 3);
+            m6.b_2.m(i0_2.a(Dispatchers.getIO()), null, new StressHistoryInitCoroutine(activity, null), 3);
             return;
          case 3:
             activity = this.activity;

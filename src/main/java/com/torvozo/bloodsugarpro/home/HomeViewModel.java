@@ -3,7 +3,6 @@ package com.torvozo.bloodsugarpro.home;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.MutableLiveData;
 
-import ao.h0_2;
 
 import app.bloodsugar.data.BloodSugarSource;
 import app.health.data.BloodPressureRepository;
@@ -18,6 +17,7 @@ import app.viewmodel.BaseViewModel;
 
 import m6.b_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -57,20 +57,20 @@ public final class HomeViewModel extends BaseViewModel {
         // to refresh.
         loadBloodSugar();
         loadHeartRate();
-        b_2.m(y.d_2.p(this), h0_2.b, new SetFlagTrue(this, null), 2);
+        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new SetFlagTrue(this, null), 2);
         loadWeightBmi();
-        b_2.m(y.d_2.p(this), h0_2.b, new LoadLatestBmi(this, null), 2);
+        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadLatestBmi(this, null), 2);
     }
 
     public final void loadBloodSugar() {
-        b_2.m(y.d_2.p(this), h0_2.b, new LoadLatestBloodPressure(this, null), 2);
+        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadLatestBloodPressure(this, null), 2);
     }
 
     public final void loadWeightBmi() {
-        b_2.m(y.d_2.p(this), h0_2.b, new LoadLatestHeartRate(this, null), 2);
+        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadLatestHeartRate(this, null), 2);
     }
 
     public final void loadHeartRate() {
-        b_2.m(y.d_2.p(this), h0_2.b, new SetFlagFalse(this, null), 2);
+        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new SetFlagFalse(this, null), 2);
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import ao.h0_2;
 
 import collection.CollectionSorts;
 
@@ -38,6 +37,7 @@ import order.OrderRecord;
 import scope.CursorUtils;
 
 import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the blood pressure history list, its selection state, and the sort and filter choices
@@ -305,7 +305,7 @@ public final class BloodPressureViewModel extends SettingsViewModel {
         filterType = newOrder.rangeType;
         currentType = newOrder.rangeType;
         loadRecords();
-        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new ApplyFilterCoroutine(this, newOrder, null), 2);
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.getIO(), new ApplyFilterCoroutine(this, newOrder, null), 2);
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class BloodPressureViewModel extends SettingsViewModel {
     public final void loadRecords() {
         // The load runs as a coroutine in this view model's scope, and the work itself is in
         // LoadRecordsContinuation.
-        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new LoadRecordsContinuation(this, null), 2);
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.getIO(), new LoadRecordsContinuation(this, null), 2);
     }
 
     /**
@@ -506,15 +506,15 @@ public final class BloodPressureViewModel extends SettingsViewModel {
      * The summary of the chosen mode (0 average, 1 max, 2 min, 3 latest) for the current range.
      */
     public final void genStats() {
-        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new UpdateBloodPressureStatsCoroutine(this, filter.sortType, null), 2);
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.getIO(), new UpdateBloodPressureStatsCoroutine(this, filter.sortType, null), 2);
     }
 
     /**
      * The shares of the six categories, by diastolic and by systolic.
      */
     public final void recomputeOtherStats() {
-        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new RebuildFirstStatsContinuation(this, null), 2);
-        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new RebuildSecondStatsContinuation(this, null), 2);
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.getIO(), new RebuildFirstStatsContinuation(this, null), 2);
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.getIO(), new RebuildSecondStatsContinuation(this, null), 2);
         statsTrigger.postValue(true);
     }
 

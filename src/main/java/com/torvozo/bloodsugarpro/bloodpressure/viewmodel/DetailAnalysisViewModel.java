@@ -5,7 +5,6 @@ import app.viewmodel.AdViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import ao.h0_2;
 import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import app.bloodpressure.task.AppUtils;
 import scope.CursorUtils;
 
 import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DetailAnalysisViewModel extends AdViewModel {
     public final BloodPressureRepository repository;
@@ -87,7 +87,7 @@ public final class DetailAnalysisViewModel extends AdViewModel {
      */
     public final Job loadOrder(OrderRecord orderRecord) {
         AppUtils.checkNotNullParameter(orderRecord, "order");
-        return CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new ApplyDetailFilterCoroutine(this, orderRecord, null), 2);
+        return CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.getIO(), new ApplyDetailFilterCoroutine(this, orderRecord, null), 2);
     }
 
     /**

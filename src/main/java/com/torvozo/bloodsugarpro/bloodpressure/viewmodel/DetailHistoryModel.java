@@ -5,7 +5,6 @@ import app.viewmodel.AdViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import ao.h0_2;
 
 import coroutine.CoroutineLauncher;
 
@@ -19,6 +18,7 @@ import app.bloodpressure.task.DetailHistoryLoader;
 import reminder.ReminderDefaults;
 
 import scope.CursorUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the data, chart and reminder state for the detail history screen, starting when the view
@@ -91,7 +91,7 @@ public final class DetailHistoryModel extends AdViewModel {
         // The load starts from the constructor, so the repository, reminder fields and live data
         // it may use must all be assigned before this line. Moving it earlier would start the
         // loader before they exist.
-        CoroutineLauncher.launch(CursorUtils.scopeOf(this), h0_2.b, new DetailHistoryLoader(this, null), 2);
+        CoroutineLauncher.launch(CursorUtils.scopeOf(this), Dispatchers.getIO(), new DetailHistoryLoader(this, null), 2);
 
     }
 

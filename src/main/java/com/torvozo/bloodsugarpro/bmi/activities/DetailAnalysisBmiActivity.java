@@ -70,6 +70,7 @@ import app.util.collection.s_2;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen that analyses BMI records for one time range: BMI and weight line charts, a pie of
@@ -677,7 +678,7 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
     */
    public final void loadAnalysis() {
       DetailAnalysisBmiViewModel model = this.getViewModel();
-      CoroutineLauncher.launch(CursorUtils.getViewModelScope(model), ao.h0_2.b, new DetailRecordDeleter(model, null), 2);
+      CoroutineLauncher.launch(CursorUtils.getViewModelScope(model), Dispatchers.getIO(), new DetailRecordDeleter(model, null), 2);
    }
 
    @Subscribe(

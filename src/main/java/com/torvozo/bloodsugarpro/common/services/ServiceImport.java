@@ -8,7 +8,6 @@ import android.os.IBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ao.h0_2;
 import kotlinx.coroutines.Job;
 
 import com.google.android.gms.internal.play_billing.i0_2;
@@ -30,6 +29,7 @@ import coroutine.CoroutineLauncher;
 import math.MathUtils;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Started service that imports records from the data URI of each start intent.
@@ -99,7 +99,7 @@ public final class ServiceImport extends Service implements GeneratedComponentMa
             if (data != null) {
                 // Each new import is stored as the latest job and kept in the list, so all are
                 // cancelled on destroy.
-                this.job = CoroutineLauncher.launch(i0_2.a(h0_2.b), null, new ImportFromUriRunner(this, data, null), 3);
+                this.job = CoroutineLauncher.launch(i0_2.a(Dispatchers.getIO()), null, new ImportFromUriRunner(this, data, null), 3);
                 this.jobs.add(this.job);
             }
         }

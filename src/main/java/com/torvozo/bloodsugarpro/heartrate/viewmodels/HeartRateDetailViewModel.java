@@ -13,6 +13,7 @@ import app.heartrate.data.HeartRateSource;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Detail-screen state. It starts loading the latest reading as soon as it is constructed.
@@ -61,7 +62,7 @@ public final class HeartRateDetailViewModel extends AdViewModel {
 
         // This job gets this before the constructor returns, so every field it may read is
         // assigned above.
-        m6.b_2.m(y.d_2.p(this), ao.h0_2.b, new LoadLatestReadingCoroutine(this, null), 2);
+        m6.b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadLatestReadingCoroutine(this, null), 2);
     }
 
 }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Heart-rate list, chart and summary state, shared by the fragments of HeartRateActivity.
@@ -265,7 +266,7 @@ public final class HeartRateViewModel extends AdViewModel {
     }
 
     public final void saveDetails(ArrayList arrayList, boolean z) {
-        m6.b_2.m(y.d_2.p(this), ao.h0_2.b, new HeartRateMarkSyncer(z, arrayList, this, null), 2);
+        m6.b_2.m(y.d_2.p(this), Dispatchers.getIO(), new HeartRateMarkSyncer(z, arrayList, this, null), 2);
     }
 
     /**
@@ -274,7 +275,7 @@ public final class HeartRateViewModel extends AdViewModel {
      */
     public final void refresh(boolean stressMode) {
         loadPreferences(stressMode);
-        m6.b_2.m(y.d_2.p(this), ao.h0_2.b, new LoadingStateCoroutine(this, null), 2);
+        m6.b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadingStateCoroutine(this, null), 2);
     }
 
     public final void loadPreferences(boolean stressModePrefs) {
@@ -291,13 +292,13 @@ public final class HeartRateViewModel extends AdViewModel {
 
     public final void saveBlood(BloodPressureRecord bloodPressureRecord) {
         Intrinsics.checkNotNullParameter(bloodPressureRecord, "blood");
-        m6.b_2.m(y.d_2.p(this), ao.h0_2.b, new HeartRateItemUpdater(this, bloodPressureRecord, null), 2);
+        m6.b_2.m(y.d_2.p(this), Dispatchers.getIO(), new HeartRateItemUpdater(this, bloodPressureRecord, null), 2);
     }
 
     public final void exportRecords(Context context) {
         BmiInfo bmiInfo = ((SharedPrefStore) this.sharePref).getInfoBmi();
         ArrayList arrayList = new ArrayList();
-        m6.b_2.m(i0_2.a(ao.h0_2.b), null, new ChartDataLoader(this, arrayList, context, bmiInfo, null), 3);
+        m6.b_2.m(i0_2.a(Dispatchers.getIO()), null, new ChartDataLoader(this, arrayList, context, bmiInfo, null), 3);
     }
 
     public final void refreshList() {

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ao.h0_2;
 
 import adapters.ReminderAdapter;
 
@@ -80,6 +79,7 @@ import reminder.TimeStamp;
 import viewutil.ResultUtils;
 
 import heartrate.ui.ViewModelProviderLambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reminder list screen. It reloads the list whenever a reminder is added or deleted or a
@@ -285,9 +285,9 @@ public final class AlarmActivity extends HiltActivityBase implements TypeSelecte
     public final void onMessageEvent(TimeStamp event) {
         AppUtils.checkParameterNotNull(event, "event");
         RemindViewModel viewModel = getViewModel();
-        // This load is launched on a scope built from i0_2.a(h0_2.b), not on this activity's
+        // This load is launched on a scope built from i0_2.a(Dispatchers.getIO()), not on this activity's
         // lifecycle scope.
-        CoroutineLauncher.launch(i0_2.a(h0_2.b), null, new LoadReminderLiveDataLambda(event.timestamp, viewModel, null), 3);
+        CoroutineLauncher.launch(i0_2.a(Dispatchers.getIO()), null, new LoadReminderLiveDataLambda(event.timestamp, viewModel, null), 3);
     }
 
     @Override

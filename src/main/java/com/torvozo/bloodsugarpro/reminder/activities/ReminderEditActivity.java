@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ao.h0_2;
 
 import info.adapter.InfoAdapter;
 
@@ -53,6 +52,7 @@ import app.reminder.ui.ReminderEditObserver;
 import viewutil.ResultUtils;
 
 import heartrate.ui.ViewModelProviderLambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen that edits an existing reminder, identified by the "extra_reminder_id" extra. It shares
@@ -153,9 +153,9 @@ public final class ReminderEditActivity extends HiltActivityBase implements Time
     }
 
     public final void loadReminder() {
-        // Runs ReminderEditLoader on the lifecycle scope with h0_2.b as context. Unlike the other
+        // Runs ReminderEditLoader on the lifecycle scope with Dispatchers.getIO() as context. Unlike the other
         // launches in these screens, it passes 2 as the last argument.
-        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), h0_2.b, new ReminderEditLoader(this, null), 2);
+        CoroutineLauncher.launch(LifecycleCoroutineScopes.getLifecycleScope(this), Dispatchers.getIO(), new ReminderEditLoader(this, null), 2);
     }
 
     @Override

@@ -4,7 +4,6 @@ import app.viewmodel.BaseViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import ao.h0_2;
 
 import app.splash.coroutines.LoadListsCoroutine;
 
@@ -25,6 +24,7 @@ import app.bloodsugar.data.BloodSugarSource;
 import launcher.CoroutineLauncher;
 
 import ktx.CursorUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the record sources for the launch screen and starts loading as soon as the view model is
@@ -61,6 +61,6 @@ public final class LaunchViewModel extends BaseViewModel {
         this.sugarRepository = sugarRepository;
         // The coroutine is handed this, so every field is assigned before the launch. Launching
         // earlier could let it read fields that are still null.
-        CoroutineLauncher.launchTask(CursorUtils.scopeOf(this), h0_2.b, new LoadListsCoroutine(this, null) , 2);
+        CoroutineLauncher.launchTask(CursorUtils.scopeOf(this), Dispatchers.getIO(), new LoadListsCoroutine(this, null) , 2);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import ao.h0_2;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.common.services.reminders.AlarmService;
@@ -21,6 +20,7 @@ import heartrate.reminder.ReminderManager;
 import heartrate.reminder.ReminderRefreshCoroutine;
 
 import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a fired reminder alarm: refreshes that reminder, posts a TimeStamp event and starts
@@ -44,7 +44,7 @@ public final class AlarmReceiver extends HiltBroadcastReceiver {
             ReminderManager repository = remindRepository;
 
             // The refresh is launched asynchronously, and the receiver does not wait for it.
-            b_2.m(i0_2.a(h0_2.b),
+            b_2.m(i0_2.a(Dispatchers.getIO()),
                     null,
                     new ReminderRefreshCoroutine(repository, reminderId, null),
                     3

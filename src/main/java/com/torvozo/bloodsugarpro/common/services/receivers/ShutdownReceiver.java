@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import ao.h0_2;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 
@@ -19,6 +18,7 @@ import heartrate.reminder.ReminderManager;
 
 import ub.b_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 
 public final class ShutdownReceiver extends BroadcastReceiver {
@@ -58,7 +58,7 @@ public final class ShutdownReceiver extends BroadcastReceiver {
             helper.setAlarmSet(false);
             helper.setSnoozeAlarmSet(false);
             helper.setAlarmRinging(false);
-            m6.b_2.m(i0_2.a(h0_2.b), null, new ShutdownAlarmCancelCoroutine(this, helper, null), 3);
+            m6.b_2.m(i0_2.a(Dispatchers.getIO()), null, new ShutdownAlarmCancelCoroutine(this, helper, null), 3);
         }
 
     }

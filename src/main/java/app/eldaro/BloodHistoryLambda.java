@@ -36,6 +36,7 @@ import java.util.List;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // One lambda class for the listeners and observers of DetailBloodHistoryActivity; kind selects which one it is.
 public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.ClickListener {
@@ -65,15 +66,15 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
                 int companion = DetailBloodHistoryActivity.companionMarker;
                 DetailBloodHistoryActivity receiver = this.activity;
                 receiver.getClass();
-                ao.z_2.j(receiver).launchWhenStarted(new ShareReportLauncher(receiver, null));
+                LifecycleOwnerKt.getLifecycleScope(receiver).launchWhenStarted(new ShareReportLauncher(receiver, null));
                 return;
             case 2:
                 AppUtils.checkParameterNotNull(it, "it");
-                ao.z_2.j(this.activity).launchWhenStarted(new ShowPressureTypeDialog(this.activity, null));
+                LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new ShowPressureTypeDialog(this.activity, null));
                 return;
             case 3:
                 AppUtils.checkParameterNotNull(it, "it");
-                ao.z_2.j(this.activity).launchWhenStarted(new ShowMapDialog(this.activity, null));
+                LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new ShowMapDialog(this.activity, null));
                 return;
             case 4:
                 AppUtils.checkParameterNotNull(it, "it");
@@ -157,7 +158,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
                     this.activity.getRewardInter().showAd(this.activity, new HistoryCallback(0, this.activity));
                     return;
                 }
-                ao.z_2.j(this.activity).launchWhenStarted(new ShowLoadFailedToast(this.activity, null));
+                LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new ShowLoadFailedToast(this.activity, null));
                 return;
         }
     }
@@ -171,7 +172,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
             case 12:
                 // The flag is passed on without a null check here, unlike kinds 13 and 14, so the
                 // coroutine may receive null.
-                ao.z_2.j(this.activity).launchWhenStarted(new ChartTutorialCoroutine(it, this.activity, null));
+                LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new ChartTutorialCoroutine(it, this.activity, null));
                 return;
             case 13:
                 // A null value fails here before unboxing. true shows a LoadingDialogFragment

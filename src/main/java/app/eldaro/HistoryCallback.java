@@ -16,6 +16,7 @@ import app.bloodsugar.ui.LoadBloodSugarJob;
 import app.bmi.ui.ShowInterstitialAction;
 import app.splash.LaunchCoroutine;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // Shared ad callback; kind selects the screen and the follow-up work.
 public final class HistoryCallback implements AdCallback {
@@ -40,17 +41,17 @@ public final class HistoryCallback implements AdCallback {
                 DetailBloodHistoryActivity activity = (DetailBloodHistoryActivity) this.target;
                 // Most kinds only schedule a coroutine on the target and return at once; kind 3
                 // calls the target directly.
-                ao.z_2.j(activity).launchWhenStarted(new RefreshHistoryCoroutine(activity, null));
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new RefreshHistoryCoroutine(activity, null));
                 return;
             }
             case 1: {
                 DetailBloodSugarFragment fragment = (DetailBloodSugarFragment) this.target;
-                ao.z_2.j(fragment).launchWhenStarted(new LoadBloodSugarJob(fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new LoadBloodSugarJob(fragment, null));
                 return;
             }
             case 2: {
                 WeightBmiDetailActivity activity = (WeightBmiDetailActivity) this.target;
-                ao.z_2.j(activity).launchWhenStarted(new ShowInterstitialAction(activity, null));
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new ShowInterstitialAction(activity, null));
                 return;
             }
             case 3: {
@@ -59,12 +60,12 @@ public final class HistoryCallback implements AdCallback {
             }
             case 4: {
                 RewardBaseFragment fragment = (RewardBaseFragment) this.target;
-                ao.z_2.j(fragment).launchWhenStarted(new RewardHookCoroutine(fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new RewardHookCoroutine(fragment, null));
                 return;
             }
             case 5: {
                 RewardAdActivity activity = (RewardAdActivity) this.target;
-                ao.z_2.j(activity).launchWhenStarted(new RewardFinishCoroutine(activity, null));
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new RewardFinishCoroutine(activity, null));
                 return;
             }
             default: {
@@ -72,7 +73,7 @@ public final class HistoryCallback implements AdCallback {
                 // Set before LaunchCoroutine is launched, so the coroutine already sees the ad as
                 // finished.
                 activity.adFinished = true;
-                androidx.lifecycle.LifecycleCoroutineScope scope = ao.z_2.j(activity);
+                androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 m6.b_2.m(scope, Dispatchers.getMain(), new LaunchCoroutine(activity, null), 2);
                 return;

@@ -5,6 +5,7 @@ import util.AppUtils;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Result callback chosen by kind. Kind 0 and the default take a Boolean, and kind 1 takes an
@@ -52,10 +53,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // True launches ShowDialogCoroutine and false launches CameraPermissionTask, both
                 // from the fragment's scope.
                 if (it.booleanValue()) {
-                    ao.z_2.j(fragment).launchWhenStarted(new ShowDialogCoroutine(fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new ShowDialogCoroutine(fragment, null));
                     return;
                 } else {
-                    ao.z_2.j(fragment).launchWhenStarted(new CameraPermissionTask(fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new CameraPermissionTask(fragment, null));
                     return;
                 }
         }

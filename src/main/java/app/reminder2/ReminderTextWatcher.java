@@ -3,10 +3,10 @@ package app.reminder2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ao.z_2;
 
 import databinding.FragmentReminderAddBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * index 0 watches the title field; any other index watches the description field.
@@ -48,7 +48,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                     // after being skipped once, so the next edit is checked again. Null text also
                     // only clears the tag.
                     if (charSequence != null && ((FragmentReminderAddBinding) fragment.getBinding()).edtTitle.getTag() == null) {
-                        z_2.j(fragment).launchWhenStarted(new TitleLengthCheck(charSequence, fragment, null));
+                        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new TitleLengthCheck(charSequence, fragment, null));
                     } else {
                         ((FragmentReminderAddBinding) fragment.getBinding()).edtTitle.setTag(null);
                     }
@@ -62,7 +62,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                     // A non-null tag marks text written back by DescriptionLengthCheck. It is
                     // cleared after being skipped once, so the next edit is checked again.
                     if (charSequence != null && ((FragmentReminderAddBinding) fragment.getBinding()).edtDescription.getTag() == null) {
-                        z_2.j(fragment).launchWhenStarted(new DescriptionLengthCheck(charSequence, fragment, null));
+                        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new DescriptionLengthCheck(charSequence, fragment, null));
                     } else {
                         ((FragmentReminderAddBinding) fragment.getBinding()).edtDescription.setTag(null);
                     }

@@ -1,7 +1,6 @@
 package bloodpressure.ui;
 
 import android.widget.PopupWindow;
-import ao.z_2;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.LoadingStopContinuation;
 import app.binding.BaseBindingDialogFragment;
@@ -43,6 +42,7 @@ import launch.MultiModeDelegate;
 import heartrate.ui2.HeartRateChartFragment;
 import heartrate.ui2.HeartRateHistoryFragment2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Resets the popup anchor of the owning screen, or runs its refresh job, once the popup closes.
@@ -67,7 +67,7 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
         Object target = this.target;
         // Types 0, 1, 4, 8 to 10 and 12 onward clear setActivated on the view the popup was
         // anchored to. Types 2, 3, 5, 6, 7 and 11 instead pass a continuation for the target to
-        // z_2.j(target).b.
+        // LifecycleOwnerKt.getLifecycleScope(target).b.
         switch (type) {
             case 0:
                 // Pairs with TrackerActionClickListener type 0, which sets timeFilterView active
@@ -89,13 +89,13 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 Intrinsics.checkNotNullParameter(filterSummaryFragment, "this$0");
                 // No view is changed here. The work runs through FilterDismissContinuation with
                 // this fragment as its receiver.
-                z_2.j(filterSummaryFragment).launchWhenStarted(new FilterDismissContinuation(filterSummaryFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(filterSummaryFragment).launchWhenStarted(new FilterDismissContinuation(filterSummaryFragment, null));
                 return;
             case 3:
                 FilterSheetFragment filterSheetFragment = (FilterSheetFragment) target;
                 int i3 = FilterSheetFragment.SENTINEL;
                 Intrinsics.checkNotNullParameter(filterSheetFragment, "this$0");
-                z_2.j(filterSheetFragment).launchWhenStarted(new ResetActivatedContinuation(filterSheetFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(filterSheetFragment).launchWhenStarted(new ResetActivatedContinuation(filterSheetFragment, null));
                 return;
             case 4:
                 BloodPressureSelectFragment bloodPressureSelectFragment = (BloodPressureSelectFragment) target;
@@ -107,20 +107,20 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 BloodSugarTypeDialog bloodSugarTypeDialog = (BloodSugarTypeDialog) target;
                 int i5 = BloodSugarTypeDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bloodSugarTypeDialog, "this$0");
-                z_2.j(bloodSugarTypeDialog).launchWhenStarted(new ClearSelectedContinuation(bloodSugarTypeDialog, null));
+                LifecycleOwnerKt.getLifecycleScope(bloodSugarTypeDialog).launchWhenStarted(new ClearSelectedContinuation(bloodSugarTypeDialog, null));
                 return;
             case 6:
                 BaseBloodSugarHistoryFragment baseBloodSugarHistoryFragment = (BaseBloodSugarHistoryFragment) target;
                 int i6 = BaseBloodSugarHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(baseBloodSugarHistoryFragment, "this$0");
                 // Type 6 queues ResetSelectionContinuation, which clears the tutorial anchor view.
-                z_2.j(baseBloodSugarHistoryFragment).launchWhenStarted(new ResetSelectionContinuation(baseBloodSugarHistoryFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(baseBloodSugarHistoryFragment).launchWhenStarted(new ResetSelectionContinuation(baseBloodSugarHistoryFragment, null));
                 return;
             case 7:
                 AnalysisDetailFragment analysisDetailFragment = (AnalysisDetailFragment) target;
                 int i7 = AnalysisDetailFragment.startPosition;
                 Intrinsics.checkNotNullParameter(analysisDetailFragment, "this$0");
-                z_2.j(analysisDetailFragment).launchWhenStarted(new ChartRefreshJob(analysisDetailFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(analysisDetailFragment).launchWhenStarted(new ChartRefreshJob(analysisDetailFragment, null));
                 return;
             case 8:
                 WeightBmiActivity weightBmiActivity = (WeightBmiActivity) target;
@@ -146,7 +146,7 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The cast is to BaseFragment, so any subclass is accepted as the target for type
                 // 11.
-                z_2.j(baseFragment).launchWhenStarted(new LoadingStopContinuation(baseFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(baseFragment).launchWhenStarted(new LoadingStopContinuation(baseFragment, null));
                 return;
             case 12:
                 TrackerHeartRateActivity trackerHeartRateActivity = (TrackerHeartRateActivity) target;

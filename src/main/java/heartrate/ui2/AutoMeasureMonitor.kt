@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import androidx.lifecycle.lifecycleScope
 
 internal class AutoMeasureMonitor(private val measureFragment: MeasureHeartRateFragment) :
     Function2<CoroutineScope, Continuation<*>, Any?> {
@@ -22,7 +23,7 @@ internal class AutoMeasureMonitor(private val measureFragment: MeasureHeartRateF
         // Reloads only if the job is active or absent, state is 6, 6000 ms have passed since the
         // last change, and no tutorial is showing.
         if ((scope.coroutineContext.get(Job)?.isActive ?: true) && measureFragment.measureState == 6 && System.currentTimeMillis() - measureFragment.lastStateChangeTime >= 6000 && !measureFragment.showingTutorial) {
-            ao.z_2.j(measureFragment).launchWhenStarted(
+            measureFragment.lifecycleScope.launchWhenStarted(
                 ReloadSuspend(measureFragment, null) as suspend CoroutineScope.() -> Unit
             )
         }

@@ -47,6 +47,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Heart-rate tracker home screen. It combines a trend chart, an expandable add menu, native and
@@ -299,7 +300,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
         if (permissionState != 0) {
             boolean shouldShowRationale = this.shouldShowRequestPermissionRationale("android.permission.CAMERA");
             if (shouldShowRationale) {
-                ao.z_2.j(this).launchWhenStarted(new PermissionDialogLauncher(this, null));
+                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new PermissionDialogLauncher(this, null));
             } else {
                 this.cameraPermissionLauncher.launch("android.permission.CAMERA");
             }

@@ -12,6 +12,7 @@ import model.BloodPressureRecord
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Exports only the fragment's selected record as a one-row report, serializes it to a cache file,
@@ -115,7 +116,7 @@ internal class LatestReadingLoader(private val fragment: HeartRateHistoryFragmen
                 val os = ObjectOutputStream(FileOutputStream(tempFile))
                 os.writeObject(reportData)
                 os.close()
-                ao.z_2.j(fragment).b {
+                fragment.lifecycleScope.b {
                     shareReport(tempFile, fragment)
                 }
             }

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Object, Object> {
     public final BloodPressureRecord $blood;
@@ -51,7 +52,7 @@ public final class LoadDataSuspend extends mn.h_2 implements qn.p_2<Object, Obje
             CoroutineLauncher.launch(CursorUtils.viewModelScope(viewModel2), Dispatchers.getIO(), new RecordSaver(viewModel2, blood, null), 2);
         }
         // PublishResultSuspend is queued with the same record in both modes.
-        ao.z_2.j(heartRateManualFragment).launchWhenStarted(new PublishResultSuspend(this.$blood, heartRateManualFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(heartRateManualFragment).launchWhenStarted(new PublishResultSuspend(this.$blood, heartRateManualFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,7 @@ import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.internal.Properties;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * History list for blood pressure records. It uses FragmentBloodSugarBinding as its binding type
@@ -232,7 +233,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         backCallback = new o0_2(4, this);
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(this, backCallback);
-        m6.b_2.m(ao.z_2.j(this), null, new DelayedRefreshTask(this, null), 3);
+        m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(this), null, new DelayedRefreshTask(this, null), 3);
     }
 
     @Override
@@ -280,7 +281,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     public final void onItemEdited(AppModel appModel) {
         HeartRateRecordWrapper item = (HeartRateRecordWrapper) appModel;
         BloodPressureShareLauncher job = new BloodPressureShareLauncher(item, this, null);
-        ao.z_2.j(this).launchWhenStarted(job);
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(job);
         // currentModel is dropped after the job is handed off, as in prepareDelete.
         currentModel = null;
     }

@@ -8,6 +8,7 @@ import java.util.List;
 import app.binding.BloodPressureDetailBinding;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One-argument callback for BloodPressureSelectFragment. Index 0 starts sharing, index 1 handles a
@@ -32,7 +33,7 @@ public final class HistoryStateCallback extends rn.j_2 implements qn.l_2 {
             case 0: {
                 int defaultFilter = BloodPressureSelectFragment.defaultFilter;
                 SugarShareLauncher shareJob = new SugarShareLauncher(fragment, null);
-                ao.z_2.j(fragment).launchWhenStarted(shareJob);
+                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(shareJob);
                 break;
             }
             case 1: {
@@ -45,7 +46,7 @@ public final class HistoryStateCallback extends rn.j_2 implements qn.l_2 {
                 // The list is handed to SugarListLoader only after the export button and selection
                 // UI above are updated.
                 SugarListLoader listJob = new SugarListLoader(fragment, list, null);
-                m6.b_2.m(ao.z_2.j(fragment), Dispatchers.getIO(), listJob, 2);
+                m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), listJob, 2);
                 break;
             }
             default: {

@@ -8,6 +8,7 @@ import app.binding.FragmentBloodSugarBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The observers of the blood pressure history (BloodPressureHistoryFragment), by kind: 0 the
@@ -38,7 +39,7 @@ public final class ViewModelObserverLambda implements Function1<Object, Unit> {
                 List rows = value != null ? (List) value : kotlin.collections.CollectionsKt.emptyList();
                 binding.btnClearFilter.setVisibility(fragment.getViewModel().hasFilter() ? View.VISIBLE : View.GONE);
                 BloodPressureHistoryFragment.updateSelectionState(fragment);
-                m6.b_2.m(ao.z_2.j(fragment), Dispatchers.getIO(), new BloodPressureListLoader(fragment, rows, null), 2);
+                m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), new BloodPressureListLoader(fragment, rows, null), 2);
                 break;
             default:
                 BloodPressureHistoryFragment.updateSelectionState(fragment);

@@ -16,6 +16,7 @@ import app.reminder2.TimePickerFragment;
 import app.support.KeyboardUtils;
 import app.ui.base.ViewBindingDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 /**
@@ -57,7 +58,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int state = AddBloodSugarFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The save runs in checkLatestRecordCoroutine, not in this click.
-                m6.b_2.m(ao.z_2.j(fragment), null, (s, c) -> CheckLatestRecordCoroutineKt.checkLatestRecordCoroutine(fragment, (kotlin.coroutines.Continuation) c), 3);
+                m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(fragment), null, (s, c) -> CheckLatestRecordCoroutineKt.checkLatestRecordCoroutine(fragment, (kotlin.coroutines.Continuation) c), 3);
                 return;
             }
             case 2: {

@@ -79,6 +79,7 @@ import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public final uk0 chartListener = new uk0(3, this);
@@ -657,7 +658,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
      * from onResume.
      */
     public final void loadData() {
-        CoroutineLauncher.launchCoroutine(ao.z_2.j(this), Dispatchers.getIO(), (s, c) -> new DetailRefreshCoroutine(this).invoke((kotlin.coroutines.Continuation) c), 2);
+        CoroutineLauncher.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (s, c) -> new DetailRefreshCoroutine(this).invoke((kotlin.coroutines.Continuation) c), 2);
     }
 
     /**

@@ -48,6 +48,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One handler for many observers and clicks. type picks the branch in f() and again inside the
@@ -119,7 +120,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                     Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
                     adManager.showInterstitial(fragmentActivityRequireActivity, new HistoryCallback(1, this.fragment));
                 } else {
-                    ao.z_2.j(this.fragment).launchWhenStarted(new CannotLoadAdJob(this.fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new CannotLoadAdJob(this.fragment, null));
                 }
                 break;
             default: {
@@ -185,7 +186,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 // A null reading is skipped and no value job is started.
                 if (bloodSugar != null) {
                     int i = DetailBloodSugarFragment.INITIAL_STATE;
-                    m6.b_2.m(ao.z_2.j(this.fragment), Dispatchers.getIO(), new SugarDetailValueCoroutine(this.fragment, bloodSugar), 2);
+                    m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), new SugarDetailValueCoroutine(this.fragment, bloodSugar), 2);
                 }
                 break;
         }
@@ -317,7 +318,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
             }
             case 19: {
                 ChartData chartData = (ChartData) t;
-                ao.z_2.j(this.fragment).launchWhenStarted(new ChartRangeJob(this.fragment, chartData, null));
+                LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new ChartRangeJob(this.fragment, chartData, null));
                 return unit;
             }
             default:
@@ -357,7 +358,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 }
                 break;
             case 15:
-                ao.z_2.j(this.fragment).launchWhenStarted((s, c) -> ShowChartTutorialCoroutineKt.showChartTutorialCoroutine(this.fragment, isLoading, (kotlin.coroutines.Continuation) c));
+                LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted((s, c) -> ShowChartTutorialCoroutineKt.showChartTutorialCoroutine(this.fragment, isLoading, (kotlin.coroutines.Continuation) c));
                 break;
             // isLoading is not read here; the reminder is rebound from the view model whatever the
             // flag is.

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import factory.AdviceIntentFactory as ScreenFactory
 import extensions.BooleanPreferenceWriter as SharedPrefsUtils
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Index selects the action: 0-6 are screen actions, 7-13 advance the detail tutorial, 14-15 finish
@@ -30,7 +31,7 @@ class SugarDetailClickListener(val fragment: DetailBloodSugarFragment, val index
                         addBloodSugarFragment.arguments = bundleOf(Pair("arg_blood_sugar", value))
                         activity.showFragment(addBloodSugarFragment)
                     } }
-            1 -> { ao.z_2.j(fragment).launchWhenStarted(DetailClickCoroutine(fragment)) }
+            1 -> { fragment.lifecycleScope.launchWhenStarted(DetailClickCoroutine(fragment)) }
             2 -> { val deleteFileDialog = DeleteFileDialog()
                     val childFragmentManager = fragment.childFragmentManager
                     deleteFileDialog.show(childFragmentManager, DeleteFileDialog::class.simpleName) }

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Updates the analysis summary for items. It sets the unit label and count, then shows either
@@ -65,7 +66,7 @@ public final class SummaryUpdateLambda extends mn.h_2 implements qn.p_2<Object, 
             } else {
                 // Percentage work is handed to BloodSugarPercentageCoroutine in a separate launch.
                 // updateSummary below is called right after it is started.
-                CoroutineLauncher.launch(ao.z_2.j(chartController), Dispatchers.getIO(), new BloodSugarPercentageCoroutine(list, chartController), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(chartController), Dispatchers.getIO(), new BloodSugarPercentageCoroutine(list, chartController), 2);
             }
             chartController.getViewModel().saveBloodSugars(this.items);
         } else {

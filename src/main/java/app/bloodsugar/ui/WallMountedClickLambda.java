@@ -19,6 +19,7 @@ import app.layout.LayoutAdsBinding;
 import app.logging.LogUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // One-argument callback shared by several handlers of the add blood sugar screen; kind selects the handler.
 public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
@@ -104,7 +105,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                     addBloodSugarFragment.showCurrentType();
                     // The state text coroutine starts only after all four labels have been
                     // written.
-                    m6.b_2.m(ao.z_2.j(addBloodSugarFragment), null, (s, c) -> UpdateStateTextCoroutineKt.updateStateTextCoroutine(addBloodSugarFragment, (kotlin.coroutines.Continuation) c), 3);
+                    m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(addBloodSugarFragment), null, (s, c) -> UpdateStateTextCoroutineKt.updateStateTextCoroutine(addBloodSugarFragment, (kotlin.coroutines.Continuation) c), 3);
                     return obj2;
                 }
                 str = "wallMountedBottomView";
@@ -114,7 +115,7 @@ public final class WallMountedClickLambda extends rn.j_2 implements qn.l_2 {
                 BloodSugar bloodSugar = (BloodSugar) obj;
                 // The record is passed on unchanged; the views are bound inside
                 // BindBloodSugarViewsCoroutine.
-                m6.b_2.m(ao.z_2.j(addBloodSugarFragment), null, (s, c) -> BindBloodSugarViewsCoroutineKt.bindBloodSugarViewsCoroutine(addBloodSugarFragment, bloodSugar, (kotlin.coroutines.Continuation) c), 3);
+                m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(addBloodSugarFragment), null, (s, c) -> BindBloodSugarViewsCoroutineKt.bindBloodSugarViewsCoroutine(addBloodSugarFragment, bloodSugar, (kotlin.coroutines.Continuation) c), 3);
                 return obj2;
         }
     }

@@ -65,6 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Shared callback for DetailAnalysisBmiActivity; actionType selects which click,
@@ -163,12 +164,12 @@ public final class BmiDetailCallback extends rn.j_2 implements qn.l_2 {
                         if (records.isEmpty()) {
                             activity.showEmptyState();
                         } else {
-                            m6.b_2.m(ao.z_2.j(activity), Dispatchers.getIO(), new AdultPieStatsLoader(records, activity, null), 2);
+                            m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new AdultPieStatsLoader(records, activity, null), 2);
                         }
                     } else if (records.isEmpty()) {
                         activity.showEmptyState();
                     } else {
-                        m6.b_2.m(ao.z_2.j(activity), Dispatchers.getIO(), new YouthPieStatsLoader(records, activity, null), 2);
+                        m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new YouthPieStatsLoader(records, activity, null), 2);
                     }
                     // The weight-development block is shown only when there is at least one
                     // record. The empty branch below hides it again.

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import ao.z_2;
 
 import app.billing.PatternBillingCoroutine;
 import app.billing.BillingClientManager;
@@ -112,6 +111,7 @@ import androidx.activity.result.ActivityResultCallback;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // Shared callback implementation; caseId selects which behaviour runs for the wrapped target.
 public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicator.OnProgressChangeListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, mb.b_2, c8.n_2, c8.o_2, s8.b_2,
@@ -571,9 +571,9 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                 Boolean state = (Boolean) value;
                 // Unboxing a null Boolean throws NullPointerException.
                 if (state) {
-                    z_2.j(fragment).launchWhenStarted(new PickerDialogLauncher(fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new PickerDialogLauncher(fragment, null));
                 } else {
-                    z_2.j(fragment).launchWhenStarted(new CameraPermissionJob(fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new CameraPermissionJob(fragment, null));
                 }
                 return;
             }
@@ -581,9 +581,9 @@ public final class CallbackDispatcher implements fa.g_2, CircularProgressIndicat
                 HeartRateActivity activity = (HeartRateActivity) target;
                 Boolean state = (Boolean) value;
                 if (state) {
-                    z_2.j(activity).launchWhenStarted(new NaohSheetCoroutine(activity, null));
+                    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new NaohSheetCoroutine(activity, null));
                 } else {
-                    z_2.j(activity).launchWhenStarted(new CameraPermissionCoroutine(activity, null));
+                    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new CameraPermissionCoroutine(activity, null));
                 }
                 return;
             }

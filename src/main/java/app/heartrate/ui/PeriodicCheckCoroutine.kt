@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Runs every second while the stress measuring screen is started: after 6 s in the ready state,
@@ -27,7 +28,7 @@ internal class PeriodicCheckCoroutine(private val fragment: MeasureStressFragmen
         if ((scope.coroutineContext[Job]?.isActive ?: true) && fragment.measureState == 6 &&
             System.currentTimeMillis() - fragment.lastStopTime >= 6000 && !fragment.showingTutorial
         ) {
-            ao.z_2.j(fragment).launchWhenStarted(
+            fragment.lifecycleScope.launchWhenStarted(
                 RefreshCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
             )
         }

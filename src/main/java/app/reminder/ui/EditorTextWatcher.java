@@ -7,6 +7,7 @@ import app.binding.ReminderEditBinding;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Action 0 watches the title field; any other value watches the description field.
@@ -48,7 +49,7 @@ public final class EditorTextWatcher implements TextWatcher {
                     // instead of starting another update, which stops a revert from triggering
                     // itself. A null sequence also just clears the tag.
                     if (charSequence != null && ((ReminderEditBinding) this.activity.getBinding()).edtTitle.getTag() == null) {
-                        ao.z_2.j(this.activity).launchWhenStarted(new TitleTextUpdater(charSequence, this.activity, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new TitleTextUpdater(charSequence, this.activity, null));
                     } else {
                         ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setTag((Object) null);
                     }
@@ -60,7 +61,7 @@ public final class EditorTextWatcher implements TextWatcher {
             default:
                 try {
                     if (charSequence != null && ((ReminderEditBinding) this.activity.getBinding()).edtDescription.getTag() == null) {
-                        ao.z_2.j(this.activity).launchWhenStarted(new DescriptionTextUpdater(charSequence, this.activity, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new DescriptionTextUpdater(charSequence, this.activity, null));
                     } else {
                         ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setTag((Object) null);
                     }

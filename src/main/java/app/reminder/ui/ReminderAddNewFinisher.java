@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * No-argument callback. Index 0 launches DuplicateRecordToast on the activity's scope, and any
@@ -24,7 +25,7 @@ public final class ReminderAddNewFinisher extends rn.j_2 implements qn.a_2 {
             case 0:
                 switch (this.index) {
                     case 0:
-                        ao.z_2.j(this.activity).launchWhenStarted(new DuplicateRecordToast(this.activity, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new DuplicateRecordToast(this.activity, null));
                         return Unit.INSTANCE;
                     default:
                         this.activity.finish();
@@ -33,7 +34,7 @@ public final class ReminderAddNewFinisher extends rn.j_2 implements qn.a_2 {
             default:
                 switch (this.index) {
                     case 0:
-                        ao.z_2.j(this.activity).launchWhenStarted(new DuplicateRecordToast(this.activity, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new DuplicateRecordToast(this.activity, null));
                         return Unit.INSTANCE;
                     default:
                         this.activity.finish();

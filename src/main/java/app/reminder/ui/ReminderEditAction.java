@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Action 0 finishes the activity, and any other value starts EmptySuspendAction(2, null). The
@@ -27,7 +28,7 @@ public final class ReminderEditAction extends rn.j_2 implements qn.a_2 {
                         this.activity.finish();
                         return unit;
                     default:
-                        ao.z_2.j(this.activity).launchWhenStarted(new EmptySuspendAction(2, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new EmptySuspendAction(2, null));
                         return unit;
                 }
             default:
@@ -36,7 +37,7 @@ public final class ReminderEditAction extends rn.j_2 implements qn.a_2 {
                         this.activity.finish();
                         return unit;
                     default:
-                        ao.z_2.j(this.activity).launchWhenStarted(new EmptySuspendAction(2, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new EmptySuspendAction(2, null));
                         return unit;
                 }
         }

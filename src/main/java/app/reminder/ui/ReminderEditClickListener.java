@@ -14,6 +14,7 @@ import app.reminder3.Reminder;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderEditActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves several views, and the code passed at construction picks the branch. 0
@@ -50,7 +51,7 @@ public final class ReminderEditClickListener implements View.OnClickListener {
             case 2:
                 int i3 = ReminderEditActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ao.z_2.j(activity).launchWhenStarted(new ReminderEditSaver(activity, null));
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new ReminderEditSaver(activity, null));
                 return;
             case 3:
                 int i4 = ReminderEditActivity.INITIAL_VALUE;

@@ -7,6 +7,7 @@ import app.binding.ReminderEditBinding;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 /**
@@ -50,7 +51,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                         ((ReminderEditBinding) this.activity.getBinding()).edtTitle.setTag(null);
                         return;
                     } else {
-                        ao.z_2.j(this.activity).launchWhenStarted(new TitleLengthUpdater(charSequence, this.activity, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new TitleLengthUpdater(charSequence, this.activity, null));
                         return;
                     }
                 } catch (Exception e) {
@@ -63,7 +64,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                         ((ReminderEditBinding) this.activity.getBinding()).edtDescription.setTag(null);
                         return;
                     } else {
-                        ao.z_2.j(this.activity).launchWhenStarted(new DescriptionLengthUpdater(charSequence, this.activity, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new DescriptionLengthUpdater(charSequence, this.activity, null));
                         return;
                     }
                 } catch (Exception e2) {

@@ -1,7 +1,6 @@
 package app.stress.history;
 
 import kotlinx.coroutines.CoroutineScope;
-import ao.z_2;
 
 import adapter.HeartAdapter;
 import app.bloodpressure.task.AppUtils;
@@ -28,6 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Builds a stress report from every record in the history list, writes it to the cache directory,
@@ -129,7 +129,7 @@ public final class BuildStressReportFromListJob extends mn.h_2 implements p_2<Ob
          objectStream.writeObject(report);
          objectStream.close();
          // OpenSharedReportJob logs the share event before it opens the dialog.
-         return z_2.j(activity).launchWhenStarted(new OpenSharedReportJob(file, activity, null));
+         return LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new OpenSharedReportJob(file, activity, null));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -1,7 +1,6 @@
 package app.stress.history;
 
 import kotlinx.coroutines.CoroutineScope;
-import ao.z_2;
 
 import app.bloodpressure.task.AppUtils;
 import bmi.BmiInfo;
@@ -26,6 +25,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Builds a one-row stress report for a single record, writes it to the cache directory, and then
@@ -113,7 +113,7 @@ public final class BuildStressReportJob extends mn.h_2 implements p_2<Object, Ob
          // The stream is closed before the share job runs, so the file is complete when it is
          // read.
          objectStream.close();
-         return z_2.j(activity).launchWhenStarted(new OpenShareSheetJob(file, activity, null));
+         return LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new OpenShareSheetJob(file, activity, null));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -16,6 +16,7 @@ import events.HideLoadingEvent;
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class LoadingDialogFragment extends ViewBindingDialogFragment<LottieFrameBinding> {
     public Handler handler;
@@ -38,7 +39,7 @@ public final class LoadingDialogFragment extends ViewBindingDialogFragment<Lotti
     @Override
     public final void initData(Bundle bundle) {
         // The animation is set through ShowLoadingAnimationTask rather than directly here.
-        m6.b_2.m(ao.z_2.j(this), null, new ShowLoadingAnimationTask(this, null), 3);
+        m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(this), null, new ShowLoadingAnimationTask(this, null), 3);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ao.z_2;
 
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;

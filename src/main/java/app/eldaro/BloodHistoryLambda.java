@@ -37,6 +37,7 @@ import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Reflection;
 
 // One lambda class for the listeners and observers of DetailBloodHistoryActivity; kind selects which one it is.
 public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.ClickListener {
@@ -81,7 +82,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
                 ViewBindingDialogFragment<?> dialog = new DeleteFileDialog();
                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                 AppUtils.checkNotNullMessage(fragmentManager, "supportFragmentManager");
-                dialog.G(fragmentManager, rn.s_2.a(DeleteFileDialog.class).getSimpleName());
+                dialog.G(fragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
                 return;
             case 5:
                 AppUtils.checkParameterNotNull(it, "it");

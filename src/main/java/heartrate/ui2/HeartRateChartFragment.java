@@ -56,6 +56,7 @@ import kotlin.math.MathKt;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import kotlin.jvm.internal.Reflection;
 
 public final class HeartRateChartFragment extends BaseHiltFragment<PressureReportBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public static final int defaultMode = 0;
@@ -63,7 +64,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
     public SharedPrefs sharePref;
     public AdLoaderBase rewardHelper;
     private boolean backCallbackAdded;
-    public final ViewModelLazy heartRateViewModel$delegate = com.bumptech.glide.d_2.d(this, rn.s_2.a(HeartRateViewModel.class), new FragmentViewModelLambda(this, 13), new ViewModelFactory(this, 15), new FragmentViewModelLambda(this, 14));
+    public final ViewModelLazy heartRateViewModel$delegate = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(HeartRateViewModel.class), new FragmentViewModelLambda(this, 13), new ViewModelFactory(this, 15), new FragmentViewModelLambda(this, 14));
 
     /**
      * Scales by 10 before the call and divides by 10.0f after, so the result keeps one decimal

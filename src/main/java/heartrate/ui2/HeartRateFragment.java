@@ -48,6 +48,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Heart-rate tracker home screen. It combines a trend chart, an expandable add menu, native and
@@ -107,7 +108,7 @@ public final class HeartRateFragment extends BaseHiltScreen<TrackerHomeBinding> 
         FragmentViewModelLambda viewModelProducer = new FragmentViewModelLambda(this, 29);
         this.viewModel = com.bumptech.glide.d_2.d(
             this,
-                rn.s_2.a(TrackerHomeViewModel.class),
+                Reflection.getOrCreateKotlinClass(TrackerHomeViewModel.class),
                 owner,
                 factory,
                 viewModelProducer

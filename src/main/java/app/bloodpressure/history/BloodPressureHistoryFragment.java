@@ -46,6 +46,7 @@ import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.internal.Properties;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * History list for blood pressure records. It uses FragmentBloodSugarBinding as its binding type
@@ -65,7 +66,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         // ViewModelLazy does not create the view model here. It is created on the first
         // getViewModel call and the same instance is returned after that.
         viewModel = com.bumptech.glide.d_2.d(this,
-                rn.s_2.a(BloodPressureViewModel.class),
+                Reflection.getOrCreateKotlinClass(BloodPressureViewModel.class),
                 new androidx.fragment.app.o1_2(this, 6),
                 new ViewModelFactory(this, 1),
                 new androidx.fragment.app.o1_2(this, 7)

@@ -22,6 +22,7 @@ import bloodpressure.ui.DismissCallback;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Click handler for BloodPressureSelectFragment. action 0 shows the delete dialog, 1 opens the
@@ -45,7 +46,7 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                 int defaultFilter = BloodPressureSelectFragment.defaultFilter;
                 ViewBindingDialogFragment<?> dialog = new DeleteFileDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                dialog.showDialog(childFragmentManager, rn.s_2.a(DeleteFileDialog.class).getSimpleName());
+                dialog.showDialog(childFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
                 break;
             }
             case 1: {

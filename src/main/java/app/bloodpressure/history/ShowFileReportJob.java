@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Coroutine step that logs a share event and opens the share dialog for file. j builds a fresh
@@ -55,7 +56,7 @@ public final class ShowFileReportJob extends mn.h_2 implements qn.p_2<Object, Ob
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // Shown in the fragment's child manager, so the dialog is tied to this fragment rather
         // than the activity.
-        dialog.showDialog(childFragmentManager, rn.s_2.a(ShareFileDialog.class).getSimpleName());
+        dialog.showDialog(childFragmentManager, Reflection.getOrCreateKotlinClass(ShareFileDialog.class).getSimpleName());
 
         return Unit.INSTANCE;
     }

@@ -80,6 +80,7 @@ import org.greenrobot.eventbus.Subscribe;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public final uk0 chartListener = new uk0(3, this);
@@ -118,7 +119,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
         Lazy lazyOwner = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerFactory, 8));
 
         this.viewModelDelegate = com.bumptech.glide.d_2.d(
-                this, rn.s_2.a(SugarDetailViewModel.class),
+                this, Reflection.getOrCreateKotlinClass(SugarDetailViewModel.class),
                 new OwnerStoreSupplier(lazyOwner, 7),
                 new OwnerExtrasSupplier(lazyOwner, 7),
                 new FragmentFactoryLambda(this, lazyOwner, 7)

@@ -41,6 +41,7 @@ import views.ListUtils;
 
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One lambda class for every callback on this screen. invoke casts its argument by code: 1–10
@@ -84,7 +85,7 @@ public final class BmiDetailActionHandler extends KotlinLambda implements ClickL
                 ViewBindingDialogFragment<SimpleRowBinding> dialog = new DeleteFileDialog();
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 AppUtils.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
-                dialog.show(supportFragmentManager, rn.s_2.a(DeleteFileDialog.class).getSimpleName());
+                dialog.show(supportFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
 
                 break;
             case 3:

@@ -13,6 +13,7 @@ import advice.AdviceIntentFactory;
 import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Coroutine body run with a finished report file. It logs the share event, then shows a preview
@@ -55,7 +56,7 @@ public final class ShowFilePreviewAction extends mn.h_2 implements qn.p_2<Object
 
         // The tag comes from ShareFileDialog's class, not from createShareDialog, so tag lookups
         // must use that class.
-        dialog.show(supportFragmentManager, rn.s_2.a(ShareFileDialog.class).getSimpleName());
+        dialog.show(supportFragmentManager, Reflection.getOrCreateKotlinClass(ShareFileDialog.class).getSimpleName());
 
         return Unit.INSTANCE;
     }

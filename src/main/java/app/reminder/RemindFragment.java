@@ -60,7 +60,6 @@ import app.reminder3.ReminderType;
 
 import app.reminder4.LoadReminderLiveDataLambda;
 
-import app.util.collection.s_2;
 
 import scopes.LifecycleCoroutineScopes;
 
@@ -69,6 +68,7 @@ import reminder.TimeStamp;
 import app.bloodpressure.task.AppUtils;
 import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
 
 public final class RemindFragment extends BaseHiltFragment<ClickCallback> implements TypeSelectedListener {
     public static final int DEFAULT_VALUE = 0;
@@ -85,7 +85,7 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
     public RemindFragment() {
         ViewModelLookup factoryPromise = new ViewModelLookup(this, 1);
         Lazy lazy = i0_2.u(new FragmentOwnerProducer(factoryPromise, 18));
-        this.viewModelDelegate = com.bumptech.glide.d_2.d(this, s_2.a(RemindViewModel.class), new OwnerStoreSupplier(lazy, 17), new OwnerExtrasSupplier(lazy, 17), new FragmentFactoryLambda(this, lazy, 17));
+        this.viewModelDelegate = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(RemindViewModel.class), new OwnerStoreSupplier(lazy, 17), new OwnerExtrasSupplier(lazy, 17), new FragmentFactoryLambda(this, lazy, 17));
         this.reminderId = -1L;
         // Result launchers must be registered while the fragment is being created. Registering
         // later, for example in onResume, is rejected by AndroidX.

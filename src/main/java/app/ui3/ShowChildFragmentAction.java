@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import qn.p_2;
 
-import app.util.collection.s_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Coroutine body that shows $childFragment in the parent's child fragment manager, using the
@@ -45,7 +45,7 @@ public final class ShowChildFragmentAction extends mn.h_2 implements p_2<Object,
         ResultKt.throwOnFailure(obj);
         Class<?> cls = this.$childFragment.getClass();
         // Only show the dialog if one of the same type is not already attached
-        if (this.$parentFragment.getChildFragmentManager().findFragmentByTag(s_2.a(cls).getSimpleName()) == null) {
+        if (this.$parentFragment.getChildFragmentManager().findFragmentByTag(Reflection.getOrCreateKotlinClass(cls).getSimpleName()) == null) {
             // The child manager is read again here, so the lookup and the show go to the same
             // parent.
             this.$childFragment.show(this.$parentFragment.getChildFragmentManager(), this.$childFragment.getClass().getSimpleName());

@@ -44,10 +44,10 @@ import com.torvozo.bloodsugarpro.tracker.viewmodel.TrackerHomeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.collection.s_2;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stress tracker home screen. sharePref and rewardHelper are never assigned in this class.
@@ -63,7 +63,7 @@ public final class StressHomeFragment extends BaseHiltFragment<AbstractTrackerHo
     /**
      * The view model is created lazily, on the first getViewModel call.
      */
-    public final ViewModelLazy viewModel = com.bumptech.glide.d_2.d(this, s_2.a(TrackerHomeViewModel.class), new ViewModelLookup(this, 16), new ViewModelFactory(this, 27), new ViewModelLookup(this, 17));
+    public final ViewModelLazy viewModel = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(TrackerHomeViewModel.class), new ViewModelLookup(this, 16), new ViewModelFactory(this, 27), new ViewModelLookup(this, 17));
     public final ActivityResultLauncher permissionLauncher;
 
     public StressHomeFragment() {

@@ -18,12 +18,12 @@ import java.io.File;
 
 import qn.p_2;
 
-import app.util.collection.s_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Coroutine step that offers the serialized report file for sharing.
@@ -66,7 +66,7 @@ public final class OpenShareSheetJob extends mn.h_2 implements p_2<Object, Objec
          FragmentManager manager = host.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
          // The dialog tag is derived from the ShareFileDialog class.
-         dialog.G(manager, s_2.a(ShareFileDialog.class).getSimpleName());
+         dialog.G(manager, Reflection.getOrCreateKotlinClass(ShareFileDialog.class).getSimpleName());
       } else {
          CollectionUtils.showToastResource(host, R.string.label_str68_error_common);
       }

@@ -19,12 +19,12 @@ import java.io.File;
 
 import qn.p_2;
 
-import app.util.collection.s_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Same as OpenShareSheetJob, but it also logs a heart rate share analytics event.
@@ -69,7 +69,7 @@ public final class OpenSharedReportJob extends mn.h_2 implements p_2<Object, Obj
          ViewBindingDialogFragment dialog = AdviceIntentFactory.createShareDialog(path);
          FragmentManager manager = host.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
-         dialog.G(manager, s_2.a(ShareFileDialog.class).getSimpleName());
+         dialog.G(manager, Reflection.getOrCreateKotlinClass(ShareFileDialog.class).getSimpleName());
       } else {
          CollectionUtils.showToastResource(host, R.string.label_str68_error_common);
       }

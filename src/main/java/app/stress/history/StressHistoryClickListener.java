@@ -21,9 +21,9 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
-import app.util.collection.s_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -59,7 +59,7 @@ public final class StressHistoryClickListener implements View.OnClickListener {
             ViewBindingDialogFragment deleteDialog = new DeleteFileDialog();
             FragmentManager deleteManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(deleteManager, "supportFragmentManager");
-            deleteDialog.G(deleteManager, s_2.a(DeleteFileDialog.class).getSimpleName());
+            deleteDialog.G(deleteManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
             return;
          case 2:
             activity = this.activity;
@@ -101,7 +101,7 @@ public final class StressHistoryClickListener implements View.OnClickListener {
             ViewBindingDialogFragment sortDialog = new SortStressDialog();
             FragmentManager sortManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(sortManager, "supportFragmentManager");
-            sortDialog.G(sortManager, s_2.a(SortHeartRateDialog.class).getSimpleName());
+            sortDialog.G(sortManager, Reflection.getOrCreateKotlinClass(SortHeartRateDialog.class).getSimpleName());
             return;
       }
    }

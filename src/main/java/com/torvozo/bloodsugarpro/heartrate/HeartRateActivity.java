@@ -28,7 +28,6 @@ import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
-import app.util.collection.s_2;
 import app.ui.dialog.AnalysisFragment;
 import app.ui.dialog.BloodSugarFragment2;
 import heartrate.ui2.HeartRateChartFragment;
@@ -43,6 +42,7 @@ import heartrate.ui2.Reloadable;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the heart-rate screens in one frame, choosing the first one from intent extras and keeping
@@ -73,7 +73,7 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 26);
         // The view model is built on the first getValue call, so the constructor only wires the
         // producers and the factory.
-        this.viewModelLazy = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ActivityViewModelProvider(this, 27), factoryProducer, new FactoryLambda(this, 13));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HeartRateViewModel.class), new ActivityViewModelProvider(this, 27), factoryProducer, new FactoryLambda(this, 13));
         registerForActivityResult(new RequestPermission(), new CallbackDispatcher(20, this));
     }
 

@@ -54,7 +54,6 @@ import records.RecordDetailFragment;
 
 import callbacks.PermissionResultCallback;
 
-import app.util.collection.s_2;
 
 import app.heartrate4.MeasureResult;
 
@@ -73,6 +72,7 @@ import ktx.CursorUtils;
 import records.HeartRateRecordWrapper;
 import records.BloodPressureRecord;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the stress and heart rate flow in one frame container and swaps fragments for chart,
@@ -119,7 +119,7 @@ public final class StressActivity extends HiltActivityBase implements
         super(26);
         final ViewModelProviderLambda ownerProducer = new ViewModelProviderLambda(this, 16);
         // The view model is created lazily, on the first getHeartRateViewModel call.
-        this.heartRateViewModel = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ViewModelProviderLambda(this, 17), ownerProducer, new FactoryLambda(this, 23));
+        this.heartRateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HeartRateViewModel.class), new ViewModelProviderLambda(this, 17), ownerProducer, new FactoryLambda(this, 23));
         this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new RequestPermission(), new PermissionResultCallback(2, this));
     }
 

@@ -66,11 +66,11 @@ import util.ListUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.util.collection.s_2;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that analyses BMI records for one time range: BMI and weight line charts, a pie of
@@ -724,7 +724,7 @@ public final class DetailAnalysisBmiActivity extends HiltActivityBase implements
       ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 22);
       // The arguments follow the ViewModelLazy order: view model class, store producer, factory
       // producer, extras producer. Nothing is created until getViewModel is first called.
-      this.viewModelLazy = new ViewModelLazy(s_2.a(DetailAnalysisBmiViewModel.class), new ActivityViewModelProvider(this, 23), factoryProducer, new FactoryLambda(this, 11));
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailAnalysisBmiViewModel.class), new ActivityViewModelProvider(this, 23), factoryProducer, new FactoryLambda(this, 11));
       // Both pairs are created once per activity instance.
       this.lazyFirst = LongPairFactory.createFirst();
       this.lazySecond = LongPairFactory.createSecond();

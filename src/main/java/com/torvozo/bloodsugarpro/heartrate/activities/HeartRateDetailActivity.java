@@ -22,7 +22,6 @@ import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
-import app.util.collection.s_2;
 import heartrate.ui2.HeartRateDetailFragment;
 import heartrate.ui2.HeartRateManualFragment;
 import heartrate.ui2.NewHeartRateRecordFragment;
@@ -31,6 +30,7 @@ import heartrate.ui2.RecordListener;
 import heartrate.ui2.Reloadable;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one heart-rate record passed in the intent, with the same deferred-detail handling as
@@ -51,7 +51,7 @@ public final class HeartRateDetailActivity extends HiltActivityBase implements R
     public HeartRateDetailActivity() {
         super(13);
         ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 28);
-        this.viewModelLazy = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ActivityViewModelProvider(this, 29), factoryProducer, new FactoryLambda(this, 14));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HeartRateViewModel.class), new ActivityViewModelProvider(this, 29), factoryProducer, new FactoryLambda(this, 14));
     }
 
     /**

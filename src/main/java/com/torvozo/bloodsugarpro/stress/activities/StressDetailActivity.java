@@ -33,7 +33,6 @@ import heartrate.ui2.NewHrStressRecordFragment;
 import heartrate.ui2.RecordListener;
 import records.RecordDetailFragment;
 
-import app.util.collection.s_2;
 
 import records.HeartRateRecordWrapper;
 import records.BloodPressureRecord;
@@ -44,6 +43,7 @@ import app.base.fragment.BaseFragment;
 
 import app.navigation.ActionLambda;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the detail of the single record passed in the "key_detail" intent extra.
@@ -67,7 +67,7 @@ public final class StressDetailActivity extends HiltActivityBase implements Reco
     public StressDetailActivity() {
         super(27);
         final ViewModelProviderLambda ownerProducer = new ViewModelProviderLambda(this, 18);
-        this.heartRateViewModel = new ViewModelLazy(s_2.a(HeartRateViewModel.class), new ViewModelProviderLambda(this, 19), ownerProducer, new FactoryLambda(this, 24));
+        this.heartRateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HeartRateViewModel.class), new ViewModelProviderLambda(this, 19), ownerProducer, new FactoryLambda(this, 24));
     }
 
     @Override public final ViewBinding createBinding() {

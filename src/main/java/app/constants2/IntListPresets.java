@@ -1,8 +1,8 @@
 package app.constants2;
 
-import app.bloodsugar.detail.a0_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-element Integer lists built once, when the class is first loaded. fourteenAndEleven lists 14
@@ -16,11 +16,11 @@ public abstract class IntListPresets {
     public static final List zeroAndOne;
 
     static {
-        eightAndNine = a0_2.r(new Integer[]{8, 9});
-        tenAndEleven = a0_2.r(new Integer[]{10, 11});
-        fourteenAndEleven = a0_2.r(new Integer[]{14, 11});
-        twelveAndThirteen = a0_2.r(new Integer[]{12, 13});
-        zeroAndOne = a0_2.r(new Integer[]{0, 1});
+        eightAndNine = CollectionsKt.listOf(new Integer[]{8, 9});
+        tenAndEleven = CollectionsKt.listOf(new Integer[]{10, 11});
+        fourteenAndEleven = CollectionsKt.listOf(new Integer[]{14, 11});
+        twelveAndThirteen = CollectionsKt.listOf(new Integer[]{12, 13});
+        zeroAndOne = CollectionsKt.listOf(new Integer[]{0, 1});
     }
 
     public static List getZeroAndOne() {

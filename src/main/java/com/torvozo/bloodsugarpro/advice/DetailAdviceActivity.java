@@ -19,7 +19,6 @@ import app.prefs.SharedPrefStore;
 
 import c0.h_2;
 
-import app.bloodsugar.detail.a0_2;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
@@ -69,6 +68,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class DetailAdviceActivity extends HiltActivityBase {
 
@@ -288,7 +288,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
                         // The index starts at 0 and only grows, so it is negative only after int
                         // overflow.
                         if (pos < 0) {
-                            a0_2.E();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int intValue = ((Number) next).intValue();
@@ -352,7 +352,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
                             Object next2 = it2.next();
                             int pos3 = pos2 + 1;
                             if (pos2 < 0) {
-                                a0_2.E();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             int intValue2 = ((Number) next2).intValue();

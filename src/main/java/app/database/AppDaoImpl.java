@@ -16,8 +16,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import bmi.BmiInfo;
+import androidx.room.util.CursorUtil;
 
-import y.d_2;
 
 /**
  * Holds one prebuilt adapter or statement per SQL operation, all on the same a0_2.
@@ -130,12 +130,12 @@ public final class AppDaoImpl {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor= this.database.query(sqlQuery,null);
         try {
-            int int1=d_2.m(cursor,"id");
-            int int2=d_2.m(cursor,"name");
-            int int3=d_2.m(cursor,"low");
-            int int4=d_2.m(cursor,"normal");
-            int int5 = d_2.m(cursor, "pre_diabetes");
-            int int6=d_2.m(cursor,"diabetes");
+            int int1=CursorUtil.getColumnIndexOrThrow(cursor,"id");
+            int int2=CursorUtil.getColumnIndexOrThrow(cursor,"name");
+            int int3=CursorUtil.getColumnIndexOrThrow(cursor,"low");
+            int int4=CursorUtil.getColumnIndexOrThrow(cursor,"normal");
+            int int5 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_diabetes");
+            int int6=CursorUtil.getColumnIndexOrThrow(cursor,"diabetes");
             BloodSugarType bloodSugarType=null;
             if (cursor.moveToFirst()) {
                  // name is read as an int, matching how the adapters bind it with u.
@@ -163,13 +163,13 @@ public final class AppDaoImpl {
         this.database.assertNotSuspendingTransaction();
         Cursor query_cursor = database.query(query, null);
         try {
-            int m = d_2.m(query_cursor, "id");
-            int bmi = d_2.m(query_cursor, "bmi");
-            int weight = d_2.m(query_cursor, "weight");
-            int height = d_2.m(query_cursor, "height");
-            int age = d_2.m(query_cursor, "age");
-            int gender = d_2.m(query_cursor, "gender");
-            int dateColumn = d_2.m(query_cursor, "date");
+            int m = CursorUtil.getColumnIndexOrThrow(query_cursor, "id");
+            int bmi = CursorUtil.getColumnIndexOrThrow(query_cursor, "bmi");
+            int weight = CursorUtil.getColumnIndexOrThrow(query_cursor, "weight");
+            int height = CursorUtil.getColumnIndexOrThrow(query_cursor, "height");
+            int age = CursorUtil.getColumnIndexOrThrow(query_cursor, "age");
+            int gender = CursorUtil.getColumnIndexOrThrow(query_cursor, "gender");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(query_cursor, "date");
             BmiInfo bmiInfo = null;
             // No matching row returns null, which callers use to choose insert over update.
             if (query_cursor.moveToFirst()) {

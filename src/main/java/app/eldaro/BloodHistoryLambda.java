@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 
 // One lambda class for the listeners and observers of DetailBloodHistoryActivity; kind selects which one it is.
 public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.ClickListener {
@@ -292,7 +293,7 @@ public final class BloodHistoryLambda extends rn.j_2 implements qn.l_2, qn.Click
                 // Results from BloodPressureChartLoader reach RangeChartUpdater kind 0, which
                 // draws them into binding.chartRange.
                 RangeChartUpdater chartUpdater = new RangeChartUpdater(0, this.activity);
-                m6.b_2.m(y.d_2.p(viewModel), Dispatchers.getIO(), new BloodPressureChartLoader(viewModel, this.activity, chartUpdater, null), 2);
+                m6.b_2.m(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new BloodPressureChartLoader(viewModel, this.activity, chartUpdater, null), 2);
                 return unit;
             default:
                 BloodPressureRecord record = (BloodPressureRecord) o;

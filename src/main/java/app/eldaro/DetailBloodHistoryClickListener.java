@@ -15,6 +15,7 @@ import extensions.BooleanPreferenceWriter;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the detail history screen, chosen by id. Ids 2 to 8 each advance the current
@@ -49,7 +50,7 @@ public final class DetailBloodHistoryClickListener implements View.OnClickListen
                 // no reminder does nothing.
                 if (reminder != null) {
                     DetailHistoryModel model = activity.getViewModel();
-                    m6.b_2.m(y.d_2.p(model), Dispatchers.getIO(), new ReminderResetCoroutine(model, reminder, null), 2);
+                    m6.b_2.m(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new ReminderResetCoroutine(model, reminder, null), 2);
                 }
                 return;
             }

@@ -20,8 +20,8 @@ import records.BloodPressureRecord;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import y.d_2;
 
 public final class LoadLatestBloodPressure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
@@ -62,17 +62,17 @@ public final class LoadLatestBloodPressure extends SuspendLambda implements Func
         try {
             // Columns are found by name before reading, so their order in blood_table does not
             // matter.
-            int idIndex = d_2.m(cursor, "id");
-            int nameIndex = d_2.m(cursor, "name");
-            int pulseIndex = d_2.m(cursor, "pulse");
-            int stressIndex = d_2.m(cursor, "stress");
-            int systolicIndex = d_2.m(cursor, "systolic");
-            int diastolicIndex = d_2.m(cursor, "diastolic");
-            int dateIndex = d_2.m(cursor, "date");
-            int bodyPositionIndex = d_2.m(cursor, "bodyPosition");
-            int armIndex = d_2.m(cursor, "arm");
-            int tagIndex = d_2.m(cursor, "tag");
-            int isManuallyIndex = d_2.m(cursor, "isManually");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int pulseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+            int stressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stress");
+            int systolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+            int diastolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int bodyPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodyPosition");
+            int armIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arm");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int isManuallyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isManually");
             // An empty result leaves record null, and that null is still posted.
             if (cursor.moveToFirst()) {
                 // name is the only column checked for null. isManually is stored as an int, and

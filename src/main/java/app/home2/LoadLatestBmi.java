@@ -22,8 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import y.d_2;
 
 public final class LoadLatestBmi extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
@@ -62,13 +62,13 @@ public final class LoadLatestBmi extends SuspendLambda implements Function2<Obje
         Cursor cursor = roomDatabase.query(query, null);
         try {
             // Columns are found by name, so their order in weight_bmi does not matter.
-            int idIndex = d_2.m(cursor, "id");
-            int bmiIndex = d_2.m(cursor, "bmi");
-            int weightIndex = d_2.m(cursor, "weight");
-            int heightIndex = d_2.m(cursor, "height");
-            int ageIndex = d_2.m(cursor, "age");
-            int genderIndex = d_2.m(cursor, "gender");
-            int dateIndex = d_2.m(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int bmiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bmi");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             // No matching row leaves bmiInfo null, and that null is posted.
             if (cursor.moveToFirst()) {
                 // bmi, weight and height are read as floats; age and gender as ints. No column is

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import model.BloodSugar;
+import androidx.room.util.CursorUtil;
 
-import y.d_2;
 
 /**
  * Loads the newest blood sugar reading for the home card into heartRateLiveData (the view model's
@@ -60,10 +60,10 @@ public final class LoadLatestHeartRate extends SuspendLambda implements Function
         BloodSugar bloodSugar = null;
         Cursor cursor = roomDatabase.query(query, null);
         try {
-            int idIndex = d_2.m(cursor, "id");
-            int valueIndex = d_2.m(cursor, "value");
-            int timeIndex = d_2.m(cursor, "time");
-            int typeIndex = d_2.m(cursor, "type_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
             if (cursor.moveToFirst()) {
                 bloodSugar = new BloodSugar(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getLong(timeIndex), cursor.getInt(typeIndex));
             }

@@ -47,6 +47,7 @@ import me.toptas.fancyshowcase.internal.Properties;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * History list for blood pressure records. It uses FragmentBloodSugarBinding as its binding type
@@ -268,7 +269,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     @Override
     public final void onClearConfirmed() {
         BloodPressureViewModel model = getViewModel();
-        m6.b_2.m(y.d_2.p(model), Dispatchers.getIO(), new DeleteSelectedRecords(model, null), 2);
+        m6.b_2.m(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new DeleteSelectedRecords(model, null), 2);
     }
 
     @Override

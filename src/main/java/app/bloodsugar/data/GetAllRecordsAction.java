@@ -12,9 +12,9 @@ import mn.h_2;
 import qn.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import y.d_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import androidx.room.util.CursorUtil;
 
 public final class GetAllRecordsAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -44,10 +44,10 @@ public final class GetAllRecordsAction extends h_2 implements p_2<Object, Object
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(acquire, null);
         try {
-            int columnIndex = d_2.m(cursor, "id");
-            int columnIndex2 = d_2.m(cursor, "value");
-            int columnIndex3 = d_2.m(cursor, "time");
-            int columnIndex4 = d_2.m(cursor, "type_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
             // The capacity is taken from getCount so the list does not grow while filling. An
             // empty table gives an empty list, not null.
             ArrayList list = new ArrayList(cursor.getCount());

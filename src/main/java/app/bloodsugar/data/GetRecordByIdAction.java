@@ -10,9 +10,9 @@ import mn.h_2;
 import qn.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import y.d_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import androidx.room.util.CursorUtil;
 
 public final class GetRecordByIdAction extends h_2 implements p_2<Object, Object, Object> {
     public final BloodSugarAnalyzer repository;
@@ -49,10 +49,10 @@ public final class GetRecordByIdAction extends h_2 implements p_2<Object, Object
         Cursor cursor = database.query(acquire, null);
         try {
             // Columns are looked up by name, so the table's column order does not matter.
-            int columnIndex = d_2.m(cursor, "id");
-            int columnIndex2 = d_2.m(cursor, "value");
-            int columnIndex3 = d_2.m(cursor, "time");
-            int columnIndex4 = d_2.m(cursor, "type_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
             // Only the first row is read. When no row has this id, the method returns null.
             if (cursor.moveToFirst()) {
                 record = new BloodSugar(cursor.getLong(columnIndex), cursor.getFloat(columnIndex2), cursor.getLong(columnIndex3), cursor.getInt(columnIndex4));

@@ -49,6 +49,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One handler for many observers and clicks. type picks the branch in f() and again inside the
@@ -179,7 +180,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 statFive.setText(timeText);
                 SugarDetailViewModel viewModel = this.fragment.getViewModel();
                 // The history filter runs again for every new reading, after the labels are set.
-                m6.b_2.m(y.d_2.p(viewModel), null, (s, c) -> FilterSugarHistoryKt.FilterSugarHistory(viewModel, (kotlin.coroutines.Continuation) c), 3);
+                m6.b_2.m(ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> FilterSugarHistoryKt.FilterSugarHistory(viewModel, (kotlin.coroutines.Continuation) c), 3);
                 break;
             }
             default:
@@ -312,7 +313,7 @@ public final class SugarDetailClickHandler extends rn.j_2 implements qn.l_2, qn.
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list starts no load job.
                 if (!list.isEmpty()) {
-                    m6.b_2.m(y.d_2.p(viewModel), null, (s, c) -> LoadSugarListWithExtrasKt.LoadSugarListWithExtras(viewModel, list, (kotlin.coroutines.Continuation) c), 3);
+                    m6.b_2.m(ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> LoadSugarListWithExtrasKt.LoadSugarListWithExtras(viewModel, list, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             }

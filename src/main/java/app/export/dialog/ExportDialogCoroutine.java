@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 /**
  * Coroutine body run once an export has written its file; it picks the follow-up screen from
@@ -69,7 +70,7 @@ public final class ExportDialogCoroutine extends mn.h_2 implements qn.p_2<Object
             String str2 = file.getPath();
             Intrinsics.checkNotNullExpressionValue(str2, "file.path");
             PrintBottomDialog bloodPressureFragment = new PrintBottomDialog();
-            bloodPressureFragment.setArguments(y.d_2.c(new Pair[]{new Pair("docFileJson", str2), new Pair("bundle_change_to_print", Boolean.TRUE)}));
+            bloodPressureFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("docFileJson", str2), new Pair("bundle_change_to_print", Boolean.TRUE)}));
             FragmentManager supportFragmentManager2 = exportFileDialog.requireActivity().getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "requireActivity().supportFragmentManager");
             bloodPressureFragment.show(supportFragmentManager2, ExportFileSuccessDialog.class.getSimpleName());

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One observer class handles two streams, chosen by $r8$classId: 0 takes the export-busy Boolean,
@@ -61,7 +62,7 @@ public final /* synthetic */ class ReportRangeObserver extends rn.j_2 implements
                 Intrinsics.checkNotNullExpressionValue(orderRecord, "it");
                 // Filtering is handed off as a coroutine; the label below depends only on the
                 // record, not on the filter result.
-                m6.b_2.m(y.d_2.p(viewModel), Dispatchers.getIO(), new FilterReportDataCoroutine(viewModel, orderRecord, null), 2);
+                m6.b_2.m(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new FilterReportDataCoroutine(viewModel, orderRecord, null), 2);
                 TextView textView = ((ExportFileBinding) exportFileDialog.getBinding()).rangeLabel;
                 int i5 = orderRecord.rangeType;
                 // rangeType 1 gives "all time", 2 "this month", 3 "this week"; any other value

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import org.greenrobot.eventbus.EventBus;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads and writes blood_table rows through the shared dao. Each insert or update is then passed
@@ -71,17 +72,17 @@ public final class BloodPressureRepository {
         try {
             // Column indexes are looked up by name once, before the loop, so the loop does not
             // depend on the column order in blood_table.
-            int idIndex = y.d_2.m(cursor, "id");
-            int nameIndex = y.d_2.m(cursor, "name");
-            int pulseIndex = y.d_2.m(cursor, "pulse");
-            int stressIndex = y.d_2.m(cursor, "stress");
-            int systolicIndex = y.d_2.m(cursor, "systolic");
-            int diastolicIndex = y.d_2.m(cursor, "diastolic");
-            int dateIndex = y.d_2.m(cursor, "date");
-            int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
-            int armIndex = y.d_2.m(cursor, "arm");
-            int tagIndex = y.d_2.m(cursor, "tag");
-            int isManuallyIndex = y.d_2.m(cursor, "isManually");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int pulseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+            int stressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stress");
+            int systolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+            int diastolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int bodyPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodyPosition");
+            int armIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arm");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int isManuallyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isManually");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);

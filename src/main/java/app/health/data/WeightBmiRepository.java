@@ -24,6 +24,7 @@ import java.util.Iterator;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import org.greenrobot.eventbus.EventBus;
+import androidx.room.util.CursorUtil;
 
 /**
  * Stores weight and BMI entries in weight_bmi. Inserts and deletes are mirrored into
@@ -124,13 +125,13 @@ public final class WeightBmiRepository implements RecordSource {
             try {
                 // Column indexes are looked up by name once, before the loop, so the loop does not
                 // depend on column order.
-                int idIndex = y.d_2.m(cursor, "id");
-                int bmiIndex = y.d_2.m(cursor, "bmi");
-                int weightIndex = y.d_2.m(cursor, "weight");
-                int heightIndex = y.d_2.m(cursor, "height");
-                int ageIndex = y.d_2.m(cursor, "age");
-                int genderIndex = y.d_2.m(cursor, "gender");
-                int dateIndex = y.d_2.m(cursor, "date");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int bmiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bmi");
+                int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+                int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                 list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idIndex);
@@ -154,13 +155,13 @@ public final class WeightBmiRepository implements RecordSource {
             try {
                 // Column indexes are looked up by name once, before the loop, so the loop does not
                 // depend on column order.
-                int idIndex = y.d_2.m(cursor, "id");
-                int bmiIndex = y.d_2.m(cursor, "bmi");
-                int weightIndex = y.d_2.m(cursor, "weight");
-                int heightIndex = y.d_2.m(cursor, "height");
-                int ageIndex = y.d_2.m(cursor, "age");
-                int genderIndex = y.d_2.m(cursor, "gender");
-                int dateIndex = y.d_2.m(cursor, "date");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int bmiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bmi");
+                int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+                int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                 list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idIndex);

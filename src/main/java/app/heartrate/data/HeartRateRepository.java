@@ -30,6 +30,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.room.util.CursorUtil;
 
 public final class HeartRateRepository implements HeartRateSource {
     public final AppDaoImpl dao;
@@ -94,17 +95,17 @@ public final class HeartRateRepository implements HeartRateSource {
             database.assertNotSuspendingTransaction();
             Cursor cursor = database.query(query, null);
             try {
-                int idIndex = y.d_2.m(cursor, "id");
-                int nameIndex = y.d_2.m(cursor, "name");
-                int pulseIndex = y.d_2.m(cursor, "pulse");
-                int stressIndex = y.d_2.m(cursor, "stress");
-                int systolicIndex = y.d_2.m(cursor, "systolic");
-                int diastolicIndex = y.d_2.m(cursor, "diastolic");
-                int dateIndex = y.d_2.m(cursor, "date");
-                int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
-                int armIndex = y.d_2.m(cursor, "arm");
-                int tagIndex = y.d_2.m(cursor, "tag");
-                int isManuallyIndex = y.d_2.m(cursor, "isManually");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int pulseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+                int stressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stress");
+                int systolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+                int diastolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int bodyPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodyPosition");
+                int armIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arm");
+                int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                int isManuallyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isManually");
                 if (cursor.moveToFirst()) {
                     long id = cursor.getLong(idIndex);
                     String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -133,17 +134,17 @@ public final class HeartRateRepository implements HeartRateSource {
             ret = null;
             Cursor cursor = database.query(query, null);
             try {
-                int idIndex = y.d_2.m(cursor, "id");
-                int nameIndex = y.d_2.m(cursor, "name");
-                int pulseIndex = y.d_2.m(cursor, "pulse");
-                int stressIndex = y.d_2.m(cursor, "stress");
-                int systolicIndex = y.d_2.m(cursor, "systolic");
-                int diastolicIndex = y.d_2.m(cursor, "diastolic");
-                int dateIndex = y.d_2.m(cursor, "date");
-                int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
-                int armIndex = y.d_2.m(cursor, "arm");
-                int tagIndex = y.d_2.m(cursor, "tag");
-                int isManuallyIndex = y.d_2.m(cursor, "isManually");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int pulseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+                int stressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stress");
+                int systolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+                int diastolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int bodyPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodyPosition");
+                int armIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arm");
+                int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                int isManuallyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isManually");
                 if (cursor.moveToFirst()) {
                     long id = cursor.getLong(idIndex);
                     String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);

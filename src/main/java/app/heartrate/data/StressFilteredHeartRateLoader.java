@@ -22,6 +22,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads the blood_table rows for the heart-rate list. The stress flag chooses between rows with a
@@ -74,17 +75,17 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2<Obje
             try {
                 // Columns are looked up by name once, before the loop, so the table's column order
                 // does not matter.
-                int idIndex = y.d_2.m(cursor, "id");
-                int nameIndex = y.d_2.m(cursor, "name");
-                int pulseIndex = y.d_2.m(cursor, "pulse");
-                int stressIndex = y.d_2.m(cursor, "stress");
-                int systolicIndex = y.d_2.m(cursor, "systolic");
-                int diastolicIndex = y.d_2.m(cursor, "diastolic");
-                int dateIndex = y.d_2.m(cursor, "date");
-                int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
-                int armIndex = y.d_2.m(cursor, "arm");
-                int tagIndex = y.d_2.m(cursor, "tag");
-                int isManuallyIndex = y.d_2.m(cursor, "isManually");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int pulseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+                int stressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stress");
+                int systolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+                int diastolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int bodyPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodyPosition");
+                int armIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arm");
+                int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                int isManuallyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isManually");
                 // Sized to the row count up front, so adding rows never grows the list.
                 list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -117,17 +118,17 @@ public final class StressFilteredHeartRateLoader extends h_2 implements p_2<Obje
             database.assertNotSuspendingTransaction();
             Cursor cursor = database.query(query, null);
             try {
-                int idIndex = y.d_2.m(cursor, "id");
-                int nameIndex = y.d_2.m(cursor, "name");
-                int pulseIndex = y.d_2.m(cursor, "pulse");
-                int stressIndex = y.d_2.m(cursor, "stress");
-                int systolicIndex = y.d_2.m(cursor, "systolic");
-                int diastolicIndex = y.d_2.m(cursor, "diastolic");
-                int dateIndex = y.d_2.m(cursor, "date");
-                int bodyPositionIndex = y.d_2.m(cursor, "bodyPosition");
-                int armIndex = y.d_2.m(cursor, "arm");
-                int tagIndex = y.d_2.m(cursor, "tag");
-                int isManuallyIndex = y.d_2.m(cursor, "isManually");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int pulseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+                int stressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stress");
+                int systolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+                int diastolicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int bodyPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bodyPosition");
+                int armIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arm");
+                int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                int isManuallyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isManually");
                 list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idIndex);

@@ -25,11 +25,11 @@ import app.reminder2.AlarmPermissionDialogFragment;
 import app.reminder4.ToggleReminderLambda;
 
 
-import y.d_2;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback class for several AlarmActivity events, chosen by index. 0 opens a reminder, 1
@@ -61,7 +61,7 @@ public final class AlarmActivityHandler extends rn.j_2 implements qn.l_2 {
                 RemindViewModel viewModel = this.activity.getViewModel();
                 // The toggle is launched on Dispatchers.getIO() in the view model's scope. The permission check
                 // below runs without waiting for it.
-                m6.b_2.m(d_2.p(viewModel), Dispatchers.getIO(), new ToggleReminderLambda(reminder, viewModel, null), 2);
+                m6.b_2.m(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ToggleReminderLambda(reminder, viewModel, null), 2);
                 // From API 33 both exact alarms and the runtime notification permission are
                 // checked. Below it, only notifications are checked.
                 if (Build.VERSION.SDK_INT >= 33) {

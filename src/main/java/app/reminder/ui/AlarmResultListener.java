@@ -9,10 +9,10 @@ import app.reminder4.LoadRemindersLambda;
 import app.reminder4.ReminderListUpdater;
 
 
-import y.d_2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves two activity results. Index 0 refreshes the list through
@@ -43,7 +43,7 @@ public final class AlarmResultListener implements ActivityResultCallback {
                             // reminder id.
                             long reminderId = intent.getLongExtra("extra_reminder_id", -1L);
                             RemindViewModel viewModel = this.activity.getViewModel();
-                            m6.b_2.m(d_2.p(viewModel), null, new ReminderListUpdater(reminderId, viewModel, null), 3);
+                            m6.b_2.m(ViewModelKt.getViewModelScope(viewModel), null, new ReminderListUpdater(reminderId, viewModel, null), 3);
                         }
                     }
                     return;
@@ -57,7 +57,7 @@ public final class AlarmResultListener implements ActivityResultCallback {
                         if (intent != null) {
                             long reminderId = intent.getLongExtra("extra_reminder_id", -1L);
                             RemindViewModel viewModel = this.activity.getViewModel();
-                            m6.b_2.m(d_2.p(viewModel), null, new LoadRemindersLambda(reminderId, viewModel, null), 3);
+                            m6.b_2.m(ViewModelKt.getViewModelScope(viewModel), null, new LoadRemindersLambda(reminderId, viewModel, null), 3);
                         }
                     }
                     return;

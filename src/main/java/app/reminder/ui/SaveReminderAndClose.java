@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine step that hands the given reminder to ReminderSaver and then closes the edit screen.
@@ -51,7 +52,7 @@ public final class SaveReminderAndClose extends mn.h_2 implements qn.p_2<Object,
         Intrinsics.checkNotNullParameter(reminder, "reminder");
         // The save runs on Dispatchers.getIO() in a scope taken from the view model, not the activity. finish()
         // follows at once without waiting for the save to complete.
-        m6.b_2.m(y.d_2.p(viewModel), Dispatchers.getIO(), new ReminderSaver(reminder, viewModel, null), 2);
+        m6.b_2.m(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ReminderSaver(reminder, viewModel, null), 2);
         reminderEditActivity.finish();
         return Unit.INSTANCE;
     }

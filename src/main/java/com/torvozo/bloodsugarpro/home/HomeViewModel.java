@@ -18,6 +18,7 @@ import app.viewmodel.BaseViewModel;
 import m6.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 
 /**
@@ -57,20 +58,20 @@ public final class HomeViewModel extends BaseViewModel {
         // to refresh.
         loadBloodSugar();
         loadHeartRate();
-        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new SetFlagTrue(this, null), 2);
+        b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new SetFlagTrue(this, null), 2);
         loadWeightBmi();
-        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadLatestBmi(this, null), 2);
+        b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadLatestBmi(this, null), 2);
     }
 
     public final void loadBloodSugar() {
-        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadLatestBloodPressure(this, null), 2);
+        b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadLatestBloodPressure(this, null), 2);
     }
 
     public final void loadWeightBmi() {
-        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadLatestHeartRate(this, null), 2);
+        b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadLatestHeartRate(this, null), 2);
     }
 
     public final void loadHeartRate() {
-        b_2.m(y.d_2.p(this), Dispatchers.getIO(), new SetFlagFalse(this, null), 2);
+        b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new SetFlagFalse(this, null), 2);
     }
 }

@@ -14,6 +14,7 @@ import app.heartrate.data.HeartRateSource;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Detail-screen state. It starts loading the latest reading as soon as it is constructed.
@@ -62,7 +63,7 @@ public final class HeartRateDetailViewModel extends AdViewModel {
 
         // This job gets this before the constructor returns, so every field it may read is
         // assigned above.
-        m6.b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadLatestReadingCoroutine(this, null), 2);
+        m6.b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadLatestReadingCoroutine(this, null), 2);
     }
 
 }

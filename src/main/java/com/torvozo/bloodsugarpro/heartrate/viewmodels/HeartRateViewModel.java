@@ -28,6 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Heart-rate list, chart and summary state, shared by the fragments of HeartRateActivity.
@@ -262,11 +263,11 @@ public final class HeartRateViewModel extends AdViewModel {
     }
 
     public final void reload() {
-        m6.b_2.m(y.d_2.p(this), kotlinx.coroutines.Dispatchers.getMain(), new HeartRateRangeLoader(this, null), 2);
+        m6.b_2.m(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getMain(), new HeartRateRangeLoader(this, null), 2);
     }
 
     public final void saveDetails(ArrayList arrayList, boolean z) {
-        m6.b_2.m(y.d_2.p(this), Dispatchers.getIO(), new HeartRateMarkSyncer(z, arrayList, this, null), 2);
+        m6.b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new HeartRateMarkSyncer(z, arrayList, this, null), 2);
     }
 
     /**
@@ -275,7 +276,7 @@ public final class HeartRateViewModel extends AdViewModel {
      */
     public final void refresh(boolean stressMode) {
         loadPreferences(stressMode);
-        m6.b_2.m(y.d_2.p(this), Dispatchers.getIO(), new LoadingStateCoroutine(this, null), 2);
+        m6.b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadingStateCoroutine(this, null), 2);
     }
 
     public final void loadPreferences(boolean stressModePrefs) {
@@ -292,7 +293,7 @@ public final class HeartRateViewModel extends AdViewModel {
 
     public final void saveBlood(BloodPressureRecord bloodPressureRecord) {
         Intrinsics.checkNotNullParameter(bloodPressureRecord, "blood");
-        m6.b_2.m(y.d_2.p(this), Dispatchers.getIO(), new HeartRateItemUpdater(this, bloodPressureRecord, null), 2);
+        m6.b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new HeartRateItemUpdater(this, bloodPressureRecord, null), 2);
     }
 
     public final void exportRecords(Context context) {

@@ -44,6 +44,7 @@ import qn.p_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fills the blood-sugar card for one reading, then appends it and a recommendations list to the
@@ -162,7 +163,7 @@ public final class AdviceCardBinder extends h_2 implements p_2<Object, Object, O
         View view = layoutInflater.inflate(R.layout.layout_blood_sugar_content_advice, null, false);
         int rvBloodSugarDetail = R.id.rv_blood_sugar_detail;
 
-        RecyclerView via2 = (RecyclerView) c0.h_2.u(view, rvBloodSugarDetail);
+        RecyclerView via2 = (RecyclerView) ViewBindings.findChildViewById(view, rvBloodSugarDetail);
         // A missing list view throws with the resource name instead of failing later on a null
         // adapter target.
         if (via2 == null) {

@@ -16,6 +16,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a root and up to three child views for several layouts. viewType decides which view b()
@@ -65,13 +66,13 @@ public final class AdviceStateBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the first view that came back null.
         // Lookups after that one are skipped.
         int id = R.id.tvLabel;
-        SizeTextView16 labelView = (SizeTextView16) c0.h_2.u(view, R.id.tvLabel);
+        SizeTextView16 labelView = (SizeTextView16) ViewBindings.findChildViewById(view, R.id.tvLabel);
         if (labelView != null) {
             id = R.id.tv_unit;
-            SizeTextView12 unitView = (SizeTextView12) c0.h_2.u(view, R.id.tv_unit);
+            SizeTextView12 unitView = (SizeTextView12) ViewBindings.findChildViewById(view, R.id.tv_unit);
             if (unitView != null) {
                 id = R.id.tvValue;
-                SizeTextView16Run valueView = (SizeTextView16Run) c0.h_2.u(view, R.id.tvValue);
+                SizeTextView16Run valueView = (SizeTextView16Run) ViewBindings.findChildViewById(view, R.id.tvValue);
                 if (valueView != null) {
                     return new AdviceStateBinding((ConstraintLayout) view, labelView, unitView, valueView, 0);
                 }
@@ -89,13 +90,13 @@ public final class AdviceStateBinding implements ViewBinding {
      */
     public static AdviceStateBinding bindAdvice(View view) {
         int id = R.id.ln_advice_scroll;
-        LinearLayout linearLayout = (LinearLayout) c0.h_2.u(view, R.id.ln_advice_scroll);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ln_advice_scroll);
         if (linearLayout != null) {
             id = R.id.ln_advice_stress;
-            LinearLayout linearLayout2 = (LinearLayout) c0.h_2.u(view, R.id.ln_advice_stress);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ln_advice_stress);
             if (linearLayout2 != null) {
                 id = R.id.scroll_content;
-                NestedScrollView nestedScrollView = (NestedScrollView) c0.h_2.u(view, R.id.scroll_content);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_content);
                 if (nestedScrollView != null) {
                     return new AdviceStateBinding((FrameLayout) view, linearLayout, linearLayout2, nestedScrollView, 5);
                 }

@@ -14,6 +14,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView32;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two layouts. viewType 1 comes from inflate with a LinearLayout root, and viewType 0 comes
@@ -62,19 +63,19 @@ public final class BloodSugarBottomBinding implements ViewBinding {
     public static BloodSugarBottomBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.layout_add_blood_sugar_bottom, null, false);
         int id = R.id.btn_edit_range;
-        LinearLayout editRangeButton = (LinearLayout) c0.h_2.u(root, R.id.btn_edit_range);
+        LinearLayout editRangeButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btn_edit_range);
         if (editRangeButton != null) {
             id = R.id.tv_diabetes;
-            SizeTextView14 diabetesView = (SizeTextView14) c0.h_2.u(root, R.id.tv_diabetes);
+            SizeTextView14 diabetesView = (SizeTextView14) ViewBindings.findChildViewById(root, R.id.tv_diabetes);
             if (diabetesView != null) {
                 id = R.id.tv_low;
-                SizeTextView14 lowView = (SizeTextView14) c0.h_2.u(root, R.id.tv_low);
+                SizeTextView14 lowView = (SizeTextView14) ViewBindings.findChildViewById(root, R.id.tv_low);
                 if (lowView != null) {
                     id = R.id.tv_normal;
-                    SizeTextView14 normalView = (SizeTextView14) c0.h_2.u(root, R.id.tv_normal);
+                    SizeTextView14 normalView = (SizeTextView14) ViewBindings.findChildViewById(root, R.id.tv_normal);
                     if (normalView != null) {
                         id = R.id.tv_pre_diabetes;
-                        SizeTextView14 preDiabetesView = (SizeTextView14) c0.h_2.u(root, R.id.tv_pre_diabetes);
+                        SizeTextView14 preDiabetesView = (SizeTextView14) ViewBindings.findChildViewById(root, R.id.tv_pre_diabetes);
                         if (preDiabetesView != null) {
                             // The argument order shifts each view by one slot: iconView gets
                             // tv_diabetes, diabetesText gets tv_low, lowText gets tv_normal and

@@ -18,6 +18,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView28;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves several layouts. viewType decides which field b() returns and which casts must
@@ -67,16 +68,16 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding bind(View view) {
         // i is set before each lookup, so the exception names the first view found missing.
         int i = R.id.btn_back;
-        FrameLayout backButton = (FrameLayout) c0.h_2.u(view, R.id.btn_back);
+        FrameLayout backButton = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backButton != null) {
             i = R.id.guideline5;
-            Guideline guideline = (Guideline) c0.h_2.u(view, R.id.guideline5);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline5);
             if (guideline != null) {
                 i = R.id.ivBack;
-                RotationImageView backIcon = (RotationImageView) c0.h_2.u(view, R.id.ivBack);
+                RotationImageView backIcon = (RotationImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (backIcon != null) {
                     i = R.id.title;
-                    SizeTextView24Run titleView = (SizeTextView24Run) c0.h_2.u(view, R.id.title);
+                    SizeTextView24Run titleView = (SizeTextView24Run) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         return new EmptyStateBinding((FrameLayout) view, backButton, guideline, backIcon, titleView, 4);
                     }
@@ -95,13 +96,13 @@ public final class EmptyStateBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.layout_empty, parent, false);
         FrameLayout frameRoot = (FrameLayout) root;
         int i = R.id.rlAdd;
-        RelativeLayout addLayout = (RelativeLayout) c0.h_2.u(root, R.id.rlAdd);
+        RelativeLayout addLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlAdd);
         if (addLayout != null) {
             i = R.id.tvContentEmpty;
-            SizeTextView20Run contentEmptyView = (SizeTextView20Run) c0.h_2.u(root, R.id.tvContentEmpty);
+            SizeTextView20Run contentEmptyView = (SizeTextView20Run) ViewBindings.findChildViewById(root, R.id.tvContentEmpty);
             if (contentEmptyView != null) {
                 i = R.id.tvNoRecord;
-                SizeTextView16 noRecordView = (SizeTextView16) c0.h_2.u(root, R.id.tvNoRecord);
+                SizeTextView16 noRecordView = (SizeTextView16) ViewBindings.findChildViewById(root, R.id.tvNoRecord);
                 if (noRecordView != null) {
                     return new EmptyStateBinding(frameRoot, frameRoot, addLayout, contentEmptyView, noRecordView, 3);
                 }

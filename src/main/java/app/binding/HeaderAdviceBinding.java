@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.blood.sugar.diabetes.tracker.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and single text view of the advice header item.
@@ -30,7 +31,7 @@ public final class HeaderAdviceBinding implements ViewBinding {
         // With a null parent, the layout parameters declared on the XML root are not applied, and
         // the view is returned unattached.
         View view = inflater.inflate(R.layout.item_text_header_advice, null, false);
-        TextView contentText = (TextView) c0.h_2.u(view, R.id.tv_content);
+        TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
         // A missing text view fails at once with the resource name in the message.
         if (contentText == null) {
             String message = "Missing required view with ID: ";

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20;
-import c0.h_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_history_heart_rate_new layout. b() returns its LinearLayout root.
@@ -84,37 +84,37 @@ public final class HeartRateHistoryBinding implements ViewBinding {
     missingId:
     {
       viewId = R.id.btnSelectAll;
-      SizeTextView16 btnSelectAll = (SizeTextView16) h_2.u(rootView, viewId);
+      SizeTextView16 btnSelectAll = (SizeTextView16) ViewBindings.findChildViewById(rootView, viewId);
       if (btnSelectAll == null) {
         break missingId;
       }
 
       viewId = R.id.btn_sort;
-      CardView btnSort = (CardView) h_2.u(rootView, viewId);
+      CardView btnSort = (CardView) ViewBindings.findChildViewById(rootView, viewId);
       if (btnSort == null) {
         break missingId;
       }
 
       viewId = R.id.layoutLoading;
-      FrameLayout layoutLoading = (FrameLayout) h_2.u(rootView, viewId);
+      FrameLayout layoutLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (layoutLoading == null) {
         break missingId;
       }
 
       viewId = R.id.layoutTool;
-      ConstraintLayout layoutTool = (ConstraintLayout) h_2.u(rootView, viewId);
+      ConstraintLayout layoutTool = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (layoutTool == null) {
         break missingId;
       }
 
       viewId = R.id.rcvHistory;
-      RecyclerView rcvHistory = (RecyclerView) h_2.u(rootView, viewId);
+      RecyclerView rcvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
       if (rcvHistory == null) {
         break missingId;
       }
 
       viewId = R.id.tvNoRecord;
-      SizeTextView20 tvNoRecord = (SizeTextView20) h_2.u(rootView, viewId);
+      SizeTextView20 tvNoRecord = (SizeTextView20) ViewBindings.findChildViewById(rootView, viewId);
       if (tvNoRecord == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class HeartRateStateBinding implements ViewBinding {
 
@@ -36,13 +37,13 @@ public final class HeartRateStateBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception names the first missing child. The
         // inflated root must be a FrameLayout.
         int id = R.id.tvLabel;
-        SizeTextView16 labelView = (SizeTextView16) c0.h_2.u(root, R.id.tvLabel);
+        SizeTextView16 labelView = (SizeTextView16) ViewBindings.findChildViewById(root, R.id.tvLabel);
         if (labelView != null) {
             id = R.id.tv_unit;
-            SizeTextView16 unitView = (SizeTextView16) c0.h_2.u(root, R.id.tv_unit);
+            SizeTextView16 unitView = (SizeTextView16) ViewBindings.findChildViewById(root, R.id.tv_unit);
             if (unitView != null) {
                 id = R.id.tvValue;
-                SizeTextView16 valueView = (SizeTextView16) c0.h_2.u(root, R.id.tvValue);
+                SizeTextView16 valueView = (SizeTextView16) ViewBindings.findChildViewById(root, R.id.tvValue);
                 if (valueView != null) {
                     return new HeartRateStateBinding((FrameLayout) root, labelView, unitView, valueView);
                 }

@@ -11,6 +11,7 @@ import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14Run;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one pressure category row in a list.
@@ -51,16 +52,16 @@ public final class PressureTypeItemBinding implements ViewBinding {
         // missingId is set before each lookup, so the exception names the first view not found.
         // Lookups stop at that point.
         int missingId = R.id.ivQuestion;
-        AppCompatImageView iconView = (AppCompatImageView) c0.h_2.u(view, R.id.ivQuestion);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivQuestion);
         if (iconView != null) {
             missingId = R.id.lnGroup;
-            LinearLayout groupLayout = (LinearLayout) c0.h_2.u(view, R.id.lnGroup);
+            LinearLayout groupLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnGroup);
             if (groupLayout != null) {
                 missingId = R.id.tvName;
-                SizeTextView14Run nameText = (SizeTextView14Run) c0.h_2.u(view, R.id.tvName);
+                SizeTextView14Run nameText = (SizeTextView14Run) ViewBindings.findChildViewById(view, R.id.tvName);
                 if (nameText != null) {
                     missingId = R.id.tvRuleOutPut;
-                    SizeTextView14 ruleText = (SizeTextView14) c0.h_2.u(view, R.id.tvRuleOutPut);
+                    SizeTextView14 ruleText = (SizeTextView14) ViewBindings.findChildViewById(view, R.id.tvRuleOutPut);
                     if (ruleText != null) {
                         // The cast throws if the layout root is not a LinearLayout.
                         return new PressureTypeItemBinding((LinearLayout) view, iconView, groupLayout, nameText, ruleText);

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20
 import app.binding.AddRecordHeartRateBinding
+import androidx.viewbinding.ViewBindings
 
 class AddRecordHeartRateDialog : HiltFragment<AddRecordHeartRateBinding>() {
     @JvmField var listener: AddRecordHeartRateListener? = null
@@ -23,16 +24,16 @@ class AddRecordHeartRateDialog : HiltFragment<AddRecordHeartRateBinding>() {
         // cast below.
         var view: View = layoutInflater.inflate(R.layout.dialog_add_record_heart_rate, null, false)
         var i: Int = R.id.btnAddManual
-        val btnAddManual = c0.h_2.u(view, i) as SizeTextView20?
+        val btnAddManual = ViewBindings.findChildViewById(view, i) as SizeTextView20?
         if (btnAddManual != null) {
             i = R.id.btnClose
-            val btnClose = c0.h_2.u(view, i) as ImageView?
+            val btnClose = ViewBindings.findChildViewById(view, i) as ImageView?
             if (btnClose != null) {
                 i = R.id.btnMeasure
-                val btnMeasure = c0.h_2.u(view, i) as SizeTextView20?
+                val btnMeasure = ViewBindings.findChildViewById(view, i) as SizeTextView20?
                 if (btnMeasure != null) {
                     i = R.id.tvLabel
-                    val tvLabel = c0.h_2.u(view, i) as SizeTextView20?
+                    val tvLabel = ViewBindings.findChildViewById(view, i) as SizeTextView20?
                     if (tvLabel != null) {
                         return AddRecordHeartRateBinding(
                             view as ConstraintLayout,

@@ -12,6 +12,7 @@ import app.prefs.SharedPrefStore
 import app.prefs.SharedPrefs
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
+import androidx.viewbinding.ViewBindings
 
 class SortHeartRateDialog : HiltActivityFragment<SortHeartRateBinding>() {
     lateinit var sharePref: SharedPrefs
@@ -30,34 +31,34 @@ class SortHeartRateDialog : HiltActivityFragment<SortHeartRateBinding>() {
 
         var view: View = layoutInflater.inflate(R.layout.dialog_sort_heart_rate_new, null, false)
         var i: Int = R.id.btnAsc
-        val btnAsc = c0.h_2.u(view, i) as LinearLayout?
+        val btnAsc = ViewBindings.findChildViewById(view, i) as LinearLayout?
         if (btnAsc != null) {
             i = R.id.btnCancel
-            val btnCancel = c0.h_2.u(view, i) as SizeTextView16?
+            val btnCancel = ViewBindings.findChildViewById(view, i) as SizeTextView16?
             if (btnCancel != null) {
                 i = R.id.btnDesc
-                val btnDesc = c0.h_2.u(view, i) as LinearLayout?
+                val btnDesc = ViewBindings.findChildViewById(view, i) as LinearLayout?
                 if (btnDesc != null) {
                     i = R.id.btnSort
-                    val btnSort = c0.h_2.u(view, i) as SizeTextView16?
+                    val btnSort = ViewBindings.findChildViewById(view, i) as SizeTextView16?
                     if (btnSort != null) {
                         i = R.id.btnSortByRate
-                        val btnSortByRate = c0.h_2.u(view, i) as LinearLayout?
+                        val btnSortByRate = ViewBindings.findChildViewById(view, i) as LinearLayout?
                         if (btnSortByRate != null) {
                             i = R.id.btnSortByTime
-                            val btnSortByTime = c0.h_2.u(view, i) as LinearLayout?
+                            val btnSortByTime = ViewBindings.findChildViewById(view, i) as LinearLayout?
                             if (btnSortByTime != null) {
                                 i = R.id.radAsc
-                                val radAsc = c0.h_2.u(view, i) as RadioButton?
+                                val radAsc = ViewBindings.findChildViewById(view, i) as RadioButton?
                                 if (radAsc != null) {
                                     i = R.id.radDesc
-                                    val radDesc = c0.h_2.u(view, i) as RadioButton?
+                                    val radDesc = ViewBindings.findChildViewById(view, i) as RadioButton?
                                     if (radDesc != null) {
                                         i = R.id.radRate
-                                        val radRate = c0.h_2.u(view, i) as RadioButton?
+                                        val radRate = ViewBindings.findChildViewById(view, i) as RadioButton?
                                         if (radRate != null) {
                                             i = R.id.radTime
-                                            val radTime = c0.h_2.u(view, i) as RadioButton?
+                                            val radTime = ViewBindings.findChildViewById(view, i) as RadioButton?
                                             if (radTime != null) {
                                                 return SortHeartRateBinding(
                                                     view as ConstraintLayout,

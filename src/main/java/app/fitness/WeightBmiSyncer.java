@@ -27,6 +27,7 @@ import bmi.BmiInfo;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.util.Preconditions;
 
 /**
  * Merges one Fitness data point into the weight_bmi row for the same millisecond timestamp. Only
@@ -77,7 +78,7 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
                 p9.g_2 heightValue = this.dataPoint.e(this.dataType);
                 // The point is read as a float only when its format code is 2. Any other format
                 // throws here, and the catch below swallows it.
-                c0.h_2.p(heightValue.a == 2, "Value is not in float format");
+                Preconditions.checkState(heightValue.a == 2, "Value is not in float format");
                 // Scaled by 100 before storing, e.g. a value of 1.75 is stored as 175.0.
                 height = heightValue.c * 100;
             } else {
@@ -87,7 +88,7 @@ public final class WeightBmiSyncer extends h_2 implements p_2<Object, Object, Ob
 
             if (Intrinsics.areEqual(this.dataType.a, c_2.o.a)) {
                 p9.g_2 weightValue = this.dataPoint.e(this.dataType);
-                c0.h_2.p(weightValue.a == 2, "Value is not in float format");
+                Preconditions.checkState(weightValue.a == 2, "Value is not in float format");
                 weight = weightValue.c;
             } else {
                 weight = 0.0f;

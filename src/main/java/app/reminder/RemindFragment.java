@@ -19,7 +19,6 @@ import analytics.AnalyticsEvents;
 
 import binding.ClickCallback;
 
-import c0.h_2;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.gms.internal.play_billing.i0_2;
@@ -69,6 +68,7 @@ import app.bloodpressure.task.AppUtils;
 import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 public final class RemindFragment extends BaseHiltFragment<ClickCallback> implements TypeSelectedListener {
     public static final int DEFAULT_VALUE = 0;
@@ -215,13 +215,13 @@ public final class RemindFragment extends BaseHiltFragment<ClickCallback> implem
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
         int i = R.id.btn_add_reminder;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) h_2.u(inflate, R.id.btn_add_reminder);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_add_reminder);
         if (appCompatImageView != null) {
             i = R.id.layout_empty;
-            LinearLayout linearLayout = (LinearLayout) h_2.u(inflate, R.id.layout_empty);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_empty);
             if (linearLayout != null) {
                 i = R.id.rv_reminder;
-                RecyclerView recyclerView = (RecyclerView) h_2.u(inflate, R.id.rv_reminder);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_reminder);
                 if (recyclerView != null) {
                     return new ClickCallback((ConstraintLayout) inflate, appCompatImageView, linearLayout, recyclerView);
                 }

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog with exact-alarm and notification switches. It reports onPermissionGranted once every
@@ -50,30 +51,30 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
         // i always holds the id being checked, so the exception names the first view that is
         // missing.
         int i = R.id.btnClose;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) c0.h_2.u(inflate, R.id.btnClose);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (appCompatImageView != null) {
             i = R.id.btn_close;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) c0.h_2.u(inflate, R.id.btn_close);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
             if (appCompatImageView2 != null) {
                 i = R.id.cvPermissionAlarm;
-                CardView cardView = (CardView) c0.h_2.u(inflate, R.id.cvPermissionAlarm);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvPermissionAlarm);
                 if (cardView != null) {
                     i = R.id.cvPermissionNoti;
-                    CardView cardView2 = (CardView) c0.h_2.u(inflate, R.id.cvPermissionNoti);
+                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvPermissionNoti);
                     if (cardView2 != null) {
                         i = R.id.swPermissionAlarm;
-                        SwitchButton switchButton = (SwitchButton) c0.h_2.u(inflate, R.id.swPermissionAlarm);
+                        SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(inflate, R.id.swPermissionAlarm);
                         if (switchButton != null) {
                             i = R.id.swPermissionNoti;
-                            SwitchButton switchButton2 = (SwitchButton) c0.h_2.u(inflate, R.id.swPermissionNoti);
+                            SwitchButton switchButton2 = (SwitchButton) ViewBindings.findChildViewById(inflate, R.id.swPermissionNoti);
                             if (switchButton2 != null) {
                                 i = R.id.tvContact;
-                                SizeTextView16 sizeTextView16 = (SizeTextView16) c0.h_2.u(inflate, R.id.tvContact);
+                                SizeTextView16 sizeTextView16 = (SizeTextView16) ViewBindings.findChildViewById(inflate, R.id.tvContact);
                                 if (sizeTextView16 != null) {
                                     i = R.id.tvPhone;
                                     // btn_close, cvPermissionNoti, tvContact and tvPhone must
                                     // exist in the layout, though the binding does not keep them.
-                                    if (((SizeTextView16) c0.h_2.u(inflate, R.id.tvPhone)) != null) {
+                                    if (((SizeTextView16) ViewBindings.findChildViewById(inflate, R.id.tvPhone)) != null) {
                                         return new DialogAlarmPermissionBinding((FrameLayout) inflate, appCompatImageView, cardView, switchButton, switchButton2);
                                     }
                                 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.TopBloodSugarBinding;
 
-import c0.h_2;
 
 import qn.ClickListener;
 
@@ -26,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.bloodpressure.task.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom tab adapter. The tab equal to selectedTab is drawn selected.
@@ -89,10 +89,10 @@ public final class HomeTabAdapter extends Adapter {
         // The tracked id moves forward before each lookup, so the message names the view that was
         // absent.
         int missingId = R.id.iv_item;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) h_2.u(inflate, R.id.iv_item);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_item);
         if (appCompatImageView != null) {
             missingId = R.id.tv_item;
-            SizeTextView14Run sizeTextView14Run = (SizeTextView14Run) h_2.u(inflate, R.id.tv_item);
+            SizeTextView14Run sizeTextView14Run = (SizeTextView14Run) ViewBindings.findChildViewById(inflate, R.id.tv_item);
             if (sizeTextView14Run != null) {
                 FrameLayout frameLayout = (FrameLayout) inflate;
                 TopBloodSugarBinding topBloodSugarBinding = new TopBloodSugarBinding(frameLayout, appCompatImageView, sizeTextView14Run, 1);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import model.BmiCategory;
 import app.bmi2.BmiUtils;
 
-import c0.h_2;
 
 import color.ColorResolver;
 
@@ -53,6 +52,7 @@ import app.bloodpressure.task.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter serving one row type chosen by kind: 0 language, 1 plain text, 2 BMI category, 3
@@ -217,14 +217,14 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 // The tracked id moves forward before each lookup, so the message names the view
                 // that was absent.
                 int missingId = R.id.img_lan;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) h_2.u(inflate, R.id.img_lan);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_lan);
                 if (appCompatImageView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     missingId = R.id.rad_check;
-                    RadioButton radioButton = (RadioButton) h_2.u(inflate, R.id.rad_check);
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rad_check);
                     if (radioButton != null) {
                         missingId = R.id.tev_lan;
-                        SizeTextView16 sizeTextView16 = (SizeTextView16) h_2.u(inflate, R.id.tev_lan);
+                        SizeTextView16 sizeTextView16 = (SizeTextView16) ViewBindings.findChildViewById(inflate, R.id.tev_lan);
                         if (sizeTextView16 != null) {
                             return new LanguageItemBinding(frameLayout, appCompatImageView, frameLayout, radioButton, sizeTextView16);
                         }
@@ -234,7 +234,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             case 1:
                 AppUtils.checkParameterNotNull(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_list_new, recyclerView, false);
-                SizeTextView16 textView = (SizeTextView16) h_2.u(inflate2, R.id.tv);
+                SizeTextView16 textView = (SizeTextView16) ViewBindings.findChildViewById(inflate2, R.id.tv);
                 if (textView != null) {
                     return new LinearTextBinding((LinearLayout) inflate2, textView);
                 }
@@ -243,13 +243,13 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 AppUtils.checkParameterNotNull(recyclerView, "parent");
                 View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_type_bmi, recyclerView, false);
                 int missingBmiId = R.id.lnGroup;
-                LinearLayout linearLayout = (LinearLayout) h_2.u(inflate3, R.id.lnGroup);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.lnGroup);
                 if (linearLayout != null) {
                     missingBmiId = R.id.tvName;
-                    SizeTextView14Run sizeTextView14Run = (SizeTextView14Run) h_2.u(inflate3, R.id.tvName);
+                    SizeTextView14Run sizeTextView14Run = (SizeTextView14Run) ViewBindings.findChildViewById(inflate3, R.id.tvName);
                     if (sizeTextView14Run != null) {
                         missingBmiId = R.id.tvRuleBmi;
-                        SizeTextView14 sizeTextView14 = (SizeTextView14) h_2.u(inflate3, R.id.tvRuleBmi);
+                        SizeTextView14 sizeTextView14 = (SizeTextView14) ViewBindings.findChildViewById(inflate3, R.id.tvRuleBmi);
                         if (sizeTextView14 != null) {
                             return new BmiTypeItemBinding((LinearLayout) inflate3, linearLayout, sizeTextView14Run, sizeTextView14);
                         }

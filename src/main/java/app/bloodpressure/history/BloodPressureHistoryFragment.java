@@ -48,6 +48,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * History list for blood pressure records. It uses FragmentBloodSugarBinding as its binding type
@@ -99,58 +100,58 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         // id is set before each lookup. When a lookup returns null, id still names that view and
         // the exception below reports it.
         int id = R.id.btn_clear_filter;
-        LinearLayoutCompat btnClearFilter = (LinearLayoutCompat) c0.h_2.u(view, R.id.btn_clear_filter);
+        LinearLayoutCompat btnClearFilter = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btn_clear_filter);
         if (btnClearFilter != null) {
             id = R.id.btnDelete;
-            FrameLayout btnDelete = (FrameLayout) c0.h_2.u(view, R.id.btnDelete);
+            FrameLayout btnDelete = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btnDelete);
             if (btnDelete != null) {
                 id = R.id.btn_filter;
-                LinearLayoutCompat btnFilter = (LinearLayoutCompat) c0.h_2.u(view, R.id.btn_filter);
+                LinearLayoutCompat btnFilter = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btn_filter);
                 if (btnFilter != null) {
                     id = R.id.btnSelectAll;
-                    SizeTextView16 btnSelectAll = (SizeTextView16) c0.h_2.u(view, R.id.btnSelectAll);
+                    SizeTextView16 btnSelectAll = (SizeTextView16) ViewBindings.findChildViewById(view, R.id.btnSelectAll);
                     if (btnSelectAll != null) {
                         id = R.id.btnShare;
-                        FrameLayout btnShare = (FrameLayout) c0.h_2.u(view, R.id.btnShare);
+                        FrameLayout btnShare = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btnShare);
                         if (btnShare != null) {
                             id = R.id.btn_sort;
-                            CardView btnSort = (CardView) c0.h_2.u(view, R.id.btn_sort);
+                            CardView btnSort = (CardView) ViewBindings.findChildViewById(view, R.id.btn_sort);
                             if (btnSort != null) {
                                 id = R.id.cv_sort;
-                                CardView cvSort = (CardView) c0.h_2.u(view, R.id.cv_sort);
+                                CardView cvSort = (CardView) ViewBindings.findChildViewById(view, R.id.cv_sort);
                                 if (cvSort != null) {
                                     // guideline2, iv_delete, iv_share, layoutOption, layoutTool
                                     // and the text views are not passed to the binding. They are
                                     // still required, and a missing one throws like the others.
                                     id = R.id.guideline2;
-                                    Guideline guideline2 = (Guideline) c0.h_2.u(view, R.id.guideline2);
+                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline2);
                                     if (guideline2 != null) {
                                         id = R.id.iv_delete;
-                                        AppCompatImageView ivDelete = (AppCompatImageView) c0.h_2.u(view, R.id.iv_delete);
+                                        AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
                                         if (ivDelete != null) {
                                             id = R.id.iv_share;
-                                            ShareImageView ivShare = (ShareImageView) c0.h_2.u(view, R.id.iv_share);
+                                            ShareImageView ivShare = (ShareImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
                                             if (ivShare != null) {
                                                 id = R.id.layoutLoading;
-                                                FrameLayout layoutLoading = (FrameLayout) c0.h_2.u(view, R.id.layoutLoading);
+                                                FrameLayout layoutLoading = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutLoading);
                                                 if (layoutLoading != null) {
                                                     id = R.id.layoutOption;
-                                                    LinearLayout layoutOption = (LinearLayout) c0.h_2.u(view, R.id.layoutOption);
+                                                    LinearLayout layoutOption = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutOption);
                                                     if (layoutOption != null) {
                                                         id = R.id.layoutTool;
-                                                        ConstraintLayout layoutTool = (ConstraintLayout) c0.h_2.u(view, R.id.layoutTool);
+                                                        ConstraintLayout layoutTool = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutTool);
                                                         if (layoutTool != null) {
                                                             id = R.id.rcvHistory;
-                                                            RecyclerView rcvHistory = (RecyclerView) c0.h_2.u(view, R.id.rcvHistory);
+                                                            RecyclerView rcvHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvHistory);
                                                             if (rcvHistory != null) {
                                                                 id = R.id.tv_delete;
-                                                                SizeTextView16 tvDelete = (SizeTextView16) c0.h_2.u(view, R.id.tv_delete);
+                                                                SizeTextView16 tvDelete = (SizeTextView16) ViewBindings.findChildViewById(view, R.id.tv_delete);
                                                                 if (tvDelete != null) {
                                                                     id = R.id.tvNoRecord;
-                                                                    SizeTextView20 tvNoRecord = (SizeTextView20) c0.h_2.u(view, R.id.tvNoRecord);
+                                                                    SizeTextView20 tvNoRecord = (SizeTextView20) ViewBindings.findChildViewById(view, R.id.tvNoRecord);
                                                                     if (tvNoRecord != null) {
                                                                         id = R.id.tv_share;
-                                                                        SizeTextView16 tvShare = (SizeTextView16) c0.h_2.u(view, R.id.tv_share);
+                                                                        SizeTextView16 tvShare = (SizeTextView16) ViewBindings.findChildViewById(view, R.id.tv_share);
                                                                         if (tvShare != null) {
                                                                             // The root is cast to LinearLayout, so the layout's
                                                                             // root element must be a LinearLayout or this throws

@@ -81,6 +81,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentBinding> implements AdvertisementCallback, app.dialog.file.DeleteFileListener {
     public final uk0 chartListener = new uk0(3, this);
@@ -158,17 +159,17 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
         // missing, the throw at the end of the method names the one that failed. A missing tvLabel
         // is reported separately, inside the bottom-layout branch.
         int viewId = R.id.tvType;
-        TextView tvType = (TextView) c0.h_2.u(inflate0, R.id.tvType);
+        TextView tvType = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvType);
         if (tvType != null) {
             viewId = R.id.tvValue;
-            TextView tvValue = (TextView) c0.h_2.u(inflate0, R.id.tvValue);
+            TextView tvValue = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvValue);
             if (tvValue != null) {
                 // The layout root must be a LinearLayoutCompat, or this cast throws a
                 // ClassCastException before any binding is stored.
                 LinearLayoutCompat root0 = (LinearLayoutCompat) inflate0;
                 this.bindingTop = new TopBloodSugarBinding(root0, tvType, tvValue);
                 View inflate1 = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_detail_blood_sugar_bottom, null, false);
-                TextView tvLabel = (TextView) c0.h_2.u(inflate1, R.id.tvLabel);
+                TextView tvLabel = (TextView) ViewBindings.findChildViewById(inflate1, R.id.tvLabel);
                 if (tvLabel != null) {
                     LinearLayoutCompat root1 = (LinearLayoutCompat) inflate1;
                     // bindingBottom is stored only after tvLabel is found. The bottom part is
@@ -713,64 +714,64 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
         // id is updated just before each lookup. When a lookup returns null, the last value
         // written is the id that was missing, and the error message names exactly that view.
         int id = R.id.appCompatImageView;
-        RotationImageView imageView = (RotationImageView) c0.h_2.u(viewInflate, R.id.appCompatImageView);
+        RotationImageView imageView = (RotationImageView) ViewBindings.findChildViewById(viewInflate, R.id.appCompatImageView);
         if (imageView != null) {
             id = R.id.btnBack;
-            FrameLayout frameLayout = (FrameLayout) c0.h_2.u(viewInflate, R.id.btnBack);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnBack);
             if (frameLayout != null) {
                 id = R.id.btnCancelAds;
-                SizeTextView16Run textView = (SizeTextView16Run) c0.h_2.u(viewInflate, R.id.btnCancelAds);
+                SizeTextView16Run textView = (SizeTextView16Run) ViewBindings.findChildViewById(viewInflate, R.id.btnCancelAds);
                 if (textView != null) {
                     id = R.id.btnDay;
-                    LinearLayout linearLayout = (LinearLayout) c0.h_2.u(viewInflate, R.id.btnDay);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnDay);
                     if (linearLayout != null) {
                         id = R.id.btnDelete;
-                        FrameLayout frameLayout2 = (FrameLayout) c0.h_2.u(viewInflate, R.id.btnDelete);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnDelete);
                         if (frameLayout2 != null) {
                             id = R.id.btnEdit;
-                            FrameLayout frameLayout3 = (FrameLayout) c0.h_2.u(viewInflate, R.id.btnEdit);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnEdit);
                             if (frameLayout3 != null) {
                                 id = R.id.btnShare;
-                                FrameLayout frameLayout4 = (FrameLayout) c0.h_2.u(viewInflate, R.id.btnShare);
+                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnShare);
                                 if (frameLayout4 != null) {
                                     id = R.id.btnTime;
-                                    LinearLayout linearLayout2 = (LinearLayout) c0.h_2.u(viewInflate, R.id.btnTime);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnTime);
                                     if (linearLayout2 != null) {
                                         id = R.id.btnViewMore;
-                                        SizeTextView16 textView2 = (SizeTextView16) c0.h_2.u(viewInflate, R.id.btnViewMore);
+                                        SizeTextView16 textView2 = (SizeTextView16) ViewBindings.findChildViewById(viewInflate, R.id.btnViewMore);
                                         if (textView2 != null) {
                                             id = R.id.btnWatchAd;
-                                            SizeTextView16Run textView3 = (SizeTextView16Run) c0.h_2.u(viewInflate, R.id.btnWatchAd);
+                                            SizeTextView16Run textView3 = (SizeTextView16Run) ViewBindings.findChildViewById(viewInflate, R.id.btnWatchAd);
                                             if (textView3 != null) {
                                                 id = R.id.btnWatchVideo;
-                                                ConstraintLayout constraintLayout0 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.btnWatchVideo);
+                                                ConstraintLayout constraintLayout0 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnWatchVideo);
                                                 if (constraintLayout0 != null) {
                                                     id = R.id.chartRange;
-                                                    LineChart lineChart = (LineChart) c0.h_2.u(viewInflate, R.id.chartRange);
+                                                    LineChart lineChart = (LineChart) ViewBindings.findChildViewById(viewInflate, R.id.chartRange);
                                                     if (lineChart != null) {
                                                         id = R.id.column01;
-                                                        Guideline guideline0 = (Guideline) c0.h_2.u(viewInflate, R.id.column01);
+                                                        Guideline guideline0 = (Guideline) ViewBindings.findChildViewById(viewInflate, R.id.column01);
                                                         if (guideline0 != null) {
                                                             id = R.id.cslGroupDetail;
-                                                            ConstraintLayout constraintLayout1 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.cslGroupDetail);
+                                                            ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.cslGroupDetail);
                                                             if (constraintLayout1 != null) {
                                                                 id = R.id.cslLoadInterReward;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.cslLoadInterReward);
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.cslLoadInterReward);
                                                                 if (constraintLayout2 != null) {
                                                                     id = R.id.cslLoading;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.cslLoading);
+                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.cslLoading);
                                                                     if (constraintLayout3 != null) {
                                                                         id = R.id.groupChart;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.groupChart);
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.groupChart);
                                                                         if (constraintLayout4 != null) {
                                                                             id = R.id.guidelineAds;
-                                                                            Guideline guideline1 = (Guideline) c0.h_2.u(viewInflate, R.id.guidelineAds);
+                                                                            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(viewInflate, R.id.guidelineAds);
                                                                             if (guideline1 != null) {
                                                                                 id = R.id.ivLoading;
-                                                                                AppCompatImageView imageView2 = (AppCompatImageView) c0.h_2.u(viewInflate, R.id.ivLoading);
+                                                                                AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivLoading);
                                                                                 if (imageView2 != null) {
                                                                                     id = R.id.iv_share;
-                                                                                    ShareImageView imageView3 = (ShareImageView) c0.h_2.u(viewInflate, R.id.iv_share);
+                                                                                    ShareImageView imageView3 = (ShareImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_share);
                                                                                     if (imageView3 != null) {
                                                                                         id = R.id.layoutAds;
                                                                                         // layoutAds and layoutReminder are included layouts.
@@ -778,87 +779,87 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
                                                                                         // different binders, bindAds here and bindReminder
                                                                                         // below, so each must keep the child structure its
                                                                                         // binder expects.
-                                                                                        View viewU = c0.h_2.u(viewInflate, R.id.layoutAds);
+                                                                                        View viewU = ViewBindings.findChildViewById(viewInflate, R.id.layoutAds);
                                                                                         if (viewU != null) {
                                                                                             LayoutAdsBinding layoutAdsBinding = LayoutAdsBinding.bindAds(viewU);
                                                                                             id = R.id.layoutAdvice;
-                                                                                            LinearLayout linearLayout3 = (LinearLayout) c0.h_2.u(viewInflate, R.id.layoutAdvice);
+                                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutAdvice);
                                                                                             if (linearLayout3 != null) {
                                                                                                 id = R.id.layoutChart;
-                                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.layoutChart);
+                                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutChart);
                                                                                                 if (constraintLayout5 != null) {
                                                                                                     id = R.id.layoutDatetime;
-                                                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.layoutDatetime);
+                                                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutDatetime);
                                                                                                     if (constraintLayout6 != null) {
                                                                                                         id = R.id.layoutHeader;
-                                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.layoutHeader);
+                                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutHeader);
                                                                                                         if (constraintLayout7 != null) {
                                                                                                             id = R.id.layoutReminder;
-                                                                                                            View viewU2 = c0.h_2.u(viewInflate, R.id.layoutReminder);
+                                                                                                            View viewU2 = ViewBindings.findChildViewById(viewInflate, R.id.layoutReminder);
                                                                                                             if (viewU2 != null) {
                                                                                                                 LayoutAdsBinding layoutAdsBinding2 = LayoutAdsBinding.bindReminder(viewU2);
                                                                                                                 id = R.id.layoutState;
-                                                                                                                LinearLayout linearLayout4 = (LinearLayout) c0.h_2.u(viewInflate, R.id.layoutState);
+                                                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutState);
                                                                                                                 if (linearLayout4 != null) {
                                                                                                                     id = R.id.layoutSuggestion;
-                                                                                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) c0.h_2.u(viewInflate, R.id.layoutSuggestion);
+                                                                                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.layoutSuggestion);
                                                                                                                     if (linearLayoutCompat != null) {
                                                                                                                         id = R.id.layoutWatchAd;
-                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) c0.h_2.u(viewInflate, R.id.layoutWatchAd);
+                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutWatchAd);
                                                                                                                         if (constraintLayout8 != null) {
                                                                                                                             id = R.id.rvInfoRecommend;
-                                                                                                                            RecyclerView recyclerView = (RecyclerView) c0.h_2.u(viewInflate, R.id.rvInfoRecommend);
+                                                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvInfoRecommend);
                                                                                                                             if (recyclerView != null) {
                                                                                                                                 id = R.id.scrollView;
-                                                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) c0.h_2.u(viewInflate, R.id.scrollView);
+                                                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, R.id.scrollView);
                                                                                                                                 if (nestedScrollView != null) {
                                                                                                                                     id = R.id.text1;
-                                                                                                                                    VerticalTextView verticalTextView = (VerticalTextView) c0.h_2.u(viewInflate, R.id.text1);
+                                                                                                                                    VerticalTextView verticalTextView = (VerticalTextView) ViewBindings.findChildViewById(viewInflate, R.id.text1);
                                                                                                                                     if (verticalTextView != null) {
                                                                                                                                         id = R.id.text2;
-                                                                                                                                        AppCompatTextView appCompatTextView0 = (AppCompatTextView) c0.h_2.u(viewInflate, R.id.text2);
+                                                                                                                                        AppCompatTextView appCompatTextView0 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.text2);
                                                                                                                                         if (appCompatTextView0 != null) {
                                                                                                                                             id = R.id.tvAdvice;
-                                                                                                                                            SizeTextView14 textView4 = (SizeTextView14) c0.h_2.u(viewInflate, R.id.tvAdvice);
+                                                                                                                                            SizeTextView14 textView4 = (SizeTextView14) ViewBindings.findChildViewById(viewInflate, R.id.tvAdvice);
                                                                                                                                             if (textView4 != null) {
                                                                                                                                                 id = R.id.tvDataAdvice;
-                                                                                                                                                AppCompatTextView appCompatTextView1 = (AppCompatTextView) c0.h_2.u(viewInflate, R.id.tvDataAdvice);
+                                                                                                                                                AppCompatTextView appCompatTextView1 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDataAdvice);
                                                                                                                                                 if (appCompatTextView1 != null) {
                                                                                                                                                     id = R.id.tvDateChartDetail;
-                                                                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) c0.h_2.u(viewInflate, R.id.tvDateChartDetail);
+                                                                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDateChartDetail);
                                                                                                                                                     if (appCompatTextView2 != null) {
                                                                                                                                                         id = R.id.tvDay;
-                                                                                                                                                        SizeTextView16 textView5 = (SizeTextView16) c0.h_2.u(viewInflate, R.id.tvDay);
+                                                                                                                                                        SizeTextView16 textView5 = (SizeTextView16) ViewBindings.findChildViewById(viewInflate, R.id.tvDay);
                                                                                                                                                         if (textView5 != null) {
                                                                                                                                                             id = R.id.tvMeasureAlarm;
-                                                                                                                                                            SizeTextView16 textView6 = (SizeTextView16) c0.h_2.u(viewInflate, R.id.tvMeasureAlarm);
+                                                                                                                                                            SizeTextView16 textView6 = (SizeTextView16) ViewBindings.findChildViewById(viewInflate, R.id.tvMeasureAlarm);
                                                                                                                                                             if (textView6 != null) {
                                                                                                                                                                 id = R.id.tvRecommend;
-                                                                                                                                                                SizeTextView16 textView7 = (SizeTextView16) c0.h_2.u(viewInflate, R.id.tvRecommend);
+                                                                                                                                                                SizeTextView16 textView7 = (SizeTextView16) ViewBindings.findChildViewById(viewInflate, R.id.tvRecommend);
                                                                                                                                                                 if (textView7 != null) {
                                                                                                                                                                     id = R.id.tvStateChartDetail;
-                                                                                                                                                                    SizeTextView16 textView8 = (SizeTextView16) c0.h_2.u(viewInflate, R.id.tvStateChartDetail);
+                                                                                                                                                                    SizeTextView16 textView8 = (SizeTextView16) ViewBindings.findChildViewById(viewInflate, R.id.tvStateChartDetail);
                                                                                                                                                                     if (textView8 != null) {
                                                                                                                                                                         id = R.id.tv_state_value;
-                                                                                                                                                                        SizeTextView16 textView9 = (SizeTextView16) c0.h_2.u(viewInflate, R.id.tv_state_value);
+                                                                                                                                                                        SizeTextView16 textView9 = (SizeTextView16) ViewBindings.findChildViewById(viewInflate, R.id.tv_state_value);
                                                                                                                                                                         if (textView9 != null) {
                                                                                                                                                                             id = R.id.tvTapToSee;
-                                                                                                                                                                            SizeTextView16Run textView10 = (SizeTextView16Run) c0.h_2.u(viewInflate, R.id.tvTapToSee);
+                                                                                                                                                                            SizeTextView16Run textView10 = (SizeTextView16Run) ViewBindings.findChildViewById(viewInflate, R.id.tvTapToSee);
                                                                                                                                                                             if (textView10 != null) {
                                                                                                                                                                                 id = R.id.tvTime;
-                                                                                                                                                                                SizeTextView16 textView11 = (SizeTextView16) c0.h_2.u(viewInflate, R.id.tvTime);
+                                                                                                                                                                                SizeTextView16 textView11 = (SizeTextView16) ViewBindings.findChildViewById(viewInflate, R.id.tvTime);
                                                                                                                                                                                 if (textView11 != null) {
                                                                                                                                                                                     id = R.id.tvTrend;
-                                                                                                                                                                                    SizeTextView16 textView12 = (SizeTextView16) c0.h_2.u(viewInflate, R.id.tvTrend);
+                                                                                                                                                                                    SizeTextView16 textView12 = (SizeTextView16) ViewBindings.findChildViewById(viewInflate, R.id.tvTrend);
                                                                                                                                                                                     if (textView12 != null) {
                                                                                                                                                                                         id = R.id.tvUnitDetail;
-                                                                                                                                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) c0.h_2.u(viewInflate, R.id.tvUnitDetail);
+                                                                                                                                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvUnitDetail);
                                                                                                                                                                                         if (appCompatTextView3 != null) {
                                                                                                                                                                                             id = R.id.tvValue;
-                                                                                                                                                                                            SizeTextView24 textView13 = (SizeTextView24) c0.h_2.u(viewInflate, R.id.tvValue);
+                                                                                                                                                                                            SizeTextView24 textView13 = (SizeTextView24) ViewBindings.findChildViewById(viewInflate, R.id.tvValue);
                                                                                                                                                                                             if (textView13 != null) {
                                                                                                                                                                                                 id = R.id.wallMountedView;
-                                                                                                                                                                                                WallMountedView wallMountedView = (WallMountedView) c0.h_2.u(viewInflate, R.id.wallMountedView);
+                                                                                                                                                                                                WallMountedView wallMountedView = (WallMountedView) ViewBindings.findChildViewById(viewInflate, R.id.wallMountedView);
                                                                                                                                                                                                 if (wallMountedView != null) {
                                                                                                                                                                                                     // The arguments are positional and must follow the
                                                                                                                                                                                                     // ChartFragmentBinding constructor order. Swapping

@@ -29,6 +29,7 @@ import extensions.ViewExtensions;
 
 import app.ui2.MultiTypeAdapter;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog listing BMI categories. A true "is_type_under_20" argument selects the child list.
@@ -84,19 +85,19 @@ public final class BmiTypeFragment extends ViewBindingDialogFragment<ConstraintR
         // guideline6 always holds the ID being looked up, so a failed lookup reports the right
         // view. Guideline, tv1 and tv4 must exist, but only btnNext and rcvData reach the binding.
         int guideline6 = R.id.btnNext;
-        final SizeTextView18 textViewNext = (SizeTextView18) c0.h_2.u(view, guideline6);
+        final SizeTextView18 textViewNext = (SizeTextView18) ViewBindings.findChildViewById(view, guideline6);
         if (textViewNext != null) {
             guideline6 = R.id.guideline6;
-            final Guideline guideline = (Guideline) c0.h_2.u(view, guideline6);
+            final Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, guideline6);
             if (guideline != null) {
                 guideline6 = R.id.rcvData;
-                final RecyclerView recyclerView = (RecyclerView) c0.h_2.u(view, guideline6);
+                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, guideline6);
                 if (recyclerView != null) {
                     guideline6 = R.id.tv1;
-                    final SizeTextView20 sizeTextView20 = (SizeTextView20) c0.h_2.u(view, guideline6);
+                    final SizeTextView20 sizeTextView20 = (SizeTextView20) ViewBindings.findChildViewById(view, guideline6);
                     if (sizeTextView20 != null) {
                         guideline6 = R.id.tv4;
-                        final SizeTextView16 sizeTextView16 = (SizeTextView16) c0.h_2.u(view, guideline6);
+                        final SizeTextView16 sizeTextView16 = (SizeTextView16) ViewBindings.findChildViewById(view, guideline6);
                         if (sizeTextView16 != null) {
                             return new ConstraintRecyclerTextBinding((ConstraintLayout) view, textViewNext, recyclerView);
                         }

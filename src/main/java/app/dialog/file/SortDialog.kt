@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o1_2
-import c0.h_2
 import com.blood.sugar.diabetes.tracker.R
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.play_billing.i0_2
@@ -18,6 +17,7 @@ import datastore.FragmentOwnerProducer
 import app.fragment.FragmentFactoryLambda
 import app.fragment.OwnerExtrasSupplier
 import app.fragment.OwnerStoreSupplier
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog fragment for picking the sort field and direction. Its choice goes to whichever
@@ -54,46 +54,46 @@ class SortDialog : HiltFragmentBaseOpen<BloodPressureEntry>() {
         // id is reassigned before each lookup so that the thrown message names the view that was
         // actually missing.
         var id = R.id.btnCancel
-        val btnCancel = h_2.u(root, id) as SizeTextView16?
+        val btnCancel = ViewBindings.findChildViewById(root, id) as SizeTextView16?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.btnSort
-        val btnSort = h_2.u(root, id) as SizeTextView18?
+        val btnSort = ViewBindings.findChildViewById(root, id) as SizeTextView18?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.btn_sort_ascending
-        val btnSortAscending = h_2.u(root, id) as LinearLayout?
+        val btnSortAscending = ViewBindings.findChildViewById(root, id) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.btn_sort_by_diastolic
-        val btnSortByDiastolic = h_2.u(root, id) as LinearLayout?
+        val btnSortByDiastolic = ViewBindings.findChildViewById(root, id) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.btn_sort_by_pulse
-        val btnSortByPulse = h_2.u(root, id) as LinearLayout?
+        val btnSortByPulse = ViewBindings.findChildViewById(root, id) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.btn_sort_by_systolic
-        val btnSortBySystolic = h_2.u(root, id) as LinearLayout?
+        val btnSortBySystolic = ViewBindings.findChildViewById(root, id) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.btn_sort_by_time
-        val btnSortByTime = h_2.u(root, id) as LinearLayout?
+        val btnSortByTime = ViewBindings.findChildViewById(root, id) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.btn_sort_descending
-        val btnSortDescending = h_2.u(root, id) as LinearLayout?
+        val btnSortDescending = ViewBindings.findChildViewById(root, id) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.rb_ascending
-        val rbAscending = h_2.u(root, id) as RadioButton?
+        val rbAscending = ViewBindings.findChildViewById(root, id) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.rb_descending
-        val rbDescending = h_2.u(root, id) as RadioButton?
+        val rbDescending = ViewBindings.findChildViewById(root, id) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.rb_diastolic
-        val rbDiastolic = h_2.u(root, id) as RadioButton?
+        val rbDiastolic = ViewBindings.findChildViewById(root, id) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.rb_pulse
-        val rbPulse = h_2.u(root, id) as RadioButton?
+        val rbPulse = ViewBindings.findChildViewById(root, id) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.rb_systolic
-        val rbSystolic = h_2.u(root, id) as RadioButton?
+        val rbSystolic = ViewBindings.findChildViewById(root, id) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = R.id.rb_time
-        val rbTime = h_2.u(root, id) as RadioButton?
+        val rbTime = ViewBindings.findChildViewById(root, id) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         // The root must be a ConstraintLayout in dialog_sort_blood, or this cast throws
         // ClassCastException.

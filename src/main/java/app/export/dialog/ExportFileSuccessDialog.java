@@ -15,6 +15,7 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Ru
 import extensions.ViewExtensions;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shown after an export; filePath comes from the "path_file_export" argument.
@@ -41,17 +42,17 @@ public final class ExportFileSuccessDialog extends HiltBaseFragment<ExportFileSu
         int i = R.id.btnClose;
         // i always holds the ID being looked up, so the exception below names the first view that
         // was missing.
-        FrameLayout frameLayout = (FrameLayout) c0.h_2.u(inflate, R.id.btnClose);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (frameLayout != null) {
             i = R.id.btn_document_2023;
-            LinearLayout linearLayout = (LinearLayout) c0.h_2.u(inflate, R.id.btn_document_2023);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_document_2023);
             if (linearLayout != null) {
                 i = R.id.btn_open;
-                SizeTextView16Run sizeTextView16Run = (SizeTextView16Run) c0.h_2.u(inflate, R.id.btn_open);
+                SizeTextView16Run sizeTextView16Run = (SizeTextView16Run) ViewBindings.findChildViewById(inflate, R.id.btn_open);
                 if (sizeTextView16Run != null) {
                     i = R.id.ivBack;
                     // ivBack must be present but is not kept in the binding.
-                    if (((RotationImageView) c0.h_2.u(inflate, R.id.ivBack)) != null) {
+                    if (((RotationImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack)) != null) {
                         return new ExportFileSuccessBinding((FrameLayout) inflate, frameLayout, linearLayout, sizeTextView16Run);
                     }
                 }

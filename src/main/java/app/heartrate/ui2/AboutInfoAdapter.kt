@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import c0.h_2
 
 import com.blood.sugar.diabetes.tracker.R
 import com.bumptech.glide.Glide
@@ -31,6 +30,7 @@ import qn.ClickListener
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.viewbinding.ViewBindings
 
 /**
  * Two row types: AboutInfo entries use type 0, and every other entry uses type 1 and is bound as a
@@ -79,16 +79,16 @@ class AboutInfoAdapter: Adapter<ViewHolder>() {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_info_about, parent, false)
             // Look up each child view in turn; the last id tried is reported if one is missing
             var missingId = R.id.img_info
-            val image = h_2.u(view, R.id.img_info) as AppCompatImageView?
+            val image = ViewBindings.findChildViewById(view, R.id.img_info) as AppCompatImageView?
             if (image != null) {
                 missingId = R.id.layoutImage
-                val card = h_2.u(view, R.id.layoutImage) as CardView?
+                val card = ViewBindings.findChildViewById(view, R.id.layoutImage) as CardView?
                 if (card != null) {
                     missingId = R.id.tv_count_content
-                    val countText = h_2.u(view, R.id.tv_count_content) as SizeTextView14?
+                    val countText = ViewBindings.findChildViewById(view, R.id.tv_count_content) as SizeTextView14?
                     if (countText != null) {
                         missingId = R.id.tv_info
-                        val title = h_2.u(view, R.id.tv_info) as SizeTextView18?
+                        val title = ViewBindings.findChildViewById(view, R.id.tv_info) as SizeTextView18?
                         if (title != null) {
                             // Reached only when all four child views exist. The root of
                             // item_info_about must be a ConstraintLayout, or this cast throws.

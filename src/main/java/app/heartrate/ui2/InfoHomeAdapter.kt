@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import c0.h_2
 
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.ads.native_ad.InfoNativeTemplate
@@ -34,6 +33,7 @@ import qn.ClickListener
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.viewbinding.ViewBindings
 
 /**
  * Three row types: InfoKnowledge entries use type 0, NativeAdHolder entries use type 1, and any
@@ -101,22 +101,22 @@ class InfoHomeAdapter: Adapter<ViewHolder>() {
             var missingId = R.id.cv_info
             // cv_info, layoutImage, layout_item and tv_read_more are only checked for presence.
             // Only the image, description and title are passed into the binding.
-            if ((h_2.u(view, R.id.cv_info) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.cv_info) as ConstraintLayout?) != null) {
                 missingId = R.id.img_info
-                val image = h_2.u(view, R.id.img_info) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById(view, R.id.img_info) as AppCompatImageView?
                 if (image != null) {
                     missingId = R.id.layoutImage
-                    if ((h_2.u(view, R.id.layoutImage) as CardView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.layoutImage) as CardView?) != null) {
                         missingId = R.id.layout_item
-                        if ((h_2.u(view, R.id.layout_item) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.layout_item) as ConstraintLayout?) != null) {
                             missingId = R.id.tv_des
-                            val description = h_2.u(view, R.id.tv_des) as SizeTextView14?
+                            val description = ViewBindings.findChildViewById(view, R.id.tv_des) as SizeTextView14?
                             if (description != null) {
                                 missingId = R.id.tv_info
-                                val title = h_2.u(view, R.id.tv_info) as SizeTextView16?
+                                val title = ViewBindings.findChildViewById(view, R.id.tv_info) as SizeTextView16?
                                 if (title != null) {
                                     missingId = R.id.tv_read_more
-                                    if ((h_2.u(view, R.id.tv_read_more) as SizeTextView14?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.tv_read_more) as SizeTextView14?) != null) {
                                         // The root of item_info_home must be a CardView, or this
                                         // cast throws.
                                         return InfoHomeViewHolder(

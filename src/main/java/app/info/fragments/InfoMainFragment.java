@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.h_2;
 
 import com.blood.sugar.diabetes.tracker.R;
 
@@ -24,6 +23,7 @@ import app.prefs.SharedPrefStore;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBinding2> {
     public static final int DEFAULT_INDEX;
@@ -128,9 +128,9 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
         // The view is inflated with no parent and not attached, so the root gets no parent layout
         // params.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_info, null, false);
-        View findChildViewById = h_2.u(inflate, R.id.ivBg);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.ivBg);
         if (findChildViewById != null) {
-            RecyclerView recyclerView = (RecyclerView) h_2.u(inflate, R.id.rcvAbout);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvAbout);
             if (recyclerView != null) {
                 return new RecyclerListBinding2((ConstraintLayout) inflate, findChildViewById, recyclerView);
             }

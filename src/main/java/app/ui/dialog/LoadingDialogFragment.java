@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoadingDialogFragment extends ViewBindingDialogFragment<LottieFrameBinding> {
     public Handler handler;
@@ -29,7 +30,7 @@ public final class LoadingDialogFragment extends ViewBindingDialogFragment<Lotti
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_loading_new, null, false);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) c0.h_2.u(inflate, R.id.lottie_icon_view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottie_icon_view);
         if (lottieAnimationView != null) {
             return new LottieFrameBinding((FrameLayout) inflate, lottieAnimationView);
         }

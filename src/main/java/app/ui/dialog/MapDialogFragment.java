@@ -12,6 +12,7 @@ import app.ui.base.ViewBindingDialogFragment;
 import databinding.FragmentDialogMapNewBinding;
 import androidx.viewbinding.ViewBinding;
 import extensions.ViewExtensions;
+import androidx.viewbinding.ViewBindings;
 
 public final class MapDialogFragment extends ViewBindingDialogFragment<FragmentDialogMapNewBinding> {
     @Override
@@ -20,14 +21,14 @@ public final class MapDialogFragment extends ViewBindingDialogFragment<FragmentD
         // the exception.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_dialog_map_new, null, false);
         int missingId;
-        SizeTextView18 btnGot = (SizeTextView18) c0.h_2.u(inflate, R.id.btnGot);
+        SizeTextView18 btnGot = (SizeTextView18) ViewBindings.findChildViewById(inflate, R.id.btnGot);
         if (btnGot == null) {
             missingId = R.id.btnGot;
-        } else if (((SizeTextView16) c0.h_2.u(inflate, R.id.tv1)) == null) {
+        } else if (((SizeTextView16) ViewBindings.findChildViewById(inflate, R.id.tv1)) == null) {
             missingId = R.id.tv1;
-        } else if (((SizeTextView16) c0.h_2.u(inflate, R.id.tv2)) == null) {
+        } else if (((SizeTextView16) ViewBindings.findChildViewById(inflate, R.id.tv2)) == null) {
             missingId = R.id.tv2;
-        } else if (((SizeTextView18) c0.h_2.u(inflate, R.id.tvContent)) != null) {
+        } else if (((SizeTextView18) ViewBindings.findChildViewById(inflate, R.id.tvContent)) != null) {
             // Only btnGot is kept in the binding; the other three are checked only for presence.
             return new FragmentDialogMapNewBinding((ConstraintLayout) inflate, btnGot);
         } else {

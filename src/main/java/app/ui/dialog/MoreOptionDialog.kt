@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ConstraintTwoTextBinding
 import extensions.setClickAction
-import c0.h_2
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
 import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBindings
 
 class MoreOptionDialog : HiltInjectedBottomSheet<ConstraintTwoTextBinding>() {
     @JvmField var listener: DialogActionListener? = null
@@ -15,11 +15,11 @@ class MoreOptionDialog : HiltInjectedBottomSheet<ConstraintTwoTextBinding>() {
         val view = layoutInflater.inflate(R.layout.dialog_more_option, null, false)
         // Tracks the id of the first child view that could not be found.
         var missingId = R.id.btnDelete
-        val btnDelete = h_2.u(view, R.id.btnDelete) as SizeTextView16?
+        val btnDelete = ViewBindings.findChildViewById(view, R.id.btnDelete) as SizeTextView16?
         if (btnDelete != null) {
             // Set before looking up btnShare so a failure reports that id rather than btnDelete.
             missingId = R.id.btnShare
-            val btnShare = h_2.u(view, R.id.btnShare) as SizeTextView16?
+            val btnShare = ViewBindings.findChildViewById(view, R.id.btnShare) as SizeTextView16?
             if (btnShare != null) {
                 return ConstraintTwoTextBinding(view as ConstraintLayout, btnDelete, btnShare)
             }

@@ -16,6 +16,7 @@ import app.prefs.SharedPrefs;
 import extensions.BooleanPreferenceWriter;
 import androidx.viewbinding.ViewBinding;
 import extensions.ViewExtensions;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Asks about notifications. It records that it was shown, and on dismiss records whether Yes was
@@ -37,17 +38,17 @@ public final class NotificationDialogFragment extends HiltInjectedDialog<DialogC
         int missingId;
         // Views are checked in order btnNo, btnYes, layout_action, lottieIconView; the first
         // missing one is reported.
-        SizeTextView18 btnNo = (SizeTextView18) c0.h_2.u(inflate, R.id.btnNo);
+        SizeTextView18 btnNo = (SizeTextView18) ViewBindings.findChildViewById(inflate, R.id.btnNo);
         if (btnNo == null) {
             missingId = R.id.btnNo;
         } else {
-            SizeTextView18 btnYes = (SizeTextView18) c0.h_2.u(inflate, R.id.btnYes);
+            SizeTextView18 btnYes = (SizeTextView18) ViewBindings.findChildViewById(inflate, R.id.btnYes);
             if (btnYes == null) {
                 missingId = R.id.btnYes;
-            } else if (((LinearLayout) c0.h_2.u(inflate, R.id.layout_action)) == null) {
+            } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_action)) == null) {
                 missingId = R.id.layout_action;
             } else {
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) c0.h_2.u(inflate, R.id.lottieIconView);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieIconView);
                 if (lottieAnimationView != null) {
                     return new DialogChooseNotificationNewBinding((FrameLayout) inflate, btnNo, btnYes, lottieAnimationView);
                 }

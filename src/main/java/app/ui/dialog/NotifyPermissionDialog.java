@@ -13,6 +13,7 @@ import app.binding.NotifyPermissionBinding;
 import app.prefs.SharedPrefStore;
 import app.prefs.SharedPrefs;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
@@ -30,13 +31,13 @@ public final class NotifyPermissionDialog extends HiltInjectedFragment<NotifyPer
       // id always holds the view being looked up, so the error names the first missing one. If
       // btn_cancel is absent, the message names btn_cancel.
       int id = R.id.btn_allow;
-      SizeTextView16 btnAllow = (SizeTextView16) c0.h_2.u(view, R.id.btn_allow);
+      SizeTextView16 btnAllow = (SizeTextView16) ViewBindings.findChildViewById(view, R.id.btn_allow);
       if (btnAllow != null) {
          id = R.id.btn_cancel;
-         SizeTextView16 btnCancel = (SizeTextView16) c0.h_2.u(view, R.id.btn_cancel);
+         SizeTextView16 btnCancel = (SizeTextView16) ViewBindings.findChildViewById(view, R.id.btn_cancel);
          if (btnCancel != null) {
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) c0.h_2.u(view, R.id.btn_close);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_close);
             if (btnClose != null) {
                return new NotifyPermissionBinding((FrameLayout) view, btnAllow, btnCancel, btnClose);
             }

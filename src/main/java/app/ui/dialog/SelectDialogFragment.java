@@ -17,6 +17,7 @@ import databinding.FragmentDialogSelectNewBinding;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the strings passed under "bundle_list"; a click reports the row position to the listener
@@ -33,7 +34,7 @@ public final class SelectDialogFragment extends ViewBindingDialogFragment<Fragme
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_dialog_select_new, null, false);
-        RecyclerView recyclerView = (RecyclerView) c0.h_2.u(inflate, R.id.rec_start);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rec_start);
         if (recyclerView != null) {
             return new FragmentDialogSelectNewBinding((ConstraintLayout) inflate, recyclerView);
         }

@@ -8,11 +8,11 @@ import app.binding.ImageTextItemBinding
 import extensions.setClickAction
 import app.prefs.SharedPrefs
 import app.prefs.SharedPrefStore
-import c0.h_2
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16
 import androidx.viewbinding.ViewBinding as a_2
 import javax.inject.Inject
+import androidx.viewbinding.ViewBindings
 
 class UpgradeVersionDialog :
     BaseHiltFragmentAlt<ImageTextItemBinding>() {
@@ -33,11 +33,11 @@ class UpgradeVersionDialog :
         val view = layoutInflater.inflate(R.layout.dialog_upgrade_version, null, false)
         // Tracks the id of the first child view that could not be found.
         var missingId = R.id.btn_close
-        val btnClose = h_2.u(view, R.id.btn_close) as AppCompatImageView?
+        val btnClose = ViewBindings.findChildViewById(view, R.id.btn_close) as AppCompatImageView?
         if (btnClose != null) {
             // Updated before the next lookup so the error names the view that was actually absent.
             missingId = R.id.btnUpgrade
-            val btnUpgrade = h_2.u(view, R.id.btnUpgrade) as SizeTextView16?
+            val btnUpgrade = ViewBindings.findChildViewById(view, R.id.btnUpgrade) as SizeTextView16?
             if (btnUpgrade != null) {
                 return ImageTextItemBinding(view as FrameLayout, btnClose, btnUpgrade)
             }

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
-import c0.h_2;
 
 
 import com.blood.sugar.diabetes.tracker.R;
@@ -69,6 +68,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class DetailAdviceActivity extends HiltActivityBase {
 
@@ -112,7 +112,7 @@ public final class DetailAdviceActivity extends HiltActivityBase {
      */
     public final void addContentText(String text) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_text_content_advice, null, false);
-        TextView textView = (TextView) h_2.u(inflate, R.id.tv_content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_content);
         if (textView == null) {
             String resourceName = inflate.getResources().getResourceName(R.id.tv_content);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -132,11 +132,11 @@ public final class DetailAdviceActivity extends HiltActivityBase {
     public final void addStateItem(int iconRes, int value, int textColorRes) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_text_state_advice, null, false);
         int i = R.id.imageState;
-        ImageView imageView = (ImageView) h_2.u(inflate, R.id.imageState);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageState);
         if (imageView != null) {
-            LinearLayout linearLayout = (LinearLayout) h_2.u(inflate, R.id.layoutAvg);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAvg);
             if (linearLayout != null) {
-                SizeTextView32 sizeTextView32 = (SizeTextView32) h_2.u(inflate, R.id.tvHeartInput);
+                SizeTextView32 sizeTextView32 = (SizeTextView32) ViewBindings.findChildViewById(inflate, R.id.tvHeartInput);
                 if (sizeTextView32 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     imageView.setImageResource(iconRes);
@@ -203,22 +203,22 @@ public final class DetailAdviceActivity extends HiltActivityBase {
         View inflate = getLayoutInflater().inflate(R.layout.activity_detail_advice, null, false);
         // i is reassigned before each lookup so the exception names the first missing child view.
         int i = R.id.layout_ad;
-        View findChildViewById = h_2.u(inflate, R.id.layout_ad);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.layout_ad);
         if (findChildViewById != null) {
             ListItemBinding layoutAd = ListItemBinding.bindShimmer(findChildViewById);
             i = R.id.layoutAdvice;
-            View findChildViewById2 = h_2.u(inflate, R.id.layoutAdvice);
+            View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.layoutAdvice);
             if (findChildViewById2 != null) {
                 AdviceStateBinding layoutAdvice = AdviceStateBinding.bindAdvice(findChildViewById2);
                 i = R.id.toolbar;
-                View findChildViewById3 = h_2.u(inflate, R.id.toolbar);
+                View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (findChildViewById3 != null) {
                     EmptyStateBinding bind = EmptyStateBinding.bind(findChildViewById3);
                     i = R.id.tvDataAdvice;
-                    TextView textView = (TextView) h_2.u(inflate, R.id.tvDataAdvice);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDataAdvice);
                     if (textView != null) {
                         i = R.id.viewBg;
-                        View findChildViewById4 = h_2.u(inflate, R.id.viewBg);
+                        View findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.viewBg);
                         if (findChildViewById4 != null) {
                             // Every child view must exist; the binding is only built when all five
                             // are found.
@@ -408,15 +408,15 @@ public final class DetailAdviceActivity extends HiltActivityBase {
         if (bloodSugar != null) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_state_blood_sugar_advice, null, false);
             int i3 = R.id.imageState;
-            ImageView imageView = (ImageView) h_2.u(inflate, R.id.imageState);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageState);
             if (imageView != null) {
-                LinearLayout linearLayout = (LinearLayout) h_2.u(inflate, R.id.layoutAvg);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAvg);
                 if (linearLayout != null) {
-                    SizeTextView16Run sizeTextView16Run = (SizeTextView16Run) h_2.u(inflate, R.id.tvBloodState);
+                    SizeTextView16Run sizeTextView16Run = (SizeTextView16Run) ViewBindings.findChildViewById(inflate, R.id.tvBloodState);
                     if (sizeTextView16Run != null) {
-                        SizeTextView32 sizeTextView32 = (SizeTextView32) h_2.u(inflate, R.id.tvSugarInput);
+                        SizeTextView32 sizeTextView32 = (SizeTextView32) ViewBindings.findChildViewById(inflate, R.id.tvSugarInput);
                         if (sizeTextView32 != null) {
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) h_2.u(inflate, R.id.tvUnit);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvUnit);
                             if (appCompatTextView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 BloodSugarBottomBinding bloodSugarBottomBinding = new BloodSugarBottomBinding(constraintLayout, imageView, linearLayout, sizeTextView16Run, sizeTextView32, appCompatTextView);

@@ -13,7 +13,6 @@ import app.di.FactoryLambda;
 import app.di.HiltActivityBase;
 import app.binding.LayoutAdBinding;
 import app.binding.ListItemBinding;
-import c0.h_2;
 import app.core.callbacks.CallbackDispatcher;
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
@@ -43,6 +42,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the heart-rate screens in one frame, choosing the first one from intent extras and keeping
@@ -91,10 +91,10 @@ public final class HeartRateActivity extends HiltActivityBase implements Analysi
         // required view that is missing.
         View view = getLayoutInflater().inflate(com.blood.sugar.diabetes.tracker.R.layout.activity_heart_rate_new, null, false);
         int id = com.blood.sugar.diabetes.tracker.R.id.frgContainer;
-        FrameLayout frameLayout = (FrameLayout) h_2.u(view, com.blood.sugar.diabetes.tracker.R.id.frgContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.blood.sugar.diabetes.tracker.R.id.frgContainer);
         if (frameLayout != null) {
             id = com.blood.sugar.diabetes.tracker.R.id.layoutAd;
-            View adView = h_2.u(view, com.blood.sugar.diabetes.tracker.R.id.layoutAd);
+            View adView = ViewBindings.findChildViewById(view, com.blood.sugar.diabetes.tracker.R.id.layoutAd);
             if (adView != null) {
                 return new LayoutAdBinding((ConstraintLayout) view, frameLayout, ListItemBinding.bindShimmer(adView));
             }

@@ -16,7 +16,6 @@ import ao.LifecycleCoroutineScopes;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
-import c0.h_2;
 
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
@@ -73,6 +72,7 @@ import records.HeartRateRecordWrapper;
 import records.BloodPressureRecord;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the stress and heart rate flow in one frame container and swaps fragments for chart,
@@ -132,10 +132,10 @@ public final class StressActivity extends HiltActivityBase implements
         int viewId = com.blood.sugar.diabetes.tracker.R.id.frgContainer;
         // Both the frame container and the ad layout are required. viewId is moved along with each
         // lookup, so the exception names whichever view was missing first.
-        FrameLayout frameView = (FrameLayout) h_2.u(view, com.blood.sugar.diabetes.tracker.R.id.frgContainer);
+        FrameLayout frameView = (FrameLayout) ViewBindings.findChildViewById(view, com.blood.sugar.diabetes.tracker.R.id.frgContainer);
         if (frameView != null) {
             viewId = com.blood.sugar.diabetes.tracker.R.id.layoutAd;
-            View layoutAd = h_2.u(view, com.blood.sugar.diabetes.tracker.R.id.layoutAd);
+            View layoutAd = ViewBindings.findChildViewById(view, com.blood.sugar.diabetes.tracker.R.id.layoutAd);
             if (layoutAd != null) {
                 AdLayoutBinding includedView = AdLayoutBinding.bind(layoutAd);
                 return new ConstraintFrameBinding((ConstraintLayout) view, frameView, includedView);

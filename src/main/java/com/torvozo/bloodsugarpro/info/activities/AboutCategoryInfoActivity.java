@@ -28,7 +28,6 @@ import app.model2.LanguageContent;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
-import c0.h_2;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
@@ -54,6 +53,7 @@ import locale.LanguageList;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the info cards for one category, taken from the AboutInfo in the intent, with native ad
@@ -144,37 +144,37 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
         int id = R.id.btn_back;
         // Required children are checked one by one, and id always holds the one being checked. If
         // a lookup fails, the exception below names the first missing view.
-        FrameLayout btnBack = (FrameLayout) h_2.u(view, R.id.btn_back);
+        FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (btnBack != null) {
             id = R.id.btn_lan;
-            LinearLayout btnLan = (LinearLayout) h_2.u(view, R.id.btn_lan);
+            LinearLayout btnLan = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_lan);
             if (btnLan != null) {
                 id = R.id.guideline;
                 // The guideline, back image and title layout are only checked for presence and are
                 // not kept in the binding.
-                if ((Guideline) h_2.u(view, R.id.guideline) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                     id = R.id.img_back;
-                    if ((RotationImageView) h_2.u(view, R.id.img_back) != null) {
+                    if ((RotationImageView) ViewBindings.findChildViewById(view, R.id.img_back) != null) {
                         id = R.id.img_flag;
-                        AppCompatImageView imgFlag = (AppCompatImageView) h_2.u(view, R.id.img_flag);
+                        AppCompatImageView imgFlag = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_flag);
                         if (imgFlag != null) {
                             id = R.id.layout_ad;
-                            View layoutAdView = h_2.u(view, R.id.layout_ad);
+                            View layoutAdView = ViewBindings.findChildViewById(view, R.id.layout_ad);
                             if (layoutAdView != null) {
                                 LayoutAdBinding layoutAd = LayoutAdBinding.bind(layoutAdView);
                                 id = R.id.layout_title;
-                                if ((ConstraintLayout) h_2.u(view, R.id.layout_title) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_title) != null) {
                                     id = R.id.rec_info;
-                                    RecyclerView recInfo = (RecyclerView) h_2.u(view, R.id.rec_info);
+                                    RecyclerView recInfo = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rec_info);
                                     if (recInfo != null) {
                                         id = R.id.tv_info;
-                                        SizeTextView20Run tvInfo = (SizeTextView20Run) h_2.u(view, R.id.tv_info);
+                                        SizeTextView20Run tvInfo = (SizeTextView20Run) ViewBindings.findChildViewById(view, R.id.tv_info);
                                         if (tvInfo != null) {
                                             id = R.id.tv_lan;
-                                            SizeTextView16Run tvLan = (SizeTextView16Run) h_2.u(view, R.id.tv_lan);
+                                            SizeTextView16Run tvLan = (SizeTextView16Run) ViewBindings.findChildViewById(view, R.id.tv_lan);
                                             if (tvLan != null) {
                                                 id = R.id.view_content;
-                                                View viewContent = h_2.u(view, R.id.view_content);
+                                                View viewContent = ViewBindings.findChildViewById(view, R.id.view_content);
                                                 if (viewContent != null) {
                                                     return new ActivityAboutCategoryInfoBinding((ConstraintLayout) view, btnBack, btnLan,
                                                             imgFlag, layoutAd, recInfo, tvInfo, tvLan, viewContent);

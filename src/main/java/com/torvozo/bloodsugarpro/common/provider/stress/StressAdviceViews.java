@@ -33,6 +33,7 @@ import lazy.LazyValue;
 import stress.StressRange;
 import stress.StressState;
 import records.BloodPressureRecord;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds advice bubbles, an optional state card and an optional header inside the shared container
@@ -187,16 +188,16 @@ public final class StressAdviceViews {
             // The id is updated before each lookup so the exception names the first view that is
             // missing from the inflated layout.
             int cslAvgId = R.id.cslAVG;
-            LinearLayout cslAVG = (LinearLayout)c0.h_2.u(itemView, R.id.cslAVG);
+            LinearLayout cslAVG = (LinearLayout)ViewBindings.findChildViewById(itemView, R.id.cslAVG);
             if (cslAVG != null) {
                 cslAvgId = R.id.imageState;
-                ImageView imageState = (ImageView)c0.h_2.u(itemView, R.id.imageState);
+                ImageView imageState = (ImageView)ViewBindings.findChildViewById(itemView, R.id.imageState);
                 if (imageState != null) {
                     cslAvgId = R.id.tvAvgInput;
-                    SizeTextView36 tvAvgInput = (SizeTextView36)c0.h_2.u(itemView, R.id.tvAvgInput);
+                    SizeTextView36 tvAvgInput = (SizeTextView36)ViewBindings.findChildViewById(itemView, R.id.tvAvgInput);
                     if (tvAvgInput != null) {
                         cslAvgId = R.id.tvStressState;
-                        SizeTextView16Run tvStressState = (SizeTextView16Run)c0.h_2.u(itemView, R.id.tvStressState);
+                        SizeTextView16Run tvStressState = (SizeTextView16Run)ViewBindings.findChildViewById(itemView, R.id.tvStressState);
                         if (tvStressState != null) {
                             EmptyStateBinding dataBinding = new EmptyStateBinding((ConstraintLayout)itemView,
                                     cslAVG, imageState, tvAvgInput, tvStressState, (int)2);
@@ -263,14 +264,14 @@ public final class StressAdviceViews {
                                         .inflate(R.layout.item_stress_advice_header_new, null, false);
                                 int constraintId = R.id.constraint_content;
                                 ConstraintLayout constraintContent = (ConstraintLayout)
-                                        c0.h_2.u(inflatedView, R.id.constraint_content);
+                                        ViewBindings.findChildViewById(inflatedView, R.id.constraint_content);
                                 if (constraintContent != null) {
                                     constraintId = R.id.img_triangle;
-                                    ImageView imgTriangle = (ImageView)c0.h_2.u(inflatedView, R.id.img_triangle);
+                                    ImageView imgTriangle = (ImageView)ViewBindings.findChildViewById(inflatedView, R.id.img_triangle);
                                     if (imgTriangle != null) {
                                         constraintId = R.id.ln_advice_stress;
                                         LinearLayout lnAdviceStress = (LinearLayout)
-                                                c0.h_2.u(inflatedView, R.id.ln_advice_stress);
+                                                ViewBindings.findChildViewById(inflatedView, R.id.ln_advice_stress);
                                         if (lnAdviceStress != null) {
                                             AdviceStateBinding frameBinding = new AdviceStateBinding(
                                                     (FrameLayout)inflatedView,

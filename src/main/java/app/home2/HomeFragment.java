@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -537,7 +537,7 @@ public final class HomeFragment extends InjectableFragment<HomeLayoutBinding>
         if (backCallback != null) {
             backCallback.remove();
         }
-        backCallback = new o0_2(20, this);
+        backCallback = new BackPressCallback(20, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
         // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed. A new one starts on each resume.

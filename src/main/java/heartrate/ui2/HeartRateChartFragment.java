@@ -280,7 +280,7 @@ public final class HeartRateChartFragment extends BaseHiltFragment<PressureRepor
         super.onResume();
         if (!this.backCallbackAdded) {
             this.backCallbackAdded = true;
-            requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(15, this));
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.BackPressCallback(15, this));
         }
     }
 

@@ -90,7 +90,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
     public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public final LazyValue cameraServiceLazy;
     public int measureState;
-    private androidx.fragment.app.o0_2 backPressedAction;
+    private androidx.fragment.app.BackPressCallback backPressedAction;
     /**
      * Wall-clock millis of the last reset to state 6 or of the last dialog result.
      */
@@ -303,7 +303,7 @@ public final class MeasureHeartRateFragment extends BaseViewBindingFragment<Meas
         
         if (this.backPressedAction == null) {
             FragmentActivity activity = requireActivity();
-            this.backPressedAction = new androidx.fragment.app.o0_2(17, this);
+            this.backPressedAction = new androidx.fragment.app.BackPressCallback(17, this);
             activity.getOnBackPressedDispatcher().addCallback(this, this.backPressedAction);
         }
     }

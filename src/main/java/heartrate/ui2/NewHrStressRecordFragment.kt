@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.BackPressCallback
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -93,7 +93,7 @@ class NewHrStressRecordFragment :
     val preferences: SharedPrefs
         get() = pref
     private lateinit var bmiInfo: BmiInfo
-    private var backCallback: o0_2? = null
+    private var backCallback: BackPressCallback? = null
 
 
     override fun onDismissed2() {
@@ -124,7 +124,7 @@ class NewHrStressRecordFragment :
         // Tied to this fragment's lifecycle, so the dispatcher only calls it while the fragment is
         // started and removes it on destroy.
         if (backCallback == null) {
-            val callback = o0_2(18, this)
+            val callback = BackPressCallback(18, this)
             backCallback = callback
             requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         }

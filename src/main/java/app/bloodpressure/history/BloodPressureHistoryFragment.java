@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -224,7 +224,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
     public final void initData() {
     }
 
-    private o0_2 backCallback;
+    private BackPressCallback backCallback;
 
     @Override
     public final void onResume() {
@@ -233,7 +233,7 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         if (backCallback != null) {
             backCallback.remove();
         }
-        backCallback = new o0_2(4, this);
+        backCallback = new BackPressCallback(4, this);
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(this, backCallback);
         m6.b_2.m(LifecycleOwnerKt.getLifecycleScope(this), null, new DelayedRefreshTask(this, null), 3);

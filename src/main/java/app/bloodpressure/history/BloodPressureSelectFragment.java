@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
@@ -52,7 +52,7 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
 
     public final ViewModelLazy viewModel;
 
-    private o0_2 backCallback;
+    private BackPressCallback backCallback;
 
     public BloodPressureSelectFragment() {
         // The view model is created on the first getViewModel() call, not here; o1_2 instances 8
@@ -268,7 +268,7 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
         if (backCallback != null) {
             backCallback.remove();
         }
-        backCallback = new o0_2(5, this);
+        backCallback = new BackPressCallback(5, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
     /**

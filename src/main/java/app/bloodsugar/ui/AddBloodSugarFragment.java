@@ -329,12 +329,12 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
   public final void onResume() {
     super.onResume();
     if (this.backPressedCallback == null) {
-      this.backPressedCallback = new androidx.fragment.app.o0_2(9, this);
+      this.backPressedCallback = new androidx.fragment.app.BackPressCallback(9, this);
       requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
     }
   }
 
-  private androidx.fragment.app.o0_2 backPressedCallback;
+  private androidx.fragment.app.BackPressCallback backPressedCallback;
 
   @Override
   public final void onTimeSelected(Time time) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.BackPressCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -229,12 +229,12 @@ class AddBloodSugarFragment2 : HiltBaseFragment<AddBloodSugarBinding>(),
         viewModel.setRecordTime(time)
     }
 
-    private var backCallback: o0_2? = null
+    private var backCallback: BackPressCallback? = null
 
     override fun onResume() {
         super.onResume()
         // Registered on each resume and removed again in onPause, so only one is active.
-        val callback = o0_2(6, this)
+        val callback = BackPressCallback(6, this)
         backCallback = callback
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }

@@ -80,7 +80,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
     public FancyShowCaseQueue tutorialSequence;
     public FancyShowCaseView firstTutorial;
     public FancyShowCaseView secondTutorial;
-    private androidx.fragment.app.o0_2 backCallback;
+    private androidx.fragment.app.BackPressCallback backCallback;
 
     /** The two tutorial overlays under the names TaskRunnable 22 compares with. */
     public final FancyShowCaseView getFancyView1() {
@@ -498,7 +498,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
         if (this.backCallback != null) {
             this.backCallback.remove();
         }
-        this.backCallback = new androidx.fragment.app.o0_2(8, this);
+        this.backCallback = new androidx.fragment.app.BackPressCallback(8, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 

@@ -300,7 +300,7 @@ class BloodSugarHistoryFragment :
             pendingSugar = null
         }
         backCallback?.remove()
-        backCallback = androidx.fragment.app.o0_2(24, this)
+        backCallback = androidx.fragment.app.BackPressCallback(24, this)
         requireActivity().onBackPressedDispatcher.addCallback(
             this, backCallback!!
         )

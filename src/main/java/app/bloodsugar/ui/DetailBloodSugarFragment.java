@@ -106,7 +106,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
     public SharedPrefs sharePref;
     public boolean isWatchingAd;
     public TopBloodSugarBinding bindingTop;
-    private androidx.fragment.app.o0_2 backPressedCallback;
+    private androidx.fragment.app.BackPressCallback backPressedCallback;
 
     public ListItemBinding bindingBottom;
     public final ViewModelLazy viewModelDelegate;
@@ -692,7 +692,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
     public final void onResume() {
         super.onResume();
         if (this.backPressedCallback == null) {
-            this.backPressedCallback = new androidx.fragment.app.o0_2(7, this);
+            this.backPressedCallback = new androidx.fragment.app.BackPressCallback(7, this);
             this.requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         }
     }

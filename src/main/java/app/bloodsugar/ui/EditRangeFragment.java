@@ -49,7 +49,7 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
      * every call.
      */
     public final ViewModelLazy viewModelDelegate;
-    private androidx.fragment.app.o0_2 backPressedCallback;
+    private androidx.fragment.app.BackPressCallback backPressedCallback;
 
     public EditRangeFragment() {
         androidx.fragment.app.o1_2 fragmentSupplier = new androidx.fragment.app.o1_2(this, 23);
@@ -123,7 +123,7 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
     public final void onResume() {
         super.onResume();
         if (this.backPressedCallback == null) {
-            this.backPressedCallback = new androidx.fragment.app.o0_2(10, this);
+            this.backPressedCallback = new androidx.fragment.app.BackPressCallback(10, this);
             requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         }
     }

@@ -411,7 +411,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         super.onSaveInstanceState(bundle);
     }
 
-    private androidx.fragment.app.o0_2 backCallback;
+    private androidx.fragment.app.BackPressCallback backCallback;
 
     @Override
     public final void onResume() {
@@ -419,7 +419,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
         if (backCallback != null) {
             backCallback.remove();
         }
-        backCallback = new androidx.fragment.app.o0_2(12, this);
+        backCallback = new androidx.fragment.app.BackPressCallback(12, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +73,7 @@ public final class SelectedBmiFragment extends HiltBaseFragmentB<FragmentSelecte
      */
     public final Pair weekRange = DateUtils.getCurrentWeekRange();
     public final Pair monthRange = DateUtils.getCurrentMonthRange();
-    private o0_2 backCallback;
+    private BackPressCallback backCallback;
 
     static {
         selectedMode = 0;
@@ -240,7 +240,7 @@ public final class SelectedBmiFragment extends HiltBaseFragmentB<FragmentSelecte
     public final void onResume() {
         super.onResume();
         if (this.backCallback == null) {
-            this.backCallback = new o0_2(13, this);
+            this.backCallback = new BackPressCallback(13, this);
             requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         }
     }

@@ -349,7 +349,7 @@ public final class MeasureStressFragment extends HiltTrackerFragmentBase<Fragmen
     // The back callback is added on the first resume, tied to this fragment's lifecycle.
     if (!this.backCallbackAdded) {
       this.backCallbackAdded = true;
-      requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(17, this));
+      requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.BackPressCallback(17, this));
     }
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -30,7 +30,7 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
     public static final int DEFAULT_KIND = 0;
     public AboutInfoAdapter infoAdapter;
     public SharedPrefs sharedPrefs;
-    private o0_2 backCallback;
+    private BackPressCallback backCallback;
 
     static {
         DEFAULT_INDEX = 0;
@@ -107,7 +107,7 @@ public final class InfoMainFragment extends HiltBindingFragment<RecyclerListBind
             if (this.backCallback != null) {
                 this.backCallback.remove();
             }
-            this.backCallback = new o0_2(21, this);
+            this.backCallback = new BackPressCallback(21, this);
             requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
             return;
         }

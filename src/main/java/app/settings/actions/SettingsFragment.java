@@ -186,7 +186,7 @@ public final class SettingsFragment extends BaseHiltFragment<SettingBinding> imp
         if (this.backCallback != null) {
             this.backCallback.remove();
         }
-        this.backCallback = new androidx.fragment.app.o0_2(24, this);
+        this.backCallback = new androidx.fragment.app.BackPressCallback(24, this);
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         // The rate row stays visible until is_hide_rate_app is stored as true; a missing key
         // counts as false.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -30,7 +30,7 @@ public final class MyProfileFragment extends BaseHiltFragment<HeartRateFragment2
 
     public SharedPrefs preferences;
 
-    private o0_2 backCallback;
+    private BackPressCallback backCallback;
 
     @Override
     public final HeartRateFragment2 provideBinding() {
@@ -124,7 +124,7 @@ public final class MyProfileFragment extends BaseHiltFragment<HeartRateFragment2
         if (backCallback != null) {
             backCallback.remove();
         }
-        backCallback = new o0_2(25, this);
+        backCallback = new BackPressCallback(25, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
@@ -26,7 +26,7 @@ public final class UnitSettingFragment extends BaseHiltFragmentWithBinding<SetUn
 
     public SharedPrefs preferences;
 
-    private o0_2 backCallback;
+    private BackPressCallback backCallback;
 
     @Override
     public final SetUnitBinding provideBinding() {
@@ -96,7 +96,7 @@ public final class UnitSettingFragment extends BaseHiltFragmentWithBinding<SetUn
         if (backCallback != null) {
             backCallback.remove();
         }
-        backCallback = new o0_2(26, this);
+        backCallback = new BackPressCallback(26, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
@@ -159,7 +159,7 @@ public final class WalkThoughtActivity extends HiltActivityBase {
     ((WalkThroughBinding)this.getBinding()).btnSkip.setOnClickListener((new WalkThroughClickListener(this,1)));
     ((WalkThroughBinding)this.getBinding()).btnNextStep.setOnClickListener((new WalkThroughClickListener(this,2)));
     ((WalkThroughBinding)this.getBinding()).btnGetStarted.setOnClickListener((new WalkThroughClickListener(this,0)));
-    this.getOnBackPressedDispatcher().addCallback(this, new o0_2(27, this));
+    this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(27, this));
   }
 
   @Override

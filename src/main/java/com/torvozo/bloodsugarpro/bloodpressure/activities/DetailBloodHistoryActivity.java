@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -515,7 +515,7 @@ public final class DetailBloodHistoryActivity extends GeneratedHiltActivity
       ViewExtensions.onClick(btnDelete, new BloodHistoryLambda(this, 4));
       FrameLayout btnBack = getBinding().btnBack;
       ViewExtensions.onClick(btnBack, new BloodHistoryLambda(this, 5));
-      getOnBackPressedDispatcher().addCallback(this, new o0_2(2, this));
+      getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(2, this));
       SizeTextView14 tvAdvice = getBinding().tvAdvice;
       ViewExtensions.onClick(tvAdvice, new BloodHistoryLambda(this, 7));
       ConstraintLayout btnWatchVideo = getBinding().btnWatchVideo;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.LayoutAdsBinding;
@@ -456,7 +456,7 @@ public final class EldaRoActivity extends HiltActivityBase<PieReportBinding> imp
         super.onResume();
         if (!this.backCallbackAdded) {
             this.backCallbackAdded = true;
-            this.getOnBackPressedDispatcher().addCallback(this, new o0_2(1, this));
+            this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(1, this));
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.lifecycle.ViewModelLazy;
 
 import binding.AddRecordBinding;
@@ -514,7 +514,7 @@ public final class PlusAddRecordActivity extends HiltActivityBase implements Fil
         ViewExtensions.setOnClick(tvTime, new AddRecordClickHandler(this, 5));
         ((AddRecordBinding) getBinding()).ivHandLeft.setOnClickListener(new PlusAddRecordClickListener(this, 3));
         ((AddRecordBinding) getBinding()).ivHandRight.setOnClickListener(new PlusAddRecordClickListener(this, 4));
-        getOnBackPressedDispatcher().addCallback(this, new o0_2(3, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(3, this));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.template.NativeAdHolder;
@@ -239,7 +239,7 @@ public final class AboutCategoryInfoActivity extends HiltActivityBase {
         FrameLayout frameLayout = ((ActivityAboutCategoryInfoBinding) getBinding()).btnBack;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.btnBack");
         ViewExtensions.setClickListener(frameLayout, new InfoClickListener(this, 1));
-        getOnBackPressedDispatcher().addCallback(this, new o0_2(22, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(22, this));
         LinearLayout linearLayout = ((ActivityAboutCategoryInfoBinding) getBinding()).btnLan;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnLan");
         ViewExtensions.setClickListener(linearLayout, new InfoClickListener(this, 2));

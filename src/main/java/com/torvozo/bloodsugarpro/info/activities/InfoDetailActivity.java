@@ -478,7 +478,7 @@ public final class InfoDetailActivity extends HiltActivityBase<InfoDetailBinding
     @Override
     public final void setupViews() {
         getBinding().btnBack.setOnClickListener(new ClickDispatcher(19, this));
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.o0_2(23, this));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.BackPressCallback(23, this));
         LinearLayout btnLan = getBinding().btnLan;
         ViewExtensions.setOnClick(btnLan, new InfoClickListener(this, 1));
     }

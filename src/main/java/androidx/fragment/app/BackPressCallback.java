@@ -17,11 +17,11 @@ import com.google.android.gms.internal.play_billing.i0_2;
  * 20 home, 21 info, 24 settings, and the screens of the other parts) steps aside and lets the dispatcher run the host's own back
  * handling (MainActivity shows its rate/quit dialog there).
  */
-public final class o0_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public o0_2(int kind, Object target) {
+    public BackPressCallback(int kind, Object target) {
         super(true);
         this.kind = kind;
         this.target = target;

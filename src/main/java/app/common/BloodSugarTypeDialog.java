@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.ViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
@@ -58,7 +58,7 @@ public final class BloodSugarTypeDialog extends HiltBaseFragment<DialogTypeBlood
         super();
         this.isFullScreen = true;
 
-        o1_2 producer = new o1_2(this, 12);
+        ViewModelProducer producer = new ViewModelProducer(this, 12);
         Lazy lazy = i0_2.u(new FragmentOwnerProducer(producer, 4));
         // getBloodSugarViewModel reads the view model through this field. Its store, extras and
         // factory all come from the same lazy producer.

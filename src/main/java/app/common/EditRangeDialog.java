@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.ViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
@@ -56,7 +56,7 @@ public final class EditRangeDialog extends HiltBaseDialog<EditRangeBinding> {
     public static final int DEFAULT_TYPE;
     public final ViewModelLazy bloodSugarViewModel = com.bumptech.glide.d_2.d(
             this, Reflection.kotlinClass(BloodSugarViewModel.class),
-            new o1_2(this, 13), new ViewModelFactory(this, 4), new o1_2(this, 14)
+            new ViewModelProducer(this, 13), new ViewModelFactory(this, 4), new ViewModelProducer(this, 14)
     );
     public final ViewModelLazy editRangeViewModel;
     public final ViewModelLazy listEditRangeViewModel;
@@ -74,7 +74,7 @@ public final class EditRangeDialog extends HiltBaseDialog<EditRangeBinding> {
                 this, Reflection.kotlinClass(ListEditRangeViewModel.class),
                 new OwnerStoreSupplier(listOwner, 4), new OwnerExtrasSupplier(listOwner, 4), new FragmentFactoryLambda(this, listOwner, 4)
         );
-        o1_2 ownerSupplier = new o1_2(this, 15);
+        ViewModelProducer ownerSupplier = new ViewModelProducer(this, 15);
         Lazy editOwner = i0_2.u(new FragmentOwnerProducer(ownerSupplier, 6));
         this.editRangeViewModel = com.bumptech.glide.d_2.d(
                 this, Reflection.kotlinClass(EditRangeViewModel.class),

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.ViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
@@ -49,7 +49,7 @@ public final class RemoveAdsDialog extends ViewBindingHiltDialog<DialogRemoveAds
     public final ViewModelLazy billingViewModel;
 
     public RemoveAdsDialog() {
-        o1_2 fragmentOwner = new o1_2(this, 1);
+        ViewModelProducer fragmentOwner = new ViewModelProducer(this, 1);
         Lazy lazyOwner = i0_2.u(new FragmentOwnerProducer(fragmentOwner, 1));
         // All three suppliers get the same lazyOwner, so the store, the creation extras and the
         // factory come from one owner. Nothing is resolved while the constructor runs.

@@ -69,9 +69,9 @@ public final class BloodPressureHistoryFragment extends HiltFragmentBase<Fragmen
         // getViewModel call and the same instance is returned after that.
         viewModel = com.bumptech.glide.d_2.d(this,
                 Reflection.getOrCreateKotlinClass(BloodPressureViewModel.class),
-                new androidx.fragment.app.o1_2(this, 6),
+                new androidx.fragment.app.ViewModelProducer(this, 6),
                 new ViewModelFactory(this, 1),
-                new androidx.fragment.app.o1_2(this, 7)
+                new androidx.fragment.app.ViewModelProducer(this, 7)
         );
     }
 

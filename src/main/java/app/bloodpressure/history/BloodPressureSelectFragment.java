@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.BackPressCallback;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.ViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -55,9 +55,9 @@ public final class BloodPressureSelectFragment extends HiltFragmentBaseAlt<Blood
     private BackPressCallback backCallback;
 
     public BloodPressureSelectFragment() {
-        // The view model is created on the first getViewModel() call, not here; o1_2 instances 8
+        // The view model is created on the first getViewModel() call, not here; ViewModelProducer instances 8
         // and 9 and ViewModelFactory instance 2 are passed as they stand.
-        this.viewModel = com.bumptech.glide.d_2.d(this, KotlinClasses.toKotlinClass(BloodPressureViewModel.class), new o1_2(this, 8), new ViewModelFactory(this, 2), new o1_2(this, 9));
+        this.viewModel = com.bumptech.glide.d_2.d(this, KotlinClasses.toKotlinClass(BloodPressureViewModel.class), new ViewModelProducer(this, 8), new ViewModelFactory(this, 2), new ViewModelProducer(this, 9));
     }
     public final BloodPressureViewModel getViewModel() {
         // The cast holds only while the lazy was built for BloodPressureViewModel.

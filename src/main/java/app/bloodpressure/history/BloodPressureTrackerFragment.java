@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.ViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
@@ -68,7 +68,7 @@ public final class BloodPressureTrackerFragment extends BaseFragment2<BloodPress
      * The view model is resolved on the first getViewModel call, not at construction. Every access
      * in this class goes through getViewModel.
      */
-    public final ViewModelLazy viewModelLazy = d_2.d(this, KClasses.classOf(BloodPressureViewModel.class), new o1_2(this, 10), new ViewModelFactory(this, 3), new o1_2(this, 11));
+    public final ViewModelLazy viewModelLazy = d_2.d(this, KClasses.classOf(BloodPressureViewModel.class), new ViewModelProducer(this, 10), new ViewModelFactory(this, 3), new ViewModelProducer(this, 11));
     /**
      * Must be assigned before inflateBinding runs; a null value makes inflateBinding throw instead
      * of launching the tutorial task.

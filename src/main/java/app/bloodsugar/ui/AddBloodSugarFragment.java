@@ -78,7 +78,7 @@ public final class AddBloodSugarFragment extends HiltBaseListFragment<AddBloodSu
    * The view model is obtained lazily and is first resolved on the first getViewModel3 call.
    */
   public AddBloodSugarFragment() {
-    androidx.fragment.app.o1_2 storeSupplier = new androidx.fragment.app.o1_2(this, 22);
+    androidx.fragment.app.ViewModelProducer storeSupplier = new androidx.fragment.app.ViewModelProducer(this, 22);
     Lazy lazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(storeSupplier, 9));
     this.viewModel3 = com.bumptech.glide.d_2.d(this, Reflection.kotlinClass(AddBloodSugarViewModel.class), new OwnerStoreSupplier(lazy, 8), new OwnerExtrasSupplier(lazy, 8), new FragmentFactoryLambda(this, lazy, 8));
   }

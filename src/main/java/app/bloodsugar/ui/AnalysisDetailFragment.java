@@ -100,7 +100,7 @@ public final class AnalysisDetailFragment extends HiltBaseDetailFragment<Analysi
      * Read only through getViewModel(). ViewModelLazy resolves the view model once and then
      * returns the same BloodSugarViewModel on every call.
      */
-    public final ViewModelLazy viewModelDelegate = com.bumptech.glide.d_2.d(this, Reflection.kotlinClassOf(BloodSugarViewModel.class), new androidx.fragment.app.o1_2(this, 20), new ViewModelFactory(this, 6), new androidx.fragment.app.o1_2(this, 21));
+    public final ViewModelLazy viewModelDelegate = com.bumptech.glide.d_2.d(this, Reflection.kotlinClassOf(BloodSugarViewModel.class), new androidx.fragment.app.ViewModelProducer(this, 20), new ViewModelFactory(this, 6), new androidx.fragment.app.ViewModelProducer(this, 21));
     /**
      * Registered on chartRange in onDataReady as the value-selected listener.
      */

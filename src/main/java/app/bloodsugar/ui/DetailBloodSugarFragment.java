@@ -116,7 +116,7 @@ public final class DetailBloodSugarFragment extends HiltBaseSheet<ChartFragmentB
      * SugarDetailViewModel. The owner for store, extras and factory comes from the same lazyOwner.
      */
     public DetailBloodSugarFragment() {
-        androidx.fragment.app.o1_2 ownerFactory = new androidx.fragment.app.o1_2(this, 19);
+        androidx.fragment.app.ViewModelProducer ownerFactory = new androidx.fragment.app.ViewModelProducer(this, 19);
         Lazy lazyOwner = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerFactory, 8));
 
         this.viewModelDelegate = com.bumptech.glide.d_2.d(

@@ -52,7 +52,7 @@ public final class EditRangeFragment extends HiltFragmentBase<EditRangeBinding> 
     private androidx.fragment.app.BackPressCallback backPressedCallback;
 
     public EditRangeFragment() {
-        androidx.fragment.app.o1_2 fragmentSupplier = new androidx.fragment.app.o1_2(this, 23);
+        androidx.fragment.app.ViewModelProducer fragmentSupplier = new androidx.fragment.app.ViewModelProducer(this, 23);
         Lazy lazy = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(fragmentSupplier, 10));
         this.viewModelDelegate = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(ListEditRangeViewModel.class), new OwnerStoreSupplier(lazy, 9), new OwnerExtrasSupplier(lazy, 9), new FragmentFactoryLambda(this, lazy, 9));
     }

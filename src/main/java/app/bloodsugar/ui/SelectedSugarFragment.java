@@ -80,7 +80,7 @@ public final class SelectedSugarFragment extends HiltScreenBaseFragment<Selected
     public static final int DEFAULT_INDEX = 0;
 
     public SelectedSugarFragment() {
-        androidx.fragment.app.o1_2 ownerProducer = new androidx.fragment.app.o1_2(this, 25);
+        androidx.fragment.app.ViewModelProducer ownerProducer = new androidx.fragment.app.ViewModelProducer(this, 25);
         Lazy owner = com.google.android.gms.internal.play_billing.i0_2.u(new FragmentOwnerProducer(ownerProducer, 12));
         sugarHistoryViewModel = com.bumptech.glide.d_2.d(this, ClassRefs.getOrCreateKotlinClass(SugarHistoryViewModel.class),
                 new OwnerStoreSupplier(owner, 11), new OwnerExtrasSupplier(owner, 11),

@@ -91,7 +91,7 @@ public final class TrackerSugarFragment extends HiltBaseFragment2<TrackerHomeBin
      * same instance after that.
      */
     public final ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(BloodSugarViewModel.class),
-            new androidx.fragment.app.o1_2(this, 26), new ViewModelFactory(this, 7), new androidx.fragment.app.o1_2(this, 27));
+            new androidx.fragment.app.ViewModelProducer(this, 26), new ViewModelFactory(this, 7), new androidx.fragment.app.ViewModelProducer(this, 27));
     /**
      * Fixed at construction to true. It is final, so it never changes afterwards.
      */

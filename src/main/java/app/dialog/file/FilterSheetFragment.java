@@ -1,6 +1,6 @@
 package app.dialog.file;
 
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.ViewModelProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
@@ -28,12 +28,12 @@ public final class FilterSheetFragment extends HiltFragmentBase<FilterBloodDialo
     /**
      * Resolved lazily on the first getValue, which must happen while the fragment is attached.
      */
-    public final ViewModelLazy bloodPressureViewModel = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(BloodPressureViewModel.class), new o1_2(this, 2), new DetailHostListener(this, 0), new o1_2(this, 3));
+    public final ViewModelLazy bloodPressureViewModel = com.bumptech.glide.d_2.d(this, Reflection.getOrCreateKotlinClass(BloodPressureViewModel.class), new ViewModelProducer(this, 2), new DetailHostListener(this, 0), new ViewModelProducer(this, 3));
 
     public final ViewModelLazy filterViewModel;
 
     public FilterSheetFragment() {
-        o1_2 ownerProducer = new o1_2(this, 4);
+        ViewModelProducer ownerProducer = new ViewModelProducer(this, 4);
         // The owner is produced once and shared by the store, extras and factory suppliers, so all
         // three resolve against the same owner.
         Lazy owner = i0_2.u(new FragmentOwnerProducer(ownerProducer, 2));

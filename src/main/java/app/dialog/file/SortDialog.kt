@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.ViewModelProducer
 import com.blood.sugar.diabetes.tracker.R
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.play_billing.i0_2
@@ -27,7 +27,7 @@ class SortDialog : HiltFragmentBaseOpen<BloodPressureEntry>() {
 
     // Lazily created SortViewModel scoped to this fragment
     val viewModelLazy =
-        o1_2(this, 5).let { ownerProducer ->
+        ViewModelProducer(this, 5).let { ownerProducer ->
             i0_2.u(FragmentOwnerProducer(ownerProducer, 3))
         }.let { lazyOwner ->
             d_2.d(

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * activityViewModels()), one kind per call site: the owner is the fragment itself; for the view
  * models shared with the activity the store and the factory are the activity's.
  */
-public final class o1_2 implements Function0<Object> {
+public final class ViewModelProducer implements Function0<Object> {
     public final Fragment fragment;
     public final int kind;
 
-    public o1_2(Fragment fragment, int kind) {
+    public ViewModelProducer(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

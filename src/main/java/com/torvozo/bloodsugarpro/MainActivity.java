@@ -542,7 +542,7 @@ public final class MainActivity extends HiltActivityBase implements RateDialogLi
 
     @Override
     public final void onPostInit() {
-        ((ActivityMainBinding) getBinding()).viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(2, this));
+        ((ActivityMainBinding) getBinding()).viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.PageChangeCallback(2, this));
         ((ActivityMainBinding) getBinding()).toolBarView.setOnLanguage(new MainActivityAction(this, 0));
         ((ActivityMainBinding) getBinding()).toolBarView.setOnRemoveAds(new MainActivityAction(this, 1));
     }

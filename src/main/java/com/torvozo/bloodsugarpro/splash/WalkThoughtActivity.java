@@ -147,7 +147,7 @@ public final class WalkThoughtActivity extends HiltActivityBase {
     CoroutineLauncher.launch(CursorUtils.viewModelScope(viewModel), Dispatchers.IO, new SeedFirstConfigCoroutine(viewModel, reminders, null), 2);
 
     ((WalkThroughBinding) this.getBinding()).viewPager.setAdapter(new BackgroundPagerAdapter(this));
-    ((WalkThroughBinding) this.getBinding()).viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(6, this));
+    ((WalkThroughBinding) this.getBinding()).viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.PageChangeCallback(6, this));
     ((WalkThroughBinding) this.getBinding()).viewPager.setPageTransformer(new app.common.AppUtils()::transformPage);
     ((WalkThroughBinding) this.getBinding()).viewPager.setOffscreenPageLimit(3);
     // Called last, after the pager is fully configured.

@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers;
  * saving. 6: WalkThoughtActivity's pages — the indicator follows the page, and the last page
  * trades "next" and "skip" for "get started".
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public PageChangeCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -40,6 +40,6 @@ public final class MapDialogFragment extends ViewBindingDialogFragment<FragmentD
     @Override
     public final void initListeners() {
         SizeTextView18 btnGot = ((FragmentDialogMapNewBinding) getBinding()).btnGot;
-        ViewExtensions.onAvoidDoubleClick(btnGot, new w1.s_2(8, this));
+        ViewExtensions.onAvoidDoubleClick(btnGot, new w1.ClickCallback(8, this));
     }
 }

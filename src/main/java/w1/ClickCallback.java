@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * Click callback (kind, target); kind 8 is the "got it" button of MapDialogFragment, which closes
  * the dialog.
  */
-public final class s_2 implements Function1 {
+public final class ClickCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public s_2(int kind, Object target) {
+    public ClickCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

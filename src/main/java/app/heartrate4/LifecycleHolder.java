@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import hn.i_2;
 
 public final class LifecycleHolder implements LifecycleOwner {
-    public final i_2 lazyRegistry = new i_2(new w1.a0_2(22, this));
+    public final i_2 lazyRegistry = new i_2(new w1.LazyInitializer(22, this));
     public final LifecycleRegistry lifecycleRegistry;
 
     public LifecycleHolder() {

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Lazy initializer (kind, target); kind 22 builds the LifecycleRegistry of the LifecycleOwner
  * target (LifecycleHolder).
  */
-public final class a0_2 implements Function0 {
+public final class LazyInitializer implements Function0 {
     public final int kind;
     public final Object target;
 
-    public a0_2(int kind, Object target) {
+    public LazyInitializer(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -15,7 +15,7 @@ import m6.b_2;
 import app.heartrate4.FrameProcessor;
 import app.heartrate4.MeasurementSession;
 
-import app.datastore.internal.a0_2;
+import app.datastore.internal.LazyInitializer;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -36,7 +36,7 @@ public final class HeartRateStateHolder implements ImageAnalysis.Analyzer {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.viewModel = listener;
         this.scope = scope;
-        a0_2 factory = new a0_2(23, this);
+        LazyInitializer factory = new LazyInitializer(23, this);
         this.lazyState = new i_2(factory);
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Lazy initializer (kind, owner); kind 23 builds the MeasurementSession that every frame of a
  * HeartRateStateHolder shares.
  */
-public final class a0_2 implements Function0 {
+public final class LazyInitializer implements Function0 {
     public final int kind;
     public final Object owner;
 
-    public a0_2(int kind, Object owner) {
+    public LazyInitializer(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class a0_2 implements Function0 {
                 return new MeasurementSession(holder.viewModel, holder.scope);
             }
             default:
-                throw new IllegalStateException("a0_2 has no case for kind " + this.kind);
+                throw new IllegalStateException("LazyInitializer has no case for kind " + this.kind);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import n1.x_2;
+import n1.ViewRunnable;
 
 import qn.l_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +33,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Cleared only after the action runs, so a second tap before the posted task runs is not
         // delivered.
         view.setClickable(false);
-        view.postDelayed(new x_2(view, 2), this.delayMillis);
+        view.postDelayed(new ViewRunnable(view, 2), this.delayMillis);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
  * Runnable posted by a view; the id picks the work. 2 makes the view clickable again after the
  * click delay of DebouncedClickListener.
  */
-public final class x_2 implements Runnable {
+public final class ViewRunnable implements Runnable {
     public final View view;
     public final int id;
 
-    public x_2(View view, int id) {
+    public ViewRunnable(View view, int id) {
         this.view = view;
         this.id = id;
     }

@@ -41,7 +41,7 @@ public final class NotificationClickHandler extends rn.j_2 implements qn.l_2 {
                     // Uses the application context from ContextProvider, not the dialog's.
                     Dexter.withContext(ContextProvider.getContext()).withPermissions(PermissionRequest.permissions)
                             .withListener(new PermissionsListener(resultHandler))
-                            .withErrorListener(new n6.v_2(2, resultHandler)).check();
+                            .withErrorListener(new n6.PermissionErrorListener(2, resultHandler)).check();
                 } else {
                     dialog.y(false, false);
                 }

@@ -9,11 +9,11 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
  * Error listener of a Dexter permission request (kind, target): the request could not be made, so
  * there is no result for target; the error is logged.
  */
-public final class v_2 implements PermissionRequestErrorListener {
+public final class PermissionErrorListener implements PermissionRequestErrorListener {
     public final int kind;
     public final Object target;
 
-    public v_2(int kind, Object target) {
+    public PermissionErrorListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -114,7 +114,7 @@ public final class AdManager extends AdLoader {
         this.callback = callback;
         ht interstitial = interstitialAd;
         if (interstitial != null) {
-            com.google.ads.mediation.d_2 callbacks = new com.google.ads.mediation.d_2(this, activity);
+            com.google.ads.mediation.InterstitialContentCallback callbacks = new com.google.ads.mediation.InterstitialContentCallback(this, activity);
             interstitial.c.a = callbacks;
             interstitial.b(activity, new CallbackDispatcher(15, this));
         } else {

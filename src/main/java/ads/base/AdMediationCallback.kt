@@ -1,4 +1,4 @@
 package ads.base
 
 /** The full-screen content callback of an interstitial shown from a screen. */
-typealias AdMediationCallback = com.google.ads.mediation.d_2
+typealias AdMediationCallback = com.google.ads.mediation.InterstitialContentCallback

@@ -452,7 +452,7 @@ public final class BackgroundTask implements Runnable {
                         if (interstitialAdWrapper == null || ViewExtensions.disabled) {
                             adManager.release();
                         } else {
-                            com.google.ads.mediation.d_2 mediationCallback = new com.google.ads.mediation.d_2(adManager, (LaunchActivity) this.target);
+                            com.google.ads.mediation.InterstitialContentCallback mediationCallback = new com.google.ads.mediation.InterstitialContentCallback(adManager, (LaunchActivity) this.target);
                             um_2 interstitialAdImpl = (um_2) interstitialAdWrapper;
                             // A failure to register the callback is only logged. The ad is still
                             // shown.

@@ -9,11 +9,11 @@ import ads.AdLoader;
  * shown, the loader drops it, notes the time (dismissed) and runs its pending callback, so the
  * screen goes on.
  */
-public final class d_2 extends c8.u_2 {
+public final class InterstitialContentCallback extends c8.u_2 {
     public final AdLoader manager;
     public final Activity activity;
 
-    public d_2(AdLoader manager, Activity activity) {
+    public InterstitialContentCallback(AdLoader manager, Activity activity) {
         this.manager = manager;
         this.activity = activity;
     }

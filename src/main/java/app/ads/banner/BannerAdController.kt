@@ -14,7 +14,7 @@ import c8.f_2
 import c8.g_2
 import c8.i_2
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.ads.mediation.e_2
+import com.google.ads.mediation.BannerRowListener
 import com.google.android.gms.internal.ads.xw0
 import n8.d_2
 import ads.base.BaseAdActivity
@@ -111,7 +111,7 @@ class BannerAdController(
         adSize.d = true
         this.adSize = adSize
         bannerView = i_2(context)
-        bannerView?.setAdListener(e_2(this, binding))
+        bannerView?.setAdListener(BannerRowListener(this, binding))
         shimmerView.addView(bannerView)
 
         bannerView?.setAdUnitId("ca-app-pub-0000000000000000/0000000000")

@@ -11,11 +11,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Banner ad listener of one banner row: when no banner loads, the shimmer stops and the row is
  * hidden.
  */
-public final class e_2 extends c8.b_2 {
+public final class BannerRowListener extends c8.b_2 {
     public final BannerAdController controller;
     public final ListItemBinding binding;
 
-    public e_2(BannerAdController controller, ListItemBinding binding) {
+    public BannerRowListener(BannerAdController controller, ListItemBinding binding) {
         this.controller = controller;
         this.binding = binding;
     }

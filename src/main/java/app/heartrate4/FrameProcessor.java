@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import qn.p_2;
 
 
-import y.u1_2;
+import y.RedIntensitySamples;
 import androidx.camera.core.ImageProxy;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -143,7 +143,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
                                 redSum += framePixels[i] >> 16 & 0xff;
                             }
                             if (trackingSession.measuring) {
-                                u1_2 window = trackingSession.window;
+                                RedIntensitySamples window = trackingSession.window;
                                 if (window != null) {
                                     CopyOnWriteArrayList measurements = (CopyOnWriteArrayList) window.e;
                                     // Locks the same list that isStable locks, so adding a sample
@@ -166,7 +166,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
                                 if (trackingSession.isStable()) {
                                     trackingSession.beatCount++;
                                     CopyOnWriteArrayList peakTimes = trackingSession.peakTimes;
-                                    u1_2 currentWindow = trackingSession.window;
+                                    RedIntensitySamples currentWindow = trackingSession.window;
                                     if (currentWindow != null) {
                                         CopyOnWriteArrayList windowMeasurements = (CopyOnWriteArrayList) currentWindow.e;
                                         Date timestamp = ((Measurement) windowMeasurements.get(windowMeasurements.size() - 1)).timestamp;
@@ -175,7 +175,7 @@ public final class FrameProcessor extends mn.h_2 implements p_2<Object, Object, 
                                             int timeUntilFinish = (int) (trackingSession.timeoutMillis - (System.currentTimeMillis() - trackingSession.startTimeMillis));
                                             int peakCount = trackingSession.peakTimes.size();
                                             int beatCount = trackingSession.beatCount;
-                                            u1_2 logWindow = trackingSession.window;
+                                            RedIntensitySamples logWindow = trackingSession.window;
                                             if (logWindow != null) {
                                                 Log.e("timeUntilFinish",
                                                         timeUntilFinish + ", " + peakCount + ", " + beatCount + ", "

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 
-import y.u1_2;
+import y.RedIntensitySamples;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class MeasurementSession {
     public boolean finished;
     public long startTimeMillis;
     public boolean measuring;
-    public u1_2 window;
+    public RedIntensitySamples window;
     public int lastProgress;
     public boolean processing;
     public int displayedHeartRate;
@@ -52,7 +52,7 @@ public final class MeasurementSession {
     // True when the middle of the recent measurements is a local minimum
     public final boolean isStable() {
         CopyOnWriteArrayList recent;
-        u1_2 window = this.window;
+        RedIntensitySamples window = this.window;
         if (window != null) {
             CopyOnWriteArrayList measurements = (CopyOnWriteArrayList) window.e;
             synchronized (measurements) {
@@ -102,7 +102,7 @@ public final class MeasurementSession {
         this.peakTimes.clear();
         this.beatCount = 0;
         this.startTimeMillis = System.currentTimeMillis();
-        this.window = new u1_2();
+        this.window = new RedIntensitySamples();
         this.beatCount = 0;
         if (z) {
             ((MutableLiveData) this.viewModel.idleStatus.getValue()).postValue(0);

@@ -57,7 +57,7 @@ public final class MultiModeDelegate implements t1_2, m0_2, n0_2, n5, i3_2, pm.c
      */
     public static void checkElementIndex(final int index, final int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(a.g_2.z("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(a.MessageBuilder.z("index: ", index, ", size: ", size));
         }
     }
     
@@ -66,7 +66,7 @@ public final class MultiModeDelegate implements t1_2, m0_2, n0_2, n5, i3_2, pm.c
      */
     public static void checkPositionIndex(final int index, final int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(a.g_2.z("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(a.MessageBuilder.z("index: ", index, ", size: ", size));
         }
     }
     
@@ -80,7 +80,7 @@ public final class MultiModeDelegate implements t1_2, m0_2, n0_2, n5, i3_2, pm.c
             throw new IndexOutOfBoundsException(pp.d_2.k("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(a.g_2.z("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException(a.MessageBuilder.z("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
         }
     }
     

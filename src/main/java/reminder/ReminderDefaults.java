@@ -40,7 +40,7 @@ public final class ReminderDefaults {
         // All four reminders get this one static list instance.
         ArrayList times = ReminderTimes.DEFAULT_TIMES;
         // Each reminder builds its own days value, serialized from the h list.
-        android.support.v4.media.b_2 dayOfWeek = new android.support.v4.media.b_2(context, 8);
+        android.support.v4.media.RepeatDaysBuilder dayOfWeek = new android.support.v4.media.RepeatDaysBuilder(context, 8);
         String daysCsv1 = ListConverter.serialize((List<String>) dayOfWeek.h);
         // These are two separate now() reads, so the two stamps can differ by a few milliseconds.
         String now1 = String.valueOf(TimeProvider.now().toMilis());
@@ -69,7 +69,7 @@ public final class ReminderDefaults {
         String desc2 = context.getString(R.string.label_str68_blood_pressure_description);
         Intrinsics.checkNotNullExpressionValue(desc2, "context.getString(R.stri\u2026ood_pressure_description)");
 
-        android.support.v4.media.b_2 dayOfWeek2 = new android.support.v4.media.b_2(context, 8);
+        android.support.v4.media.RepeatDaysBuilder dayOfWeek2 = new android.support.v4.media.RepeatDaysBuilder(context, 8);
         String daysCsv2 = ListConverter.serialize((List<String>) dayOfWeek2.h);
         String now2 = String.valueOf(TimeProvider.now().toMilis());
         String now2b = String.valueOf(TimeProvider.now().toMilis());
@@ -97,7 +97,7 @@ public final class ReminderDefaults {
         String desc3 = context.getString(R.string.label_str68_don_t_forget_to_take_your_medication);
         Intrinsics.checkNotNullExpressionValue(desc3, "context.getString(R.stri\u2026_to_take_your_medication)");
 
-        android.support.v4.media.b_2 dayOfWeek3 = new android.support.v4.media.b_2(context, 8);
+        android.support.v4.media.RepeatDaysBuilder dayOfWeek3 = new android.support.v4.media.RepeatDaysBuilder(context, 8);
         String daysCsv3 = ListConverter.serialize((List<String>) dayOfWeek3.h);
         String now3 = String.valueOf(TimeProvider.now().toMilis());
         String now3b = String.valueOf(TimeProvider.now().toMilis());
@@ -124,7 +124,7 @@ public final class ReminderDefaults {
         String desc4 = context.getString(R.string.label_str68_label_str68_heart_rate_description);
         Intrinsics.checkNotNullExpressionValue(desc4, "context.getString(R.stri\u20268_heart_rate_description)");
 
-        android.support.v4.media.b_2 dayOfWeek4 = new android.support.v4.media.b_2(context, 8);
+        android.support.v4.media.RepeatDaysBuilder dayOfWeek4 = new android.support.v4.media.RepeatDaysBuilder(context, 8);
         String daysCsv4 = ListConverter.serialize((List<String>) dayOfWeek4.h);
         String now4 = String.valueOf(TimeProvider.now().toMilis());
         String now4b = String.valueOf(TimeProvider.now().toMilis());

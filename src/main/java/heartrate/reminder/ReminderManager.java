@@ -175,7 +175,7 @@ public final class ReminderManager {
                 break;
         }
         ArrayList defaultTimes = new ArrayList(ReminderTimes.DEFAULT_TIMES);
-        android.support.v4.media.b_2 dateFormat = new android.support.v4.media.b_2(context2, 8);
+        android.support.v4.media.RepeatDaysBuilder dateFormat = new android.support.v4.media.RepeatDaysBuilder(context2, 8);
         String days = ListConverter.serialize((List) dateFormat.h);
         // Start and end are both the current time in milliseconds, stored as strings. The new
         // reminder has id 0, never ends and is enabled, going by the argument order used in

@@ -44,7 +44,7 @@ public class NextAlarmTimeRulesTest {
 
     /** Repeat days as the app makes them (Monday to Sunday), reminded on every day or one day only. */
     private static String repeatDays(boolean remindAll, int onlyDay) {
-        List days = new android.support.v4.media.b_2(RuntimeEnvironment.getApplication(), 8).h;
+        List days = new android.support.v4.media.RepeatDaysBuilder(RuntimeEnvironment.getApplication(), 8).h;
         for (Object item : days) {
             RepeatTime day = (RepeatTime) item;
             day.setRemind(remindAll || day.getDayOfWeek() == onlyDay);

@@ -14,12 +14,12 @@ import java.util.Locale;
  * dayOfWeek holds the Calendar constant (Calendar.SUNDAY is 1) and the name is the short weekday
  * name of the default locale.
  */
-public final class b_2 {
+public final class RepeatDaysBuilder {
     public final Context context;
     public final int kind;
     public final ArrayList h;
 
-    public b_2(Context context, int kind) {
+    public RepeatDaysBuilder(Context context, int kind) {
         this.context = context;
         this.kind = kind;
         this.h = new ArrayList();

@@ -40,7 +40,7 @@ public final class AlarmPermissionDialogFragment extends HiltBindingFragment<Dia
     public AlarmPermissionDialogFragment() {
         // Registration happens at construction because registerForActivityResult must be called
         // before the fragment is created; calling it later throws IllegalStateException.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(), new r.i_2(0, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(), new r.PermissionResultCallback(0, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
     }

@@ -26,7 +26,7 @@ public final class SessionProvider implements ad.b_2
 
         switch (this.caseId) {
             case 0:
-                r.i_2 emitter = new r.i_2(29, sessionHolder);
+                r.PermissionResultCallback emitter = new r.PermissionResultCallback(29, sessionHolder);
 
                 lm.a_2 strategy = lm.a_2.BUFFER;
                 b1_2 flowable = new vm.p_2(emitter, 0, strategy).c();

@@ -11,11 +11,11 @@ import databinding.DialogAlarmPermissionBinding;
  * notification permission request; the notification switch shows it (the dialog's onResume then
  * reports the grant).
  */
-public final class i_2 implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public PermissionResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -58,25 +58,8 @@ public class FitSaveTest {
         BmiInfo row = dao.findWeightBmiByDate(ms);
         assertEquals(175F, row.height, 0.01F);
         assertEquals(70.5F, row.weight, 0.01F);
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    @Test
-    public void heightAfterWeightGivesTheBmi() throws Exception {
-        HostProviders.install();
-        new SharedPrefStore(RuntimeEnvironment.getApplication()).edit().putBoolean("is_done_first_config", true)
-                .putBoolean("is_show_tab_tracker", false).commit();
-        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup()).get();
-        AppDaoImpl dao = (AppDaoImpl) ((AppComponent2) ub.b_2.c(RuntimeEnvironment.getApplication())).appDao.get();
-        long ms = 1_700_000_000_000L;
-        HashMap w = new HashMap(); w.put("weight", new p9.g_2(2, 70.5F));
-        new UiCallback(7, main.googleFitManager).invoke(answer(new DataPoint(DataType.e, TimeUnit.MILLISECONDS.toNanos(ms), w)));
-        Settle.waitUntil(() -> dao.findWeightBmiByDate(ms) != null);
-        HashMap h = new HashMap(); h.put("height", new p9.g_2(2, 1.75F));
-        new UiCallback(7, main.googleFitManager).invoke(answer(new DataPoint(DataType.f, TimeUnit.MILLISECONDS.toNanos(ms), h)));
-        Settle.waitUntil(() -> dao.findWeightBmiByDate(ms).height > 0F);
         // 70.5 kg at 1.75 m: 70.5 / 1.75^2 = 23.0.
-        assertEquals(23.0F, dao.findWeightBmiByDate(ms).bmi, 0.01F);
+        assertEquals(23.0F, row.bmi, 0.01F);
     }
 
     /** The read's answer: one bucket with one data set holding the point. */

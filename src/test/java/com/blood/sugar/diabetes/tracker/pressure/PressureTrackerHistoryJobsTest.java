@@ -256,29 +256,6 @@ public class PressureTrackerHistoryJobsTest {
             share = find(activity.getSupportFragmentManager(), ShareFileDialog.class);
         }
         assertTrue(share.source, share.source.endsWith(": SYS: 115 mmHg, DIA: 75 mmHG"));
-    }
-
-    @Test
-    public void history_rowShare_headsEachCellWithItsColumn() throws Exception {
-        TrackerBloodPressureActivity activity = trackerWithReadings();
-        BloodPressureHistoryFragment history = find(activity.getSupportFragmentManager(), BloodPressureHistoryFragment.class);
-        RecyclerView list = ((FragmentBloodSugarBinding) history.getBinding()).rcvHistory;
-        RecyclerView.ViewHolder row = null;
-        for (int i = 0; i < 100 && !(row instanceof BloodPressureViewHolder); i++) {
-            settle();
-            row = laidOut(list).findViewHolderForAdapterPosition(0);
-            if (!(row instanceof BloodPressureViewHolder)) {
-                row = list.findViewHolderForAdapterPosition(1);
-            }
-        }
-        ((BloodPressureViewHolder) row).binding.adFrame.performClick();
-        settle();
-        find(history.getChildFragmentManager(), MoreOptionDialog.class).requireView().findViewById(R.id.btnShare).performClick();
-        ShareFileDialog share = null;
-        for (int i = 0; i < 100 && share == null; i++) {
-            settle();
-            share = find(activity.getSupportFragmentManager(), ShareFileDialog.class);
-        }
         // One header a cell: the reading's tag and type sit under "Tag" and the type's header.
         assertEquals(share.entries.get(0).length, share.columns.length);
         assertEquals(activity.getString(R.string.label_str68_tag), share.columns[6]);

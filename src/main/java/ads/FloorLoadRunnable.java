@@ -2,7 +2,6 @@ package ads;
 
 import android.app.Activity;
 
-
 import app.util.collection.j_2;
 import kotlin.Unit;
 

@@ -9,7 +9,6 @@ import app.prefs.SharedPrefStore;
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Holds at most one loaded interstitial and throttles new load attempts after repeated failures.
  */

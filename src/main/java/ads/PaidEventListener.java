@@ -10,7 +10,6 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Reports paid events of a loaded interstitial to Adjust. All variants run identical code. The
  * variant only shows which tier attached the listener: 0 all prices, 1 high floor, 2 medium floor,

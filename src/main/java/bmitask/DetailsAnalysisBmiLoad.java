@@ -11,11 +11,9 @@ import bmimodel.BmiOrder;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.DetailAnalysisBmiViewModel;
 
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-
 
 import kotlin.coroutines.Continuation;
 

@@ -15,11 +15,9 @@ import com.google.android.gms.internal.ads.nq1;
 import com.google.android.gms.internal.ads.ys0;
 import com.torvozo.bloodsugarpro.splash.LaunchActivity;
 
-
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
-
 
 import app.heartrate.tutorial.n_2;
 

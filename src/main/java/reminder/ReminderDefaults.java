@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Builds the default reminders with ids 1 to 4 from localized strings.
  */

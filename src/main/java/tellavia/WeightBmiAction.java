@@ -12,7 +12,6 @@ import databinding.WeightBmiBinding;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bmi.WeightBmiActivity;
 
-
 import qn.l_2;
 
 import app.util.collection.j_2;

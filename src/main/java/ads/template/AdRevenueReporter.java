@@ -10,7 +10,6 @@ import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.internal.ads.eq_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Reports each paid event of a native ad to Adjust as AdMob revenue. Both kind values run the same
  * steps, so kind does not change what is sent.

@@ -5,7 +5,6 @@ import app.common.AppUtils;
 import app.model.AppModel;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Takes at most one ad from the shared pool and keeps it, so repeated binds show the same ad.
  */

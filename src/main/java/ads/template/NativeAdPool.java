@@ -16,7 +16,6 @@ import hn.i_2;
 
 import java.util.ArrayList;
 
-
 import n8.h_2;
 
 import extensions.ViewExtensions;

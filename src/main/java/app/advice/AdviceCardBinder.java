@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

@@ -1,6 +1,5 @@
 package app.constants2;
 
-
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 

@@ -8,9 +8,7 @@ import app.bmi2.BmiUtils;
 
 import com.google.android.gms.fitness.data.DataPoint;
 
-
 import java.util.concurrent.TimeUnit;
-
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +19,6 @@ import lorrirex.c_2;
 import qn.p_2;
 
 import androidx.room.RoomDatabase;
-
 
 import bmi.BmiInfo;
 import kotlin.Unit;

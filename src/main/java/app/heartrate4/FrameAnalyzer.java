@@ -13,7 +13,6 @@ import java.lang.ref.WeakReference;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,16 +8,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.CoroutineScope;
 
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-
-
 import qn.p_2;
-
 
 import y.RedIntensitySamples;
 import androidx.camera.core.ImageProxy;

@@ -9,7 +9,6 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.MeasureHeartRateViewModel;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-
 import y.RedIntensitySamples;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,6 @@ import com.torvozo.bloodsugarpro.welltory.cameraheartratemonitor.CameraHRMAdapte
 import hn.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Owns one recognizer, created on first use; FrameAnalyzer locks this holder before pushing
  * frames.

@@ -22,7 +22,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-
 public final class LoadLatestBloodPressure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 

@@ -24,7 +24,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-
 public final class LoadLatestBmi extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 

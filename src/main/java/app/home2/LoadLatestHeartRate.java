@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope;
 import model.BloodSugar;
 import androidx.room.util.CursorUtil;
 
-
 /**
  * Loads the newest blood sugar reading for the home card into heartRateLiveData (the view model's
  * live data names are shuffled: this one carries the sugar card), or null when there is none.

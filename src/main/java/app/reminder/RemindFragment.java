@@ -19,7 +19,6 @@ import analytics.AnalyticsEvents;
 
 import binding.ClickCallback;
 
-
 import com.blood.sugar.diabetes.tracker.R;
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
@@ -58,7 +57,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.reminder3.ReminderType;
 
 import app.reminder4.LoadReminderLiveDataLambda;
-
 
 import scopes.LifecycleCoroutineScopes;
 

@@ -2,7 +2,6 @@ package app.reminder;
 
 import android.view.View;
 
-
 import adapters.ReminderAdapter;
 
 import binding.ClickCallback;
@@ -14,7 +13,6 @@ import collection.CursorUtils;
 import com.torvozo.bloodsugarpro.reminder.viewmodels.RemindViewModel;
 
 import coroutines.CoroutineLauncher;
-
 
 import java.util.ArrayList;
 

@@ -2,7 +2,6 @@ package app.reminder2;
 
 import databinding.FragmentReminderAddBinding;
 
-
 import app.reminder3.Reminder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

@@ -3,7 +3,6 @@ package app.reminder2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-
 import databinding.FragmentReminderAddBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;

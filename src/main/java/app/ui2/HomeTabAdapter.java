@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.TopBloodSugarBinding;
 
-
 import qn.ClickListener;
 
 import com.blood.sugar.diabetes.tracker.R;

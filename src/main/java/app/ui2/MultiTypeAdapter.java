@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import model.BmiCategory;
 import app.bmi2.BmiUtils;
 
-
 import color.ColorResolver;
 
 import com.blood.sugar.diabetes.tracker.R;

@@ -7,7 +7,6 @@ import n1.ViewRunnable;
 import qn.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Runs the action on click, then makes the view unclickable for delayMillis so repeat taps are
  * dropped.

@@ -5,8 +5,6 @@ import androidx.fragment.app.DialogFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-
-
 import qn.p_2;
 
 import kotlin.coroutines.Continuation;

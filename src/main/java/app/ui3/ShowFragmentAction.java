@@ -7,8 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.fragment.app.FragmentActivity;
 
-
-
 import qn.p_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

@@ -37,7 +37,6 @@ import qn.q_2;
 
 import app.util.collection.j_2;
 
-
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.bloodpressure.TrackerBloodPressureActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;

@@ -4,7 +4,6 @@ import java.util.Collection;
 import kotlin.math.MathKt;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-
 /**
  * Formats axis values as labels by index, with a second array (altLabels) that the axis renderer
  * uses for its top row of labels.

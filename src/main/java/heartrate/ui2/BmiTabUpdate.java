@@ -7,7 +7,6 @@ import records.HeartRateRecordWrapper;
 
 import kotlinx.coroutines.CoroutineScope;
 
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

@@ -2,7 +2,6 @@ package heartrate.ui2;
 
 import records.HeartRateRecordWrapper;
 
-
 import qn.l_2;
 
 import app.util.collection.j_2;

@@ -5,7 +5,6 @@ import app.prefs.SharedPrefStore;
 
 import kotlinx.coroutines.CoroutineScope;
 
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

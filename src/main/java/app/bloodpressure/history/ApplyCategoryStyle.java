@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.blood.sugar.diabetes.tracker.R;
 
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

@@ -13,7 +13,6 @@ import app.util.collection.KotlinLambda;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.EldaRoActivity;
 import com.torvozo.bloodsugarpro.bloodpressure.activities.DetailBloodHistoryActivity;
 
-
 import qn.a_2;
 import kotlin.Unit;
 

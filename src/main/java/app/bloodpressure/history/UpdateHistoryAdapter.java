@@ -9,7 +9,6 @@ import app.home.records.RecordAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
 
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

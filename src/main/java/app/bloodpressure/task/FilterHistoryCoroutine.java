@@ -8,10 +8,8 @@ import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.DetailHistoryModel;
 
 import kotlin.Pair;
 
-
 import java.util.ArrayList;
 import java.util.Iterator;
-
 
 import kotlin.coroutines.Continuation;
 

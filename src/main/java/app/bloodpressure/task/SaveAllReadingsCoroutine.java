@@ -4,9 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.eldaro.RangeChartUpdater;
 
-
 import java.util.ArrayList;
-
 
 import kotlin.coroutines.Continuation;
 

@@ -4,9 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bloodpressure.viewmodel.BloodPressureViewModel;
 
-
 import in.n_2;
-
 
 import kotlin.coroutines.Continuation;
 

@@ -11,7 +11,6 @@ import app.util.collection.KotlinLambda;
 import app.util.function.ClickListener;
 import kotlin.Unit;
 
-
 /**
  * Index 0 expects Integer sortBy values; any other index expects Boolean ascending values. The
  * wrong type fails the cast.

@@ -4,9 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
 
-
 import java.util.ArrayList;
-
 
 import kotlin.coroutines.Continuation;
 

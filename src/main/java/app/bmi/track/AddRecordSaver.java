@@ -4,8 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.AddRecordBmiViewModel;
 
-
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

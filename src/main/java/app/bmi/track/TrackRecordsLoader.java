@@ -8,13 +8,11 @@ import app.bloodsugar.chart.SortComparator;
 
 import kotlin.Pair;
 
-
 import in.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
 
 import kotlin.coroutines.Continuation;
 

@@ -4,9 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.bmi.viewmodels.TrackViewBmiModel;
 
-
 import in.n_2;
-
 
 import kotlin.coroutines.Continuation;
 

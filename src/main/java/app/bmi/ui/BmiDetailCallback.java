@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-
 import app.viewmodel.AdViewModel;
 
 import hg.LayoutAdsBinding;

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-
 import app.billing.PatternBillingCoroutine;
 import app.billing.BillingClientManager;
 import app.billing.AcknowledgeListener;

@@ -2,7 +2,6 @@ package app.flow.operators
 
 import kotlin.jvm.internal.Ref.ObjectRef
 
-
 /**
  * Records an exception thrown by [upstream] in [errorState] before rethrowing it.
  */

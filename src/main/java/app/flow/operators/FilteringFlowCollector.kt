@@ -2,7 +2,6 @@ package app.flow.operators
 
 import kotlin.jvm.internal.Ref.BooleanRef
 
-
 /**
  * Skips values until [predicate] first returns false, then passes every value on;
  * [sharedFlag] remembers that the predicate has failed.

@@ -10,7 +10,6 @@ import app.color.ColorResolver;
 import app.format.AppUtils;
 import app.util.ListUtils;
 
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -7,7 +7,6 @@ import advice.AdviceIntentFactory;
 
 import analytics.AnalyticsEvents;
 
-
 import app.database.AppDaoImpl;
 import app.model.HeartRateRecordEvent;
 
@@ -23,7 +22,6 @@ import records.BloodPressureRecord;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-
 
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -6,9 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.database.AppDaoImpl;
 
-
 import java.util.ArrayList;
-
 
 import kotlin.coroutines.Continuation;
 

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-
 import com.blood.sugar.diabetes.tracker.R
 import com.bumptech.glide.Glide
 import android.view.ViewGroup

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.common.baseapp.ads.native_ad.InfoNativeTemplate
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView14

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.BackPressCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.blood.sugar.diabetes.tracker.R;
 
 import ads.template.NativeAdHolder;

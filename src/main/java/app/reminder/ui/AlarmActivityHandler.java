@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-
 import app.binding.RecyclerListBinding;
 
 import com.torvozo.bloodsugarpro.reminder.activities.AlarmActivity;
@@ -23,7 +22,6 @@ import app.reminder3.Reminder;
 import app.reminder2.AlarmPermissionDialogFragment;
 
 import app.reminder4.ToggleReminderLambda;
-
 
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;

@@ -8,7 +8,6 @@ import com.torvozo.bloodsugarpro.reminder.viewmodels.RemindViewModel;
 import app.reminder4.LoadRemindersLambda;
 import app.reminder4.ReminderListUpdater;
 
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;

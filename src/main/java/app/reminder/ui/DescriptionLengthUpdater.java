@@ -6,8 +6,6 @@ import app.binding.ReminderEditBinding;
 
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
-
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

@@ -5,8 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 
-
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

@@ -2,8 +2,6 @@ package app.reminder.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 
-
-
 import kotlin.coroutines.Continuation;
 
 import mn.h_2;

@@ -9,7 +9,6 @@ import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 import app.reminder3.Reminder;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Keeps the "on date" and "never" radio buttons mutually exclusive by hand, and mirrors the choice
  * into isNeverEndDate.

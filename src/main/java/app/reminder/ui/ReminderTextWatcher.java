@@ -9,7 +9,6 @@ import com.torvozo.bloodsugarpro.reminder.activities.ReminderAddNewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-
 /**
  * Watches the title (index 0) or the description (any other index). Each change is handed to a
  * length updater launched on the activity.

@@ -1,6 +1,5 @@
 package app.reminder.ui;
 
-
 import app.reminder3.Reminder;
 import app.reminder4.ReminderSaver;
 

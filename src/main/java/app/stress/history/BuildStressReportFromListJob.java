@@ -20,7 +20,6 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-
 import qn.p_2;
 
 import kotlin.coroutines.Continuation;

@@ -18,7 +18,6 @@ import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
-
 import qn.p_2;
 
 import kotlin.coroutines.Continuation;

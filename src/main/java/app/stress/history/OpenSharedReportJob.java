@@ -16,9 +16,7 @@ import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
 import java.io.File;
 
-
 import qn.p_2;
-
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-
 import app.binding.StressHistoryBinding;
 import app.dialog.SortHeartRateDialog;
 import app.dialog.file.DeleteFileDialog;
@@ -24,7 +23,6 @@ import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
-
 
 /**
  * One listener type for several stress history controls; index picks the action. Indexes 0 to 4

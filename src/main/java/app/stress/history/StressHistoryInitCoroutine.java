@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
-
 import qn.p_2;
 
 import kotlin.coroutines.Continuation;

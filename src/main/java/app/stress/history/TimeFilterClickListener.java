@@ -14,7 +14,6 @@ import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Handles a choice in the time filter popup. Index 0, 1 and 2 map to filterMode 1 (all time), 3
  * (this week) and 2 (this month). Any other index opens the date range picker.

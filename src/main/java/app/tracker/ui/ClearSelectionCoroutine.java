@@ -6,7 +6,6 @@ import com.torvozo.bloodsugarpro.bloodsugar.TrackerBloodSugarActivity;
 
 import app.binding.BloodSugarBinding;
 
-
 import jc.ResultUtils;
 
 import kotlin.coroutines.Continuation;

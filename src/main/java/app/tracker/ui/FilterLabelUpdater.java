@@ -15,7 +15,6 @@ import com.torvozo.bloodsugarpro.reminder.activities.AlarmActivity;
 
 import app.binding.BloodSugarBinding;
 
-
 import qn.NoArgFunction;
 
 import app.util.collection.KotlinLambda;

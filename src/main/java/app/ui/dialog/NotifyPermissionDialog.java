@@ -15,7 +15,6 @@ import app.prefs.SharedPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
-
 /**
  * Dialog that asks for notification permission and stamps the time it was dismissed into
  * preferences.

@@ -13,11 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
-
-
 
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
@@ -25,7 +22,6 @@ import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView24Ru
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView32;
 import com.torvozo.bloodsugarpro.common.provider.stress.StressAdviceRange;
 import com.torvozo.bloodsugarpro.common.provider.stress.StressAdviceViews;
-
 
 import binding.ItemTextTitleAdviceBinding;
 import app.binding.ListItemBinding;
@@ -49,7 +45,6 @@ import app.advice.AdviceStateFactory;
 import app.stress.model.AdviceStyle;
 import app.stress.model.ChartData;
 
-
 import bmi.BmiInfo;
 
 import app.heartrate2.HeartRateRepository;
@@ -60,7 +55,6 @@ import model.BloodSugar;
 import app.bloodsugar.data.BloodSugarSource;
 
 import records.BloodPressureRecord;
-
 
 import app.datastore.internal.UiCallback;
 import androidx.viewbinding.ViewBinding;

@@ -3,7 +3,6 @@ package com.torvozo.bloodsugarpro.home;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.MutableLiveData;
 
-
 import app.bloodsugar.data.BloodSugarSource;
 import app.health.data.BloodPressureRepository;
 import app.health.data.RecordSource;
@@ -19,7 +18,6 @@ import m6.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
-
 
 /**
  * Home screen state: one holder per health metric plus a summary holder, all filled from the four

@@ -16,7 +16,6 @@ import ao.LifecycleCoroutineScopes;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
-
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel;
 
@@ -52,7 +51,6 @@ import heartrate.ui2.NewHeartRateRecordFragment;
 import records.RecordDetailFragment;
 
 import callbacks.PermissionResultCallback;
-
 
 import app.heartrate4.MeasureResult;
 

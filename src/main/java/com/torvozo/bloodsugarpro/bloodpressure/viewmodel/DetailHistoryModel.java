@@ -5,7 +5,6 @@ import app.viewmodel.AdViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-
 import coroutine.CoroutineLauncher;
 
 import heartrate.reminder.ReminderManager;

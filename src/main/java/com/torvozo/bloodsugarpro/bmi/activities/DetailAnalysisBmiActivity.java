@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
-
 import com.blood.sugar.diabetes.tracker.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -64,7 +63,6 @@ import util.ListUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;

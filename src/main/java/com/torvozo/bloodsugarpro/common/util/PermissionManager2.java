@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.ContextCompat;
 
-
 /**
  * Only the permission checks do anything. Every lifecycle callback is empty.
  */

@@ -28,12 +28,10 @@ import app.model2.LanguageContent;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefStore;
 
-
 import com.blood.sugar.diabetes.tracker.R;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.image.RotationImageView;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView16Run;
 import com.torvozo.bloodsugarpro.common.baseapp.custom.textview.SizeTextView20Run;
-
 
 import extensions.ViewExtensions;
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import info.adapter.InfoAdapter;
 
 import app.dialog.file.AdvertisementCallback;

@@ -4,7 +4,6 @@ import app.viewmodel.BaseViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-
 import app.splash.coroutines.LoadListsCoroutine;
 
 import heartrate.reminder.ReminderDependencies;

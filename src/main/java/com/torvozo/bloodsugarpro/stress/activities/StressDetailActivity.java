@@ -33,7 +33,6 @@ import heartrate.ui2.NewHrStressRecordFragment;
 import heartrate.ui2.RecordListener;
 import records.RecordDetailFragment;
 
-
 import records.HeartRateRecordWrapper;
 import records.BloodPressureRecord;
 

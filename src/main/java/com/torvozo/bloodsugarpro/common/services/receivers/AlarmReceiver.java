@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-
 import com.google.android.gms.internal.play_billing.i0_2;
 import com.torvozo.bloodsugarpro.common.services.reminders.AlarmService;
 

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-
 import com.google.android.gms.internal.play_billing.i0_2;
 
 import app.di.AppComponent2;
@@ -19,7 +18,6 @@ import heartrate.reminder.ReminderManager;
 import ub.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-
 
 public final class ShutdownReceiver extends BroadcastReceiver {
     /**

@@ -266,10 +266,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         )
 
         bindingPopup.tvAllTime.setOnClickListener {
-            // A non-descending order is passed through unchanged. Any descending order becomes
-            // TIME/DESC. For example, WEEKLY/ASC stays WEEKLY/ASC, and MONTHLY/DESC becomes
+            // A non-descending TIME order is passed through unchanged. Any other order becomes
+            // TIME/DESC over all time. For example, WEEKLY/ASC and MONTHLY/DESC both become
             // TIME/DESC.
-            onOrderSelected(order.takeIf { it.direction != OrderDirection.DESC } ?: OrderRecord(target = OrderTarget.TIME, direction = OrderDirection.DESC))
+            onOrderSelected(order.takeIf { it.direction != OrderDirection.DESC && it.target == OrderTarget.TIME } ?: OrderRecord(target = OrderTarget.TIME, direction = OrderDirection.DESC))
             popup.dismiss()
             // dismiss() also fires the dismiss listener, so setPopupVisible(false) can arrive
             // twice per click. Overrides should tolerate repeats.

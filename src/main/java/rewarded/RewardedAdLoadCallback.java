@@ -127,7 +127,7 @@ public final class RewardedAdLoadCallback extends a_2 {
                 }
                 return;
             default:
-                // Mode 1 also logs and resets isFailed; mode 0 leaves isFailed untouched.
+                // Mode 1 also logs and sets isFailed; mode 0 leaves isFailed untouched.
                 Log.d("load_reward_ads", "loadAllPrices: onAdFailedToLoad");
                 RewardAdLoader rewardAdLoader = (RewardAdLoader) adLoaderBase;
                 ViewModelHolder viewModelHolder2 = rewardAdLoader.viewModel;
@@ -136,7 +136,7 @@ public final class RewardedAdLoadCallback extends a_2 {
                     adViewModel2.adLoading.postValue(Boolean.FALSE);
                     adViewModel2.interstitialLoading.postValue(Boolean.TRUE);
                 }
-                rewardAdLoader.isFailed = false;
+                rewardAdLoader.isFailed = true;
                 return;
         }
     }

@@ -12,6 +12,7 @@ import bmi.BmiInfo
 import com.blood.sugar.diabetes.tracker.R
 import com.torvozo.bloodsugarpro.App
 import com.torvozo.bloodsugarpro.heartrate.viewmodels.HeartRateViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityHeartRateHistoryBinding
 import databinding.LayoutAdBinding
 import dialog.ConfirmDialog
@@ -23,14 +24,17 @@ import org.greenrobot.eventbus.ThreadMode
 import popup.SelectionPopup
 import prefs.SharePref
 import tracking.ScreenTracker
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class HeartRateHistoryActivity :
     BaseActivity<ActivityHeartRateHistoryBinding>(),
     SelectionPopup.SelectionListener, ConfirmDialog.SubmitListener {
 
     private val viewModel: HeartRateViewModel by viewModels()
     private lateinit var heartAdapter: HeartRateAdapter
-    private lateinit var sharePref: SharePref
+    @Inject
+    lateinit var sharePref: SharePref
 
     private lateinit var bmiInfo: BmiInfo
 

@@ -167,6 +167,9 @@ public class SugarAnalysisJobTest {
         assertEquals(app.getString(R.string.label_str68_this_week), binding.tvPick.getText().toString());
         pickPeriod(binding, R.id.tvThisMonth, 3);
         assertEquals(app.getString(R.string.label_str68_this_month), binding.tvPick.getText().toString());
+        // This month again turns the order ascending; all time still takes in the old reading.
+        pickPeriod(binding, R.id.tvThisMonth, 3);
+        pickPeriod(binding, R.id.tvAllTime, 4);
     }
 
     /** Picks a period of the analysis' period popup and waits for the chart of that many readings. */

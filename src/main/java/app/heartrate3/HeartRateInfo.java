@@ -25,7 +25,7 @@ public abstract class HeartRateInfo {
             new InfoCategory(null, R.string.label_str68_info_heart_rate_head_1_3, CollectionUtils.toArrayList(R.string.label_str68_info_heart_rate_msg_1_3_1, R.string.label_str68_info_heart_rate_msg_1_3_2, R.string.label_str68_info_heart_rate_msg_1_3_3, R.string.label_str68_info_heart_rate_msg_1_3_4, R.string.label_str68_info_heart_rate_msg_1_3_5), 3)
     );
     public static final ArrayList heartRateSections2 = CollectionUtils.toArrayList(
-            new InfoCategory(null, R.string.label_str68_info_heart_rate_head_2_1, CollectionUtils.toArrayList(R.string.label_str68_info_heart_rate_msg_2_1_1, R.string.label_str68_info_heart_rate_msg_2_1_1), 3),
+            new InfoCategory(null, R.string.label_str68_info_heart_rate_head_2_1, CollectionUtils.toArrayList(R.string.label_str68_info_heart_rate_msg_2_1_1, R.string.label_str68_info_heart_rate_msg_2_1_2), 3),
             new InfoCategory(null, R.string.label_str68_info_heart_rate_head_2_2, CollectionUtils.toArrayList(R.string.label_str68_info_heart_rate_msg_2_2_1, R.string.label_str68_info_heart_rate_msg_2_2_2, R.string.label_str68_info_heart_rate_msg_2_2_3, R.string.label_str68_info_heart_rate_msg_2_2_4, R.string.label_str68_info_heart_rate_msg_2_2_5, R.string.label_str68_info_heart_rate_msg_2_2_6, R.string.label_str68_info_heart_rate_msg_2_2_7, R.string.label_str68_info_heart_rate_msg_2_2_8), 3)
     );
     public static final ArrayList heartRateSections3 = CollectionUtils.toArrayList(

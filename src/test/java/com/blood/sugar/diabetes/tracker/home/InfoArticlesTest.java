@@ -25,11 +25,15 @@ import com.torvozo.bloodsugarpro.bloodpressure.activities.PlusAddRecordActivity;
 import com.torvozo.bloodsugarpro.info.activities.AboutCategoryInfoActivity;
 import com.torvozo.bloodsugarpro.info.activities.InfoDetailActivity;
 
+import app.heartrate3.HeartRateInfo;
 import app.heartrate3.InfoContent;
+import app.ui.dialog.FeedbackActivityCompanion;
 import app.info.model.AboutInfo;
 import app.info.model.InfoCategory;
 import app.pressure.BloodPressureRepository;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 
 
 import org.junit.After;
@@ -167,5 +171,17 @@ public class InfoArticlesTest {
             InfoCategory section = (InfoCategory) InfoContent.bpTypeSections.get(i);
             assertEquals(i, InfoContent.indexOfPressureType(section.rule));
         }
+    }
+
+    @Test
+    public void heartRateArticleShowsEachParagraphOnce() {
+        // Opened from a heart rate reading's advice card.
+        Intent intent = FeedbackActivityCompanion.infoDetailIntent(RuntimeEnvironment.getApplication(),
+                HeartRateInfo.heartRateCard2, 0, false, null, false, true, 0);
+        InfoDetailActivity article = opened(Robolectric.buildActivity(InfoDetailActivity.class, intent).setup()).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TextView first = article.getBinding().recInfoDetail.getChildAt(0).findViewById(R.id.tv_info_msg);
+        String[] paragraphs = first.getText().toString().trim().split("\n\n");
+        assertEquals(paragraphs.length, new HashSet<>(Arrays.asList(paragraphs)).size());
     }
 }

@@ -18,6 +18,7 @@ import com.torvozo.bloodsugarpro.MainActivity;
 import com.torvozo.bloodsugarpro.settings.activities.LanguageActivity;
 
 import app.model2.LanguageContent;
+import java.util.Locale;
 
 
 import org.junit.After;
@@ -80,5 +81,14 @@ public class LanguageTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void eachRowIsTheLanguageItNames() {
+        LanguageActivity screen = opened(Robolectric.buildActivity(LanguageActivity.class).setup()).get();
+        for (Object row : screen.languageList) {
+            LanguageContent language = (LanguageContent) row;
+            assertEquals(screen.getString(language.nameId), language.locale.getDisplayLanguage(Locale.ENGLISH));
+        }
     }
 }

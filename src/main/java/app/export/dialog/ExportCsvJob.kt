@@ -2,6 +2,8 @@ package app.export.dialog
 
 import android.os.Environment
 import app.util.FileUtils
+import app.util.showToast
+import com.blood.sugar.diabetes.tracker.R
 import fg.d_2
 import java.io.File
 import java.io.FileWriter
@@ -11,8 +13,7 @@ import kotlinx.coroutines.withContext
 
 class ExportCsvJob(private val dialog: ExportFileDialog) {
     suspend operator fun invoke() {
-        // Any exception ends the export silently, and the main-thread listener is then never
-        // called.
+        // Any exception ends the export: the loading state is reset and an error toast shown.
         try {
             val fileName = "${dialog.nameFile}.csv"
             val csvDir = File(
@@ -41,6 +42,10 @@ class ExportCsvJob(private val dialog: ExportFileDialog) {
 
 
         } catch (_: Exception) {
+            withContext(Dispatchers.Main) {
+                dialog.viewModel.exportState.value = false
+                dialog.showToast(R.string.label_str68_error_common)
+            }
         }
     }
 }

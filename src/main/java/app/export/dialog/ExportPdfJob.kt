@@ -8,6 +8,7 @@ import android.os.Environment
 import androidx.core.content.ContextCompat
 import app.util.AppUtils
 import app.util.FileUtils
+import app.util.showToast
 import com.blood.sugar.diabetes.tracker.R
 import java.io.File
 import java.io.FileOutputStream
@@ -144,10 +145,14 @@ class ExportPdfJob(
         ).also { FileUtils.ensureDirectory(it) }
         val pdfFile = File(reportDir, "${dialog.nameFile}.pdf")
         try {
-            // A failed write stops the export, and the listener is not called.
+            // A failed write stops the export: the loading state is reset and an error toast shown.
             FileOutputStream(pdfFile).use { document.writeTo(it) }
         } catch (_: IOException) {
             document.close()
+            withContext(Dispatchers.Main) {
+                dialog.viewModel.exportState.value = false
+                dialog.showToast(R.string.label_str68_error_common)
+            }
             return
         }
 

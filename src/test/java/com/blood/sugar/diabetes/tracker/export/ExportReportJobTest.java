@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.SharedPrefStore;
 import bloodsugar.range.BloodSugarRanges;
@@ -189,6 +191,24 @@ public class ExportReportJobTest {
         assertEquals("com.blood.sugar.diabetes.tracker.provider", view.getData().getAuthority());
         assertEquals("text/csv", view.getType());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /** A report folder that can't be made (a file holds its name): each export ends with an error toast. */
+    @Test
+    public void unwritableFolderEndsEachExportWithAnError() throws Exception {
+        MainActivity main = startMain();
+        File export = new File(Environment.getExternalStorageDirectory(), "Documents/Export");
+        assertTrue(export.mkdirs() && new File(export, "ReportFile_CSV").createNewFile() && new File(export, "ReportFile_PDF").createNewFile());
+        ExportFileDialog dialog = chooseBloodPressure(main, R.id.rad_file_csv, R.id.tvThisMonth, 3);
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(main.getString(R.string.label_str68_error_common), ShadowToast.getTextOfLatestToast());
+        assertEquals(Boolean.FALSE, dialog.getViewModel().exportState.getValue());
+        // The dialog stays open: PDF from it ends the same way.
+        ((RadioGroup) dialog.requireView().findViewById(R.id.groupRadTypeFile)).check(R.id.rad_file_pdf);
+        dialog.requireView().findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(Boolean.FALSE, dialog.getViewModel().exportState.getValue());
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag(ExportFileSuccessDialog.class.getSimpleName()));
     }
 
     /** A picked range ending today holds today's readings (the picker names days by their start). */

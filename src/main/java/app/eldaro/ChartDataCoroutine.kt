@@ -42,12 +42,15 @@ suspend fun chartDataCoroutine(
             )
         }
     }
-    // Groups equal labels in first-seen order. Rebuilding then keeps the first of each run and
-    // blanks the repeats, e.g. "01-02","01-02","03-02" becomes "01-02","","03-02". Records must be
-    // time-sorted so equal labels are adjacent, or labels stop matching bar indices.
+    // Groups equal labels in first-seen order, the day-month labels by run, so the same day of a
+    // later year starts a group of its own. Rebuilding then keeps the first of each run and blanks
+    // the repeats, e.g. "01-02","01-02","03-02" becomes "01-02","","03-02". Records must be
+    // time-sorted so equal years are adjacent, or labels stop matching bar indices.
     val listMonthsMap = LinkedHashMap<String, MutableList<String>>()
-    listLabelM.forEach { month ->
-        val listDays = listMonthsMap.getOrPut(month) { arrayListOf() }
+    var run = 0
+    listLabelM.forEachIndexed { i, month ->
+        if (i > 0 && month != listLabelM[i - 1]) run++
+        val listDays = listMonthsMap.getOrPut("$run|$month") { arrayListOf() }
         listDays.add(month)
     }
     val listYearMap = LinkedHashMap<String, MutableList<String>>()

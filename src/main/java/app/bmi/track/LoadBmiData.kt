@@ -80,11 +80,11 @@ class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRang
             viewModel.filteredItems.add(DateFormatter.formatTime(record.time, "dd-MM"))
             viewModel.visibleItems.add(DateFormatter.formatTime(record.time, "yyyy"))
         }
-        // Only the first entry of each repeated label is kept; the others become blank
-        val filteredItemGroups = viewModel.filteredItems.groupBy { it }
-        // groupBy keeps labels in order of first appearance and puts equal labels together. For
-        // example, "01-02","01-02","03-02" becomes "01-02","","03-02", and the size stays the
-        // same.
+        // Only the first entry of each run of equal labels is kept; the others become blank
+        val filteredItemGroups = groupByRun(viewModel.filteredItems)
+        // The groups keep the record order, one per run of equal labels. For example,
+        // "01-02","01-02","03-02","01-02" (a year later) becomes "01-02","","03-02","01-02", and
+        // each label stays at its record's index.
         viewModel.filteredItems.clear()
         for ((_, value) in filteredItemGroups) {
             value.forEachIndexed { i: Int, item: Any? ->
@@ -98,7 +98,7 @@ class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRang
                 viewModel.visibleItems.add(if (i == 0) item else "")
             }
         }
-        val historyItemGroups = viewModel.historyItems.groupBy { it }
+        val historyItemGroups = groupByRun(viewModel.historyItems)
         val selectedItemGroups = viewModel.selectedItems.groupBy { it }
         viewModel.historyItems.clear()
         viewModel.selectedItems.clear()
@@ -125,5 +125,14 @@ class LoadBmiData(private val viewModel: TrackViewBmiModel, private val dateRang
         viewModel.mutableBmis.postValue(withContext(Dispatchers.IO) { BmiChartBuilder(filteredRecords, viewModel.bmiRepository as WeightBmiRepository, null).p(Unit) })
         val initBmi = (viewModel.sharePref as SharedPrefStore).isInitBmi()
         viewModel.weightChart.postValue(withContext(Dispatchers.IO) { WeightChartBuilder(filteredRecords, initBmi, viewModel.bmiRepository as WeightBmiRepository, null).p(Unit) })
+    }
+
+    /**
+     * Groups labels by run of equal neighbours, so a day-month that comes back in a later year
+     * starts a new group.
+     */
+    private fun groupByRun(labels: List<Any?>): Map<Int, List<Any?>> {
+        var run = 0
+        return labels.withIndex().groupBy({ (i, label) -> if (i > 0 && label != labels[i - 1]) run++; run }, { it.value })
     }
 }

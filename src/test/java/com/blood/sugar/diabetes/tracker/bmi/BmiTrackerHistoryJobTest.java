@@ -26,6 +26,7 @@ import app.bmi.ui2.TrackerBmiFragment;
 import app.di.AppComponent2;
 import app.dialog.file.DeleteFileDialog;
 import app.health.data.WeightBmiRepository;
+import app.permission.DateFormatter;
 import app.prefs.SharedPrefStore;
 
 import bmi.BmiInfo;
@@ -38,6 +39,7 @@ import com.torvozo.bloodsugarpro.bmi.activities.DetailAnalysisBmiActivity;
 
 import items.WeightBmiHolder;
 
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -160,6 +162,26 @@ public class BmiTrackerHistoryJobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         assertEquals(app.getString(R.string.label_str68_no_record_yet_bmi), ((TextView) list.findViewById(R.id.tvNoRecord)).getText().toString());
+    }
+
+    @Test
+    public void dayLabelsStayUnderTheirRecordsAcrossYears() {
+        // The same day last year and one in between: today's day-month comes back after others.
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        onIo(() -> {
+            repository().insertWeightBmi(new BmiInfo(0L, 21f, 60f, 170f, 30, 0, yearAgo.getTimeInMillis()));
+            repository().insertWeightBmi(new BmiInfo(0L, 23f, 66f, 170f, 30, 0, yearAgo.getTimeInMillis() + 180 * 86_400_000L));
+            return null;
+        });
+        WeightBmiActivity activity = opened(Robolectric.buildActivity(WeightBmiActivity.class).setup()).get();
+        TrackerBmiFragment tracker = find(activity, TrackerBmiFragment.class);
+        TrackerLayoutBinding trackerBinding = (TrackerLayoutBinding) tracker.getBinding();
+        for (int i = 0; i < 100 && !"24.2".equals(trackerBinding.bigValueText.getText().toString()); i++) {
+            settle();
+        }
+        // The fourth record (today) keeps its day label at its own index.
+        assertEquals(DateFormatter.formatTime(System.currentTimeMillis(), "dd-MM"), tracker.getViewModel().filteredItems.get(3));
     }
 
     @Test

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Action 0 deletes, 1 adds and any other value is "more". Delete and more also remove the row from
- * the adapter; add only notifies.
+ * Action 0 is the row's check box, 1 its More button and any other value the row itself. The check
+ * box and the row also redraw the row (BmiAdapter.removeItem keeps it listed); More only notifies.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     clickListener3.invoke(weightBmiHolder4);
                 }
-                // Like delete, "more" drops the row after notifying its listener.
+                // Like the check box, a row tap redraws the row after notifying its listener.
                 ArrayList arrayList2 = bmiAdapter.items;
                 WeightBmiHolder weightBmiHolder5 = viewHolder.wrapBmi;
                 if (weightBmiHolder5 == null) {

@@ -87,21 +87,31 @@ public class ShareFileJobTest {
         return new File(main.getCacheDir(), uri.getLastPathSegment());
     }
 
-    /** The blood-pressure detail screen's share button: its reading goes out as a CSV file. */
-    @Test
-    public void aReadingSharedFromItsDetailScreenGoesOutAsCsv() throws Exception {
+    /** Opens the blood-pressure detail screen of one reading (145/95, pulse 72). */
+    private static DetailBloodHistoryActivity openReadingDetail() throws Exception {
         resetFileProvider();
         Context app = RuntimeEnvironment.getApplication();
         BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 145, 95, System.currentTimeMillis(), 1, 2, 0, true);
         Intent intent = new Intent(app, DetailBloodHistoryActivity.class).putExtra("bundle_blood_pressure", record);
         DetailBloodHistoryActivity detail = opened(Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup()).get();
         idle();
+        return detail;
+    }
+
+    /** Taps the detail screen's share button, then the given file option; returns the file sent. */
+    private static File shareFrom(DetailBloodHistoryActivity detail, int option) throws Exception {
         detail.findViewById(R.id.btnShare).performClick();
         ShareFileDialog dialog = (ShareFileDialog) waitForFragment(detail.getSupportFragmentManager(), ShareFileDialog.class.getSimpleName());
-        dialog.requireView().findViewById(R.id.tvShareCsv).performClick();
+        dialog.requireView().findViewById(option).performClick();
         idle();
+        return sharedFile(detail, shadowOf(detail).getNextStartedActivity());
+    }
 
-        File csv = sharedFile(detail, shadowOf(detail).getNextStartedActivity());
+    /** The blood-pressure detail screen's share button: its reading goes out as a CSV file. */
+    @Test
+    public void aReadingSharedFromItsDetailScreenGoesOutAsCsv() throws Exception {
+        DetailBloodHistoryActivity detail = openReadingDetail();
+        File csv = shareFrom(detail, R.id.tvShareCsv);
         assertTrue(csv.getName(), csv.getName().startsWith("Report_") && csv.getName().endsWith(".csv"));
         List<List<String>> rows = parseCsv(new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
         assertEquals(2, rows.size());
@@ -114,18 +124,8 @@ public class ShareFileJobTest {
     /** The same reading shared as a PDF: its position-and-arm cell keeps every line. */
     @Test
     public void aReadingSharedAsPdfKeepsEveryLineOfItsCell() throws Exception {
-        resetFileProvider();
-        Context app = RuntimeEnvironment.getApplication();
-        BloodPressureRecord record = new BloodPressureRecord(0L, "", 72, 0, 145, 95, System.currentTimeMillis(), 1, 2, 0, true);
-        Intent intent = new Intent(app, DetailBloodHistoryActivity.class).putExtra("bundle_blood_pressure", record);
-        DetailBloodHistoryActivity detail = opened(Robolectric.buildActivity(DetailBloodHistoryActivity.class, intent).setup()).get();
-        idle();
-        detail.findViewById(R.id.btnShare).performClick();
-        ShareFileDialog dialog = (ShareFileDialog) waitForFragment(detail.getSupportFragmentManager(), ShareFileDialog.class.getSimpleName());
-        dialog.requireView().findViewById(R.id.tvSharePdf).performClick();
-        idle();
-
-        File pdf = sharedFile(detail, shadowOf(detail).getNextStartedActivity());
+        DetailBloodHistoryActivity detail = openReadingDetail();
+        File pdf = shareFrom(detail, R.id.tvSharePdf);
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text.contains("(" + detail.getString(R.string.label_str68_arm) + ": )"));
         assertTrue(text.contains("(" + detail.getString(R.string.label_str68_right) + ")"));

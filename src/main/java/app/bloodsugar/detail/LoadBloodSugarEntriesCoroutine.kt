@@ -1,6 +1,6 @@
 package app.bloodsugar.detail
 
-import app.bloodsugar.model.BloodSugar
+import app.model.AppModel
 import app.prefs.SharedPrefStore
 import app.viewmodel.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Builds the displayed list from the entries (with ads unless the user is VIP or
  * native ads are hidden) and publishes it on the main thread.
  */
-suspend fun LoadBloodSugarEntriesCoroutine(fragment : SugarTrackerFragment, entries : List<BloodSugar>) {
+suspend fun LoadBloodSugarEntriesCoroutine(fragment : SugarTrackerFragment, entries : List<AppModel>) {
     val tab = fragment.viewModel.order
     // This cast throws if sharePref is not a SharedPrefStore.
     val advertisement = (fragment.sharePref as SharedPrefStore)
@@ -22,6 +22,6 @@ suspend fun LoadBloodSugarEntriesCoroutine(fragment : SugarTrackerFragment, entr
     val data = SettingsViewModel.buildListWithAds(tab, entries, enableAds)
 
     withContext(Dispatchers.Main) {
-        ListUpdateCoroutine(fragment, data)
+        ListUpdateCoroutine(fragment, data, null).invokeSuspend(Unit)
     }
 }

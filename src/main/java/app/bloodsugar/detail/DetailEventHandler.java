@@ -326,7 +326,7 @@ public final class DetailEventHandler extends KotlinLambda implements ClickListe
         boolean isEmpty;
         if (this.classId != 14) {
             if (it != null) {
-                CoroutineLauncher.launch(LifecycleCoroutineScopes.lifecycleScope(this.fragment), Dispatchers.b, new LoadBloodSugarEntriesCoroutine(this.fragment, it, null), 2);
+                CoroutineLauncher.launch(LifecycleCoroutineScopes.lifecycleScope(this.fragment), Dispatchers.b, (s, c) -> LoadBloodSugarEntriesCoroutineKt.LoadBloodSugarEntriesCoroutine(this.fragment, it, (kotlin.coroutines.Continuation) c), 2);
                 return;
             }
             return;

@@ -126,7 +126,7 @@ public final class BmiObserverLambda extends KotlinLambda implements ClickListen
                 refreshList((Boolean) obj);
                 return unit;
             default:
-                ((FragmentSelectedBmiBinding) fragment.getBinding()).tvPickMode.setText((String) obj);
+                ((FragmentSelectedBmiBinding) fragment.getBinding()).tvPick.setText((String) obj);
                 return unit;
         }
     }

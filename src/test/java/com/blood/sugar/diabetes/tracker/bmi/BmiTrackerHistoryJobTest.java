@@ -185,6 +185,21 @@ public class BmiTrackerHistoryJobTest {
     }
 
     @Test
+    public void selectionScreenShowsAgeAndChosenPeriod() {
+        WeightBmiActivity activity = opened(Robolectric.buildActivity(WeightBmiActivity.class).setup()).get();
+        settle();
+        ((FragmentHistoryBmiBinding) find(activity, BmiHistoryFragment.class).getBinding()).btnSelectAll.performClick();
+        settle();
+        SelectedBmiFragment selection = find(activity, SelectedBmiFragment.class);
+        // The period menu: "This week" shows on the picker; the age (30) stays beside it.
+        selection.getBinding().tvPick.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvThisWeek).performClick();
+        settle();
+        assertEquals(app.getString(R.string.label_str68_this_week), selection.getBinding().tvPick.getText().toString());
+        assertEquals(app.getString(R.string.label_str68_age) + ": " + app.getString(R.string.label_str68_over_20), selection.getBinding().tvPickMode.getText().toString());
+    }
+
+    @Test
     public void historyRowMoreSharesThatRecord() {
         WeightBmiActivity activity = opened(Robolectric.buildActivity(WeightBmiActivity.class).setup()).get();
         BmiHistoryFragment history = find(activity, BmiHistoryFragment.class);

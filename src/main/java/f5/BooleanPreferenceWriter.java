@@ -7,14 +7,15 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import records.BloodPressureRecord;
 import records.HeartRateRecordWrapper;
 
 /**
  * Helpers of the heart-rate lists and charts under the name the shrunk sources use: sortRecords =
  * sort by the order of that kind, writeBoolean = store a preference flag. Kinds: 2 chart records by
- * time; wrapper lists in groups of six (time, value, type ascending, then the same descending):
- * 8-13 the history list, 14-19 the stress list (value = stress), 20-25 the heart-rate list
- * (value = bpm).
+ * time; 6 the stress report's records (BloodPressureRecord, not wrappers) by time, oldest first;
+ * wrapper lists in groups of six (time, value, type ascending, then the same descending): 8-13 the
+ * history list, 14-19 the stress list (value = stress), 20-25 the heart-rate list (value = bpm).
  */
 public final class BooleanPreferenceWriter {
     private BooleanPreferenceWriter() {
@@ -29,6 +30,9 @@ public final class BooleanPreferenceWriter {
     }
 
     static Comparator comparator(int kind) {
+        if (kind == 6) {
+            return (a, b) -> Long.compare(((BloodPressureRecord) a).date, ((BloodPressureRecord) b).date);
+        }
         if (kind < 8) {
             return (a, b) -> Long.compare(((HeartRateRecordWrapper) a).record.date, ((HeartRateRecordWrapper) b).record.date);
         }

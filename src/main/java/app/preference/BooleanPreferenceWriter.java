@@ -18,6 +18,6 @@ public final class BooleanPreferenceWriter {
     }
 
     public static void sort(int kind, List list) {
-        f5.BooleanPreferenceWriter.sortRecords(14, list);
+        f5.BooleanPreferenceWriter.sortRecords(kind, list);
     }
 }

@@ -2,6 +2,8 @@ package com.blood.sugar.diabetes.tracker.heart;
 
 import static com.blood.sugar.diabetes.tracker.Screens.closeScreens;
 import static com.blood.sugar.diabetes.tracker.Screens.opened;
+import static com.blood.sugar.diabetes.tracker.Settle.settle;
+import static com.blood.sugar.diabetes.tracker.Settle.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ConstraintFrameBinding;
 import app.binding.FragmentStressBinding;
 import app.binding.StressHistoryBinding;
+import app.dialog.file.ShareFileDialog;
+import app.model2.ReportData;
 import app.heartrate4.MeasureResult;
 import app.prefs.SharedPrefStore;
 import com.torvozo.bloodsugarpro.stress.viewmodels.MeasurementViewModel;
@@ -27,6 +31,7 @@ import app.heartrate.data.HeartRateRepository;
 import app.heartrate.ui.HeartRateDetailFragment;
 import app.heartrate.ui.MeasureStressFragment;
 import app.heartrate.ui.StressChartFragment;
+import app.heartrate.ui.StressHistoryFragment;
 
 import com.blood.sugar.diabetes.tracker.HostProviders;
 import com.blood.sugar.diabetes.tracker.Screenshots;
@@ -34,8 +39,13 @@ import com.torvozo.bloodsugarpro.stress.StressActivity;
 import com.torvozo.bloodsugarpro.stress.activities.StressDetailActivity;
 import com.torvozo.bloodsugarpro.stress.activities.StressHistoryActivity;
 
+import databinding.SelectedStressBinding;
+
 import heartrate.ui2.NewHrStressRecordFragment;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
 import java.util.List;
 
 import org.junit.After;
@@ -159,6 +169,38 @@ public class StressJobsTest {
         detail.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue("Back left the record screen open (blank)", detail.isFinishing());
+    }
+
+    /** Two readings saved newest first, both selected and shared: the report lists them oldest first. */
+    @Test
+    public void stressReport_listsTheSelectedReadingsOldestFirst() throws Exception {
+        long now = System.currentTimeMillis();
+        repository().insert(new BloodPressureRecord(0L, "", 88, 70, 0, 0, now - 60_000L, 0, 0, 0, false));
+        repository().insert(new BloodPressureRecord(0L, "", 66, 20, 0, 0, now - 120_000L, 0, 0, 0, false));
+        StressHistoryActivity history = opened(Robolectric.buildActivity(StressHistoryActivity.class).setup()).get();
+        ((StressHistoryBinding) history.getBinding()).btnSelectAll.performClick();
+        idle();
+        StressHistoryFragment select = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StressHistoryFragment) select = (StressHistoryFragment) f;
+        }
+        assertNotNull("stress select screen not shown", select);
+        SelectedStressBinding binding = (SelectedStressBinding) select.getBinding();
+        StressHistoryFragment screen = select;
+        waitUntil(() -> screen.heartAdapter != null && screen.heartAdapter.getItems().size() == 2);
+        settle();
+        // The select screen opens with every row selected.
+        assertEquals(2, select.heartAdapter.getSelectedRecords().size());
+
+        binding.btnShare.performClick();
+        waitUntil(() -> screen.getChildFragmentManager().findFragmentByTag(ShareFileDialog.class.getSimpleName()) != null);
+        assertNotNull("no share dialog", select.getChildFragmentManager().findFragmentByTag(ShareFileDialog.class.getSimpleName()));
+        ReportData report;
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(app.getCacheDir(), "temp_share.tmp")))) {
+            report = (ReportData) in.readObject();
+        }
+        assertEquals(2, report.rows.size());
+        assertEquals("oldest first", List.of("20", "70"), List.of(report.rows.get(0)[1], report.rows.get(1)[1]));
     }
 
     @Test
